@@ -1,0 +1,10 @@
+package com.miralio.investments
+
+import unnamed.Action
+
+/**
+ * Completion callback for subscriptions whose success needs no handling.
+ */
+object NoOpAction: Action {
+    override fun run() {}
+}

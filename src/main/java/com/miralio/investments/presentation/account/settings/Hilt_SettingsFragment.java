@@ -1,0 +1,140 @@
+package com.miralio.investments.presentation.account.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.miralio.presentation.mvvm.fragment.MvvmBindingFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.SettingsComponent;
+import unnamed.FragmentViewBinding;
+import unnamed.BaseViewModel;
+import unnamed.ViewModelFactory;
+
+/**
+ * Base for SettingsFragment. It wraps the context and the layout inflater, supplies the view-model
+ * factory, and injects dependencies once on attach.
+ */
+@SuppressWarnings("ALL")
+public abstract class Hilt_SettingsFragment<VM extends BaseViewModel, VB extends FragmentViewBinding>
+    extends MvvmBindingFragment<VM, VB>
+    implements GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public Context getContext() {
+    // This gives null while detached. When FragmentGetContextFix.a returned true at wrapper
+    // creation, the wrapper is returned instead.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext =
+          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      // Computed only once, with the wrapper, so the flag reflects the first attach.
+      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Attaching again is allowed only if the existing wrapper belongs to this same activity.
+    Preconditions.a(
+        componentContext == null
+            || FragmentComponentManager.b(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Cloning keeps the inflater from super unchanged, while views inflated here get the fragment
+    // wrapper as context.
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Setting this first keeps injection to a single run across both attach callbacks. The cast
+      // requires the concrete class to be SettingsFragment.
+      injected = true;
+      ((SettingsComponent) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getOrCreateComponentManager().generatedComponent();
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  public GeneratedComponentManager componentManager() {
+    return getOrCreateComponentManager();
+  }
+
+  public final FragmentComponentManager getOrCreateComponentManager() {
+    // Volatile plus the second null check ensure only one manager is created, and that it is seen
+    // fully built.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public ViewModelFactory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  @NotNull
+  public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater,
+      ViewGroup container,
+      boolean attachToParent,
+      View view);
+}

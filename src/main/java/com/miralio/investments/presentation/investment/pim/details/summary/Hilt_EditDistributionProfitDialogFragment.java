@@ -1,0 +1,143 @@
+package com.miralio.investments.presentation.investment.pim.details.summary;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.miralio.presentation.dialog.pim.StyledBottomSheetBindingDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.BaseViewModel;
+import unnamed.EditDistributionProfitDialogFragmentComponent;
+import unnamed.FragmentViewBinding;
+import unnamed.ViewModelFactory;
+
+/**
+ * Must be extended only by EditDistributionProfitDialogFragment, because inject() casts this to
+ * that type. VB comes before VM to match the superclass.
+ */
+public abstract class Hilt_EditDistributionProfitDialogFragment<VB extends FragmentViewBinding, VM extends BaseViewModel>
+    extends StyledBottomSheetBindingDialogFragment<VB, VM> implements GeneratedComponentManagerHolder {
+    private ContextWrapper componentContext;
+
+    private final Object componentManagerLock = new Object();
+
+    private volatile FragmentComponentManager componentManager;
+
+    private boolean disableGetContextFix;
+
+    private boolean injected = false;
+
+    /**
+     * The wrapper and the flag are set together on the first call only. A later attach reuses them
+     * unchanged.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // While there is no base context, null is returned unless the flag read when the wrapper
+        // was built is set.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    @NotNull
+    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
+
+    public void inject() {
+        // The flag is set before injecting, so running both onAttach overloads injects once. A
+        // throwing injection leaves the flag set and is not repeated.
+        if (!injected) {
+            injected = true;
+            ((EditDistributionProfitDialogFragmentComponent)generatedComponent()).injectEditDistributionProfitDialogFragment(
+                    (EditDistributionProfitDialogFragment)this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = componentContext;
+        // This check must precede initializeComponentContext so that it compares a wrapper kept
+        // from an earlier attach with this activity. On the first attach the wrapper is null and
+        // the check passes.
+        Preconditions.a(
+        wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // A new wrapper is built around the inflater on every call; componentContext is not used
+        // here.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public ViewModelFactory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public GeneratedComponentManager componentManager() {
+        return getComponentManager();
+    }
+
+    /**
+     * Creates the component manager. This can be overridden for custom component managers.
+     */
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking with the volatile field keeps createComponentManager to one call
+        // per instance, even from several threads.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

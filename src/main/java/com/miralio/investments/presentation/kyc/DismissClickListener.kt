@@ -1,0 +1,10 @@
+package com.miralio.investments.presentation.kyc
+
+import android.content.DialogInterface
+
+object DismissClickListener : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,235 @@
+package com.miralio.investments.presentation.messaging.remote
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.media.RingtoneManager
+import android.os.Build
+
+import com.miralio.investments.AppContainer
+import com.miralio.investments.R
+import com.google.android.gms.tasks.Task
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.iid.InstanceIdResult
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+
+import java.util.concurrent.TimeUnit
+
+import unnamed.Ch
+import unnamed.Lw0
+import unnamed.Mw0
+import unnamed.Ow0
+import unnamed.Pl
+import unnamed.Qt
+import unnamed.bg
+import unnamed.mx0
+import unnamed.o3
+import unnamed.oF
+import unnamed.om
+import unnamed.uH0
+import unnamed.ww
+import unnamed.ww0
+import unnamed.xA0
+
+class PushMessagingService : FirebaseMessagingService() {
+
+    /**
+     * Each read builds a new Lw0 that asks FirebaseInstanceId again.
+     */
+    private val pushToken: Lw0<String>
+        get() = Lw0.a(Ow0 { emitter ->
+            FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener { task ->
+                handlePushTokenTask(emitter, task)
+            }
+        })
+
+    private fun handlePushTokenTask(emitter: Mw0, task: Task<InstanceIdResult>) {
+        val safeEmitter = emitter as xA0.a
+
+        // A result arriving after disposal is dropped.
+        if (safeEmitter.isDisposed) {
+            return
+        }
+
+        if (task.isSuccessful) {
+            val token = task.result?.token
+
+            // A successful task without a token is turned into an error, so subscribers never
+            // receive null.
+            if (token != null) {
+                safeEmitter.a(token)
+            } else {
+                val exception = IllegalStateException("Failed to receive push token, but task is successful")
+
+                // When the emitter does not accept the error, it is handed to bg.a instead.
+                if (!safeEmitter.a(exception)) {
+                    bg.a(exception)
+                }
+            }
+        } else {
+            val exception = task.exception
+
+            if (exception == null) {
+                val noErrorsException = IllegalStateException("Failed to receive push token, but there is no clear error")
+
+                if (!safeEmitter.a(noErrorsException)) {
+                    bg.a(noErrorsException)
+                }
+            } else {
+                if (!safeEmitter.a(exception)) {
+                    bg.a(exception)
+                }
+            }
+
+        }
+    }
+
+    private fun pushTokenWithReset(): Lw0<String> {
+        val reconnectOnErrorOnly = mx0<ww0, uH0> { throwableFlowable -> retryPushToken(throwableFlowable) }
+        return Lw0.a(pushToken.e().i(reconnectOnErrorOnly))
+    }
+
+    /**
+     * Each failure is passed on with RECONNECT_DELAY_MILLS (5 000 ms) before the next attempt.
+     */
+    private fun retryPushToken(throwableFlowable: ww0): uH0 {
+        Qt.d(this, "Failed to get push token. Retrying soon")
+        return throwableFlowable
+                .a(RECONNECT_DELAY_MILLS, TimeUnit.MILLISECONDS)
+    }
+
+    private fun getPushTokenWithRetry() {
+        pushTokenWithReset()
+                .a({ this.onPushTokenSubscribed(it) }, { this.onPushTokenError(it) })
+    }
+
+    private fun onPushTokenSubscribed(s: String) {
+        Qt.d(this, "Subscribed for push notifications. Push token: $s")
+    }
+
+    private fun onPushTokenError(e: Throwable) {
+        Qt.e(this, "Error to subscribe for push messages", e)
+    }
+
+    private fun onNewTokenReceived(token: String) {
+        Qt.d(this, "sendRegistrationTokenToServer($token)")
+        // postValue can be called from the background thread Firebase uses for token callbacks.
+        ww.postUserProperties(mapOf(oF.PUSH_TOKEN.value to token))
+        ww.pushTokenLiveData.postValue(token)
+    }
+
+    /**
+     * Messages without a notification payload (data-only) are ignored and show nothing.
+     */
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        val notification = remoteMessage.notification
+        if (notification == null) {
+            return
+        }
+
+        val intent = Intent(this, AppContainer::class.java).apply {
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        }
+
+        // Every data entry becomes a string extra, so AppContainer can read the payload when the
+        // notification is tapped.
+        for (entry in remoteMessage.data) {
+            intent.putExtra(entry.key, entry.value)
+        }
+
+        // From Android 12 (S) a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is
+        // added there.
+        val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            // Request code 0 with FLAG_UPDATE_CURRENT gives every message the same PendingIntent,
+            // so its extras are replaced by those of the latest message.
+            PendingIntent.getActivity(
+                    this,
+                    0,
+                    intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+        } else {
+            PendingIntent.getActivity(
+                    this,
+                    0,
+                    intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT
+            )
+        }
+
+        val channelId = getString(R.string.default_notification_channel_id)
+        val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+
+        // A missing title or body becomes an empty string.
+        @Suppress("DEPRECATION")
+        val builder = o3.f(this, channelId)
+                .a(0)
+                .g(R.drawable.ic_notification)
+                .f(0)
+                .c(notification.title ?: "")
+                .b(notification.body ?: "")
+                .b(true)
+                .a(defaultSoundUri)
+                .a(pendingIntent)
+
+        val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        val imageUrl = notification.imageUrl
+        if (imageUrl != null) {
+            try {
+                // Loads the image synchronously at its original size
+                val glideRequest = Ch.b(this).a()
+                glideRequest.a(imageUrl)
+                val futureTarget = Pl<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                glideRequest.a(futureTarget, futureTarget, om.a())
+                // get() blocks until the image is loaded or fails, so this relies on
+                // onMessageReceived running off the main thread.
+                val bitmap = futureTarget.get() as Bitmap
+                builder.a(bitmap).a(o3.c().b(bitmap).a(null as Bitmap?))
+                Ch.b(this).a(futureTarget)
+            } catch (exception: Exception) {
+                // Any failure while loading the image falls back to the same text-only style used
+                // when there is no image.
+                builder.a(o3.d().a(notification.body ?: ""))
+            }
+        } else {
+            builder.a(o3.d().a(notification.body ?: ""))
+        }
+
+        // Creating a channel whose id already exists does not create a second one, so doing it on
+        // every message is harmless.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(
+                    channelId,
+                    getString(R.string.notification_channel_news),
+                    NotificationManager.IMPORTANCE_DEFAULT
+            )
+            notificationManager.createNotificationChannel(channel)
+        }
+
+        // The fixed id 0 means each new message replaces the previous notification.
+        notificationManager.notify(0, builder.a())
+    }
+
+    override fun onNewToken(token: String) {
+        Qt.d(this, "Refreshed token: $token")
+
+        onNewTokenReceived(token)
+    }
+
+    companion object {
+        @Deprecated("")
+        const val RECONNECT_DELAY_MILLS = 5_000L
+    }
+
+    /**
+     * Runs once per service instance, so the token is requested each time the service is created.
+     */
+    init {
+        getPushTokenWithRetry()
+    }
+}

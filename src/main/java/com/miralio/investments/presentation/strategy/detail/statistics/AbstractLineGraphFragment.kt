@@ -1,0 +1,332 @@
+package com.miralio.investments.presentation.strategy.detail.statistics
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.DashPathEffect
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import com.miralio.investments.R
+import com.miralio.investments.presentation.strategy.detail.statistics.common.DataMarker
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.Entry
+import java.util.Date
+import unnamed.AxisLimitLine
+import unnamed.AxisSettings
+import unnamed.ChartDataSet
+import unnamed.ChartGestureListener
+import unnamed.ChartMath
+import unnamed.ChartSelectionListener
+import unnamed.ChartSettings
+import unnamed.LineChartCircleRenderer
+import unnamed.LineChartData
+import unnamed.LineChartDataSet
+import unnamed.LineGraphDataSet
+import unnamed.Logger6
+import unnamed.StatisticsViewModel
+import unnamed.ThemeColors
+import unnamed.ValueHighlight
+import unnamed.ViewExtensions
+import unnamed.ViewUtils2
+import unnamed.getColorAttr
+
+abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
+
+    /**
+     * Shared by the viewport top offset and the DataMarker, so the marker lines up with where the
+     * plot area starts.
+     */
+    private val topMargin: Float by lazy { ChartMath.dpToPx(58f) }
+
+    /**
+     * Final so every subclass inflates the same layout, which must provide the graph,
+     * captionTextView and noDataTextView ids looked up below.
+     */
+    final override val layoutResource: Int
+        get() = R.layout.fragment_strategy_statistics_graph_line
+
+    override fun bind(viewModel: StatisticsViewModel) {
+        super.bind(viewModel)
+        // Runs after super.bind and relies on requireView(), so bind must only be called once the
+        // fragment's view exists.
+        initGraph()
+    }
+
+    open fun initGraph() {
+        val graph = requireView().findViewById<LineChart>(R.id.graph)
+        graph.description.enabled = false
+        graph.setNoDataText(null)
+        graph.setMaxVisibleValueCount(60)
+        graph.setViewPortOffsets(
+                ChartMath.dpToPx(16f), topMargin,
+                ChartMath.dpToPx(16f), ChartMath.dpToPx(28f)
+        )
+        graph.isScaleXEnabled = true
+        graph.isScaleYEnabled = false
+        // to allow vertical auto scaling when navigating chart
+        graph.isAutoScaleMinMaxEnabled = true
+        graph.setPinchZoom(true)
+        graph.isDoubleTapToZoomEnabled = false
+        graph.setDrawGridBackground(false)
+        graph.legend.enabled = false
+        graph.setTouchEnabled(true)
+        graph.q()
+        initXAxis()
+        initLeftAxis()
+        initRightAxis()
+
+        val mv = DataMarker(
+                requireView().findViewById(R.id.graph),
+                topMargin
+        )
+        mv.chartView = graph
+        graph.marker = mv
+
+        // Null means the current gesture's direction is not yet decided. It is reset on every
+        // ACTION_DOWN and ACTION_UP.
+        var markerMode: Boolean? = null
+        var prevX = 0f
+        var prevY = 0f
+
+        graph.setOnChartValueSelectedListener(object : ChartSelectionListener {
+            override fun onValueSelected(e: Entry?, h: ValueHighlight?) {
+                e?.let {
+                    // The title is formatted with the left axis formatter even though that axis is
+                    // disabled, so its AmountValueFormatter still decides how the selected value
+                    // reads.
+                    val valueString = requireView().findViewById<LineChart>(R.id.graph)
+                            .axisLeft.valueFormatter.getFormattedValue(it.y)
+                    val captionString = requireView().findViewById<LineChart>(R.id.graph)
+                            .xAxis.valueFormatter.getFormattedValue(it.x)
+
+                    setFormattedTitle(valueString)
+                    requireView().findViewById<TextView>(R.id.captionTextView).text =
+                            captionString
+                }
+            }
+
+            override fun onNothingSelected() {}
+        })
+        graph.setOnChartGestureListener(object : ChartGestureListener {
+            override fun onChartTranslate(me: MotionEvent, dX: Float, dY: Float) {
+                requireView().findViewById<LineChart>(R.id.graph).b(null)
+            }
+        })
+
+        graph.setOnTouchListener(object : View.OnTouchListener {
+            override fun onTouch(v: View, event: MotionEvent): Boolean {
+                when (event.action) {
+                    MotionEvent.ACTION_DOWN -> {
+                        prevX = event.x
+                        prevY = event.y
+                        markerMode = null
+                    }
+                    MotionEvent.ACTION_UP -> markerMode = null
+                }
+
+                // the first movement of a gesture decides whether it is horizontal (marker) or not
+                if (markerMode == null) {
+                    val dX = Math.abs(event.x - prevX)
+                    val dY = Math.abs(event.y - prevY)
+                    // A move with no horizontal change leaves the gesture undecided. Ties count as
+                    // horizontal, so a move of 10px right and 4px down turns marker mode on.
+                    if (dX > 0) {
+                        markerMode = dX >= dY
+                    }
+                }
+
+                if (markerMode == true) {
+                    // tell parent to not intercept our custom touch gestures
+                    v.parent.requestDisallowInterceptTouchEvent(true)
+                }
+                // Returning false lets the chart still receive every event. This listener only
+                // decides whether the parent may take over scrolling.
+                return false
+            }
+        })
+    }
+
+    open fun initLeftAxis() {
+        requireView().findViewById<LineChart>(R.id.graph).axisLeft.apply {
+            enabled = false
+            drawAxisLine = false
+            setLabelCount(6, false)
+            textColor = ThemeColors.getColor(requireContext(), R.attr.textColorSecondary)
+            labelPosition = ChartSettings.LabelPosition.INSIDE_CHART
+            setYOffset(-5f)
+            setXOffset(0f)
+            // The grid is dashed with 6px drawn and 8px skipped.
+            gridDashPathEffect = DashPathEffect(floatArrayOf(6f, 8f), 0f)
+            gridColor = ThemeColors.getColor(requireContext(), R.attr.textColorSecondary)
+            setGridLineWidth(0.6f)
+            setValueFormatter(AmountValueFormatter())
+        }
+    }
+
+    open fun initRightAxis() {
+        requireView().findViewById<LineChart>(R.id.graph).axisRight.apply {
+            enabled = true
+            drawAxisLine = false
+            setLabelCount(3, true)
+            textColor = context.getColorAttr(R.attr.textColorSecondary)
+            gridColor = Color.LTGRAY
+            setGridLineWidth(0.6f)
+            labelPosition = ChartSettings.LabelPosition.INSIDE_CHART
+            setYOffset(-5f)
+            setXOffset(0f)
+
+            drawZeroLine = true
+            zeroLineWidth = ChartMath.dpToPx(2f)
+            zeroLineColor = ViewExtensions.color(this@AbstractLineGraphFragment, R.color.Color_Gray)
+
+            val zeroLabel = AxisLimitLine(0f, "   0.00")
+            // The line width is zero, so only the text label marks zero on the right axis.
+            zeroLabel.setLineWidth(0f)
+            zeroLabel.textColor = ViewExtensions.color(this@AbstractLineGraphFragment, R.color.Color_Black)
+            zeroLabel.textSize = ChartMath.dpToPx(11f)
+            zeroLabel.setXOffset(-4f)
+
+            this.addLimitLine(zeroLabel)
+        }
+    }
+
+    open fun initXAxis() {
+        requireView().findViewById<LineChart>(R.id.graph).xAxis.apply {
+            drawGridLines = false
+            textColor = ThemeColors.getColor(requireContext(), R.attr.textColorSecondary)
+            position = AxisSettings.Position.BOTTOM
+            setYOffset(ChartMath.dpToPx(4f))
+            isWordWrapEnabled = true
+        }
+    }
+
+    fun setDataSet(entries: List<Entry>, label: String) {
+        val lineDataSet : ChartDataSet?
+        if (requireView().findViewById<LineChart>(R.id.graph).data != null &&
+                (requireView().findViewById<LineChart>(R.id.graph).data.dataSetCount > 0)) {
+            lineDataSet = requireView().findViewById<LineChart>(R.id.graph)
+                    .data.getDataSetByIndex(0)
+            (lineDataSet as BaseLineDataSet).values = entries
+        } else {
+            lineDataSet = BaseLineDataSet(requireContext(), entries, label)
+            lineDataSet.mode = LineGraphDataSet.Mode.CUBIC_BEZIER
+            // The values are plotted against the right axis, which is the axis withCells sizes.
+            lineDataSet.axisDependency = ChartSettings.AxisDependency.RIGHT
+            lineDataSet.lineWidth = 2f
+            lineDataSet.setDrawValues(false)
+            lineDataSet.setDrawCircles(false)
+            lineDataSet.highLightColor = Color.GRAY
+            lineDataSet.color = Color.BLACK
+            lineDataSet.highlightLineWidth = 0.7f
+            lineDataSet.setDrawHorizontalHighlightIndicator(false)
+
+            val dataSets = ArrayList<LineChartDataSet?>()
+            dataSets.add(lineDataSet)
+
+            val data = LineChartData(dataSets)
+            data.setValueTextSize(10f)
+
+            requireView().findViewById<LineChart>(R.id.graph).data = data
+            requireView().findViewById<LineChart>(R.id.graph).q()
+            requireView().findViewById<LineChart>(R.id.graph).a(200)
+        }
+    }
+
+    fun withCells(callback: () -> ChartData) {
+        // The left axis bounds are read before anything is reset, to serve as the first fallback
+        // range.
+        val oldMinY = requireView().findViewById<LineChart>(R.id.graph).axisLeft.axisMin
+        val oldMaxY = requireView().findViewById<LineChart>(R.id.graph).axisLeft.axisMax
+        requireView().findViewById<LineChart>(R.id.graph).e()
+        requireView().findViewById<LineChart>(R.id.graph).a(null, true)
+
+        val (yValues, hasData, dateTransformer) = callback()
+
+        val xValueFormatter = DateValueFormatter(dateTransformer)
+        val xMin = yValues.minByOrNull { it.x }?.x ?: 0F
+        val xMax = yValues.maxByOrNull { it.x }?.x ?: 0F
+        val yMin = yValues.minByOrNull { it.y }?.y ?: 0F
+        val yMax = yValues.maxByOrNull { it.y }?.y ?: 0F
+        // Pads the range by 10% on each side. For y from 100 to 200 the margin is 10, giving an
+        // axis from 90 to 210.
+        val margin = CHART_MARGIN_RATIO * (yMax - yMin)
+        val yMinValue = yValues.minByOrNull { it.y }?.y?.minus(margin) ?: 0F
+        val yMaxValue = yValues.maxByOrNull { it.y }?.y?.plus(margin) ?: 0F
+
+        Logger6.log(this, "DAILY STAT: xMin={}, xMax={}, yMin={}, yMax={}",
+                xMin, xMax, yMinValue, yMaxValue)
+        requireView().findViewById<LineChart>(R.id.graph).xAxis.apply {
+                labelSpacing = 1.0f
+                setGranularity(1f)
+                setAxisMinimum(xMin)
+                setAxisMaximum(xMax)
+                setValueFormatter(xValueFormatter)
+                // Forcing exactly two labels shows only the first and last dates.
+                setLabelCount(2, true)
+            }
+        requireView().findViewById<LineChart>(R.id.graph).axisRight.apply {
+            setAxisMinimum(yMinValue)
+            setAxisMaximum(yMaxValue)
+
+            // Both bounds are 0 when the entries are empty, or when every value is 0. In that case
+            // the old left axis range is used instead.
+            if (axisMin == 0f && axisMax == 0f) {
+                setAxisMinimum(oldMinY)
+                setAxisMaximum(oldMaxY)
+            }
+            // If the old range was also 0 to 0, the subclass defaults apply.
+            if (axisMin == 0f && axisMax == 0f) {
+                setAxisMinimum(defaultAxisMinimum)
+                setAxisMaximum(defaultAxisMaximum)
+            }
+
+            setValueFormatter(AmountValueFormatter())
+            setGranularity(1f)
+            requireView().findViewById<LineChart>(R.id.graph)
+                    .setRenderer(LineChartCircleRenderer(requireView().findViewById<LineChart>(R.id.graph)))
+        }
+
+        // The message shows only when the callback reports no data. The entries list itself is not
+        // checked.
+        ViewUtils2.setVisibleOrNot(requireView().findViewById<TextView>(R.id.noDataTextView), hasData.not())
+    }
+
+    abstract val defaultAxisMinimum: Float
+    abstract val defaultAxisMaximum: Float
+    abstract fun setFormattedTitle(value: String)
+
+    companion object {
+        const val CHART_MARGIN_RATIO = 0.1f
+    }
+
+    class BaseLineDataSet(val context: Context, yVals: List<Entry>, label: String) : LineGraphDataSet(yVals, label) {
+
+        override fun getColor(index: Int): Int {
+            val e = mValues[index]
+            // Negative points use the secondary text colour and zero or positive points use the
+            // accent colour. The index must be valid within mValues.
+            return if (e.y < 0) {
+                ThemeColors.getColor(context, R.attr.textColorSecondary)
+            } else {
+                ThemeColors.getColorAccent(context)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    data class ChartData(
+        val entries: List<Entry>,
+        val hasData: Boolean,
+        val dateTransformer: (Float) -> Date,
+    ) {
+        /**
+         * Prints under the name "Data" and shows the transformer as a function reference.
+         */
+        override fun toString(): String =
+            "Data(entries=$entries, hasData=$hasData, dateTransformer=$dateTransformer)"
+    }
+
+}

@@ -1,0 +1,230 @@
+package com.miralio.investments.presentation.wallet.transactions
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.lifecycle.LiveData
+import com.miralio.investments.R
+import com.miralio.investments.presentation.common.adapter.StickyLayoutManagerFixed
+import com.miralio.presentation.mvvm.MvvmFragment
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_transactions.*
+import unnamed.AuthFlow
+import unnamed.AuthorizationState
+import unnamed.ChatManager
+import unnamed.KycPermissionGate
+import unnamed.LiveDataObserver
+import unnamed.LivePagedListBuilder
+import unnamed.LoadState2
+import unnamed.ListItem
+import unnamed.PagedList2
+import unnamed.PersonalDataType
+import unnamed.SlideTransition2
+import unnamed.TransactionAdapter
+import unnamed.TransactionDataSource
+import unnamed.TransactionsViewModel
+import unnamed.ToolbarConfigurator
+import unnamed.Transition
+import unnamed.TransitionManager
+import unnamed.getDimenInt
+import unnamed.setVisibleOrGone
+import unnamed.setDebounceClickListener
+
+class TransactionsFragment : MvvmFragment<TransactionsViewModel>() {
+
+    override val layoutResource: Int
+        get() = R.layout.fragment_transactions
+    override val screenName: String
+        get() = "financial_operations"
+    override val viewModelType: Class<TransactionsViewModel>
+        get() = TransactionsViewModel::class.java
+
+    @Inject
+    lateinit var chat: ChatManager
+
+    @Inject
+    lateinit var authManager: AuthFlow
+
+    var pageLiveData: LiveData<PagedList2<ListItem>>? = null
+
+    val kycPermissions = mutableListOf<PersonalDataType>()
+
+    private val transactionsAdapter = TransactionAdapter()
+
+    private fun clearData() {
+        // Detaches only this fragment's observers from the current paged list. The adapter keeps
+        // its last submitted list until the next submit.
+        pageLiveData?.removeObservers(this)
+    }
+
+    fun onKyc2StepsPassed(permissionsPassed: Boolean) {
+        val mvContent = contentView
+        val mvTransition: Transition = SlideTransition2(Gravity.BOTTOM).apply {
+            duration = 1000
+            startDelay = 200
+            interpolator = AccelerateDecelerateInterpolator()
+            addTarget(depositButton)
+            addTarget(withdrawButton)
+            addTarget(fillInInfoButton)
+        }
+        // This must run before the visibility changes below so they animate as a slide from the
+        // bottom instead of jumping.
+        TransitionManager.beginDelayedTransition(mvContent, mvTransition)
+
+        fillInInfoButton.setVisibleOrGone(!permissionsPassed)
+        depositButton.setVisibleOrGone(permissionsPassed)
+        withdrawButton.setVisibleOrGone(permissionsPassed)
+    }
+
+    private fun setupToolbar() {
+        ToolbarConfigurator.defaultWithBackAndSupport(
+            toolbar,
+            onBackClicked = { activity?.onBackPressed() },
+            onSupportClicked = { chat.start(requireActivity()) },
+            fixedTitle = getString(R.string.wallet_label_transactions),
+        )
+    }
+
+    fun reloadData() {
+        clearData()
+        swipeRefreshList.isRefreshing = true
+        // Shows the list and hides the empty view while loading, so an old empty state does not
+        // show over a refresh.
+        setEmptyViewAppearance(isEmpty = false)
+
+        val factory = TransactionDataSource.Factory(viewModel)
+        // The initial load matches the page size, and with placeholders off the list holds only
+        // loaded items.
+        val config = PagedList2.Config.Builder()
+            .setPageSize(viewModel.state.transactionListPageSize)
+            .setInitialLoadSizeHint(viewModel.state.transactionListPageSize)
+            .setEnablePlaceholders(false)
+            .build()
+        // Replaces the previous paged source. clearData above detached its observer, so only this
+        // list feeds the adapter.
+        pageLiveData = LivePagedListBuilder(factory, config).build().apply {
+            observe(this@TransactionsFragment, object : LiveDataObserver<PagedList2<ListItem>> {
+                override fun onChanged(data: PagedList2<ListItem>?) {
+                    transactionsAdapter.submitList(data)
+                }
+            })
+        }
+    }
+
+    private fun setEmptyViewAppearance(isEmpty: Boolean) {
+        emptyView.setVisibleOrGone(isEmpty)
+        recyclerView.setVisibleOrGone(!isEmpty)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar()
+    }
+
+    override fun bind(viewModel: TransactionsViewModel) {
+        with(recyclerView) {
+            setFlingFactor(0.8f)
+            // With padding drawn inside the scroll area, the last rows can scroll clear of the
+            // bottom action buttons.
+            clipToPadding = false
+            adapter = transactionsAdapter
+            layoutManager = StickyLayoutManagerFixed(context, transactionsAdapter)
+            setPaddingRelative(
+                0,
+                0,
+                0,
+                getDimenInt(R.dimen.padding_bottom_recycler_with_action_button)
+            )
+        }
+
+        swipeRefreshList.setOnRefreshListener {
+            activity?.let {
+                // Authorization is restored before the status check and reload run.
+                authManager.restore(it) {
+                    viewModel.checkKycFirstStepsStatus()
+                    reloadData()
+                }
+            }
+        }
+
+        viewModel.dataLoadingLiveData.observe(this, object : LiveDataObserver<LoadState2> {
+            override fun onChanged(data: LoadState2?) {
+                // The spinner stops on every load state. The empty view is decided only on LOADED,
+                // from the adapter's real item count.
+                swipeRefreshList.isRefreshing = false
+                if (data == LoadState2.LOADED) {
+                    setEmptyViewAppearance(transactionsAdapter.realCount == 0)
+                }
+            }
+        })
+
+        viewModel.authorizationLiveData.observe(this, object : LiveDataObserver<AuthorizationState> {
+            override fun onChanged(data: AuthorizationState?) {
+                // A null state is ignored, and states other than these two leave the list
+                // untouched.
+                when (data ?: return) {
+                    AuthorizationState.AUTHORIZED -> reloadData()
+                    AuthorizationState.NOT_AUTHORIZED -> clearData()
+                    else -> { }
+                }
+            }
+        })
+
+        viewModel.kycFirsStepsStatus.observe(this, object : LiveDataObserver<List<PersonalDataType>> {
+            override fun onChanged(data: List<PersonalDataType>?) {
+                if (data == null) return
+                // Replaced rather than appended, so the gates below get only the latest
+                // outstanding steps.
+                kycPermissions.clear()
+                kycPermissions.addAll(data)
+                // The list holds the steps still outstanding, so an empty list means every step is
+                // passed and the deposit and withdraw buttons show.
+                onKyc2StepsPassed(permissionsPassed = data.isEmpty())
+            }
+        })
+
+        viewModel.refreshLiveData.observe(this, object : LiveDataObserver<Boolean> {
+            override fun onChanged(data: Boolean?) {
+                if (data == true) {
+                    reloadData()
+                    // Consumed after handling so a later delivery of the same true value does not
+                    // reload again.
+                    viewModel.refreshLiveData.consume()
+                }
+            }
+        })
+
+        fillInInfoButton.setDebounceClickListener {
+            KycPermissionGate.withKycPermissions(
+                viewModelFactory,
+                requireActivity(),
+                *kycPermissions.toTypedArray()
+            ) { permissionsPassed ->
+                onKyc2StepsPassed(permissionsPassed)
+            }
+        }
+
+        depositButton.setDebounceClickListener {
+            KycPermissionGate.withKycPermissionsAndGracePeriod(
+                viewModelFactory,
+                requireActivity(),
+                *kycPermissions.toTypedArray(),
+            ) { permissionsPassed ->
+                if (permissionsPassed) {
+                    // Deposit runs only when the gate reports passed. Withdraw below has no gate.
+                    viewModel.onDepositClick()
+                }
+            }
+        }
+
+        withdrawButton.setDebounceClickListener {
+            viewModel.onWithdrawalClick()
+        }
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,12 @@
+package com.miralio.presentation.mvvm.navigation
+
+import com.miralio.presentation.BaseFragment
+import com.miralio.presentation.R
+
+/**
+ * A screen with no logic that only inflates the blank navigation layout.
+ */
+open class BlankNavigationFragment : BaseFragment() {
+  override val layoutResource: Int
+    get() = R.layout.fragment_navigation_blank
+}

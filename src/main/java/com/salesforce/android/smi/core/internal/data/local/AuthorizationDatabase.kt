@@ -1,0 +1,18 @@
+package com.salesforce.android.smi.core.internal.data.local
+
+import unnamed.AuthorizationDao
+import unnamed.BaseDatabase
+import unnamed.DatabaseSpec
+import unnamed.SpecVersion
+
+internal abstract class AuthorizationDatabase : BaseDatabase() {
+    abstract fun authorizationDao(): AuthorizationDao
+
+    companion object {
+        /**
+         * The auth store uses its own spec, named "auth" and fixed at V4, apart from coreSpec.
+         */
+        @JvmField
+        internal val authSpec = DatabaseSpec("auth", SpecVersion.V4)
+    }
+}

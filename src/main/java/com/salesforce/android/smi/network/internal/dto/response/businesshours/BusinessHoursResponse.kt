@@ -1,0 +1,9 @@
+package com.salesforce.android.smi.network.internal.dto.response.businesshours
+
+/**
+ * Business hours info together with a timestamp.
+ */
+data class BusinessHoursResponse(
+    val businessHoursInfo: BusinessHoursInfo,
+    val timestamp: Long
+)

@@ -1,0 +1,24 @@
+package unnamed
+
+import java.io.IOException
+
+/**
+ * Sets the `Accept-Language` header of each request to the app language.
+ */
+class AcceptLanguageInterceptor : Interceptor {
+
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // The cast throws for any chain other than RealInterceptorChain; header replaces any
+        // existing Accept-Language value.
+        val requestBuilder = (chain as RealInterceptorChain).request()
+                .newBuilder()
+                .header(
+                        "Accept-Language",
+                        LocaleInfo.language
+                )
+        val request = requestBuilder.build()
+        return chain.proceed(request)
+    }
+
+}

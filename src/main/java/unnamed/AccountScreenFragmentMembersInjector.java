@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.miralio.investments.presentation.account.AccountScreenFragment;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects four fields. The view model factory is set through ViewModelInjector, and the other
+ * three are set directly.
+ */
+public final class AccountScreenFragmentMembersInjector implements MembersInjector<AccountScreenFragment> {
+    public final Provider<ViewModelFactory> viewModelFactoryProvider;
+    public final Provider<Chat2> chatProvider;
+    public final Provider<FaqNavigator> faqProvider;
+    public final Provider<AuthManager> authManagerProvider;
+
+    public AccountScreenFragmentMembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
+                                                Provider<Chat2> chatProvider,
+                                                Provider<FaqNavigator> faqProvider,
+                                                Provider<AuthManager> authManagerProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.chatProvider = chatProvider;
+        this.faqProvider = faqProvider;
+        this.authManagerProvider = authManagerProvider;
+    }
+
+    /**
+     * Provider arguments follow the constructor order. Passing them in another order assigns the
+     * wrong dependency.
+     */
+    public static MembersInjector<AccountScreenFragment> create(Provider<ViewModelFactory> viewModelFactoryProvider,
+                                                                Provider<Chat2> chatProvider,
+                                                                Provider<FaqNavigator> faqProvider,
+                                                                Provider<AuthManager> authManagerProvider) {
+        return new AccountScreenFragmentMembersInjector(viewModelFactoryProvider, chatProvider, faqProvider, authManagerProvider);
+    }
+
+    /**
+     * Static setters allow injecting a single field without building this class.
+     */
+    public static void injectChat(AccountScreenFragment fragment, Chat2 chat) {
+        fragment.chat = chat;
+    }
+
+    public static void injectFaq(AccountScreenFragment fragment, FaqNavigator faq) {
+        fragment.faq = faq;
+    }
+
+    public static void injectAuthManager(AccountScreenFragment fragment, AuthManager authManager) {
+        fragment.authManager = authManager;
+    }
+
+    /**
+     * Each provider is queried exactly once per call.
+     */
+    @Override
+    public void injectMembers(AccountScreenFragment fragment) {
+        // The view model factory is set first, before chat, faq and authManager.
+        ViewModelInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+        injectChat(fragment, chatProvider.get());
+        injectFaq(fragment, faqProvider.get());
+        injectAuthManager(fragment, authManagerProvider.get());
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Both AccountAvailability flags are always false for this view model.
+ */
+class AccountViewModel(account: Account) : AccountAvailability(account, false, false)

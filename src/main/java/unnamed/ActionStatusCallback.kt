@@ -1,0 +1,14 @@
+package unnamed
+
+import java.util.Date
+
+class ActionStatusCallback(
+    private val consumer: Consumer<Investment.ActionStatus>
+) : BiConsumerThrowing<Investment.ActionStatus, Throwable> {
+    /**
+     * A null status becomes a placeholder with empty strings and the current date.
+     */
+    override fun accept(actionStatus: Investment.ActionStatus?, error: Throwable?) {
+        consumer.accept(actionStatus ?: Investment.ActionStatus("", "", Date(), null))
+    }
+}

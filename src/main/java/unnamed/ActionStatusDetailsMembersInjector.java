@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.miralio.investments.presentation.investment.status.ActionStatusDetailsActivity;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the activity's android injector, view model factory and chat manager from their providers.
+ */
+public final class ActionStatusDetailsMembersInjector implements MembersInjector<ActionStatusDetailsActivity> {
+    public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    public final Provider<ChatManager> chatProvider;
+    public final Provider<ViewModelFactory9> viewModelFactoryProvider;
+
+    /**
+     * The parameter order is view model factory second and chat third, which differs from the
+     * field order. create() mirrors it.
+     */
+    public ActionStatusDetailsMembersInjector(Provider<DispatchingAndroidInjector<Object>> provider, Provider<ViewModelFactory9> provider2, Provider<ChatManager> provider3) {
+        this.androidInjectorProvider = provider;
+        this.viewModelFactoryProvider = provider2;
+        this.chatProvider = provider3;
+    }
+
+    public static MembersInjector<ActionStatusDetailsActivity> create(Provider<DispatchingAndroidInjector<Object>> provider, Provider<ViewModelFactory9> provider2, Provider<ChatManager> provider3) {
+        return new ActionStatusDetailsMembersInjector(provider, provider2, provider3);
+    }
+
+    /**
+     * Static so the chat field can be set on its own without building this injector.
+     */
+    public static void injectChat(ActionStatusDetailsActivity actionStatusDetailsActivity, ChatManager chatManager) {
+        actionStatusDetailsActivity.chat = chatManager;
+    }
+
+    @Override
+    public void injectMembers(ActionStatusDetailsActivity actionStatusDetailsActivity) {
+        // Each injection calls every provider again; whether instances are shared depends on their
+        // scopes.
+        actionStatusDetailsActivity.androidInjector = this.androidInjectorProvider.get();
+        // The view model factory goes through the shared ViewModelFragmentMembersInjector helper
+        // rather than a direct field write.
+        ViewModelFragmentMembersInjector.injectViewModelFactory(actionStatusDetailsActivity, this.viewModelFactoryProvider.get());
+        injectChat(actionStatusDetailsActivity, this.chatProvider.get());
+    }
+}

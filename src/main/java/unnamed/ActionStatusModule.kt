@@ -1,0 +1,31 @@
+package unnamed
+
+import com.miralio.investments.presentation.investment.status.ActionStatusDetailsActivity
+import dagger.Binds
+import dagger.Provides
+import dagger.android.ContributesAndroidInjector
+import dagger.multibindings.IntoMap
+import javax.inject.Singleton
+
+class ActionStatusModule {
+    @Provides
+    @Singleton
+    fun viewModel(state: AppPreferences3, investmentRepository: InvestmentsService) : ActionStatusViewModel {
+        return ActionStatusViewModel(state, investmentRepository)
+    }
+
+    @dagger.Module
+    abstract class ActionStatusBindings {
+        @Binds
+        @IntoMap
+        @ViewModelKey(ActionStatusViewModel::class)
+        abstract fun bind(viewModel: ActionStatusViewModel): ViewModelBinding
+
+        /**
+         * Generates an injector subcomponent so ActionStatusDetailsActivity receives its injected
+         * members.
+         */
+        @ContributesAndroidInjector()
+        abstract fun view(): ActionStatusDetailsActivity
+    }
+}

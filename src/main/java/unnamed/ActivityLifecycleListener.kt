@@ -1,0 +1,24 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+/**
+ * Gives empty default bodies so implementers override only the callbacks they use.
+ */
+interface ActivityLifecycleListener : Application.ActivityLifecycleCallbacks {
+    override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {}
+
+    override fun onActivityDestroyed(activity: Activity?) {}
+
+    override fun onActivityPaused(activity: Activity?) {}
+
+    override fun onActivityResumed(activity: Activity?) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {}
+
+    override fun onActivityStarted(activity: Activity?) {}
+
+    override fun onActivityStopped(activity: Activity?) {}
+}

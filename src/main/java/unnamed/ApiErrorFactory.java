@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class ApiErrorFactory {
+
+    public final static ApiErrorFactory INSTANCE = new ApiErrorFactory();
+
+    public final ApiException create(final int statusCode, final String content) {
+        ApiError error = parseToApiError(statusCode, content);
+        ((LoggingInterceptor.Companion.Default) LoggingInterceptor.Companion.INSTANCE).log("ERROR[code=" + statusCode + ", message=" + content + "]");
+        return createFinalException(statusCode, error, content);
+    }
+
+    /**
+     * The error is never null here, because parseToApiError always returns one. Codes 403 and 404
+     * skip body re-parsing.
+     */
+    private final ApiException createFinalException(int responseCode, ApiError error, String message) {
+        final ApiException apiException;
+        if (responseCode == 403) {
+            apiException =
+                    new ApiErrorException(responseCode, error.getCode(), error.getMessage());
+        } else if (responseCode == 404) {
+            apiException =
+                    new NotFoundException(responseCode, error.getCode(), error.getMessage());
+        } else {
+            ErrorResponse2.ErrorBody errorResponse =
+                    JsonConverter.INSTANCE.toObjectSilent(
+                            message, ErrorResponse2.ErrorBody.class);
+            // Other codes produce ErrorResponse2 only when the body carries a non-empty error.
+            if (errorResponse != null && !errorResponse.getError().isEmpty()) {
+                apiException = new ErrorResponse2(responseCode, error.getCode(), errorResponse.getError());
+            } else {
+                apiException =
+                        new ApiException(responseCode, error.getCode(), error.getMessage(), error.getDetails());
+            }
+        }
+
+        return apiException;
+    }
+
+    private final ApiError parseToApiError(final int statusCode, final String content) {
+        // The body is parsed before logging, and the result always reaches createFinalException.
+        ApiError error = JsonConverter.INSTANCE.toObjectSilent(content, ApiError.class);
+        if (error != null) {
+            // A parsed error without a message is discarded. It then falls through to the raw-body
+            // fallback below.
+            if (error.getMessage() == null) {
+                error = null;
+            }
+
+            if (error != null) {
+                return error;
+            }
+        }
+        // Without a parsable message, the status code and raw body become the error.
+        return new ApiError(String.valueOf(statusCode), content, null, 4, null);
+    }
+}

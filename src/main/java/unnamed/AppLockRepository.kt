@@ -1,0 +1,50 @@
+package unnamed
+
+/**
+ * Completable methods report only success or failure; Single methods emit exactly one value or an
+ * error.
+ */
+interface AppLockRepository {
+
+    fun sendPushToken(): Completable
+
+    /**
+     * Calling logoutNew() with no argument passes removeData = true.
+     */
+    fun logoutNew(removeData: Boolean = true): Completable
+
+    fun onAuthorized(): Completable
+
+    fun saveEncryptedPassCode(encryptedPassCode: String): Completable
+
+    fun saveLastForegroundTime(): Completable
+
+    fun isFingerprintTechnicallyAvailable(): Single<Boolean>
+
+    fun getCurrentTime(): Single<InteractionTime>
+
+    /**
+     * Both fingerprint flags are passed in by the caller.
+     */
+    fun getAppLockState(isFPEnabled: Boolean, isFPDisabled: Boolean): Single<AppLockState>
+
+    fun isPassCodeSet(): Single<Boolean>
+
+    fun getUserEnabledFingerprint(): Single<Boolean>
+
+    fun setUserEnabledFingerprint(enabledFingerprint: Boolean): Completable
+
+    fun isFingerprintAvailable(): Single<Boolean>
+
+    fun validatePassCode(passCode: String): Single<AppLockState>
+
+    fun subscribeForFingerPrintAvailability(): Flowable<Boolean>
+
+    fun subscribeForFingerprintStatus(): Flowable<SettingStatus>
+
+    fun subscribeForPassCodeStatus(): Flowable<SettingStatus>
+
+    fun subscribeForAuthUser(): Flowable<AuthUser>
+
+    fun setFingerprintAttemptsAvailable(value: Boolean): Completable
+}

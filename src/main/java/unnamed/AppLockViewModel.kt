@@ -1,0 +1,15 @@
+package unnamed
+
+class AppLockViewModel(
+    val state: AppPreferences,
+    private val router: Navigator
+) : BaseViewModel2(state.app) {
+
+    /**
+     * The state becomes AUTHORIZED before router.back() runs.
+     */
+    fun onDone() {
+        SessionStore.changeAppLockState(AppLockState.AUTHORIZED)
+        router.back()
+    }
+}

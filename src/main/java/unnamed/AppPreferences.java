@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Each getX pairs with a saveX of the same value type. The deprecated Boolean flags direct callers
+ * to the OnBoardingShows record instead.
+ */
+public interface AppPreferences {
+    ConfigMaybe<String> getFilterPeriodByGrowth();
+
+    ConfigMaybe<String> getFilterSortOrder();
+
+    @kotlin.Deprecated(message = "use getOnboardingShows()")
+    ConfigMaybe<Boolean> getInvestmentDetailsIntroShown();
+
+    ConfigMaybe<Boolean> getMtaBannerDismissed();
+
+    ConfigMaybe<OnBoardingShows> getOnBoardingShows();
+
+    @kotlin.Deprecated(message = "use getOnboardingShows()")
+    ConfigMaybe<Boolean> getPartnerLinkHintShown();
+
+    ConfigMaybe<String> getPreferredChatLanguage();
+
+    ConfigMaybe<Date> getRateUsLastPromptDate();
+
+    ConfigMaybe<Boolean> getRatingSubmitted();
+
+    ConfigMaybe<String> getStartAppVersion();
+
+    /**
+     * The list is read as a whole, and saveSurveyShows takes the full list rather than one entry.
+     */
+    ConfigMaybe<List<SurveyShowSchedule>> getSurveyShows();
+
+    @kotlin.Deprecated(message = "use getOnboardingShows()")
+    ConfigMaybe<Boolean> getTraderFeedHintShown();
+
+    Completable saveFilterPeriodByGrowth(String period);
+
+    Completable saveFilterSortOrder(String sortOrder);
+
+    @kotlin.Deprecated(message = "use saveOnboardingShows()")
+    Completable saveInvestmentDetailsIntroShown(boolean shown);
+
+    Completable saveMtaBannerDismissed(boolean dismissed);
+
+    Completable saveOnBoardingShows(OnBoardingShows onBoardingShows);
+
+    @kotlin.Deprecated(message = "use saveOnboardingShows()")
+    Completable savePartnerLinkHintShown(boolean shown);
+
+    Completable savePreferredChatLanguage(String language);
+
+    Completable saveRateUsLastPromptDate(Date date);
+
+    Completable saveRatingSubmitted(boolean submitted);
+
+    Completable saveStartAppVersion(String version);
+
+    Completable saveSurveyShows(List<SurveyShowSchedule> shows);
+
+    @kotlin.Deprecated(message = "use saveOnboardingShows()")
+    Completable saveTraderFeedHintShown(boolean shown);
+}

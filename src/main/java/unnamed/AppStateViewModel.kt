@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Hands appState.app to BaseViewModel and adds no behaviour of its own.
+ */
+class AppStateViewModel(val appState: AppPreferences3, val sharedPrefs: SharedPrefsManager) : BaseViewModel(appState.app) {
+
+}

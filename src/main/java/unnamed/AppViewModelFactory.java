@@ -1,0 +1,44 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that obtains AppStateViewModel from MessagingModule.viewModel and resolves both
+ * providers again on every get() call.
+ */
+public final class AppViewModelFactory implements Factory<AppStateViewModel> {
+  public final MessagingModule module;
+
+  public final Provider<AppPreferences3> appStateProvider;
+
+  public final Provider<SharedPrefsManager> sharedPrefsProvider;
+
+  public AppViewModelFactory(MessagingModule module,
+      Provider<AppPreferences3> appStateProvider,
+      Provider<SharedPrefsManager> sharedPrefsProvider) {
+    this.module = module;
+    this.appStateProvider = appStateProvider;
+    this.sharedPrefsProvider = sharedPrefsProvider;
+  }
+
+  public static AppViewModelFactory create(MessagingModule module,
+      Provider<AppPreferences3> appPreferencesProvider,
+      Provider<SharedPrefsManager> sharedPrefsProvider) {
+    return new AppViewModelFactory(module, appPreferencesProvider, sharedPrefsProvider);
+  }
+
+  public static AppStateViewModel viewModel(MessagingModule instance,
+      AppPreferences3 appPreferences, SharedPrefsManager sharedPrefs) {
+    // A null from the module method fails here with a NullPointerException, because the provides
+    // method is not marked @Nullable.
+    return Preconditions.checkNotNull(instance.viewModel(appPreferences, sharedPrefs), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public AppStateViewModel get() {
+    return viewModel(module, appStateProvider.get(), sharedPrefsProvider.get());
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Overridable defaults. Sign-in and sign-up use different password validators. The timeout is a
+ * bare Long.
+ */
+open class AuthConfig{
+    open fun getSignInPasswordValidator(context: Context): PasswordValidator2 = RequiredFieldValidator(context)
+    open fun getSignUpPasswordValidator(context: Context): PasswordValidator2 = PasswordValidator2(context)
+    open fun getApiUrl(): String = "https://api.example/v2/api/"
+    open fun getRegistrationApiUrl(): String = "https://api.example/api/"
+    open fun getScope(): String = ""
+    open fun getApiTimeout(): Long = 30L
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class AuthStorageApiFactory implements Factory<PassCodeStorage> {
+  public final AuthModule2 module;
+
+  public final Provider<AppPreferences2> storageProvider;
+
+  public AuthStorageApiFactory(AuthModule2 module,
+      Provider<AppPreferences2> storageProvider) {
+    this.module = module;
+    this.storageProvider = storageProvider;
+  }
+
+  @Override
+  public PassCodeStorage get() {
+    // The provider is read on every get(), so sharing is left to its scoping.
+    return bindAuthStorageApi(module, storageProvider.get());
+  }
+
+  public static AuthStorageApiFactory create(AuthModule2 module,
+      Provider<AppPreferences2> storageProvider) {
+    return new AuthStorageApiFactory(module, storageProvider);
+  }
+
+  public static PassCodeStorage bindAuthStorageApi(AuthModule2 instance,
+      AppPreferences2 storage) {
+    PassCodeStorage storageApi = instance.bindAuthStorageApi(storage);
+    // A null from the module method throws here rather than being injected into dependents.
+    Preconditions.checkNotNull(storageApi, "Cannot return null from a non-@Nullable @Provides method");
+    return storageApi;
+  }
+}

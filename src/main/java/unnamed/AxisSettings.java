@@ -1,0 +1,24 @@
+package unnamed;
+
+public class AxisSettings extends YAxis {
+
+    public int labelWidth;
+    public int labelHeight;
+    public int lineWidth = 1;
+    public int gridLineWidth = 1;
+    public float labelRotationAngle = 0;
+
+    public boolean wordWrapEnabled = false;
+    public Position position;
+
+    {
+        // Defaults run before any constructor body: labels at the top and a 4 dp offset converted
+        // to pixels.
+        position = Position.TOP;
+        yOffset = ChartMath.dpToPx(4);
+    }
+
+
+    public enum Position {TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE}
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Back navigation command for the nav controller identified by [controllerTag].
+ */
+internal data class BackCommand(val controllerTag: String) : NavControllerTagHolder(controllerTag)

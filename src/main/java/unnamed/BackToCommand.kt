@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * When inclusive is omitted, it defaults to false.
+ */
+data class BackToCommand(
+        override val controllerTag: String,
+        val destinationId: Int,
+        val inclusive: Boolean = false
+) : NavControllerTagHolder(controllerTag)

@@ -1,0 +1,48 @@
+package unnamed;
+
+public abstract class BasePresenter<V extends BaseView> implements Lifecycle2 {
+    public V view;
+
+    @Override
+    public void destroy() {
+        // Clears the view so later errors are not routed to a destroyed view.
+        this.view = null;
+    }
+
+    public void setView(V v) {
+        this.view = v;
+    }
+
+    /**
+     * The first matching branch wins. With no view attached, the error is only printed.
+     */
+    public void onOuterError(Throwable error) {
+        error.printStackTrace();
+        V v = this.view;
+        if (v != null) {
+            if (error instanceof ApiErrorException) {
+                v.showWrongCredentialsError(error.getMessage());
+            } else if (error instanceof AppException) {
+                v.showNetworkError();
+            } else {
+                String humanReadableMessage = error instanceof ApiException
+                        ? ((ApiException) error).getHumanReadableMessage()
+                        : null;
+                // An ApiException without a readable message falls back to the generic error.
+                if (humanReadableMessage != null) {
+                    v.showSnack(humanReadableMessage);
+                } else {
+                    v.showTryLaterError();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
+    }
+}

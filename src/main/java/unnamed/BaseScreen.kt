@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base class for screen controllers.
+ */
+abstract class BaseScreen : BaseController(), ScreenContract

@@ -1,0 +1,31 @@
+package unnamed
+
+import javax.inject.Inject
+
+abstract class BaseSherpaFragment<VM : BaseViewModel2>(
+    attachToParentToFix: Boolean = false,
+    attachToRootAfter: Boolean = true
+) : BaseViewModelActivity<VM>(
+    attachToParentToFix
+) {
+
+    @Inject
+    lateinit var sherpa: NavigationHolder
+
+    abstract val routerTag: String
+
+    abstract val navController: NavigationController
+
+    override fun onResume() {
+        super.onResume()
+        // Only the resumed screen keeps its controller registered. onPause removes it under the
+        // same routerTag.
+        sherpa.setNavController(navController, routerTag)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        sherpa.removeNavController(routerTag)
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Callbacks {
+
+    /**
+     * Marker interface with no methods; implementers provide nothing.
+     */
+    interface Listener {}
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * This holds only the card number.
+ */
+class CardPayment(val cardNumber: String) : PaymentSource

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the strategy categories to start with.
+ */
+class CategoryConfig(val initialCategories: List<StrategyCategory>)

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class CategoryTitleItem extends BaseStateHolder implements AdapterItem {
+  /**
+   * Title id held as given; the item never changes after construction.
+   */
+  public final int categoryTitle;
+
+  public CategoryTitleItem(int categoryTitle) {
+    this.categoryTitle = categoryTitle;
+  }
+
+  public final int getCategoryTitle() {
+    return this.categoryTitle;
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Values a chart reads from its host: Y range, highlight distance, visible count and data.
+ */
+public abstract interface ChartDataSource {
+    public abstract float getYChartMin();
+
+    public abstract float getYChartMax();
+
+    public abstract float getMaxHighlightDistance();
+
+    public abstract int getMaxVisibleCount();
+
+    public abstract PlotData getData();
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import android.view.MotionEvent
+
+/**
+ * Gives every callback an empty default body, so implementers override only the gestures they
+ * need.
+ */
+interface ChartGestureListener : OnChartGestureListener {
+    override fun onChartGestureEnd(me: MotionEvent, lastPerformedGesture: ChartTouchListener.ChartGesture) {}
+
+    override fun onChartGestureStart(me: MotionEvent, lastPerformedGesture: ChartTouchListener.ChartGesture) {}
+
+    override fun onChartLongPressed(me: MotionEvent) {}
+
+    override fun onChartDoubleTapped(me: MotionEvent) {}
+
+    override fun onChartSingleTapped(me: MotionEvent) {}
+
+    override fun onChartFling(me1: MotionEvent, me2: MotionEvent, velocityX: Float, velocityY: Float) {}
+
+    override fun onChartScale(me: MotionEvent, scaleX: Float, scaleY: Float) {}
+
+    override fun onChartTranslate(me: MotionEvent, dX: Float, dY: Float) {}
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class ChartRenderer {
+
+    /**
+     * Public and mutable, so the handler can be replaced after construction.
+     */
+    public ViewPortHandler mViewPortHandler;
+
+    public ChartRenderer(ViewPortHandler viewPortHandler) {
+        this.mViewPortHandler = viewPortHandler;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+public interface ChartRenderer2 {
+
+    /**
+     * Note the order: phaseY comes before phaseX here.
+     */
+    void draw(Canvas c, ChartData data, ViewPortHandler viewPortHandler, float phaseY, float phaseX, Paint paint);
+}

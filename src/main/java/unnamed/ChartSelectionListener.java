@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.github.mikephil.charting.data.Entry;
+
+/**
+ * Listener for value selection events on a chart.
+ */
+public interface ChartSelectionListener {
+    /**
+     * Called when a value of the chart has been selected.
+     *
+     * @param e        the selected Entry
+     * @param h      the highlight object describing the selected position
+     */
+    void onValueSelected(Entry e, Highlight h);
+
+    /**
+     * Called when nothing has been selected or an "un-select" has been made.
+     */
+    void onNothingSelected();
+}

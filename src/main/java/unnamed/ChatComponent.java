@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no members to ComponentInstance.
+ */
+public interface ChatComponent extends ComponentInstance {
+
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.app.Application
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+
+public class ChatDepartmentsModule {
+
+    @Module
+    public abstract class ChatDepartmentsBindings {
+
+        /**
+         * Puts ChatDepartmentsViewModel into the ViewModelKey map under its class.
+         */
+        @Binds
+        @IntoMap
+        @ViewModelKey(ChatDepartmentsViewModel::class)
+        public abstract fun bind(viewModel: ChatDepartmentsViewModel): ViewModelBinding
+    }
+
+    @Provides
+    public fun viewModel(app: Application, repository: DepartmentSettings, router: Router): ChatDepartmentsViewModel {
+        return ChatDepartmentsViewModel(app, repository, router)
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.miralio.integration.zendesk.chat.languages.ChatLanguagesFragment;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+public abstract class ChatLanguagesInjectorModule {
+
+    /**
+     * Puts the subcomponent factory into the AndroidInjector map so ChatLanguagesFragment can be
+     * injected through dagger.android.
+     */
+    @Binds
+    @IntoMap
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+        ChatLanguagesInjector.ChatLanguagesInjectorFactory factory
+    );
+
+    public interface ChatLanguagesInjector extends AndroidInjector<ChatLanguagesFragment> {
+        @Subcomponent.Factory
+        interface ChatLanguagesInjectorFactory extends AndroidInjector.Factory<ChatLanguagesFragment> {
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.app.Application
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+class ChatModule {
+
+    /**
+     * One ChatManagerImpl per component, built from the Application.
+     */
+    @Singleton
+    @Provides
+    fun chat(app: Application): ChatManager = ChatManagerImpl(app)
+}

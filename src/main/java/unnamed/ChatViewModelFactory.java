@@ -1,0 +1,46 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new InstrumentListScreen from the module on every get(). The
+ * providers are read only at that moment, not at construction.
+ */
+public final class ChatViewModelFactory implements Factory<InstrumentListScreen> {
+    public final InstrumentsModule module;
+
+    public final Provider<Navigator2> routerProvider;
+
+    public final Provider<AppPreferences3> stateProvider;
+
+    public final Provider<List<Instrument>> instrumentsProvider;
+
+    public ChatViewModelFactory(InstrumentsModule module, Provider<Navigator2> routerProvider, Provider<AppPreferences3> stateProvider, Provider<List<Instrument>> instrumentsProvider) {
+        this.module = module;
+        this.routerProvider = routerProvider;
+        this.stateProvider = stateProvider;
+        this.instrumentsProvider = instrumentsProvider;
+    }
+
+    public static ChatViewModelFactory create(InstrumentsModule module, Provider<Navigator2> routerProvider, Provider<AppPreferences3> stateProvider, Provider<List<Instrument>> instrumentsProvider) {
+        return new ChatViewModelFactory(module, routerProvider, stateProvider, instrumentsProvider);
+    }
+
+    public static InstrumentListScreen viewModel(InstrumentsModule module, Navigator2 router, AppPreferences3 state, List<Instrument> instruments) {
+        // A null from module.viewModel fails here with a NullPointerException, instead of reaching
+        // an injection site.
+        return Preconditions.checkNotNull(module.viewModel(router, state, instruments), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public InstrumentListScreen get() {
+        // Each call pulls fresh values from all three providers, so sharing depends on how those
+        // providers are bound.
+        return viewModel(module, routerProvider.get(), stateProvider.get(), instrumentsProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class CountryFactory implements Factory<CountryListPresenter> {
+    public final Provider<CountryProvider> countryRepositoryProvider;
+
+    public CountryFactory(Provider<CountryProvider> countryRepositoryProvider) {
+        this.countryRepositoryProvider = countryRepositoryProvider;
+    }
+
+    public static CountryFactory create(Provider<CountryProvider> provider) {
+        return new CountryFactory(provider);
+    }
+
+    /**
+     * Builds the presenter directly, without going through a provider.
+     */
+    public static CountryListPresenter newInstance(CountryProvider countryRepository) {
+        return new CountryListPresenter(countryRepository);
+    }
+
+    /**
+     * The provider is queried again on every call, and a new presenter is built each time.
+     */
+    @Override
+    public CountryListPresenter get() {
+        return newInstance(countryRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed
+
+import android.content.Context
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Resolves the user's country against the partner country list, which is cached after the first
+ * load.
+ */
+@Singleton
+class CountryProvider @Inject constructor(
+    private val context: Context,
+    private val countriesApi: CountryApi,
+    private val investmentApi: InvestmentApi
+) : BaseRepository() {
+
+    private fun findCountryByCode(
+        countryCode: String,
+        countriesList: List<PartnerDetails>
+    ): PartnerDetails? {
+        // Codes match case-insensitively and the first match wins. Returns null when no entry
+        // matches.
+        return countriesList.find {
+            it.code.equals(
+                other = countryCode,
+                ignoreCase = true
+            )
+        }
+    }
+
+    private fun getCountryFromLocale(countriesList: List<PartnerDetails>): ConfigMaybe<PartnerDetails> {
+        return Single.fromCallable { AndroidUtils.getCountryFromLocale(context) }
+            .flatMapMaybe { countryCode ->
+                if (countryCode.isBlank()) {
+                    // A blank locale code counts as no result instead of being searched for.
+                    null
+                } else {
+                    findCountryByCode(
+                        countryCode = countryCode,
+                        countriesList = countriesList
+                    )
+                }?.let { ConfigMaybe.just(it) } ?: ConfigMaybe.empty()
+            }
+    }
+
+    private fun getCountryFromSim(countriesList: List<PartnerDetails>): ConfigMaybe<PartnerDetails> {
+        // orEmpty turns a null SIM country into "", which the blank check treats as no result.
+        return Single.fromCallable { AndroidUtils.getUserCountry(context).orEmpty() }
+            .flatMapMaybe { countryCode ->
+                if (countryCode.isBlank()) {
+                    null
+                } else {
+                    findCountryByCode(
+                        countryCode = countryCode,
+                        countriesList = countriesList
+                    )
+                }?.let { ConfigMaybe.just(it) } ?: ConfigMaybe.empty()
+            }
+    }
+
+    private fun getCountryFromApi(countriesList: List<PartnerDetails>): ConfigMaybe<PartnerDetails> {
+        // The API lookup is capped at one second. Any error, including the timeout, falls back to
+        // the locale lookup.
+        return countriesApi.getCurrentCountry()
+            .map {
+                it.alpha2Code
+            }
+            .flatMapMaybe { countryCode ->
+                findCountryByCode(
+                    countryCode = countryCode,
+                    countriesList = countriesList
+                )?.let { ConfigMaybe.just(it) } ?: ConfigMaybe.empty()
+            }
+            .timeout(1, TimeUnit.SECONDS)
+            .onErrorResumeNext(getCountryFromLocale(countriesList))
+    }
+
+    fun getCountryList(): Single<List<PartnerDetails>> {
+        return investmentApi.countries
+            .map { it.map { dto -> DataMapper.map(dto) } }
+            .cached("COUNTRY_LIST", -1)
+    }
+
+    /**
+     * Sources are tried in order: SIM, then API, then locale. The next one runs only when the
+     * previous completes empty.
+     */
+    fun getCurrentCountry(): ConfigMaybe<PartnerDetails> {
+        return getCountryList()
+            .flatMapMaybe { countriesList ->
+                getCountryFromSim(countriesList)
+                    .switchIfEmpty(getCountryFromApi(countriesList))
+                    .switchIfEmpty(getCountryFromLocale(countriesList))
+            }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.app.Application
+
+class DateRangeViewModel(app: Application) : ApplicationViewModel(app) {
+    val selectedRangeLiveData = DefaultValueLiveData<IndexRange>()
+    val appliedRangeLiveData = DefaultValueLiveData<IndexRange>()
+    var title: CharSequence = ""
+
+    /**
+     * Only the applied range is posted; selectedRangeLiveData stays as it is.
+     */
+    fun onApply(range: IndexRange) {
+        appliedRangeLiveData.postValue(range)
+    }
+
+    fun onClear() {
+        // Clearing posts IndexRange.NULL as a sentinel, not null.
+        appliedRangeLiveData.postValue(IndexRange.NULL)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Binds BaseEntryAdapter to AdapterEntry and adds no behavior.
+ */
+public class DefaultEntryAdapter extends BaseEntryAdapter<AdapterEntry> {
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import java.io.Serializable
+
+/**
+ * Implements Serializable, so every field type must be serializable. Only message has no default.
+ */
+data class DialogParams(
+    val title: String? = null,
+    val message: String,
+    val positiveButtonText: String? = null,
+    val negativeButtonText: String? = null,
+    val iconResId: Int? = null,
+    val withNegativeButton: Boolean = true,
+    val style: InfoDialogType = InfoDialogType.NORMAL
+) : Serializable

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import java.io.IOException;
+
+public class DrawableResourceDecoder implements Converter {
+
+    @Override
+    public boolean handles(Object o, Options options) throws IOException {
+        return true;
+    }
+
+    @Override
+    public Resource decode(Object o, int width, int height, Options options)
+            throws IOException {
+        // handles accepts every input, so a non-Drawable object fails here with
+        // ClassCastException.
+        return DrawableResource.wrap((Drawable) o);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.security.MessageDigest;
+
+/**
+ * A signature that adds nothing to a cache key.
+ */
+public final class EmptySignature implements CacheKey {
+    public static final EmptySignature EMPTY_KEY = new EmptySignature();
+
+    /**
+     * Writes no bytes, so a combined key digests exactly as it would without this one.
+     */
+    @Override
+    public void update(MessageDigest messageDigest) {
+        // Do nothing.
+    }
+
+    @Override
+    public String toString() {
+        return "EmptySignature";
+    }
+}

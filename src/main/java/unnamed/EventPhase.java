@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Declaration order fixes each constant's ordinal value.
+ */
+public enum EventPhase {
+    IMMEDIATE,
+
+    BOUNDARY,
+
+    END;
+
+    private EventPhase() {
+    }
+}

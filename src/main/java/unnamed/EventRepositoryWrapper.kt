@@ -1,0 +1,13 @@
+package unnamed
+
+class EventRepositoryWrapper(
+    val repository: NewsRepository
+) : BaseRepository(),
+        NewsRepository {
+    /**
+     * Passes the query straight to the wrapped repository and returns its result unchanged.
+     */
+    override fun getLatestEvents(query: CalendarEvent.CalendarQueryParams): h10<CalendarEvent.Page> {
+        return repository.getLatestEvents(query)
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Every value is delivered asynchronously and is read only on subscribe.
+ */
+public interface FeaturesRepository {
+
+    Single<Features> getAll();
+
+    Single<Boolean> getFeatureWebSocketEnabled();
+
+    Single<FeatureBannerPages> getFeatureMtaBannerPages();
+
+    Single<FeatureCongratsScreen> getFeatureCongratsScreen();
+
+    Single<FeaturePaymentFrame> getFeaturePaymentFrame();
+
+    Single<Boolean> getFeatureStrategyDescriptionTranslation();
+
+    Single<Boolean> getFeatureProtectionLevelSlTpEnabled();
+
+    Single<Boolean> getFeatureProtectionLevelAlertEnabled();
+
+    Single<String> getStartCopyingButtonColor();
+
+    /**
+     * This is the only getter that returns ConfigMaybe rather than Single.
+     */
+    ConfigMaybe<FeatureAverageDeposit> getFeatureAverageDeposit();
+
+    Single<FeatureMinimumDeposit> getFeatureMinimumDeposit();
+
+    Single<FeatureHelpCenter> getFeatureHelpCenter();
+
+    Single<FeatureEconomicCalendar> getFeatureEconomicCalendar();
+
+    Single<List<String>> getExperiments();
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class FilterQuery : QueryParams<FilterQuery>() {
+
+    fun apply(params: MainPageParams): FilterQuery {
+        // Each filter adds one parameter from its key, lookup suffix and value.
+        params.filters.forEach {filter ->
+            withParam(filter.key, filter.lookup.suffix, filter.value)
+        }
+        return withLimit(params.limit).withOffset(params.offset)
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Adapts a Kotlin lambda to Consumer, passing every value through unchanged, including null.
+ */
+class FunctionConsumer(
+    private val function: (T: Any?) -> Unit
+) : Consumer<Any?> {
+
+    override fun accept(t: Any?) {
+        function.invoke(t)
+    }
+}

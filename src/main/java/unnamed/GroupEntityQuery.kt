@@ -1,0 +1,13 @@
+package unnamed
+
+class GroupEntityQuery : QueryParams<GroupEntityQuery>() {
+
+    private fun withEntity(entity: Int) = withParam("entity", entity)
+
+    private fun withGroupId(groupId: Long) = withParam("group_id", groupId)
+
+    /**
+     * methodId is sent as group_id, and entity as entity.
+     */
+    fun apply(filter: AnalyticsEvent) = withGroupId(filter.methodId).withEntity(filter.entity)
+}

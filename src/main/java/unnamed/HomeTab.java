@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Indexes 0 to 3 equal each constant's ordinal in declaration order.
+ */
+public enum HomeTab {
+    OVERVIEW(0),
+    STATISTICS(1),
+    NEWS_FEED(2),
+    ORDERS(3);
+
+    public final int index;
+
+    HomeTab(int index) {
+        this.index = index;
+    }
+
+    public final int getIndex() {
+        return index;
+    }
+}

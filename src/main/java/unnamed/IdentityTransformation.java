@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Transcoder that hands back the same resource it receives, with no conversion.
+ */
+public class IdentityTransformation<Z> implements ResourceTranscoder<Z, Z> {
+
+    @SuppressWarnings("rawtypes")
+    public static final IdentityTransformation<?> IDENTITY = new IdentityTransformation<>();
+
+    @Override
+    public Resource<Z> transcode(Resource<Z> input, Options options) {
+        return input;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An [ErrorHandler] that ignores all errors.
+ */
+val IgnoreErrorHandler: ErrorHandler = { null }

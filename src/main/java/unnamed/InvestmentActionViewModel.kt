@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+class InvestmentActionViewModel constructor(
+    val state: AppPreferences3,
+    val investmentRepository: InvestmentsService
+) : BaseViewModel(state.app) {
+
+    val stateLiveData: MutableLiveData<State> = DefaultValueLiveData()
+
+    /**
+     * The consumer always receives a non-null status on the view scheduler, because
+     * ActionStatusCallback supplies a placeholder when none arrives.
+     */
+    fun getClosingDetails(investmentId: Long, stopUid: String, consumer: Consumer<Investment.ActionStatus>) {
+        investmentRepository.getActionStatus(investmentId, stopUid)
+            .withDefaults()
+            .observeOn(viewScheduler)
+            .subscribe(ActionStatusCallback(consumer))
+    }
+
+    data class State(
+        val actionUid: String,
+        val investmentId: Long,
+        val actionTitleRes: Int,
+        val trades: List<Trade>? = null,
+        val errorText: CharSequence? = null,
+    )
+}

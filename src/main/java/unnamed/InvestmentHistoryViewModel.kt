@@ -1,0 +1,102 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+
+class InvestmentHistoryViewModel(
+        val state: AppPreferences3,
+        val strategyRepository: TradingApi,
+        val investmentRepository: InvestmentsService,
+        internal val investment: Investment,
+        internal val countLiveData: MutableLiveData<Pair<ReplicationStatus, Int>>,
+        internal val investmentLiveData: MutableLiveData<Investment>
+        ) : BaseViewModel(state.app) {
+
+    val historyOrdersCountLiveData = MutableLiveData<Int>()
+
+    var pageLiveData: LiveData<PagedList<BaseTradeState>>? = null
+
+    internal var lastPosition = 0
+
+    /**
+     * Only ARCHIVE counts reach historyOrdersCountLiveData; values for other statuses on the
+     * shared LiveData are ignored.
+     */
+    private val countObserver = object : LiveDataObserver<Pair<ReplicationStatus, Int>>() {
+        override fun onChanged(value: Pair<ReplicationStatus, Int>) {
+            if (value.first == ReplicationStatus.ARCHIVE) historyOrdersCountLiveData.postValue(value.second)
+        }
+    }
+
+    init {
+        // observeForever has no lifecycle owner, so doClear must remove this observer.
+        countLiveData.observeForever(countObserver)
+    }
+
+    override fun doClear() {
+        super.doClear()
+        countLiveData.removeObserver(countObserver)
+    }
+
+    /**
+     * Fetches the page at lastPosition; with a page size of 20, after two pages the offset is 40.
+     * The progress popup shows only for the first page.
+     */
+    fun getOrders(consumer: (Scrollable<Trade>) -> Unit) {
+        investmentRepository.getCopyHistory(
+                investment.id!!,
+                Trade.PageRequest()
+                        .also { it.limit = state.historyOrdersListPageSize }
+                        .also { it.offset = lastPosition })
+                .f { result ->
+                    // advance the offset for the next page
+                    lastPosition += result.data.size
+                    result
+                }
+                .subscribeBy(
+                        onSuccess = {
+                            consumer.invoke(it)
+
+                            countLiveData
+                                    .postValue(ReplicationStatus.ARCHIVE to it.total)
+                        },
+                        onError = {
+                            consumer.invoke(Scrollable(0, emptyList()))
+
+                            countLiveData
+                                    .postValue(ReplicationStatus.ARCHIVE to 0)
+                        },
+                        showProgressPopup = lastPosition == 0)
+    }
+
+    /**
+     * Restarts from offset zero and replaces pageLiveData, so observers must subscribe to the new
+     * instance.
+     */
+    fun reloadData() {
+        lastPosition = 0
+        val request = Trade.PageRequest()
+        // An unset investment value counts as not archived.
+        val notArchived = investmentLiveData.value?.status != ReplicationStatus.ARCHIVE
+        val manager = this.investment.manager
+        // Without a manager, strategyId falls back to -1.
+        val dataSourceFactory = OrdersDataSourceFactory(
+            viewModel = this,
+            request = request,
+            strategyId = manager?.commission ?: -1,
+            notArchived = notArchived
+        )
+
+        // Placeholders are off, so the list grows only as pages load, and the first load is one
+        // page.
+        val config =
+                PagedList.Config.Builder()
+                        .setPageSize(state.historyOrdersListPageSize)
+                        .setInitialLoadSizeHint(state.historyOrdersListPageSize)
+                        .setEnablePlaceholders(false)
+                        .build()
+                        pageLiveData = LivePagedListBuilder(dataSourceFactory, config).build()
+    }
+}

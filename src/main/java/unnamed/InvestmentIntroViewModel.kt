@@ -1,0 +1,19 @@
+package unnamed
+
+class InvestmentIntroViewModel(
+    val state: AppPreferences,
+    private val settingsRepository: UserPreferences
+) : BaseViewModel(state.app) {
+
+    val closeLiveDate = DefaultValueLiveData<Boolean>()
+
+    fun onDismissClicked() {
+        // The close signal is posted only after the shown flag has been saved.
+        subscribeBy(
+            settingsRepository.saveInvestmentDetailsIntroShown(true),
+            onSuccess = {
+                closeLiveDate.postValue(true)
+            }
+        )
+    }
+}

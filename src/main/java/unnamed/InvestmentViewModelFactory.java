@@ -1,0 +1,78 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds InvestmentInvoiceViewModel by passing six provided dependencies to the module's viewModel
+ * method.
+ */
+public final class InvestmentViewModelFactory implements Factory<InvestmentInvoiceViewModel> {
+    public final StartViewModelModule module;
+    public final Provider<AppStateViewModel> stateModelProvider;
+    public final Provider<UserRepository> userRepositoryProvider;
+    public final Provider<StrategyRepository> strategyRepositoryProvider;
+    public final Provider<InvestmentRepository> investmentRepositoryProvider;
+    public final Provider<BalanceRepository> balanceRepositoryProvider;
+    public final Provider<Router> routerProvider;
+
+    /**
+     * Every provider is kept unresolved, so nothing is fetched until get is called.
+     */
+    public InvestmentViewModelFactory(StartViewModelModule module,
+                                      Provider<AppStateViewModel> stateModelProvider,
+                                      Provider<UserRepository> userRepositoryProvider,
+                                      Provider<StrategyRepository> strategyRepositoryProvider,
+                                      Provider<InvestmentRepository> investmentRepositoryProvider,
+                                      Provider<BalanceRepository> balanceRepositoryProvider,
+                                      Provider<Router> routerProvider) {
+        this.module = module;
+        this.stateModelProvider = stateModelProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.strategyRepositoryProvider = strategyRepositoryProvider;
+        this.investmentRepositoryProvider = investmentRepositoryProvider;
+        this.balanceRepositoryProvider = balanceRepositoryProvider;
+        this.routerProvider = routerProvider;
+    }
+
+    /**
+     * Arguments are positional: provider through provider6 must be the state model, user,
+     * strategy, investment, balance and router providers in that order.
+     */
+    public static InvestmentViewModelFactory create(StartViewModelModule module,
+                                                    Provider<AppStateViewModel> provider,
+                                                    Provider<UserRepository> provider2,
+                                                    Provider<StrategyRepository> provider3,
+                                                    Provider<InvestmentRepository> provider4,
+                                                    Provider<BalanceRepository> provider5,
+                                                    Provider<Router> provider6) {
+        return new InvestmentViewModelFactory(module, provider, provider2, provider3, provider4, provider5, provider6);
+    }
+
+    /**
+     * Calls the module directly with already-resolved values. The argument order must match
+     * module.viewModel.
+     */
+    public static InvestmentInvoiceViewModel viewModel(StartViewModelModule module,
+                                                       AppStateViewModel stateModel,
+                                                       UserRepository userRepository,
+                                                       StrategyRepository strategyRepository,
+                                                       InvestmentRepository investmentRepository,
+                                                       BalanceRepository balanceRepository,
+                                                       Router router) {
+        InvestmentInvoiceViewModel viewModel = module.viewModel(stateModel, userRepository, strategyRepository, investmentRepository, balanceRepository, router);
+        // A null from the module fails here with this message, so get never returns null.
+        Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return viewModel;
+    }
+
+    @Override
+    public InvestmentInvoiceViewModel get() {
+        // All six providers are resolved on every call, in declaration order, before the module
+        // runs.
+        return viewModel(module, stateModelProvider.get(), userRepositoryProvider.get(), strategyRepositoryProvider.get(),
+                investmentRepositoryProvider.get(), balanceRepositoryProvider.get(), routerProvider.get());
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for InvestmentsViewModel. Module and providers are fixed at construction, and
+ * each get() builds the view model from fresh provider values.
+ */
+public final class InvestmentViewModelFactory2 implements Factory<InvestmentsViewModel> {
+
+    public final ViewModelModule5 module;
+    public final Provider<AppStateViewModel> appStateViewModelProvider;
+    public final Provider<InvestmentRepository> investmentRepositoryProvider;
+    public final Provider<RemoteConfigApi> remoteConfigApiProvider;
+    public final Provider<Router> routerProvider;
+
+    public InvestmentViewModelFactory2(
+            ViewModelModule5 module,
+            Provider<AppStateViewModel> appStateViewModelProvider,
+            Provider<InvestmentRepository> investmentRepositoryProvider,
+            Provider<RemoteConfigApi> remoteConfigApiProvider,
+            Provider<Router> routerProvider) {
+        this.module = module;
+        this.appStateViewModelProvider = appStateViewModelProvider;
+        this.investmentRepositoryProvider = investmentRepositoryProvider;
+        this.remoteConfigApiProvider = remoteConfigApiProvider;
+        this.routerProvider = routerProvider;
+    }
+
+    public static InvestmentViewModelFactory2 create(
+            ViewModelModule5 module,
+            Provider<AppStateViewModel> appStateViewModelProvider,
+            Provider<InvestmentRepository> investmentRepositoryProvider,
+            Provider<RemoteConfigApi> remoteConfigApiProvider,
+            Provider<Router> routerProvider) {
+        return new InvestmentViewModelFactory2(
+                module,
+                appStateViewModelProvider,
+                investmentRepositoryProvider,
+                remoteConfigApiProvider,
+                routerProvider);
+    }
+
+    /**
+     * This can be called without providers. It throws NullPointerException if the module method
+     * returns null, so callers never receive null.
+     */
+    public static InvestmentsViewModel viewModel(
+            ViewModelModule5 instance,
+            AppStateViewModel appStateViewModelProvider,
+            InvestmentRepository investmentRepositoryProvider,
+            RemoteConfigApi remoteConfigApiProvider,
+            Router routerProvider) {
+
+        InvestmentsViewModel memo =
+                instance.viewModel(
+                        appStateViewModelProvider,
+                        investmentRepositoryProvider,
+                        remoteConfigApiProvider,
+                        routerProvider);
+        Preconditions.checkNotNull(
+                memo,
+                "Cannot return null from a non-@Nullable @Provides method");
+        return memo;
+    }
+
+    @Override
+    public InvestmentsViewModel get() {
+        // Every provider is resolved on each call. Whether the instances are shared depends on
+        // those providers' scopes.
+        return viewModel(module, appStateViewModelProvider.get(),
+                investmentRepositoryProvider.get(),
+                remoteConfigApiProvider.get(),
+                routerProvider.get());
+    }
+}

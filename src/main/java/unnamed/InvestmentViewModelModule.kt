@@ -1,0 +1,28 @@
+package unnamed
+
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+
+class InvestmentViewModelModule {
+    @Provides
+    fun viewModel(state: AppPreferences3, router: Navigator2): PaymentActionsViewModel {
+        return PaymentActionsViewModel(
+            state,
+            router
+        )
+    }
+
+    @Module
+    abstract class ViewModelBindingModule {
+        /**
+         * Puts PaymentActionsViewModel into the multibound map under its class key, so it can be
+         * looked up by class.
+         */
+        @Binds
+        @IntoMap
+        @ViewModelKey(PaymentActionsViewModel::class)
+        abstract fun bind(viewModel: PaymentActionsViewModel): ViewModelBinding
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+
+@Module
+class InvestmentViewModelModule2 {
+
+    @Provides
+    @ViewModelScope
+    fun viewModel(
+            state: AppPreferences3,
+            investmentRepository: InvestmentsService,
+            strategyRepository: TradingApi,
+            investment: Investment,
+            countLiveData: MutableLiveData<Pair<ReplicationStatus, Int>>,
+            investmentLiveData: MutableLiveData<Investment>
+    ): InvestmentHistoryViewModel {
+        // The constructor takes strategyRepository before investmentRepository, the reverse of
+        // this method's parameter order.
+        return InvestmentHistoryViewModel(
+                state,
+                strategyRepository,
+                investmentRepository,
+                investment,
+                countLiveData,
+                investmentLiveData
+        )
+    }
+
+    @Module
+    abstract class InvestmentBindingModule {
+        /**
+         * Registers the view model in a map keyed by its class, so it can be looked up by type.
+         */
+        @Binds
+        @IntoMap
+        @ViewModelKey(InvestmentHistoryViewModel::class)
+        abstract fun bind(viewModel: InvestmentHistoryViewModel): ViewModelBinding
+    }
+}

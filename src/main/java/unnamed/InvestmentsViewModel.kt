@@ -1,0 +1,99 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import com.miralio.investments.R
+import java.util.concurrent.Callable
+
+class InvestmentsViewModel(
+        val appStateViewModel: PushDeepLinkViewModel,
+        val investmentRepository: InvestmentsService,
+        val router: Navigator2
+) : BaseViewModel(appStateViewModel.app) {
+
+    val incomeLiveData = MutableLiveData<Map<Long, Investment.IncomeLive>>()
+    private var investments = mutableSetOf<Investment>()
+    private var subscriber = q10()
+
+    init {
+        viewScheduler.a(Runnable {
+            // observeForever has no lifecycle owner, so doClear does not remove this observer.
+            authorizationLiveData.observeForever(K6<AuthorizationState> { authState ->
+                if (authState != AuthorizationState.AUTHORIZED) {
+                    subscriber.a()
+                }
+            })
+        })
+    }
+
+    override fun doClear() {
+        super.doClear()
+        investments.clear()
+        subscriber.a()
+    }
+
+    private fun createFilter(
+        tabType: OrdersType,
+        offset: Int,
+        limit: Int = appStateViewModel.state.investmentListPageSize
+    ): Investment.StatusFilter {
+        return Investment.StatusFilter().also {
+            it.status = tabType.statusByType()
+            it.offset = offset
+            it.limit = limit
+        }
+    }
+
+    private fun OrdersType.statusByType(): ReplicationStatus = when (this) {
+        OrdersType.COPYING -> ReplicationStatus.COPYING
+        OrdersType.ARCHIVE -> ReplicationStatus.ARCHIVE
+    }
+
+    fun loadInvestments(
+        tabType: OrdersType,
+        offset: Int,
+        limit: Int = appStateViewModel.state.investmentListPageSize,
+        consumer: (PagedResult<Investment>) -> Unit
+    ) {
+        // Offsets 1 to pageSize-1 return an empty page with no request. With pageSize 20, offsets
+        // 0 and 20 load but 5 does not. Unauthorized users also get an empty page.
+        if (!appStateViewModel.state.authUser.isAuthorized || offset in 1..appStateViewModel.state.investmentListPageSize - 1) {
+            consumer(PagedResult(0, emptyList()))
+            return
+        }
+        h10.a(Callable { createFilter(tabType, offset, limit) })
+            .a { investmentRepository.getAll(it) }
+            .subscribeBy({
+                consumer(it)
+                // Only the COPYING tab tracks live income, and only for items where isCopying is
+                // true.
+                if (tabType == OrdersType.COPYING) {
+                    subscribeForInvestmentChanges(it.data)
+                }
+            }, showProgress = offset == 0)
+    }
+
+    private fun subscribeForInvestmentChanges(investments: List<Investment>) {
+        subscriber.b(investmentRepository
+            .getChanges(investments.filter { it.isCopying }.toTypedArray())
+            .f(IncomeByAccountMapper)
+            .subscribeBy({ map ->
+                incomeLiveData.postValue(map)
+            }, showProgress = false))
+    }
+
+    fun onInvestmentClicked(investment: Investment) {
+        router.navigateTo(R.id.action_main_to_investment_details, InvestmentDetailsArgs.bundleArgs(investment))
+    }
+
+    fun onBrowseStrategies() {
+        viewModelFactory.create(PortfolioViewModel::class.java).menuRefreshLiveData.postValue(true)
+    }
+
+    private object IncomeByAccountMapper : H10<List<Investment.IncomeLive>, Map<Long, Investment.IncomeLive>> {
+
+        override fun apply(it: List<Investment.IncomeLive>): Map<Long, Investment.IncomeLive> {
+            // If accountIds repeat, the last IncomeLive for each account wins.
+            return it.associateBy { it.accountId }
+        }
+    }
+}

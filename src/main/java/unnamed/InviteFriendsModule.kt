@@ -1,0 +1,55 @@
+package unnamed
+
+import android.os.Bundle
+import com.miralio.investments.presentation.invitefriends.InviteFriendsFragment
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+
+@Module
+class InviteFriendsModule {
+
+    companion object {
+        const val ARGUMENT_SOURCE = "ARGUMENT_SOURCE"
+
+        /**
+         * provideData reads this value back under the same ARGUMENT_SOURCE key.
+         */
+        fun bundleArgs(source: LoyaltyProgramSource) : Bundle {
+            return Bundle().apply {
+                putSerializable(ARGUMENT_SOURCE, source)
+            }
+        }
+    }
+
+    @Provides
+    @FeatureScope
+    fun provideData(fragment: InviteFriendsFragment) : LoyaltyProgramSource {
+        // Fragment arguments win. Without them the source comes from the host activity's intent,
+        // where the unchecked cast and !! throw if the extra is missing or the fragment is
+        // detached.
+        return fragment.arguments?.get(ARGUMENT_SOURCE) as? LoyaltyProgramSource
+            ?: fragment.activity!!.intent.getSerializableExtra(ARGUMENT_SOURCE) as LoyaltyProgramSource
+    }
+
+    @Provides
+    @FeatureScope
+    fun viewModel(
+        state: AppPreferences,
+        userRepository: UserApi,
+        urlsRepository: UrlsRepository,
+        source: LoyaltyProgramSource,
+    ) : PartnerLinkViewModel {
+        return PartnerLinkViewModel(state, userRepository, urlsRepository, source)
+    }
+
+    @Module
+    abstract class StrategyViewModelBindings {
+        @Binds
+        @IntoMap
+        @ViewModelKey(PartnerLinkViewModel::class)
+        abstract fun bind(viewModel: PartnerLinkViewModel): R6
+    }
+
+}

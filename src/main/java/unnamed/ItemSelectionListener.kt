@@ -1,0 +1,14 @@
+package unnamed
+
+import android.view.View
+import android.widget.AdapterView
+
+interface ItemSelectionListener<T> : AdapterView.OnItemSelectedListener {
+    override fun onNothingSelected(parent: AdapterView<*>?) {}
+    override fun onItemSelected(adapter: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        // The cast is unchecked. A null adapter yields a null item.
+        onItemSelected(adapter?.getItemAtPosition(position) as T?)
+    }
+
+    fun onItemSelected(item: T?)
+}

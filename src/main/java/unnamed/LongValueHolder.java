@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class LongValueHolder {
+
+    public LongValueHolder(long i) {
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Passes main straight to ScreenDataPair and adds no members of its own.
+ */
+class MainFlow(main: PaymentMethodProperty) : ScreenDataPair(main)

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Turns a model into LoadData for a requested width, height and options.
+ */
+public interface ModelLoader<Model, Data> {
+    /** A container for a set of data keys and a data fetcher. */
+    class LoadData<Data> {
+        /** A list of alternate, equivalent keys. */
+        public final List<CacheKey> alternateKeys;
+        /** The key for the data. */
+        public final CacheKey sourceKey;
+        /** The fetcher used to load the data. */
+        public final DataFetcher<Data> fetcher;
+
+        public LoadData(CacheKey sourceKey, DataFetcher<Data> fetcher) {
+            // This constructor always leaves alternateKeys empty, so its null check below can
+            // never fail.
+            List<CacheKey> alternateKeys = Collections.emptyList();
+            // sourceKey and fetcher are each checked with Disposables.checkNotNull before they are
+            // stored.
+            Disposables.checkNotNull(sourceKey, "Argument must not be null");
+            this.sourceKey = sourceKey;
+            Disposables.checkNotNull(alternateKeys, "Argument must not be null");
+            this.alternateKeys = alternateKeys;
+            Disposables.checkNotNull(fetcher, "Argument must not be null");
+            this.fetcher = fetcher;
+        }
+    }
+    /** Returns a {@link LoadData} containing a set of keys and a {@link DataFetcher}. */
+    LoadData<Data> buildLoadData(Model model, int width, int height, Options options);
+
+    /**
+     * Returns true if the {@link ModelLoader} can possibly handle translating the given model type
+     * into data, but there's no guarantee that the model itself will actually contain the necessary
+     * information.
+     */
+    boolean handles(Model model);
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Despite the name, this yields a CalendarViewModel built by SearchModule.viewModel.
+ */
+public final class NewsViewModelFactory implements Factory<CalendarViewModel> {
+    
+    public final SearchModule module;
+    public final javax.inject.Provider<AppPreferences3> stateProvider;
+    public final javax.inject.Provider<Navigator2> routerProvider;
+    public final javax.inject.Provider<NewsRepository> newsRepositoryProvider;
+
+    public NewsViewModelFactory(SearchModule module, javax.inject.Provider<AppPreferences3> stateProvider, javax.inject.Provider<Navigator2> routerProvider, javax.inject.Provider<NewsRepository> newsRepositoryProvider) {
+        this.module = module;
+        this.stateProvider = stateProvider;
+        this.routerProvider = routerProvider;
+        this.newsRepositoryProvider = newsRepositoryProvider;
+    }
+
+    public static NewsViewModelFactory create(SearchModule module, javax.inject.Provider<AppPreferences3> stateProvider, javax.inject.Provider<Navigator2> routerProvider, javax.inject.Provider<NewsRepository> newsRepositoryProvider) {
+        return new NewsViewModelFactory(module, stateProvider, routerProvider, newsRepositoryProvider);
+    }
+
+    public static CalendarViewModel viewModel(SearchModule module, AppPreferences3 state, Navigator2 router, NewsRepository newsRepository) {
+        CalendarViewModel viewModel = module.viewModel(state, router, newsRepository);
+        // A @Provides method without @Nullable must not return null, so a null result throws here
+        // immediately.
+        Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return viewModel;
+    }
+
+    @Override
+    public CalendarViewModel get() {
+        // Arguments must stay in the order state, router, newsRepository to match the module
+        // method. Each call resolves fresh dependencies.
+        return viewModel(this.module, (AppPreferences3)this.stateProvider.get(), (Navigator2)this.routerProvider.get(), (NewsRepository)this.newsRepositoryProvider.get());
+    }
+}

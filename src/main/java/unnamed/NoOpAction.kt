@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Completion callback for streams whose completion needs no handling.
+ */
+object NoOpAction : Action {
+    override fun run() = Unit  // do nothing
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import java.net.UnknownHostException
+
+class NullOnUnknownHostInterceptor : Interceptor {
+    /**
+     * Only an unresolvable host turns into null; other exceptions still propagate.
+     */
+    override fun intercept(chain: Interceptor.Chain): Response? {
+        val r =
+            try {
+                chain.proceed(chain.request())
+            } catch (u: UnknownHostException) {
+                null
+            }
+        return r
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+object PaymentMethodMapper : Mapper<PaymentMethodInfo, PaymentMethodIcon> {
+
+    override fun mapTo(input: PaymentMethodInfo): PaymentMethodIcon {
+        // Copies only pmName and iconUrl into the icon model.
+        return PaymentMethodIcon(input.pmName, input.iconUrl)
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.annotation.StringRes
+
+/**
+ * secondTitleRes is 0 when no second title is given. orders may be empty.
+ */
+sealed class PaymentOptionGroup(
+    @StringRes val titleRes: Int,
+    @StringRes val secondTitleRes: Int = 0,
+    vararg val orders: SortOption
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * operationType defaults to null when none is passed.
+ */
+data class PaymentsListData(val operationType: Payment.OperationType? = null) : ScreenResult()

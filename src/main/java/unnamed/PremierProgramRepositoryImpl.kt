@@ -1,0 +1,13 @@
+package unnamed
+
+class PremierProgramRepositoryImpl(
+    private val api: MtaApi
+) : BaseRepository(), PremierProgramApi {
+
+    override fun getPremierProgramProgress(userLogin: String): h10<PremierStatus> {
+        val observable = api.getPremierProgramProgress()
+                .f(PremierProgramResponseMapper)
+        // The key includes the login, so each user's status is cached separately.
+        return observable.cached("premierStatus::$userLogin", -1)
+    }
+}

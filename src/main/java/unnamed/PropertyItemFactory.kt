@@ -1,0 +1,14 @@
+package unnamed
+
+object PropertyItemFactory : (PaymentMethodProperty) -> PropertyItem {
+    override fun invoke(property: PaymentMethodProperty): PropertyItem {
+        return when {
+            // The order of checks matters: a refund property with empty enumFields becomes
+            // MainViewModel3, not MainFlow.
+            CardInputBinder.isCreditCardNumber(property) -> MainViewModel(property)
+            property.enumFields.isNullOrEmpty() -> MainViewModel3(property)
+            PropertyItemUtils.isRefundProperty(property) -> MainFlow(property)
+            else -> MainViewModel2(property)
+        }
+    }
+}

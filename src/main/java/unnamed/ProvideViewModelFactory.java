@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ChatDepartmentsViewModel. Each get() pulls all three providers and calls the
+ * module again, and nothing is cached here.
+ */
+public final class ProvideViewModelFactory implements Factory<ChatDepartmentsViewModel> {
+  public final IpModule module;
+
+  public final Provider<Application> appProvider;
+
+  public final Provider<DepartmentSettings> repositoryProvider;
+
+  public final Provider<Router> routerProvider;
+
+  public ProvideViewModelFactory(IpModule module, Provider<Application> appProvider,
+      Provider<DepartmentSettings> repositoryProvider, Provider<Router> routerProvider) {
+    this.module = module;
+    this.appProvider = appProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public ChatDepartmentsViewModel get() {
+    return viewModel(module, appProvider.get(), repositoryProvider.get(), routerProvider.get());
+  }
+
+  public static ProvideViewModelFactory create(IpModule module,
+      Provider<Application> appProvider, Provider<DepartmentSettings> repositoryProvider,
+      Provider<Router> routerProvider) {
+    return new ProvideViewModelFactory(module, appProvider, repositoryProvider, routerProvider);
+  }
+
+  public static ChatDepartmentsViewModel viewModel(IpModule instance, Application app,
+      DepartmentSettings repository, Router router) {
+    // Throws NullPointerException with this message if the module's viewModel method returns null.
+    return Preconditions.checkNotNull(instance.viewModel(app, repository, router), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

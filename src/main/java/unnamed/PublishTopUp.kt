@@ -1,0 +1,9 @@
+package unnamed
+
+internal object PublishTopUp: E10<Investment.TopUpRequest> {
+    override fun accept(request: Investment.TopUpRequest) {
+        // Same rule as PublishStartedCopy: only COPYING investments are posted.
+        if (request.investment?.status == ReplicationStatus.COPYING)
+            PushDeepLinkViewModel.investmentLiveData.postValue(request.investment!!)
+    }
+}

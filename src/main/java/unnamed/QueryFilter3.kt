@@ -1,0 +1,14 @@
+package unnamed
+
+class QueryFilter3 : QueryParams<QueryFilter3>() {
+    /**
+     * Limit and offset are written last, so they replace any filter entry using the same key.
+     */
+    fun apply(filter: Investment.StatusFilter): QueryFilter3 = apply {
+        for (f in filter.filters) {
+            withParam(f.key, f.lookup.suffix, f.value)
+        }
+        withLimit(filter.limit)
+        withOffset(filter.offset)
+    }
+}

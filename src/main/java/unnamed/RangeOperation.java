@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Base for an operation between two indexes, applied to a database.
+ */
+public abstract class RangeOperation {
+    public final int fromIndex;
+    public final int toIndex;
+
+    public abstract void apply(MigrationDatabase database);
+
+    public RangeOperation(int fromIndex,
+                          int toIndex) {
+        this.fromIndex = fromIndex;
+        this.toIndex = toIndex;
+    }
+
+}

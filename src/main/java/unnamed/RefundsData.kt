@@ -1,0 +1,7 @@
+package unnamed
+
+/** Refunds data. */
+data class RefundsData(
+    val pm: PaymentMethod,
+    val refundPropertyItem: MainFlow
+) : ScreenResult()

@@ -1,0 +1,37 @@
+package unnamed
+
+import java.io.IOException
+import unnamed.Interceptor
+import okhttp3.Request
+import unnamed.Response
+
+/**
+ * Adds the UTM, keywords and country user properties as cookies to registration requests.
+ */
+class RegistrationCookieInterceptor(val viewModel: AnalyticsViewModel) : Interceptor {
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var request: Request = chain.request()
+        if (request.url().encodedPath().contains("registration")) {
+            val wholeProperties: Map<String, Any?> = Analytics.userProperties
+            val utmData: MutableMap<String, Any?> = LinkedHashMap()
+            for ((fst, snd) in wholeProperties) {
+                if (fst.startsWith(prefix = "utm_") || (fst == "keywords") || (fst == "country")) {
+                    utmData[fst] = snd
+                }
+            }
+            val onlyStringData = LinkedHashMap<String, String?>()
+            for ((fst, snd) in utmData) {
+                onlyStringData[fst] = snd?.toString()
+            }
+            if (onlyStringData.isNotEmpty()) {
+                val requestBuilder: Request.Builder = request.newBuilder()
+                for ((fst, snd) in onlyStringData) {
+                    requestBuilder.addHeader("Cookie", "$fst=$snd")
+                }
+                request = requestBuilder.build()
+            }
+        }
+        return chain.proceed(request)
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class Response2<T>
+{
+    public final RawResponse rawResponse;
+    public final T body;
+    public final ResponseBody errorBody;
+
+    public Response2(RawResponse rawResponse, T body, ResponseBody errorBody)
+    {
+        this.rawResponse = rawResponse;
+        this.body = body;
+        this.errorBody = errorBody;
+    }
+
+    /** Create a synthetic successful response with {@code body} as the deserialized body. */
+    public static <T> Response2<T> success(T body, RawResponse rawResponse) {
+        // Throws unless rawResponse is non-null and successful; the result never carries an error
+        // body.
+        Utils.checkNotNull(rawResponse, "rawResponse == null");
+        if (!rawResponse.isSuccessful()) {
+            throw new IllegalArgumentException("rawResponse must be successful response");
+        }
+        return new Response2<>(rawResponse, body, null);
+    }
+
+    @Override
+    public String toString()
+    {
+        return this.rawResponse.toString();
+    }
+
+    public boolean isSuccessful()
+    {
+        return rawResponse.isSuccessful();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import java.io.IOException
+import unnamed.Interceptor
+import unnamed.Response
+import unnamed.ResponseBody
+import unnamed.RealInterceptorChain
+
+/**
+ * Turns every response with a status outside 200..299 into an API error built from the status code and the body text.
+ */
+class ResponseErrorInterceptor : Interceptor {
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // The cast throws ClassCastException if the chain is not a RealInterceptorChain.
+        val realChain = chain as RealInterceptorChain
+        val request = realChain.request()
+        val response = realChain.proceed(request)
+
+        val responseCode = response.code()
+        if (responseCode < 200 || responseCode > 299) {
+            // The body text is read in full to build the error; a missing body gives null text.
+            val body: ResponseBody? = response.body()
+            throw ApiErrorFactory.create(responseCode, body?.string())
+
+        }
+        return response
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The result is untyped, so receivers must cast it themselves.
+ */
+public interface ResultCallback4
+{
+    /**
+     * Called with the result.
+     */
+    void onResult(Object object);
+}

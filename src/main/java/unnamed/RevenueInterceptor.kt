@@ -1,0 +1,25 @@
+package unnamed
+
+import unnamed.Interceptor
+import unnamed.Response
+
+class RevenueInterceptor(val viewModel: AppsFlyerViewModel) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var request = chain.request()
+        // Only paths containing deposit/confirm get the extra headers; every other request passes
+        // through unchanged.
+        if (request.url().encodedPath().contains("deposit/confirm")) {
+            Logger6.log(
+                this,
+                "MiralioRevenueInterceptor::setHeaders: {} {}",
+                request.method(),
+                request.url()
+            )
+            request = request.newBuilder()
+                .header("appsflyerid", viewModel.appsFlyerId)
+                .header("OS", "Android")
+                .build()
+        }
+        return chain.proceed(request)
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new PincodePresenter on every get() call, with no caching. The constructor takes the
+ * repository first, although the fields are declared router first.
+ */
+public final class RouterRepositoryFactory implements Factory<PincodePresenter> {
+    public final Provider<Router> routerProvider;
+    public final Provider<AppLockRepository> repositoryProvider;
+
+    public RouterRepositoryFactory(Provider<AppLockRepository> repositoryProvider, Provider<Router> routerProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.routerProvider = routerProvider;
+    }
+
+    @Override
+    public PincodePresenter get() {
+        // Both providers are resolved on every call, so their scopes decide whether instances are
+        // shared.
+        return newInstance(this.repositoryProvider.get(), this.routerProvider.get());
+    }
+
+    public static RouterRepositoryFactory create(Provider<AppLockRepository> provider, Provider<Router> provider2) {
+        return new RouterRepositoryFactory(provider, provider2);
+    }
+
+    public static PincodePresenter newInstance(AppLockRepository appLockRepository, Router router) {
+        return new PincodePresenter(appLockRepository, router);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public final class SingleFromCallable<T> extends Single<T> {
+
+    public final Callable<? extends T> callable;
+
+    public SingleFromCallable(Callable<? extends T> callable) {
+        this.callable = callable;
+    }
+
+    @Override
+    public void subscribeActual(SingleObserver<? super T> observer) {
+        Disposable d = Disposables.empty();
+        // The observer gets the disposable before the call so it can dispose early and skip the
+        // callable.
+        observer.onSubscribe(d);
+        if (d.isDisposed()) {
+            return;
+        }
+        T value;
+        try {
+            value = ObjectHelper.requireNonNull(callable.call(), "The callable returned a null value");
+        } catch (Throwable e) {
+            Disposables.throwIfFatal(e);
+            // An error that arrives after disposal goes to Disposables.onError instead of the
+            // observer.
+            if (!d.isDisposed()) {
+                observer.onError(e);
+            } else {
+                Disposables.onError(e);
+            }
+            return;
+        }
+        if (!d.isDisposed()) {
+            observer.onSuccess(value);
+        }
+    }
+}

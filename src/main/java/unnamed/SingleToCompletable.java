@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class SingleToCompletable<T> extends Completable {
+    public final SingleSource2<T> source;
+
+    /**
+     * Discards the success value and reports only completion. Errors and the subscription pass
+     * through unchanged.
+     */
+    public static final class CompletableObserverAdapter<T> implements SingleObserver<T> {
+        public final Observer2 observer;
+
+        public CompletableObserverAdapter(Observer2 observer) {
+            this.observer = observer;
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            this.observer.onError(error);
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+            this.observer.onSubscribe(disposable);
+        }
+
+        @Override
+        public void onSuccess(T value) {
+            this.observer.onComplete();
+        }
+    }
+
+    public SingleToCompletable(SingleSource2<T> source) {
+        this.source = source;
+    }
+
+    /**
+     * The source must be a Single at runtime, otherwise the cast throws ClassCastException.
+     */
+    @Override
+    public void subscribeActual(Observer2 observer) {
+        ((Single) this.source).subscribe(new CompletableObserverAdapter<>(observer));
+    }
+}

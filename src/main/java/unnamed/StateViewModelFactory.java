@@ -1,0 +1,45 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class StateViewModelFactory implements Factory<SltpViewModel> {
+    public final Provider<Navigator2> routerProvider;
+    public final Provider<AppPreferences3> stateProvider;
+    public final SlTpModule module;
+    public final Provider<InvestmentsService> repositoryProvider;
+
+    /**
+     * Parameters are ordered module, state, repository, router, which differs from the field
+     * order. create and viewModel use the same parameter order.
+     */
+    public StateViewModelFactory(SlTpModule module, Provider<AppPreferences3> stateProvider, Provider<InvestmentsService> repositoryProvider, Provider<Navigator2> routerProvider) {
+        this.module = module;
+        this.stateProvider = stateProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.routerProvider = routerProvider;
+    }
+
+    public static StateViewModelFactory create(SlTpModule module, Provider<AppPreferences3> stateProvider, Provider<InvestmentsService> repositoryProvider, Provider<Navigator2> routerProvider) {
+        return new StateViewModelFactory(module, stateProvider, repositoryProvider, routerProvider);
+    }
+
+    /**
+     * Throws NullPointerException with the given message if the module returns null.
+     */
+    public static SltpViewModel viewModel(SlTpModule instance, AppPreferences3 appPreferences, InvestmentsService repository, Navigator2 router) {
+        SltpViewModel result = instance.viewModel(appPreferences, repository, router);
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+
+    /**
+     * Resolves all three providers on every call.
+     */
+    @Override // javax.inject.Provider
+    public SltpViewModel get() {
+        return viewModel(this.module, this.stateProvider.get(), this.repositoryProvider.get(), this.routerProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds StateViewModel through StateViewModelModule.viewModel from preferences state.
+ */
+public final class StateViewModelFactory2 implements Factory<StateViewModel> {
+
+    public final StateViewModelModule module;
+    public final Provider<AppPreferences3> stateProvider;
+
+    public StateViewModelFactory2(StateViewModelModule module,
+            Provider<AppPreferences3> stateProvider) {
+        this.module = module;
+        this.stateProvider = stateProvider;
+    }
+
+    public static StateViewModelFactory2 create(StateViewModelModule module,
+            Provider<AppPreferences3> stateProvider) {
+        return new StateViewModelFactory2(module, stateProvider);
+    }
+
+    public static StateViewModel viewModel(StateViewModelModule instance, AppPreferences3 state) {
+        // A null result is rejected with this message, because the binding is not @Nullable.
+        return Preconditions.checkNotNull(instance.viewModel(state), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public StateViewModel get() {
+        // The state provider is queried on each call.
+        return viewModel(module, stateProvider.get());
+    }
+}

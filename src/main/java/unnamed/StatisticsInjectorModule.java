@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.miralio.investments.presentation.strategy.detail.statistics.StrategyStatisticsFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Puts the StrategyStatisticsFragment subcomponent factory into the AndroidInjector multibinding
+ * map.
+ */
+@Module
+public abstract class StatisticsInjectorModule {
+
+    @Binds
+    @IntoMap
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StatisticsInjectorSubcomponent.StatisticsInjectorSubcomponentFactory builder);
+
+    @ViewModelScope
+    @Subcomponent
+    public interface StatisticsInjectorSubcomponent extends AndroidInjector<StrategyStatisticsFragment> {
+        @Subcomponent.Factory
+        interface StatisticsInjectorSubcomponentFactory extends AndroidInjector.Factory<StrategyStatisticsFragment> {
+
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package unnamed
+
+import android.os.Bundle
+import com.miralio.investments.presentation.portfolio.stop.StopInvestmentFragment
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+
+@Module
+class StopInvestmentModule {
+
+    /**
+     * Arguments must come from bundleArgs; without them or with another type, the !! or the cast
+     * throws.
+     */
+    @Provides
+    fun provideScreenData(
+            fragment: StopInvestmentFragment
+    ): StopInvestmentData =
+            fragment.arguments!!.getSerializable(ARGUMENT_SCREEN_DATA) as StopInvestmentData
+
+    @Provides
+    fun viewModel(
+            state: AppPreferences,
+            investmentRepository: InvestmentsService,
+            data: StopInvestmentData,
+            router: Navigator
+    ) = InvestmentDetailsViewModel2(state, data, investmentRepository, router)
+
+    @Module
+    abstract class ViewModelBindingModule {
+
+        // Puts the view model into the map keyed by its class.
+        @Binds
+        @IntoMap
+        @ViewModelKey(InvestmentDetailsViewModel2::class)
+        abstract fun bind(viewModel: InvestmentDetailsViewModel2): ViewModelBinding
+    }
+
+    companion object {
+
+        const val ARGUMENT_SCREEN_DATA = "ARGUMENT_SCREEN_DATA"
+
+        /**
+         * Writes under the same key that provideScreenData reads.
+         */
+        fun bundleArgs(investment: Investment) =
+            Bundle().apply {
+                putSerializable(
+                    ARGUMENT_SCREEN_DATA,
+                    StopInvestmentData(investment)
+                )
+            }
+    }
+
+}

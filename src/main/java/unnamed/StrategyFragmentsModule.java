@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.miralio.investments.presentation.feed.trader.posts.StrategyPostsFragment;
+import com.miralio.investments.presentation.strategy.detail.feed.investor.FeedInvestorFragment;
+import com.miralio.investments.presentation.strategy.detail.orders.StrategyOrdersFragment;
+import com.miralio.investments.presentation.strategy.detail.overview.StrategyOverviewFragment;
+import com.miralio.investments.presentation.strategy.detail.statistics.StrategyStatisticsFragment;
+
+import dagger.Module;
+
+/**
+ * Registers the strategy detail and posts fragments for injection. The abstract methods are
+ * declarations only and are never called, so adding a fragment means adding one method here.
+ */
+@Module
+public abstract class StrategyFragmentsModule {
+    @ContributesInjector
+    public abstract StrategyOverviewFragment overviewFragment();
+
+    @ContributesInjector
+    public abstract StrategyOrdersFragment ordersFragment();
+
+    @ContributesInjector
+    public abstract StrategyStatisticsFragment statisticsFragment();
+
+    @ContributesInjector
+    public abstract FeedInvestorFragment feedInvestorFragment();
+
+    @ContributesInjector
+    public abstract StrategyPostsFragment strategyPostsFragment();
+}

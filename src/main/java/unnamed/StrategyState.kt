@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Screen result carrying a Strategy.
+ */
+class StrategyState(val strategy: Strategy): ScreenResult()

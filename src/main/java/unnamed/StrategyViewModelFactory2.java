@@ -1,0 +1,64 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Delegates to the module's viewModel method and resolves all three dependencies from their
+ * providers on every get call.
+ */
+public final class StrategyViewModelFactory2 implements Factory<OpenTradesViewModel> {
+    public final StrategyViewModelModule module;
+
+    public final Provider<AppPreferences3> stateProvider;
+
+    public final Provider<Strategy> strategyProvider;
+
+    public final Provider<TradingApi> strategyRepositoryProvider;
+
+    public StrategyViewModelFactory2(
+            StrategyViewModelModule module,
+            Provider<AppPreferences3> stateProvider,
+            Provider<Strategy> strategyProvider,
+            Provider<TradingApi> strategyRepositoryProvider) {
+        this.module = module;
+        this.stateProvider = stateProvider;
+        this.strategyProvider = strategyProvider;
+        this.strategyRepositoryProvider = strategyRepositoryProvider;
+    }
+
+    public static StrategyViewModelFactory2 create(
+            StrategyViewModelModule module,
+            Provider<AppPreferences3> stateProvider,
+            Provider<Strategy> strategyProvider,
+            Provider<TradingApi> strategyRepositoryProvider) {
+        return new StrategyViewModelFactory2(
+                module, stateProvider, strategyProvider, strategyRepositoryProvider);
+    }
+
+    /**
+     * Static so it can be used without a factory instance. A null result from the module fails
+     * with NullPointerException, because the provides method is not nullable.
+     */
+    public static OpenTradesViewModel viewModel(
+            StrategyViewModelModule instance,
+            AppPreferences3 state,
+            Strategy strategy,
+            TradingApi strategyRepository) {
+        OpenTradesViewModel provided = instance.viewModel(state, strategy, strategyRepository);
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+        return provided;
+    }
+
+    @Override
+    public OpenTradesViewModel get() {
+        // Nothing is cached here, so each get asks the module again.
+        return viewModel(
+                module,
+                stateProvider.get(),
+                strategyProvider.get(),
+                strategyRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+object SurveyConfigMapper : Mapper2<SurveyData, Survey> {
+    override fun mapTo(input: SurveyData): Survey {
+        return Survey(
+            id = input.surveyId,
+            event = input.event,
+            schedule = input.schedule.let { Survey.Schedule(
+                repeatCount = it.repeatCount,
+                repeatIntervalInHours = it.repeatIntervalInHours
+            ) }
+        )
+    }
+}

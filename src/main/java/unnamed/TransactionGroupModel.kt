@@ -1,0 +1,8 @@
+package unnamed
+
+import java.util.Date
+
+/**
+ * Holds only a date, so two groups with equal dates compare equal.
+ */
+data class TransactionGroupModel(val date: Date) : ListItem(), AdapterItem

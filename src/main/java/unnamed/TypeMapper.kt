@@ -1,0 +1,18 @@
+package unnamed
+
+object TypeMapper{
+    fun mapTo(input: Banner) : NamedItem{
+        val type = input.type
+        // The when has no else branch, so adding a BannerType value stops this compiling until it
+        // is mapped here.
+        return when(type){
+            BannerType.URL -> {
+                whenNonNull(input.images, input.actionUrl) { images, action ->
+                    ImageActionItem(input.name, images, action)
+                }
+            }
+            BannerType.MTA -> { NamedItem2(input.name) }
+            BannerType.PARTNERSHIP -> { NamedItem3(input.name) }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson writes email under the JSON name "login".
+ */
+data class ValidateEmailRequest(
+        @SerializedName("login") val email: String
+)

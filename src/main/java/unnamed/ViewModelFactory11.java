@@ -1,0 +1,61 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the PaymentDetailViewModel that DetailsModule provides. Every get() pulls a
+ * fresh value from each of the four providers and calls the module method again.
+ */
+public final class ViewModelFactory11 implements Factory<PaymentDetailViewModel> {
+    public final DetailsModule module;
+
+    public final Provider<AppState> stateProvider;
+
+    public final Provider<PaymentsRepository> paymentsRepositoryProvider;
+
+    public final Provider<Router> routerProvider;
+
+    public final Provider<DetailsData> dataProvider;
+
+    public ViewModelFactory11(DetailsModule module, Provider<AppState> stateProvider,
+                              Provider<PaymentsRepository> paymentsRepositoryProvider,
+                              Provider<Router> routerProvider, Provider<DetailsData> dataProvider) {
+
+        this.module = module;
+        this.stateProvider = stateProvider;
+        this.paymentsRepositoryProvider = paymentsRepositoryProvider;
+        this.routerProvider = routerProvider;
+        this.dataProvider = dataProvider;
+    }
+
+    public static ViewModelFactory11 create(DetailsModule module,
+                                            Provider<AppState> stateProvider,
+                                            Provider<PaymentsRepository> paymentsRepositoryProvider,
+                                            Provider<Router> routerProvider,
+                                            Provider<DetailsData> dataProvider) {
+
+        return new ViewModelFactory11(module, stateProvider, paymentsRepositoryProvider, routerProvider, dataProvider);
+    }
+
+    public static PaymentDetailViewModel viewModel(DetailsModule instance,
+                                                   AppState state,
+                                                   PaymentsRepository paymentsRepository,
+                                                   Router router,
+                                                   DetailsData data) {
+
+        // A null from the module method fails here with this message instead of reaching the
+        // injection site.
+        return Preconditions.checkNotNull(instance.viewModel(state, paymentsRepository, router, data), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public PaymentDetailViewModel get() {
+
+        // Providers are resolved in constructor order. Whether they return shared instances
+        // depends on how each one is scoped.
+        return viewModel(module, stateProvider.get(), paymentsRepositoryProvider.get(), routerProvider.get(), dataProvider.get());
+    }
+}

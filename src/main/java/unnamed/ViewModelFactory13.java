@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.app.DownloadManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() resolves every provider and asks the module for a view model.
+ */
+public final class ViewModelFactory13 implements Factory<PaymentFrameViewModel> {
+   public final PaymentsFrameModule module;
+   public final Provider<Navigator2> routerProvider;
+   public final Provider<AppPreferences3> stateProvider;
+   public final Provider<PaymentMethod.OperationType> typeProvider;
+   public final Provider<UserApi> userRepositoryProvider;
+   public final Provider<DeviceIdProvider> deviceUtilsProvider;
+   public final Provider<DownloadManager> downloadManagerProvider;
+
+   /**
+    * Providers are stored, not resolved; nothing is looked up until get() runs.
+    */
+   public ViewModelFactory13(
+      PaymentsFrameModule module0,
+      Provider<Navigator2> provider0,
+      Provider<AppPreferences3> provider1,
+      Provider<PaymentMethod.OperationType> provider2,
+      Provider<UserApi> provider3,
+      Provider<DeviceIdProvider> provider4,
+      Provider<DownloadManager> provider5
+   ) {
+      this.module = module0;
+      this.routerProvider = provider0;
+      this.stateProvider = provider1;
+      this.typeProvider = provider2;
+      this.userRepositoryProvider = provider3;
+      this.deviceUtilsProvider = provider4;
+      this.downloadManagerProvider = provider5;
+   }
+
+   /**
+    * Static creator that does the same as the constructor.
+    */
+   public static ViewModelFactory13 create(
+      PaymentsFrameModule module0,
+      Provider<Navigator2> provider0,
+      Provider<AppPreferences3> provider1,
+      Provider<PaymentMethod.OperationType> provider2,
+      Provider<UserApi> provider3,
+      Provider<DeviceIdProvider> provider4,
+      Provider<DownloadManager> provider5
+   ) {
+      return new ViewModelFactory13(
+         module0, provider0, provider1, provider2, provider3, provider4, provider5
+      );
+   }
+
+   /**
+    * Builds the view model directly from dependencies already in hand, without going through
+    * providers.
+    */
+   public static PaymentFrameViewModel viewModel(
+      PaymentsFrameModule paymentsFrameModule,
+      Navigator2 router,
+      AppPreferences3 state,
+      PaymentMethod.OperationType type,
+      UserApi userRepository,
+      DeviceIdProvider deviceUtils,
+      DownloadManager downloadManager
+   ) {
+      PaymentFrameViewModel viewModel =
+         paymentsFrameModule.viewModel(router, state, type, userRepository, deviceUtils, downloadManager);
+      // A null from the module fails here with a NullPointerException instead of later, where it
+      // is used.
+      Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+      return viewModel;
+   }
+
+   @Override
+   public PaymentFrameViewModel get() {
+      // The values must follow the parameter order of the module method.
+      return viewModel(
+         this.module,
+         this.routerProvider.get(),
+         this.stateProvider.get(),
+         this.typeProvider.get(),
+         this.userRepositoryProvider.get(),
+         this.deviceUtilsProvider.get(),
+         this.downloadManagerProvider.get()
+      );
+   }
+}

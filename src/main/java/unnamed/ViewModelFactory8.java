@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory: every get() asks the provider for the Application and the module for a new
+ * ConnectivityViewModel.
+ */
+public final class ViewModelFactory8 implements Factory<ConnectivityViewModel> {
+  public final ViewModelModule9 module;
+
+  public final Provider<Application> appProvider;
+
+  public ViewModelFactory8(
+      ViewModelModule9 module, Provider<Application> appProvider) {
+    this.module = module;
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public ConnectivityViewModel get() {
+    return viewModel(module, appProvider.get());
+  }
+
+  public static ViewModelFactory8 create(
+      ViewModelModule9 module, Provider<Application> appProvider) {
+    return new ViewModelFactory8(module, appProvider);
+  }
+
+  public static ConnectivityViewModel viewModel(ViewModelModule9 instance,
+      Application app) {
+    // If the module returns null, this throws here instead of handing null to the injection site.
+    return Preconditions.checkNotNull(instance.viewModel(app), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the android injector and the view model factory on an activity, reading both providers
+ * again on each injection.
+ */
+public final class ViewModelFragmentMembersInjector<VM extends BaseViewModel2>
+        implements MembersInjector<BaseViewModelActivity<VM>> {
+    public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    public final Provider<AppViewModelFactory> viewModelFactoryProvider;
+
+    public ViewModelFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AppViewModelFactory> viewModelFactoryProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public void injectMembers(BaseViewModelActivity<VM> instance) {
+        // The android injector is set before the view model factory.
+        instance.androidInjector = androidInjectorProvider.get();
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
+
+    public static <VM extends BaseViewModel2> MembersInjector<BaseViewModelActivity<VM>> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AppViewModelFactory> viewModelFactoryProvider) {
+        return new ViewModelFragmentMembersInjector<>(androidInjectorProvider, viewModelFactoryProvider);
+    }
+
+    /**
+     * A static setter so the factory field can be set without the android injector.
+     */
+    public static <VM extends BaseViewModel2> void injectViewModelFactory(BaseViewModelActivity<VM> instance, AppViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

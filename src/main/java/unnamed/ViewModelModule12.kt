@@ -1,0 +1,43 @@
+package unnamed
+
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+
+class ViewModelModule12 {
+
+    @Module
+    abstract class ViewModelBindingModule {
+
+        /**
+         * Registers WalletViewModel in the ViewModelBinding map under its class key.
+         */
+        @Binds
+        @IntoMap
+        @ViewModelKey(WalletViewModel::class)
+        abstract fun bind(viewModel: WalletViewModel): ViewModelBinding
+
+    }
+
+    /**
+     * Scoped to FeatureScope2, so components of that scope share one instance.
+     */
+    @Provides
+    @FeatureScope2
+    fun viewModel(state: AppPreferences,
+                  useRepository: UserApi,
+                  balanceRepository: BalanceRepository,
+                  kycViewModel: KycPermissionsViewModel,
+                  resourceManager: PaymentMethods,
+                  router: Navigator): WalletViewModel {
+        return WalletViewModel(
+            state,
+            useRepository,
+            balanceRepository,
+            kycViewModel,
+            resourceManager,
+            router
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+
+@Module
+class ViewModelModule14 {
+
+    /**
+     * Not scoped, so each injection builds a new AppLockViewModel.
+     */
+    @Provides
+    fun viewModel(
+            state: AppPreferences3,
+            router: Navigator2
+    ): AppLockViewModel =
+            AppLockViewModel(
+                    state = state,
+                    router = router
+            )
+
+    @Module
+    @Suppress("UNUSED")
+    internal abstract class BindingModule {
+
+        // Puts the view model into the multibound map under its class key.
+        @Binds
+        @IntoMap
+        @ViewModelKey(AppLockViewModel::class)
+        abstract fun bind(viewModel: AppLockViewModel): ViewModelBinding
+    }
+}

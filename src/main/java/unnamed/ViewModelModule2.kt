@@ -1,0 +1,34 @@
+package unnamed
+
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+
+/**
+ * Provides StatisticsViewModel per ViewModelScope and binds it into the view-model map, keyed by
+ * its class.
+ */
+class ViewModelModule {
+
+    @Provides
+    @ViewModelScope
+    fun viewModel(
+        state: AppPreferences,
+        strategy: Strategy,
+        strategyRepository: TradingApi
+    ): StatisticsViewModel =
+        StatisticsViewModel(
+            state,
+            strategy,
+            strategyRepository
+        )
+
+    @Module
+    abstract class ViewModelBindingModule {
+        @Binds
+        @IntoMap
+        @ViewModelKey(StatisticsViewModel::class)
+        abstract fun bind(viewModel: StatisticsViewModel): ViewModelBinding
+    }
+}

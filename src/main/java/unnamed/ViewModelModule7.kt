@@ -1,0 +1,38 @@
+package unnamed
+
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+
+class ViewModelModule7 {
+
+    @Module
+    abstract class ViewModelBindings {
+
+        /**
+         * Registers MessagesViewModel in the multibound view-model map, keyed by its class and
+         * exposed as R6.
+         */
+        @Binds
+        @IntoMap
+        @ViewModelKey(MessagesViewModel::class)
+        abstract fun bind(viewModel: MessagesViewModel): R6
+    }
+
+    /**
+     * Builds the MessagesViewModel that the binding above puts in the map, scoped to
+     * ViewModelScope.
+     */
+    @Provides
+    @ViewModelScope
+    fun viewModel(
+            state: AppPreferences,
+            communicationRepository: CommunicationRepository,
+            localizationRepository: LocalizationRepository,
+            strategy: Strategy,
+            router: Navigator2
+    ): MessagesViewModel {
+        return MessagesViewModel(state, communicationRepository, localizationRepository, strategy, router)
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ViewModelWithFeaturesFactory implements Factory<BootViewModel> {
+    public final BootScreenModule module;
+    public final Provider<AppPreferences3> stateProvider;
+    public final Provider<FeaturesRepository> featuresRepositoryProvider;
+    public final Provider<Navigator2> routerProvider;
+
+    /**
+     * Parameters come in router, state, features order, unlike the field order, so pass providers
+     * in this order.
+     */
+    public ViewModelWithFeaturesFactory(BootScreenModule bootScreenModule, Provider<Navigator2> provider, Provider<AppPreferences3> provider2, Provider<FeaturesRepository> provider3) {
+        this.module = bootScreenModule;
+        this.routerProvider = provider;
+        this.stateProvider = provider2;
+        this.featuresRepositoryProvider = provider3;
+    }
+
+    public static ViewModelWithFeaturesFactory create(BootScreenModule bootScreenModule, Provider<Navigator2> provider, Provider<AppPreferences3> provider2, Provider<FeaturesRepository> provider3) {
+        return new ViewModelWithFeaturesFactory(bootScreenModule, provider, provider2, provider3);
+    }
+
+    /**
+     * Builds from ready instances instead of providers; a null from the module fails with
+     * NullPointerException.
+     */
+    public static BootViewModel viewModel(BootScreenModule bootScreenModule, Navigator2 router, AppPreferences3 state, FeaturesRepository featuresRepository) {
+        BootViewModel viewModel = bootScreenModule.viewModel(router, state, featuresRepository);
+        Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return viewModel;
+    }
+
+    /**
+     * Nothing is cached: every call reads each provider again and builds a new BootViewModel.
+     */
+    @Override
+    public BootViewModel get() {
+        return viewModel(this.module, this.routerProvider.get(), this.stateProvider.get(), this.featuresRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.lang.ref.WeakReference;
+
+public class WeakCallbackReference<T> extends WeakReference<T> {
+	public WeakCallbackReference(T callback) {
+		super(callback);
+	}
+
+	/**
+	 * Calls the consumer only while the referent is reachable. A collected callback is skipped
+	 * silently.
+	 */
+	public void dispatch(ValueConsumer<? super T> consumer) {
+		T referent = get();
+		if (referent != null) {
+			consumer.accept(referent);
+		}
+	}
+
+	/**
+	 * Compares by identity. Passing null matches a cleared or collected reference.
+	 */
+	public boolean refersTo(T listener) {
+		return listener == get();
+	}
+
+	@Override
+	public T get() {
+		return super.get();
+	}
+
+	public boolean isAlive() {
+		return get() != null;
+	}
+
+	public void clearIfMatches(T listener) {
+		if (refersTo(listener)) {
+			clear();
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * ws is only a constructor parameter; it is not kept as a property.
+ */
+open class WebSocketHandler(ws: WebSocket)

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Pairs the socket with its byte payload, which may be null.
+ */
+data class WsEventByteMessage(override val ws: WebSocket,
+                              val bytes: WsBytes?) : WebSocketHandler(ws)

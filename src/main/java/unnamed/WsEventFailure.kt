@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Both failure and response may be null, so handlers must check each.
+ */
+data class WsEventFailure(
+    val ws: WebSocket,
+    val failure: Throwable?,
+    val response: Response?
+) : WebSocketHandler(ws)

@@ -1,0 +1,9 @@
+package unnamed
+
+import unnamed.Response
+import okhttp3.WebSocket
+
+/**
+ * Open event for a socket. The handshake response may be null.
+ */
+data class WsEventOpen(val ws: WebSocket, val response: Response?) : WebSocketHandler(ws)
