@@ -6,6 +6,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 @Module(includes = [AboutTraderModule.AboutTraderViewModelModule::class])
 class AboutTraderModule {
@@ -16,7 +17,7 @@ class AboutTraderModule {
         @Binds
         @IntoMap
         @ViewModelKey(StrategyBioTranslationViewModel::class)
-        abstract fun bind(viewModel: StrategyBioTranslationViewModel): ViewModelBinding
+        abstract fun bind(viewModel: StrategyBioTranslationViewModel): ViewModel
     }
 
     @Provides

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.graphics.Path;
+import com.github.mikephil.charting.renderer.DataRenderer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.data.DataSet;
 
 /**
  * 图表高亮渲染器

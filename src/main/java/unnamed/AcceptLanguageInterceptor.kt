@@ -1,6 +1,9 @@
 package unnamed
 
 import java.io.IOException
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
 
 /**
  * Sets the `Accept-Language` header of each request to the app language.

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Date
+import io.reactivex.functions.Consumer
 
 class ActionStatusCallback(
     private val consumer: Consumer<Investment.ActionStatus>

@@ -6,6 +6,7 @@ import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
 import javax.inject.Singleton
+import androidx.lifecycle.ViewModel
 
 class ActionStatusModule {
     @Provides
@@ -19,7 +20,7 @@ class ActionStatusModule {
         @Binds
         @IntoMap
         @ViewModelKey(ActionStatusViewModel::class)
-        abstract fun bind(viewModel: ActionStatusViewModel): ViewModelBinding
+        abstract fun bind(viewModel: ActionStatusViewModel): ViewModel
 
         /**
          * Generates an injector subcomponent so ActionStatusDetailsActivity receives its injected

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.IOException
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /*Add Agent ID to request header. Key:X-Agent-ID header:<AgentID>.
  */

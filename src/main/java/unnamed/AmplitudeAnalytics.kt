@@ -2,6 +2,9 @@ package unnamed
 
 import android.app.Application
 import org.json.JSONObject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import com.amplitude.api.AmplitudeClient
 
 class AmplitudeAnalytics(private val app: Application, private val apiKey: String) : Analytics.Tracker {
 

@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
+import okhttp3.Interceptor;
 
 /**
  * Builds the Amplitude auth interceptor from AppModule, passing in the byte array from the

@@ -1,8 +1,8 @@
 package unnamed
 
 import unnamed.Interceptor
-import unnamed.Response
-import unnamed.RealInterceptorChain
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
 
 /* Reports API exceptions raised further down the chain, then rethrows them. */
 class ApiErrorLoggingInterceptor : Interceptor {

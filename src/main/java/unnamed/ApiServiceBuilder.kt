@@ -4,11 +4,12 @@ import unnamed.Interceptor
 import okhttp3.JavaNetCookieJar
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import unnamed.Retrofit
-import unnamed.GsonConverterFactory
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.net.CookieManager
 import java.net.CookiePolicy
 import java.util.concurrent.TimeUnit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 /**
  * Fluent builder where every setter returns this. Defaults are 30000 ms timeouts, no logging, no
@@ -134,7 +135,7 @@ class ApiServiceBuilder {
         val json = JsonDateUtils.get()
 
         val retrofit = Retrofit.Builder()
-                .addCallAdapterFactory(hb0.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(json))
                 .client(withHttpClient)
                 .baseUrl(baseUrl)

@@ -9,6 +9,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.R;
+import androidx.appcompat.widget.TintTypedArray;
 
 public class AppCompatThemeUtils {
  

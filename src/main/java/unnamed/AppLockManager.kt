@@ -1,7 +1,7 @@
 package unnamed
 
-import unnamed.Completable
-import unnamed.Flowable
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers

@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.app.Application
-import unnamed.Completable
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer

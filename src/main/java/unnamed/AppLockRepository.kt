@@ -1,5 +1,9 @@
 package unnamed
 
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Flowable
+
 /**
  * Completable methods report only success or failure; Single methods emit exactly one value or an
  * error.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Date;
 import java.util.List;
+import io.reactivex.Completable;
 
 /**
  * Each getX pairs with a saveX of the same value type. The deprecated Boolean flags direct callers

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.Date
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class AppPreferences2(private val manager: SharedPrefsManager) : AppPreferences, AuthStorageApi {
     /**

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import androidx.arch.core.executor.TaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 
 public class AppTaskExecutor extends TaskExecutor {
     public TaskExecutor defaultTaskExecutor;

@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
+import okhttp3.Interceptor;
 
 /**
  * Dagger factory: every get() asks the module for a new interceptor from the current view model.

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
-import unnamed.Completable
+import io.reactivex.Completable
 import java.net.URLEncoder
 import java.util.Calendar
 import java.util.UUID

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import com.miralio.android.auth.presentation.login.LoginActivity
 import com.miralio.investments.R
+import io.reactivex.Single
 
 @Deprecated("Use IAuthRepository")
 class AuthFlow(val viewModelFactory: ViewModelFactory9, private val router: Navigator2) {
@@ -89,7 +90,7 @@ class AuthFlow(val viewModelFactory: ViewModelFactory9, private val router: Navi
         })
     }
 
-    fun refreshToken(): h10<String> = AuthViewModel[viewModelFactory].refreshToken()
+    fun refreshToken(): Single<String> = AuthViewModel[viewModelFactory].refreshToken()
 
     fun getUuid(): String = AuthViewModel[viewModelFactory].uuid
 

@@ -2,6 +2,12 @@ package unnamed
 
 import java.util.LinkedList
 import java.util.concurrent.Callable
+import io.reactivex.Completable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.functions.Action
 
 @Deprecated("Move logic to AuthRepository")
 class AuthManager(private val authService: LoginService, private val userStorage: UserStorage) {
@@ -159,14 +165,14 @@ class AuthManager(private val authService: LoginService, private val userStorage
      * clears storage. Errors are only logged.
      */
     private fun setUserAsync() {
-        Completable.b(Callable {
+        Completable.fromCallable(Callable {
             val user = userStorage.get()
             if(user != null) {
                 setUser(user)
             } else {
                 clearUser()
             }
-        }).b(Schedulers.b()).a(Action {
+        }).b(Schedulers.io()).a(Action {
             Logger.d(this, "set user completed")
         }, Consumer { throwable: Throwable ->
             Logger.e(this, "set user error", throwable)

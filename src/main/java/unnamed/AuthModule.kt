@@ -7,6 +7,7 @@ import dagger.Provides
 import dagger.multibindings.IntoMap
 import dagger.multibindings.IntoSet
 import javax.inject.Singleton
+import androidx.lifecycle.ViewModel
 
 class AuthModule: AuthModule2() {
 
@@ -42,7 +43,7 @@ class AuthModule: AuthModule2() {
         @Binds
         @IntoMap
         @ViewModelKey(AuthViewModel::class)
-        abstract fun bind(viewModel: AuthViewModel): ViewModelBinding
+        abstract fun bind(viewModel: AuthViewModel): ViewModel
     }
 
 

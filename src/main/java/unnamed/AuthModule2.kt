@@ -25,8 +25,9 @@ import javax.inject.Singleton
 import unnamed.Interceptor
 import okhttp3.JavaNetCookieJar
 import okhttp3.OkHttpClient
-import unnamed.Retrofit
-import unnamed.GsonConverterFactory
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 abstract class AuthModule2 {
 
@@ -91,7 +92,7 @@ abstract class AuthModule2 {
                 .client(client)
                 .baseUrl(settings.apiUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(hb0.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(CountryApi::class.java)
     }

@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.Maybe
 
 /**
  * Keeps state.authUser in step with loginManager, and rebuilds the signed-in user on startup

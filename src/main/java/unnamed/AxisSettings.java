@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.components.YAxis;
+
 public class AxisSettings extends YAxis {
 
     public int labelWidth;

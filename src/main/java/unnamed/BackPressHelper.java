@@ -89,11 +89,11 @@ public class BackPressHelper {
 
                 if (drawerLayout != null) {
                     // The start edge is checked before the end edge.
-                    if (drawerLayout.e(Gravity.START)) {
-                        drawerLayout.a(Gravity.START);
+                    if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                        drawerLayout.closeDrawer(Gravity.START);
                         return true;
-                    } else if (drawerLayout.e(Gravity.END)) {
-                        drawerLayout.a(Gravity.END);
+                    } else if (drawerLayout.isDrawerOpen(Gravity.END)) {
+                        drawerLayout.closeDrawer(Gravity.END);
                         return true;
                     }
                 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.miralio.android.auth.R
 import javax.inject.Inject
+import androidx.navigation.NavController
 
 abstract class BaseMvpActivity<V : BaseView, P : BasePresenter<V>> : BaseActivity() {
 

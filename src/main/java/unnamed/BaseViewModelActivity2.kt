@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import dagger.android.AndroidInjection
 import javax.inject.Inject
+import androidx.lifecycle.ViewModelProviders
 
 abstract class BaseViewModelActivity2<VM : BaseViewModel2> : NavigationActivity() {
 
@@ -29,7 +30,7 @@ abstract class BaseViewModelActivity2<VM : BaseViewModel2> : NavigationActivity(
         super.onCreate(savedInstanceState)
         // Views are created before the view model exists, so bind can wire them up.
         initViews()
-        viewModel = S6.a(this, viewModelFactory).a(getViewModelType())
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(getViewModelType())
         viewModel.observeDefaults(this)
         viewModel.onSubscribed(this)
         bind(viewModel)

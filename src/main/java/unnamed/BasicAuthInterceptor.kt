@@ -1,5 +1,9 @@
 package unnamed
 
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.Credentials
+
 /**
  * Adds a Basic Auth "Authorization" header to every request
  */

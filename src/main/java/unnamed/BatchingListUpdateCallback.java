@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 /**
  * Merges consecutive insert, remove and change calls into a single callback. The caller must call
  * dispatchLastEvent() at the end, or the last batch is never delivered.

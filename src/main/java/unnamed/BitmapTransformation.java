@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 public abstract class BitmapTransformation implements Transformation2<Bitmap> {
     /**

@@ -9,6 +9,7 @@ import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
 
 import javax.inject.Singleton
+import androidx.lifecycle.ViewModel
 
 class BootScreenModule {
 
@@ -28,13 +29,13 @@ class BootScreenModule {
     @Module
     abstract class BootScreenBindings {
         /**
-         * Keyed by BootViewModel1's class so this binding can be found in the ViewModelBinding
+         * Keyed by BootViewModel1's class so this binding can be found in the ViewModel
          * map.
          */
         @Binds
         @IntoMap
         @ViewModelKey(BootViewModel1::class)
-        abstract fun bind(viewModel: BootViewModel1): ViewModelBinding
+        abstract fun bind(viewModel: BootViewModel1): ViewModel
 
         @ContributesAndroidInjector
         abstract fun view(): BootScreenFragment

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 class CachedBalanceRepository(
     val state: AppPreferences,
     val repository: BalanceRepository

@@ -1,10 +1,10 @@
 package unnamed
 
 import com.miralio.investments.work.SyncStarredWorker
-import unnamed.Completable
-import unnamed.Flowable
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.Single
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import java.util.ArrayList
 import java.util.concurrent.Callable

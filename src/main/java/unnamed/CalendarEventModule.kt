@@ -5,6 +5,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class CalendarEventModule {
 
@@ -13,7 +14,7 @@ class CalendarEventModule {
         @Binds
         @IntoMap
         @ViewModelKey(CalendarEventsViewModel::class)
-        abstract fun viewModel(viewModel: CalendarEventsViewModel): ViewModelBinding
+        abstract fun viewModel(viewModel: CalendarEventsViewModel): ViewModel
     }
 
     @Provides

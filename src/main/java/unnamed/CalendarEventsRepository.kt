@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Locale
+import io.reactivex.Single
 
 class CalendarEventsRepository(val api: CalendarNewsService) : NewsRepository {
 

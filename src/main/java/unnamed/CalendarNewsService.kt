@@ -2,6 +2,7 @@ package unnamed
 
 import retrofit2.http.GET
 import retrofit2.http.Path
+import io.reactivex.Single
 
 /**
  * Paths have no leading slash, so Retrofit resolves them relative to the base URL's path.

@@ -2,6 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 import java.net.ProtocolException;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Interceptor.Chain;
+import okhttp3.EventListener;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Buffer;
 
 /** It makes a network call to the server. */
 public final class CallServerInterceptor implements Interceptor {

@@ -7,6 +7,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class CategoriesModule {
 
@@ -48,7 +49,7 @@ class CategoriesModule {
         @Binds
         @IntoMap
         @ViewModelKey(HomeViewModel::class)
-        abstract fun bind(viewModel: HomeViewModel): ViewModelBinding
+        abstract fun bind(viewModel: HomeViewModel): ViewModel
 
         // Dagger generates an injector for CategoriesFragment from this.
         @ContributesAndroidInjector

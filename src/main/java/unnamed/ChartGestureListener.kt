@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.MotionEvent
+import com.github.mikephil.charting.listener.ChartTouchListener
+import com.github.mikephil.charting.listener.OnChartGestureListener
 
 /**
  * Gives every callback an empty default body, so implementers override only the gestures they

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Listener for value selection events on a chart.

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.MPPointD;
 
 /**
  * Maps chart values to pixels through three matrices in a fixed order: offsetMatrix, the view

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.LineDataSet;
+
 public class ChartYMinCalculator implements YAxisCalculator {
 
     @Override

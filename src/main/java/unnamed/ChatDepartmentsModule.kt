@@ -5,6 +5,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 public class ChatDepartmentsModule {
 
@@ -17,7 +18,7 @@ public class ChatDepartmentsModule {
         @Binds
         @IntoMap
         @ViewModelKey(ChatDepartmentsViewModel::class)
-        public abstract fun bind(viewModel: ChatDepartmentsViewModel): ViewModelBinding
+        public abstract fun bind(viewModel: ChatDepartmentsViewModel): ViewModel
     }
 
     @Provides

@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
+import io.reactivex.functions.Action
 
 class ChatDepartmentsViewModel(
     application: Application,
@@ -11,7 +13,7 @@ class ChatDepartmentsViewModel(
 
     val departments = MutableLiveData<List<ChatDepartment>>()
 
-    private fun getDefaultLanguage(): h10<String> {
+    private fun getDefaultLanguage(): Single<String> {
         return repository.preferredChatLanguage.a(repository.deviceLanguage)
     }
 
@@ -82,7 +84,7 @@ class ChatDepartmentsViewModel(
         }
     }
 
-    private object NoOpAction : A10 {
+    private object NoOpAction : Action {
         override fun run() {}
     }
 }

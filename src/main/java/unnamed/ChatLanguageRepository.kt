@@ -1,6 +1,11 @@
 package unnamed
 
 import java.util.concurrent.Callable
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.Flowable
+import io.reactivex.processors.BehaviorProcessor
 
 class ChatLanguageRepository(private val storageApi: AppPreferences) : DepartmentSettings {
 
@@ -42,7 +47,7 @@ class ChatLanguageRepository(private val storageApi: AppPreferences) : Departmen
     private val departmentProcessor: BehaviorProcessor<Pair<String, String>> by lazy {
         BehaviorProcessor.createDefault(
                 getPreferredChatLanguage()
-                        .b(Schedulers.b())
+                        .b(Schedulers.io())
                         .b("DEPARTMENT_NOT_SELECTED")
                         .f(DepartmentMapper())
                         .b()

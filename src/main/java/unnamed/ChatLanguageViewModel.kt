@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Action
 
 class ChatLanguageViewModel(
     app: Application,

@@ -18,6 +18,7 @@ import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Handles communication and state processing for a chat session.

@@ -12,6 +12,7 @@ import android.util.SparseArray;
 import android.util.TypedValue;
 
 import java.util.WeakHashMap;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
 /**
  * Helpers for loading and caching {@link ColorStateList} resources.

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.highlight.ChartHighlighter;
+import com.github.mikephil.charting.highlight.BarHighlighter;
 
 public class CombinedChartHighlighter extends ChartHighlighter<CombinedDataSource> implements PointCalculator {
 

@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.R;
+import androidx.core.widget.CompoundButtonCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Holds tint state for one CompoundButton. The has flags record whether a tint or mode was ever

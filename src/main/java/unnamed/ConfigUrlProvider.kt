@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import io.reactivex.Single
 
 class ConfigUrlProvider(private val remoteConfig: FeatureConfig) : UrlProvider {
 

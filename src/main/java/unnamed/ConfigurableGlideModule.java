@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.bumptech.glide.Registry;
 
 /**
  * Applies options to the given components and registry.

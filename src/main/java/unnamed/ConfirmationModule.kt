@@ -6,6 +6,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class ConfirmationModule {
 
@@ -43,6 +44,6 @@ class ConfirmationModule {
         @Binds
         @IntoMap
         @ViewModelKey(DepositConfirmationViewModel::class)
-        abstract fun bind(viewModel: DepositConfirmationViewModel): ViewModelBinding
+        abstract fun bind(viewModel: DepositConfirmationViewModel): ViewModel
     }
 }

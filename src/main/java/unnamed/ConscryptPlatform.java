@@ -9,6 +9,7 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 import org.conscrypt.Conscrypt;
+import okhttp3.Protocol;
 
 public class ConscryptPlatform extends Platform {
     public static ConscryptPlatform buildIfAvailable() {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 import retrofit2.http.GET
+import io.reactivex.Single
 
 interface CountryApi {
     data class LocationData(

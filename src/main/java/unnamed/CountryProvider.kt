@@ -4,6 +4,7 @@ import android.content.Context
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
+import io.reactivex.Single
 
 /**
  * Resolves the user's country against the partner country list, which is cached after the first

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.text.DecimalFormat;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Formatter that formats a given float value with the pattern "###,###,###,##0" and the given number of decimal places.

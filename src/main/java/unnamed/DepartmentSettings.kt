@@ -1,8 +1,10 @@
 package unnamed
 
+import io.reactivex.Single
+
 interface DepartmentSettings {
 
-    val deviceLanguage: h10<String>
+    val deviceLanguage: Single<String>
     /**
      * preferred chat language value
      */
@@ -20,7 +22,7 @@ interface DepartmentSettings {
      */
     fun savePreferredChatLanguage(departmentLanguage: String): M00
 
-    fun getLocaleToDepartmentMap(): h10<Map<String, DepartmentInfo>>
+    fun getLocaleToDepartmentMap(): Single<Map<String, DepartmentInfo>>
 
     companion object {
         // String sentinel, so department values are compared with it rather than checked for null.

@@ -6,6 +6,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 @Module
 class DetailsModule {
@@ -34,7 +35,7 @@ class DetailsModule {
         @Binds
         @IntoMap
         @ViewModelKey(PaymentDetailViewModel::class)
-        abstract fun bind(viewModel: PaymentDetailViewModel): ViewModelBinding
+        abstract fun bind(viewModel: PaymentDetailViewModel): ViewModel
     }
 
     companion object {

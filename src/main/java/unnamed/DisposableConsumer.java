@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * A callback that accepts a {@link Disposable}.
  */

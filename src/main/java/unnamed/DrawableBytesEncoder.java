@@ -3,6 +3,11 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Picks an encoder by the drawable's runtime type. Only BitmapDrawable and GifDrawable are

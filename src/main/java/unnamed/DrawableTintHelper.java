@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /** Contains common utility methods. */
 public final class DrawableTintHelper {

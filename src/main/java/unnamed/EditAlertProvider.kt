@@ -6,6 +6,7 @@ import dagger.Binds
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class EditAlertProvider {
 
@@ -21,7 +22,7 @@ class EditAlertProvider {
         @Binds
         @ViewModelKey(InvestmentAlertViewModel::class)
         @IntoMap
-        abstract fun bind(viewModel: InvestmentAlertViewModel): R6
+        abstract fun bind(viewModel: InvestmentAlertViewModel): ViewModel
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Registry;
+
 /**
   * A {@link ModuleRegistrar} that registers nothing.
   */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.EngineKey;
 
 /**
  * Generates {@link EngineKey}s.

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 class EventRepositoryWrapper(
     val repository: NewsRepository
 ) : BaseRepository(),
@@ -7,7 +9,7 @@ class EventRepositoryWrapper(
     /**
      * Passes the query straight to the wrapped repository and returns its result unchanged.
      */
-    override fun getLatestEvents(query: CalendarEvent.CalendarQueryParams): h10<CalendarEvent.Page> {
+    override fun getLatestEvents(query: CalendarEvent.CalendarQueryParams): Single<CalendarEvent.Page> {
         return repository.getLatestEvents(query)
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import okhttp3.Interceptor;
 
 public final class ExceptionInterceptorFactory implements Factory<Interceptor> {
     public final AnalyticsModule module;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestCoordinator;
+
 /**
  * Runs the primary request and starts the alternate one once the primary has failed.
  */

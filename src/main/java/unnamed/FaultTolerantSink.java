@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.ForwardingSink;
+import okio.Buffer;
 
 public class FaultTolerantSink extends ForwardingSink {
     public boolean hasErrors;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Single;
 
 /**
  * Every value is delivered asynchronously and is read only on subscribe.

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.Completable
+import io.reactivex.Completable
 import io.reactivex.Single
 
 class FeedMessageCacheRepository(val repository: CommunicationRepository) : BaseRepository(), CommunicationRepository {

@@ -1,16 +1,18 @@
 package unnamed
 
+import io.reactivex.Single
+
 /**
  * Forwards each call to api and converts the response types the feed screens work with.
  */
 class FeedRepository(private val api: InvestmentApi) : CommunicationRepository {
 
-    override fun getFeedMessages(accountId: Long, limit: Int, offset: Int): h10<PagedResult<FeedMessage>> {
+    override fun getFeedMessages(accountId: Long, limit: Int, offset: Int): Single<PagedResult<FeedMessage>> {
         return api.getFeedMessages(accountId, FeedMessagesQuery().withLimit(limit).withOffset(offset))
             .a(ResponseToPageMapper)
     }
 
-    override fun likeFeedMessage(accountId: Long, messageId: Long, liked: Boolean): h10<Boolean> {
+    override fun likeFeedMessage(accountId: Long, messageId: Long, liked: Boolean): Single<Boolean> {
         return api.likeFeedMessage(accountId, messageId, LikeFeedRequest(liked))
             .f(LikedFlagMapper)
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import okhttp3.MediaType;
 
 public class FileRequestBody extends RequestBody {
 

@@ -1,8 +1,8 @@
 package unnamed
 
 import io.reactivex.Single
-import unnamed.Disposable
-import unnamed.BiFunction
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 
 class FilterViewModel(

@@ -7,6 +7,7 @@ import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
 import javax.inject.Singleton
+import androidx.lifecycle.ViewModel
 
 @Module
 class FiltersModule {
@@ -31,7 +32,7 @@ class FiltersModule {
         @Binds
         @IntoMap
         @ViewModelKey(FilterViewModel::class)
-        abstract fun bind(viewModel: FilterViewModel): ViewModelBinding
+        abstract fun bind(viewModel: FilterViewModel): ViewModel
 
         // Generates the injector that supplies FiltersFragment its dependencies.
         @ContributesAndroidInjector

@@ -1,6 +1,7 @@
 package unnamed
 
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FingerprintPresenter @Inject constructor(
     private val repository: AppLockRepository
@@ -27,7 +28,7 @@ class FingerprintPresenter @Inject constructor(
     fun onFingerprintDisabled() {
         // Nothing follows on success; only a failure is reported through onOuterError.
         repository.setFingerprintAttemptsAvailable(false)
-            .b(r60.b())
+            .b(AndroidSchedulers.mainThread())
             .attachToLifecycle(this)
             .a(NoOpAction, {
                 onOuterError(it)

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
  * A {@link BitmapTransformation} which works similarly to

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
+
 /**
  * Adapts a Kotlin lambda to Consumer, passing every value through unchanged, including null.
  */

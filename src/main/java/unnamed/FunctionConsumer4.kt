@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
+
 /**
  * Wraps a function as a Consumer. The function's return value is discarded.
  */

@@ -4,6 +4,12 @@ import android.util.Log;
 
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Mutable option holder with public fields. Everything except the collections and defaults below

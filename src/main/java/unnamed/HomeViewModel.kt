@@ -3,6 +3,9 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
 import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 
 class HomeViewModel(
     val router: Navigator2,

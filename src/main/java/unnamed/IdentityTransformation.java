@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Transcoder that hands back the same resource it receives, with no conversion.
  */

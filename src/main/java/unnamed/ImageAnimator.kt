@@ -3,6 +3,7 @@ package unnamed
 import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
 import android.widget.ImageView
+import androidx.transition.TransitionManager
 
 object ImageAnimator {
 

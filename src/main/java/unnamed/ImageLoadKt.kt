@@ -5,6 +5,9 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.load.engine.GlideException
 
 /**
  * Loads with empty success and error callbacks.

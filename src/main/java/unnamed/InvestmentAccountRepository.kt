@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+
 class InvestmentAccountRepository(authUser: () -> AuthUser,
                                   val investmentsApi: InvestmentApi)
     : SessionAuthenticator(authUser), BalanceRepository {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 
 class InvestmentActionViewModel constructor(
     val state: AppPreferences3,

@@ -12,6 +12,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import io.reactivex.Single;
 
 /**
  * Retrofit service for the investment backend. Paths have no leading slash, so Retrofit resolves
@@ -20,128 +21,128 @@ import retrofit2.http.QueryMap;
 public interface InvestmentApi {
 
     @GET(value = "v1/main_page/")
-    h10<MainPageData> getMainPage(@QueryMap FilterQuery filterQuery);
+    Single<MainPageData> getMainPage(@QueryMap FilterQuery filterQuery);
 
     @GET(value = "v1/investment-management/investments/")
-    h10<PagedList<InvestmentData>> getInvestments(@QueryMap QueryFilter3 filter);
+    Single<PagedList<InvestmentData>> getInvestments(@QueryMap QueryFilter3 filter);
 
     /**
      * Overloaded by the single-account variant below; both hit the same collection, which this one
      * lists with the query map.
      */
     @GET(value = "v1/managers/accounts/")
-    h10<PagedList<StrategyData>> getManagersAccounts(@QueryMap QueryFilterBuilder filter);
+    Single<PagedList<StrategyData>> getManagersAccounts(@QueryMap QueryFilterBuilder filter);
 
     /**
      * The replacement is the getManagersAccounts overload that takes a QueryFilterBuilder.
      */
     @GET(value = "v1/managers/manager/accounts/")
     @kotlin.Deprecated(message = "use /managers/accounts with filter by manager_uid")
-    h10<PagedList<StrategyData>> getMyStrategies(@QueryMap StrategiesQuery filter);
+    Single<PagedList<StrategyData>> getMyStrategies(@QueryMap StrategiesQuery filter);
 
     @GET(value = "v1/managers/accounts/{account-id}/")
-    h10<StrategyData> getManagersAccounts(@Path(value = "account-id") long accountId, @QueryMap PeriodFilterBuilder periodFilterBuilder);
+    Single<StrategyData> getManagersAccounts(@Path(value = "account-id") long accountId, @QueryMap PeriodFilterBuilder periodFilterBuilder);
 
     @GET(value = "v1/investment-management/investments/{investment-id}/")
-    h10<InvestmentData> getInvestmentDetails(@Path(value = "investment-id") long investmentId);
+    Single<InvestmentData> getInvestmentDetails(@Path(value = "investment-id") long investmentId);
 
     /**
      * Shares StartInvestmentRequest with restartInvestment and topUpInvestment; only this call and
      * restart also send the extra header map.
      */
     @POST(value = "v1/investment-management/investments/")
-    h10<StartInvestmentResponse> startInvestment(@Body StartInvestmentRequest startInvestmentRequest, @HeaderMap AfcHeaders afcHeaders);
+    Single<StartInvestmentResponse> startInvestment(@Body StartInvestmentRequest startInvestmentRequest, @HeaderMap AfcHeaders afcHeaders);
 
     /**
      * Restart, stop and getInvestmentActionStatus all return the same action-status wrapper type.
      */
     @POST(value = "v1/investment-management/investments/{investment-id}/start/")
-    h10<ActionDataWrapper<InvestmentData.ActionStatus>> restartInvestment(@Path(value = "investment-id") long investmentId, @Body StartInvestmentRequest startInvestmentRequest, @HeaderMap AfcHeaders afcHeaders);
+    Single<ActionDataWrapper<InvestmentData.ActionStatus>> restartInvestment(@Path(value = "investment-id") long investmentId, @Body StartInvestmentRequest startInvestmentRequest, @HeaderMap AfcHeaders afcHeaders);
 
     @POST(value = "v1/investment-management/investments/{investment-id}/top-up/")
-    h10<DataResponse<InvestmentData>> topUpInvestment(@Path(value = "investment-id") long investmentId, @Body StartInvestmentRequest startInvestmentRequest);
+    Single<DataResponse<InvestmentData>> topUpInvestment(@Path(value = "investment-id") long investmentId, @Body StartInvestmentRequest startInvestmentRequest);
 
     @GET(value = "v1/managers/accounts/{account-id}/messages/")
-    h10<PagedList<FeedMessage2>> getFeedMessages(@Path(value = "account-id") long accountId, @QueryMap FeedMessagesQuery feedMessagesQuery);
+    Single<PagedList<FeedMessage2>> getFeedMessages(@Path(value = "account-id") long accountId, @QueryMap FeedMessagesQuery feedMessagesQuery);
 
     /**
-     * Calls typed M00 declare no response body type, unlike the h10 calls.
+     * Calls typed M00 declare no response body type, unlike the Single calls.
      */
     @POST(value = "v1/managers/accounts/{account-id}/messages/")
     M00 createFeedMessage(@Path(value = "account-id") long accountId, @Body SendFeedMessageRequest sendFeedMessageRequest);
 
     @POST(value = "v1/managers/accounts/{account-id}/messages/{message-id}/like/")
-    h10<MessageLikeData> likeFeedMessage(@Path(value = "account-id") long accountId, @Path(value = "message-id") long messageId, @Body LikeFeedRequest likeFeedRequest);
+    Single<MessageLikeData> likeFeedMessage(@Path(value = "account-id") long accountId, @Path(value = "message-id") long messageId, @Body LikeFeedRequest likeFeedRequest);
 
     @DELETE(value = "v1/managers/accounts/{account-id}/messages/{message-id}/")
     M00 deleteFeedMessage(@Path(value = "account-id") long accountId, @Path(value = "message-id") long messageId);
 
     @GET(value = "v1/managers/accounts/{account-id}/daily_stats/")
-    h10<DailyStatsResponse> getAccountDailyStats(@Path(value = "account-id") long accountId, @QueryMap QueryBuilder queryBuilder);
+    Single<DailyStatsResponse> getAccountDailyStats(@Path(value = "account-id") long accountId, @QueryMap QueryBuilder queryBuilder);
 
     @GET(value = "v1/managers/accounts/{account-id}/stats/symbols/")
-    h10<SymbolsData> getAccountSymbols(@Path(value = "account-id") long accountId);
+    Single<SymbolsData> getAccountSymbols(@Path(value = "account-id") long accountId);
 
     /**
      * The placeholder is named account-id, but it fills the investments/{...} segment, so the
      * value passed lands in the investment position of the path.
      */
     @GET(value = "v1/investment-management/investments/{account-id}/stats/symbols/")
-    h10<SymbolsData> getPortfolioSymbols(@Path(value = "account-id") long accountId);
+    Single<SymbolsData> getPortfolioSymbols(@Path(value = "account-id") long accountId);
 
     @GET(value = "v1/managers/accounts/{account-id}/stats/investments/")
-    h10<DataResponse<TradeVolumeResponse>> getAccountInvestments(@Path(value = "account-id") long accountId, @QueryMap MonthYearRequestBuilder monthYearRequestBuilder);
+    Single<DataResponse<TradeVolumeResponse>> getAccountInvestments(@Path(value = "account-id") long accountId, @QueryMap MonthYearRequestBuilder monthYearRequestBuilder);
 
     @GET(value = "v1/managers/accounts/{account-id}/stats/drawdown/")
-    h10<DataResponse<DrawdownReport>> getAccountDrawdown(@Path(value = "account-id") long accountId, @QueryMap HistoryFilterBuilder historyFilterBuilder);
+    Single<DataResponse<DrawdownReport>> getAccountDrawdown(@Path(value = "account-id") long accountId, @QueryMap HistoryFilterBuilder historyFilterBuilder);
 
     @GET(value = "v1/managers/accounts/{account-id}/stats/profitability/")
-    h10<DataResponse<ProfitabilityResponse>> getAccountProfitability(@Path(value = "account-id") long accountId, @QueryMap FilterQuery2 filterQuery2);
+    Single<DataResponse<ProfitabilityResponse>> getAccountProfitability(@Path(value = "account-id") long accountId, @QueryMap FilterQuery2 filterQuery2);
 
     @GET(value = "v1/investment-management/investments/{investment-id}/stats/profitability/")
-    h10<DataResponse<ProfitabilityResponse>> getPortfolioProfitability(@Path(value = "investment-id") long investmentId, @QueryMap FilterQuery2 filterQuery2);
+    Single<DataResponse<ProfitabilityResponse>> getPortfolioProfitability(@Path(value = "investment-id") long investmentId, @QueryMap FilterQuery2 filterQuery2);
 
     @GET(value = "v1/investment-management/investments/{investment-id}/stats/drawdown/")
-    h10<DataResponse<DrawdownReport>> getPortfolioDrawdown(@Path(value = "investment-id") long investmentId, @QueryMap HistoryFilterBuilder historyFilterBuilder);
+    Single<DataResponse<DrawdownReport>> getPortfolioDrawdown(@Path(value = "investment-id") long investmentId, @QueryMap HistoryFilterBuilder historyFilterBuilder);
 
     @GET(value = "v1/managers/accounts/{account-id}/get-bounds/")
-    h10<DataResponse<StrategyData.Bounds>> getAccountBounds(@Path(value = "account-id") long accountId);
+    Single<DataResponse<StrategyData.Bounds>> getAccountBounds(@Path(value = "account-id") long accountId);
 
     @GET(value = "v1/managers/accounts/{account-id}/open-trades/")
-    h10<PagedList<TradeData>> getAccountOpenTrades(@Path(value = "account-id") long accountId, @QueryMap PagedQuery pagedQuery);
+    Single<PagedList<TradeData>> getAccountOpenTrades(@Path(value = "account-id") long accountId, @QueryMap PagedQuery pagedQuery);
 
     @GET(value = "v1/managers/accounts/{account-id}/trade-history/")
-    h10<PagedList<TradeData>> getAccountTradeHistory(@Path(value = "account-id") long accountId, @QueryMap PagedQuery pagedQuery);
+    Single<PagedList<TradeData>> getAccountTradeHistory(@Path(value = "account-id") long accountId, @QueryMap PagedQuery pagedQuery);
 
     @GET(value = "v1/investment-management/investments/{investment-id}/open-trades/")
-    h10<PagedList<TradeData>> getInvestmentOpenTrades(@Path(value = "investment-id") long investmentId, @QueryMap PagedQuery pagedQuery);
+    Single<PagedList<TradeData>> getInvestmentOpenTrades(@Path(value = "investment-id") long investmentId, @QueryMap PagedQuery pagedQuery);
 
     @POST(value = "v1/user/device/")
     M00 registerPushToken(@Body PushTokenRequest pushTokenRequest);
 
     @GET(value = "v1/user/subscriptions/")
-    h10<PushSubscriptionsResponse> getSubscriptions();
+    Single<PushSubscriptionsResponse> getSubscriptions();
 
     @POST(value = "v1/user/subscriptions/")
     M00 saveSubscription(@Body PushSubscription pushSubscription);
 
     @POST(value = "v1/investment-management/investments/{investment_id}/subscriptions/")
-    h10<PushTopicSubscriptionResponse> saveOrdersSubscription(@Path(value = "investment_id") long investmentId, @Body PushSubscription pushSubscription);
+    Single<PushTopicSubscriptionResponse> saveOrdersSubscription(@Path(value = "investment_id") long investmentId, @Body PushSubscription pushSubscription);
 
     @GET(value = "v1/investment-management/investments/{investment-id}/copy-history/")
-    h10<HistoryOrdersResponse<TradeData>> getInvestmentCopyHistory(@Path(value = "investment-id") long investmentId, @QueryMap PagedQuery pagedQuery);
+    Single<HistoryOrdersResponse<TradeData>> getInvestmentCopyHistory(@Path(value = "investment-id") long investmentId, @QueryMap PagedQuery pagedQuery);
 
     /**
      * An OPTIONS request is used here to read the available alert options for this collection.
      */
     @OPTIONS(value = "v1/investment-management/investments/{account-id}/alerts/")
-    h10<AlertOptionsResponse> getInvestmentAlertOptions(@Path(value = "account-id") long accountId);
+    Single<AlertOptionsResponse> getInvestmentAlertOptions(@Path(value = "account-id") long accountId);
 
     @PUT(value = "v1/investment-management/investments/{account-id}/alerts/{alert-id}/")
-    h10<InvestmentAlert> updateInvestmentAlert(@Path(value = "account-id") long accountId, @Path(value = "alert-id") long alertId, @Body InvestmentAlertRequest2 investmentAlertRequest);
+    Single<InvestmentAlert> updateInvestmentAlert(@Path(value = "account-id") long accountId, @Path(value = "alert-id") long alertId, @Body InvestmentAlertRequest2 investmentAlertRequest);
 
     @POST(value = "v1/investment-management/investments/{account-id}/alerts/")
-    h10<InvestmentAlert> setInvestmentAlert(@Path(value = "account-id") long accountId, @Body InvestmentAlertRequest investmentAlertRequest);
+    Single<InvestmentAlert> setInvestmentAlert(@Path(value = "account-id") long accountId, @Body InvestmentAlertRequest investmentAlertRequest);
 
     @DELETE(value = "v1/investment-management/investments/{account-id}/alerts/{alert-id}/")
     M00 deleteInvestmentAlert(@Path(value = "account-id") long accountId, @Path(value = "alert-id") long alertId);
@@ -150,61 +151,61 @@ public interface InvestmentApi {
      * The amount goes in the query string, not the body, and is sent as a float.
      */
     @POST(value = "v1/investment-management/investments/{investment-id}/withdraw/")
-    h10<DataResponse<InvestmentIdData>> withdrawInvestment(@Path(value = "investment-id") long investmentId, @Query(value = "amount") float amount);
+    Single<DataResponse<InvestmentIdData>> withdrawInvestment(@Path(value = "investment-id") long investmentId, @Query(value = "amount") float amount);
 
     @POST(value = "v1/investment-management/investments/{investment-id}/stop/")
-    h10<ActionDataWrapper<InvestmentData.ActionStatus>> stopInvestment(@Path(value = "investment-id") long investmentId, @Body StopInvestmentRequest stopInvestmentRequest);
+    Single<ActionDataWrapper<InvestmentData.ActionStatus>> stopInvestment(@Path(value = "investment-id") long investmentId, @Body StopInvestmentRequest stopInvestmentRequest);
 
     @GET(value = "v1/investment-management/investments/{investment-id}/action_status/{action_uid}/")
-    h10<ActionDataWrapper<InvestmentData.ActionStatus>> getInvestmentActionStatus(@Path(value = "investment-id") long investmentId, @Path(value = "action_uid") String actionUid);
+    Single<ActionDataWrapper<InvestmentData.ActionStatus>> getInvestmentActionStatus(@Path(value = "investment-id") long investmentId, @Path(value = "action_uid") String actionUid);
 
     @GET(value = "v1/managers/accounts/starred/")
-    h10<DataResponse<List<Long>>> getStarred();
+    Single<DataResponse<List<Long>>> getStarred();
 
     @POST(value = "v1/managers/accounts/starred/")
-    h10<DataResponse<List<Long>>> syncStarred(@Body SyncStarredAccountsRequest syncStarredAccountsRequest);
+    Single<DataResponse<List<Long>>> syncStarred(@Body SyncStarredAccountsRequest syncStarredAccountsRequest);
 
     /**
      * Same endpoint as getPartnerLink; this form adds the strategy query parameters.
      */
     @GET(value = "v1/user/get-partner-link/")
-    h10<PartnerLink> getStrategyPartnerLink(@QueryMap StrategyPartnerQuery strategyPartnerQuery);
+    Single<PartnerLink> getStrategyPartnerLink(@QueryMap StrategyPartnerQuery strategyPartnerQuery);
 
     @GET(value = "v1/user/get-partner-link/")
-    h10<PartnerLink> getPartnerLink();
+    Single<PartnerLink> getPartnerLink();
 
     @GET(value = "v1/investment-management/investments/balance/")
-    h10<DataResponse<BalanceData>> getUserBalance();
+    Single<DataResponse<BalanceData>> getUserBalance();
 
     @GET(value = "v1/managers/accounts/filter-params/")
-    h10<FiltersData> getAccountFilterParams();
+    Single<FiltersData> getAccountFilterParams();
 
     @GET(value = "v1/investment-management/countries/")
-    h10<List<Country>> getCountries();
+    Single<List<Country>> getCountries();
 
     @GET(value = "v1/user/transactions/")
-    h10<PagedList<Transaction>> getTransactions(@QueryMap TransactionsQuery transactionsQuery);
+    Single<PagedList<Transaction>> getTransactions(@QueryMap TransactionsQuery transactionsQuery);
 
     @GET(value = "v1/user/partner-accounts/")
-    h10<DataResponse<List<AccountData>>> getPartnerAccounts();
+    Single<DataResponse<List<AccountData>>> getPartnerAccounts();
 
     @GET(value = "v1/user/accounts/")
-    h10<DataResponse<List<AccountData>>> getUserAccounts();
+    Single<DataResponse<List<AccountData>>> getUserAccounts();
 
     @GET(value = "v2/application/settings/")
-    h10<DataResponse<SettingsData>> getApplicationSettings();
+    Single<DataResponse<SettingsData>> getApplicationSettings();
 
     /**
      * Wa0<Void> means the response carries no typed payload.
      */
     @POST(value = "v2/registration/validate-email/")
-    h10<Wa0<Void>> validateEmail(@Body EmailValidationRequest emailValidationRequest);
+    Single<Wa0<Void>> validateEmail(@Body EmailValidationRequest emailValidationRequest);
 
     @POST(value = "v2/auth/")
-    h10<OAuthTokenResponse> auth(@Body OAuthTokenRequest oAuthTokenRequest, @HeaderMap AfcHeaders afcHeaders);
+    Single<OAuthTokenResponse> auth(@Body OAuthTokenRequest oAuthTokenRequest, @HeaderMap AfcHeaders afcHeaders);
 
     @POST(value = "v2/registration/")
-    h10<OAuthTokenResponse> registration(@Body OAuthRegistrationRequest oAuthRegistrationRequest, @HeaderMap AfcHeaders afcHeaders);
+    Single<OAuthTokenResponse> registration(@Body OAuthRegistrationRequest oAuthRegistrationRequest, @HeaderMap AfcHeaders afcHeaders);
 
     /**
      * Logout stays on v1 while auth and registration use v2.
@@ -213,5 +214,5 @@ public interface InvestmentApi {
     M00 logout(@HeaderMap AfcHeaders afcHeaders);
 
     @GET(value = "v2/user/profile/")
-    h10<UserData> getUserData();
+    Single<UserData> getUserData();
 }

@@ -7,6 +7,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class InvestmentDetailsModule3 {
 
@@ -15,7 +16,7 @@ class InvestmentDetailsModule3 {
         @Binds
         @IntoMap
         @ViewModelKey(InvestmentDetailsViewModel::class)
-        abstract fun bind(viewModel: InvestmentDetailsViewModel): ViewModelBinding
+        abstract fun bind(viewModel: InvestmentDetailsViewModel): ViewModel
     }
 
     @Provides

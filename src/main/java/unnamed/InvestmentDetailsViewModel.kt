@@ -4,6 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Predicate
 
 class InvestmentDetailsViewModel (
     val state: AppPreferences3,

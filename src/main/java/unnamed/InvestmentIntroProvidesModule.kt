@@ -4,6 +4,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 /**
  * Dagger module providing [InvestmentIntroViewModel].
@@ -28,6 +29,6 @@ class InvestmentIntroProvidesModule {
         @Binds
         @IntoMap
         @ViewModelKey(InvestmentIntroViewModel::class)
-        abstract fun bind(viewModel: InvestmentIntroViewModel): ViewModelBinding
+        abstract fun bind(viewModel: InvestmentIntroViewModel): ViewModel
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
 import unnamed.Investment.TopUpRequest
 

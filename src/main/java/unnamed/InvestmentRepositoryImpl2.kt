@@ -3,9 +3,9 @@ package unnamed
 import unnamed.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.Single
-import unnamed.CompositeDisposable
-import unnamed.Disposable
-import unnamed.Disposables
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Predicate
 import java.util.Date
 import java.util.concurrent.TimeUnit

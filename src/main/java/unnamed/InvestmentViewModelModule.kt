@@ -4,6 +4,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class InvestmentViewModelModule {
     @Provides
@@ -23,6 +24,6 @@ class InvestmentViewModelModule {
         @Binds
         @IntoMap
         @ViewModelKey(PaymentActionsViewModel::class)
-        abstract fun bind(viewModel: PaymentActionsViewModel): ViewModelBinding
+        abstract fun bind(viewModel: PaymentActionsViewModel): ViewModel
     }
 }

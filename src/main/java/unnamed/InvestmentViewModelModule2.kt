@@ -5,6 +5,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 @Module
 class InvestmentViewModelModule2 {
@@ -39,6 +40,6 @@ class InvestmentViewModelModule2 {
         @Binds
         @IntoMap
         @ViewModelKey(InvestmentHistoryViewModel::class)
-        abstract fun bind(viewModel: InvestmentHistoryViewModel): ViewModelBinding
+        abstract fun bind(viewModel: InvestmentHistoryViewModel): ViewModel
     }
 }

@@ -4,6 +4,13 @@ import java.util.concurrent.TimeUnit
 import unnamed.User.Balance
 import unnamed.User.Companion.BALANCE_UNKNOWN
 import unnamed.User.Equity
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
+import io.reactivex.Maybe
+import io.reactivex.disposables.CompositeDisposable
 
 internal class InvestmentsBalanceRepository(
         authUser: () -> AuthUser,

@@ -1,6 +1,11 @@
 package unnamed
 
 import java.util.Date
+import io.reactivex.disposables.Disposables
+import io.reactivex.Single
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 
 class InvestmentsRepository(authUser: () -> AuthUser, investmentsApi: InvestmentApi, investmentsWs: InvestmentsWs) : SessionAuthenticator(authUser), TradingApi {
     val investmentsApi: InvestmentApi = investmentsApi

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 /**
  * One-shot requests return Single or Completable. Live updates (getChanges, getOpenTradesChanges)

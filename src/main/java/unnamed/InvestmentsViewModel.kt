@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
 import java.util.concurrent.Callable
+import io.reactivex.Single
 
 class InvestmentsViewModel(
         val appStateViewModel: PushDeepLinkViewModel,
@@ -60,7 +61,7 @@ class InvestmentsViewModel(
             consumer(PagedResult(0, emptyList()))
             return
         }
-        h10.a(Callable { createFilter(tabType, offset, limit) })
+        Single.fromCallable(Callable { createFilter(tabType, offset, limit) })
             .a { investmentRepository.getAll(it) }
             .subscribeBy({
                 consumer(it)

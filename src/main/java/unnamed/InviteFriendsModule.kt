@@ -6,6 +6,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 @Module
 class InviteFriendsModule {
@@ -49,7 +50,7 @@ class InviteFriendsModule {
         @Binds
         @IntoMap
         @ViewModelKey(PartnerLinkViewModel::class)
-        abstract fun bind(viewModel: PartnerLinkViewModel): R6
+        abstract fun bind(viewModel: PartnerLinkViewModel): ViewModel
     }
 
 }

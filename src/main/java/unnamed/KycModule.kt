@@ -12,6 +12,7 @@ import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
 
 import javax.inject.Singleton
+import androidx.lifecycle.ViewModel
 
 @Module
 class KycModule {
@@ -33,7 +34,7 @@ class KycModule {
         @Binds
         @IntoMap
         @ViewModelKey(KycPermissionsViewModel::class)
-        abstract fun bind(viewModel: KycPermissionsViewModel): ViewModelBinding
+        abstract fun bind(viewModel: KycPermissionsViewModel): ViewModel
 
         @ContributesAndroidInjector
         abstract fun kycDetailsFragment(): KycDetailsFragment

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.Callable
+import retrofit2.Response
+import io.reactivex.Single
 
 @Deprecated("Move to AuthRepository")
 class LegacyAuthRepository(

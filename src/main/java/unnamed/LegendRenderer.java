@@ -11,6 +11,10 @@ import com.github.mikephil.charting.data.PieEntry;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.BarDataSet;
 
 /**
  * Lays out and draws a chart legend. computeLegend must run before renderLegend, because drawing

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Completable;
+
 /**
  * Completable errors are only logged; the session dependencies argument is ignored.
  */

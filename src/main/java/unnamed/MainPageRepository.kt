@@ -1,7 +1,9 @@
 package unnamed
 
+import io.reactivex.Single
+
 class MainPageRepository(val api: InvestmentApi) : MainPageSource {
-    override fun getMainPage(params: MainPageParams): h10<MainPage> {
+    override fun getMainPage(params: MainPageParams): Single<MainPage> {
         return api.getMainPage(query = FilterQuery().apply(filters = params))
             .f(Mapper.INSTANCE::map)
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeOnSubscribe;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Subscribes a downstream observer to a {@link MaybeOnSubscribe} source through a {@link CreateEmitter}.
  *

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Observer with a Disposable handle plus success, error and completion signals.
  */

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import androidx.appcompat.view.menu.ListMenuItemView;
 
 import java.util.ArrayList;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Adapts a menu's items to a list, leaving out the one expanded item.

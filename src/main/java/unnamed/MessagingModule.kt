@@ -8,6 +8,7 @@ import com.miralio.investments.work.SyncStarredWorker
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import androidx.work.WorkerFactory
 
 /**
  * Messaging helpers creation module.

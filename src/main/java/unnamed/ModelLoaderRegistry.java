@@ -5,6 +5,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.Registry;
+import com.github.mikephil.charting.utils.ObjectPool;
 
 /**
  * Caches the {@link ModelLoader}s registered for each model class.

@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.miralio.presentation.mvvm.MvvmFragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
 
 abstract class NavigationActivity : BaseActivity2() {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Action
+
 /**
  * Completion callback for streams whose completion needs no handling.
  */

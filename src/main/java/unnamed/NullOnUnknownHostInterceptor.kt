@@ -1,6 +1,8 @@
 package unnamed
 
 import java.net.UnknownHostException
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class NullOnUnknownHostInterceptor : Interceptor {
     /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+
 /**
  * Maps the values pushed through the main Subscriber to the downstream using a selector function.
  *

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
 
 /**
  * Holds trades grouped by instrument and trade type for one strategy account; tradeGroups is

@@ -16,6 +16,8 @@ import com.miralio.investments.presentation.strategy.detail.view.SymbolView
 import kotlinx.android.synthetic.main.item_strategy_order_history.view.*
 import java.text.SimpleDateFormat
 import java.util.Locale
+import androidx.transition.TransitionManager
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Rows mix headers (any HistoryItem2) and TradeHistoryItem trade rows; the view type depends only

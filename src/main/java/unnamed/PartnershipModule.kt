@@ -5,6 +5,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
 import javax.inject.Singleton
+import androidx.lifecycle.ViewModel
 
 class PartnershipModule {
 
@@ -19,6 +20,6 @@ class PartnershipModule {
         @Binds
         @IntoMap
         @ViewModelKey(PartnershipModule2::class)
-        abstract fun bind(viewModel: PartnershipModule2): ViewModelBinding
+        abstract fun bind(viewModel: PartnershipModule2): ViewModel
     }
 }

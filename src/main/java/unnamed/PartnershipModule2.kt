@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.appsflyer.AppsFlyerLib
+import io.reactivex.Single
 
 /**
  * Keeps install-attribution partner data in its own SharedPreferences file and publishes it
@@ -12,7 +13,7 @@ class PartnershipModule2 constructor(appsFlyerViewModel: AppsFlyerViewModel) : B
     val partnershipLiveData = MutableLiveData<PartnershipData>()
 
     private fun removePartnership() {
-        val single = h10.a {
+        val single = Single.a {
             app.getSharedPreferences(keyPartnership, Context.MODE_PRIVATE)
                 .edit().clear()
                 .commit()
@@ -27,7 +28,7 @@ class PartnershipModule2 constructor(appsFlyerViewModel: AppsFlyerViewModel) : B
     }
 
     private fun restorePartnership() {
-        val single = h10.a {
+        val single = Single.a {
             val storage = app.getSharedPreferences(keyPartnership, Context.MODE_PRIVATE)
 
             val clickTime = storage.getString(keyPartnershipClickTime, null)
@@ -82,7 +83,7 @@ class PartnershipModule2 constructor(appsFlyerViewModel: AppsFlyerViewModel) : B
     }
 
     private fun storePartnership(clickTime: String, partner: PartnershipData) {
-        val single = h10.a {
+        val single = Single.a {
             log("BrokerPartnershipModule::partnershipLiveData: {} -> {}", clickTime, partner)
 
             val data = partner.toJson()

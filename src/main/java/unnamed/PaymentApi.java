@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Single;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Path;
 
 /**
  * Retrofit-style service; each call returns a Single that emits one parsed response or an error.

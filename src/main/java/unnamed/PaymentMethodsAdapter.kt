@@ -10,6 +10,7 @@ import com.miralio.investments.R
 import com.miralio.presentation.view.ShimmerLayout
 import com.miralio.presentation.view.ShimmerView
 import java.util.Collections
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Adapter to show the list of available payment methods.

@@ -6,6 +6,8 @@ import unnamed.PaymentInvoice.AnalyticsEvent
 import unnamed.PaymentMethod.OperationType
 import unnamed.PaymentMethod.PaymentAccount
 import unnamed.PaymentMethodProperty.GroupAccountId
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class PaymentRepositoryImpl(private val api: PaymentApi,
                             private val resManager: PaymentMethods,

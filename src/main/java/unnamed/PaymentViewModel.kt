@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
 import io.reactivex.Single
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 import java.math.BigDecimal
 import unnamed.PaymentInvoice.AnalyticsEvent

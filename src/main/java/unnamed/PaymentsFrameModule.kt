@@ -8,6 +8,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 @Module
 class PaymentsFrameModule {
@@ -33,7 +34,7 @@ class PaymentsFrameModule {
         @Binds
         @IntoMap
         @ViewModelKey(PaymentFrameViewModel::class)
-        abstract fun bind(viewModel: PaymentFrameViewModel): ViewModelBinding
+        abstract fun bind(viewModel: PaymentFrameViewModel): ViewModel
 
     }
 

@@ -6,6 +6,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class PaymentsListModule {
 
@@ -49,7 +50,7 @@ class PaymentsListModule {
         @Binds
         @IntoMap
         @ViewModelKey(PaymentsListViewModel::class)
-        abstract fun bind(viewModel: PaymentsListViewModel): ViewModelBinding
+        abstract fun bind(viewModel: PaymentsListViewModel): ViewModel
     }
 
     companion object {

@@ -7,6 +7,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class PdfPaymentModule {
     companion object {
@@ -24,7 +25,7 @@ class PdfPaymentModule {
         @Binds
         @IntoMap
         @ViewModelKey(PaymentDownloadViewModel::class)
-        abstract fun bind(viewModel: PaymentDownloadViewModel): ViewModelBinding
+        abstract fun bind(viewModel: PaymentDownloadViewModel): ViewModel
     }
 
     /**

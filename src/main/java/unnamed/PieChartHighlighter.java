@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.highlight.ChartHighlighter;
 
 public class PieChartHighlighter extends ChartHighlighter<PieChart> {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.data.BarDataSet;
 
 /**
  * Read-only pie settings; value line and value text positions are reported separately, each as a

@@ -7,6 +7,7 @@ import android.view.animation.AnimationUtils;
 import com.github.mikephil.charting.charts.PieRadarChartBase;
 
 import java.util.ArrayList;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Touchlistener for the PieChart.

@@ -1,6 +1,8 @@
 package unnamed
 
 import javax.inject.Inject
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Action
 
 class PincodePresenter @Inject constructor(private val repository: AppLockRepository, private val router: Router) : BasePresenter2<AuthView>() {
 

@@ -5,6 +5,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 @Module
 abstract class PortfolioBindingModule {
@@ -15,7 +16,7 @@ abstract class PortfolioBindingModule {
     @Binds
     @IntoMap
     @ViewModelKey(InvestmentsViewModel::class)
-    abstract fun bind(viewModel: InvestmentsViewModel): ViewModelBinding
+    abstract fun bind(viewModel: InvestmentsViewModel): ViewModel
 
     /**
      * Dagger generates the subcomponent that injects PortfolioFragment.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
  * Returns the premier status for the given id as a Single.
  */

@@ -1,10 +1,12 @@
 package unnamed
 
+import io.reactivex.Single
+
 class PremierProgramRepositoryImpl(
     private val api: MtaApi
 ) : BaseRepository(), PremierProgramApi {
 
-    override fun getPremierProgramProgress(userLogin: String): h10<PremierStatus> {
+    override fun getPremierProgramProgress(userLogin: String): Single<PremierStatus> {
         val observable = api.getPremierProgramProgress()
                 .f(PremierProgramResponseMapper)
         // The key includes the login, so each user's status is cached separately.

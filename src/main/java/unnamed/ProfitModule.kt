@@ -7,6 +7,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 @Module
 class ProfitModule {
@@ -21,7 +22,7 @@ class ProfitModule {
         @Binds
         @IntoMap
         @ViewModelKey(FixedProfitViewModel::class)
-        abstract fun bind(viewModel: FixedProfitViewModel): ViewModelBinding
+        abstract fun bind(viewModel: FixedProfitViewModel): ViewModel
     }
     
     /**

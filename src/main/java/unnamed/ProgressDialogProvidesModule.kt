@@ -9,6 +9,7 @@ import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
 
 import javax.inject.Singleton
+import androidx.lifecycle.ViewModel
 
 /**
  * Dagger module for [ProgressDialogActivity] presentation layer.
@@ -31,7 +32,7 @@ class ProgressDialogProvidesModule {
         @Binds
         @IntoMap
         @ViewModelKey(StateViewModel::class)
-        abstract fun bind(viewModel: StateViewModel): ViewModelBinding
+        abstract fun bind(viewModel: StateViewModel): ViewModel
 
         // Generates the injector that lets ProgressDialogActivity receive its dependencies.
         @ContributesAndroidInjector

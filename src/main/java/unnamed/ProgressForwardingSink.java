@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.ForwardingSink;
+import okio.Buffer;
 
 public class ProgressForwardingSink extends ForwardingSink {
     public final ProgressListener listener;

@@ -6,6 +6,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class PropertiesModule {
 
@@ -42,7 +43,7 @@ class PropertiesModule {
         @Binds
         @IntoMap
         @ViewModelKey(PaymentViewModel::class)
-        abstract fun bind(viewModel: PaymentViewModel): R6
+        abstract fun bind(viewModel: PaymentViewModel): ViewModel
     }
 
     companion object {

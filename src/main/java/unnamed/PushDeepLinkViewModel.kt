@@ -9,6 +9,7 @@ import com.miralio.investments.R
 import com.miralio.investments.work.SyncStarredWorker
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.regex.Pattern
+import io.reactivex.disposables.Disposable
 
 class PushDeepLinkViewModel(
     val state: AppPreferences3,

@@ -8,6 +8,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class QrPaymentNavArgs {
     @Module
@@ -15,7 +16,7 @@ class QrPaymentNavArgs {
         @Binds
         @IntoMap
         @ViewModelKey(QrCodeViewModel::class)
-        abstract fun bind(viewModel: QrCodeViewModel): ViewModelBinding
+        abstract fun bind(viewModel: QrCodeViewModel): ViewModel
     }
 
     companion object {

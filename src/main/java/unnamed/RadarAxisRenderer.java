@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Canvas;
 
 import com.github.mikephil.charting.charts.RadarChart;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class RadarAxisRenderer extends AxisRendererBase {
 

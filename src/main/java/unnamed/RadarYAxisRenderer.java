@@ -6,6 +6,8 @@ import android.graphics.Path;
 import com.github.mikephil.charting.charts.RadarChart;
 
 import java.util.List;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
 
 /**
  * Y-axis renderer for a radar chart. Labels and limit lines are placed radially from the chart

@@ -6,6 +6,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class RateUsFeedbackModule2 {
 
@@ -26,7 +27,7 @@ class RateUsFeedbackModule2 {
         @Binds
         @IntoMap
         @ViewModelKey(FeedbackViewModel::class)
-        abstract fun bind(viewModel: FeedbackViewModel): R6
+        abstract fun bind(viewModel: FeedbackViewModel): ViewModel
 
     }
 

@@ -6,6 +6,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 @Module
 class RefundsModule {
@@ -28,7 +29,7 @@ class RefundsModule {
         @Binds
         @IntoMap
         @ViewModelKey(RefundsViewModel::class)
-        abstract fun bind(viewModel: RefundsViewModel): ViewModelBinding
+        abstract fun bind(viewModel: RefundsViewModel): ViewModel
 
     }
 

@@ -3,7 +3,7 @@ package unnamed
 import java.io.IOException
 import unnamed.Interceptor
 import okhttp3.Request
-import unnamed.Response
+import okhttp3.Response
 
 /**
  * Adds the UTM, keywords and country user properties as cookies to registration requests.

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import com.miralio.android.auth.R
 import com.miralio.android.auth.presentation.passcode.SetPassCodeFragment
+import io.reactivex.Single
 
 class RegistrationPresenter(
     private val emailPatternValidator: EmailValidator,

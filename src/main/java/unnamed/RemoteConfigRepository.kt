@@ -4,6 +4,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.SingleEmitter
 
 class RemoteConfigRepository constructor(
     private val gson: Gson,

@@ -4,6 +4,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 @Module
 class RepositoryViewModelModule {
@@ -33,6 +34,6 @@ class RepositoryViewModelModule {
         @Binds
         @IntoMap
         @ViewModelKey(StrategyFeedViewModel::class)
-        abstract fun viewModel(viewModel: StrategyFeedViewModel): ViewModelBinding
+        abstract fun viewModel(viewModel: StrategyFeedViewModel): ViewModel
     }
 }

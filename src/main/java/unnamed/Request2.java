@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.DataSource;
+
 public interface Request2 {
     /**
      * Fetchers report here. onSuccess also receives originalKey, which may differ from key.

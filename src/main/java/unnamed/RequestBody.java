@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import okhttp3.MediaType;
 
 public abstract class RequestBody {
 

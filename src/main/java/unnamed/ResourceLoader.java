@@ -8,6 +8,7 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.Options;
 
 /**
  * Maps an integer resource id to an android.resource URI and hands loading to a URI-based loader

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
+
 public final class Response2<T>
 {
     public final RawResponse rawResponse;

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.Reader;
+import okhttp3.ResponseBody;
 
 /**
  * Forwards every call to the body; closing this closes the body.

@@ -2,9 +2,9 @@ package unnamed
 
 import java.io.IOException
 import unnamed.Interceptor
-import unnamed.Response
-import unnamed.ResponseBody
-import unnamed.RealInterceptorChain
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okhttp3.internal.http.RealInterceptorChain
 
 /**
  * Turns every response with a status outside 200..299 into an API error built from the status code and the body text.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Completable;
+
 public class ResultDispatcher implements Completable.ResultListener {
 
     public final ResultPresenter presenter;

@@ -1,7 +1,7 @@
 package unnamed
 
-import unnamed.Completable
-import unnamed.Flowable
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 import kotlin.math.pow

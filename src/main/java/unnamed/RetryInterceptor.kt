@@ -1,6 +1,9 @@
 package unnamed
 
 import java.net.SocketTimeoutException
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
 
 /** Interceptor which retries a request after a socket timeout. */
 class RetryInterceptor(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Completable;
+
 /**
  * On an error from a host other than the default, repeats the same service request on that host,
  * at most twice. Anything else is passed to resultHolder.

@@ -1,7 +1,7 @@
 package unnamed
 
 import unnamed.Interceptor
-import unnamed.Response
+import okhttp3.Response
 
 class RevenueInterceptor(val viewModel: AppsFlyerViewModel) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -4,6 +4,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class RouterViewModelModule {
 
@@ -19,6 +20,6 @@ class RouterViewModelModule {
         @Binds
         @IntoMap
         @ViewModelKey(DepositSuggestViewModel::class)
-        abstract fun bind(viewModel: DepositSuggestViewModel): ViewModelBinding
+        abstract fun bind(viewModel: DepositSuggestViewModel): ViewModel
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
-import unnamed.Completable
-import unnamed.Flowable
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single

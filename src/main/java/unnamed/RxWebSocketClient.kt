@@ -6,6 +6,12 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import okhttp3.Response
+import okhttp3.Request
+import okhttp3.OkHttpClient
+import okhttp3.WebSocketListener
+import okhttp3.WebSocket
+import okio.ByteString
 
 class RxWebSocketClient private constructor(
     val httpClient: OkHttpClient,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.ScatterData;
+
 /**
  * Extends BubbleHost with access to the chart's ScatterData.
  */

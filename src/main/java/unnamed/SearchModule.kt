@@ -5,6 +5,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class SearchModule {
     @Provides
@@ -21,7 +22,7 @@ class SearchModule {
         @Binds
         @IntoMap
         @ViewModelKey(CalendarViewModel::class)
-        abstract fun viewModel(viewModel: CalendarViewModel): ViewModelBinding
+        abstract fun viewModel(viewModel: CalendarViewModel): ViewModel
     }
 
     companion object {

@@ -7,6 +7,8 @@ import android.content.IntentFilter
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SettingsRepositoryImpl(
     internal val state: AppPreferences,
@@ -15,9 +17,9 @@ class SettingsRepositoryImpl(
 ) : BaseRepository(), ISettingsRepository {
 
 
-    override fun getSettings(): h10<CategoryConfig> {
+    override fun getSettings(): Single<CategoryConfig> {
         // Throws when the response carries no result.
-        return investmentsApi.getApplicationSettings().b(r60.b())
+        return investmentsApi.getApplicationSettings().b(AndroidSchedulers.mainThread())
             .a { response ->
                 b10.a(response.result!!.initialCategories)
                     .d(Mapper.INSTANCE::map)
@@ -60,15 +62,15 @@ class SettingsRepositoryImpl(
      * time has passed since the last prompt date. With Date(0) as that date, the wait has long
      * passed and the prompt is due.
      */
-    override fun shouldShowRateUs(): h10<Boolean> = storageApi.getRatingSubmitted().b(false).a { isSubmitted ->
+    override fun shouldShowRateUs(): Single<Boolean> = storageApi.getRatingSubmitted().b(false).a { isSubmitted ->
         if (isSubmitted) {
-            h10.b(false)
+            Single.just(false)
         } else {
             return@a storageApi.getRateUsLastPromptDate().b(Date(0)).a {
                 // 30 * 1460 = 43,800 minutes, that is 730 hours, about 30.4 days after the last
                 // prompt.
                 val promptDate = Date(it.time + TimeUnit.MINUTES.toMillis(30 * 1460))
-                h10.b(promptDate.before(Date()))
+                Single.just(promptDate.before(Date()))
             }
         }
     }
@@ -76,15 +78,15 @@ class SettingsRepositoryImpl(
     override fun saveRateUsLastPromptDate(date: Date): M00 = storageApi.saveRateUsLastPromptDate(date)
     override fun saveRatingSubmitted(value: Boolean): M00 = storageApi.saveRatingSubmitted(value)
     override fun saveOnBoardingShows(onBoarding: OnBoardingShows): M00 = storageApi.saveOnBoardingShows(onBoarding)
-    override fun getOnBoardingShows(): h10<OnBoardingShows> = storageApi.getOnBoardingShows().b(OnBoardingShows())
-    override fun getTraderFeedHintShown(): h10<Boolean> = storageApi.getTraderFeedHintShown().b(false)
+    override fun getOnBoardingShows(): Single<OnBoardingShows> = storageApi.getOnBoardingShows().b(OnBoardingShows())
+    override fun getTraderFeedHintShown(): Single<Boolean> = storageApi.getTraderFeedHintShown().b(false)
     override fun saveTraderFeedHintShown(shown: Boolean): M00 = storageApi.saveTraderFeedHintShown(shown)
 
-    override fun getInvestmentDetailsIntroShown(): h10<Boolean> = storageApi.getInvestmentDetailsIntroShown().b(false)
+    override fun getInvestmentDetailsIntroShown(): Single<Boolean> = storageApi.getInvestmentDetailsIntroShown().b(false)
 
     override fun saveInvestmentDetailsIntroShown(shown: Boolean): M00 = storageApi.saveInvestmentDetailsIntroShown(shown)
 
-    override fun getPartnerLinkHintShown(): h10<Boolean> = storageApi.getPartnerLinkHintShown().b(false)
+    override fun getPartnerLinkHintShown(): Single<Boolean> = storageApi.getPartnerLinkHintShown().b(false)
 
     override fun savePartnerLinkHintShown(shown: Boolean): M00 = storageApi.savePartnerLinkHintShown(shown)
 }

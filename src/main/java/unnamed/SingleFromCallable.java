@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.SingleObserver;
 
 public final class SingleFromCallable<T> extends Single<T> {
 
@@ -23,7 +29,7 @@ public final class SingleFromCallable<T> extends Single<T> {
         try {
             value = ObjectHelper.requireNonNull(callable.call(), "The callable returned a null value");
         } catch (Throwable e) {
-            Disposables.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             // An error that arrives after disposal goes to Disposables.onError instead of the
             // observer.
             if (!d.isDisposed()) {

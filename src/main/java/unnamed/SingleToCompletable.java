@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
+
 public final class SingleToCompletable<T> extends Completable {
     public final SingleSource2<T> source;
 

@@ -7,6 +7,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class SlTpEditModule {
 
@@ -29,7 +30,7 @@ class SlTpEditModule {
         @Binds
         @IntoMap
         @ViewModelKey(LimitEditViewModel::class)
-        abstract fun bind(viewModel: LimitEditViewModel): ViewModelBinding
+        abstract fun bind(viewModel: LimitEditViewModel): ViewModel
 
         @ContributesAndroidInjector
         abstract fun fragment(): SlTpEditFragment

@@ -5,6 +5,7 @@ import dagger.Binds
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class SlTpModule {
 
@@ -26,7 +27,7 @@ class SlTpModule {
         @Binds
         @IntoMap
         @ViewModelKey(SltpViewModel::class)
-        abstract fun bind(viewModel: SltpViewModel): ViewModelBinding
+        abstract fun bind(viewModel: SltpViewModel): ViewModel
 
     }
 }

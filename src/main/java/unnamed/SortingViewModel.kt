@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.AndroidViewModel
 
 class SortingViewModel(app: Application) : AndroidViewModel(app) {
 

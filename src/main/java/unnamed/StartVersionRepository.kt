@@ -3,6 +3,13 @@ package unnamed
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import com.amplitude.api.AmplitudeClient
+import io.reactivex.functions.Predicate
+import io.reactivex.SingleSource
+import io.reactivex.processors.PublishProcessor
+import com.amplitude.api.Amplitude
 
 class StartVersionRepository(private val localStorage: AppPreferences,
                              private val amplitudeApi: AmplitudeUserApi):

@@ -7,6 +7,7 @@ import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
 import javax.inject.Singleton
+import androidx.lifecycle.ViewModel
 
 class StartViewModelModule {
 
@@ -39,6 +40,6 @@ class StartViewModelModule {
         @Binds
         @IntoMap
         @ViewModelKey(InvestmentInvoiceViewModel::class)
-        abstract fun bind(viewModel: InvestmentInvoiceViewModel): ViewModelBinding
+        abstract fun bind(viewModel: InvestmentInvoiceViewModel): ViewModel
     }
 }

@@ -6,6 +6,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 @Module
 class StopInvestmentModule {
@@ -35,7 +36,7 @@ class StopInvestmentModule {
         @Binds
         @IntoMap
         @ViewModelKey(InvestmentDetailsViewModel2::class)
-        abstract fun bind(viewModel: InvestmentDetailsViewModel2): ViewModelBinding
+        abstract fun bind(viewModel: InvestmentDetailsViewModel2): ViewModel
     }
 
     companion object {

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.miralio.investments.R
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Flowable
 
 /**
  * Builds the fixed list of local stories and keeps a per-user record of which ones have been read.

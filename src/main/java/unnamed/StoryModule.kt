@@ -6,6 +6,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 @Module
 class StoryModule {
@@ -29,7 +30,7 @@ class StoryModule {
         @Binds
         @IntoMap
         @ViewModelKey(StoryViewModel::class)
-        abstract fun bind(viewModel: StoryViewModel): ViewModelBinding
+        abstract fun bind(viewModel: StoryViewModel): ViewModel
     }
 
 

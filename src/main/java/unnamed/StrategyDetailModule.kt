@@ -8,6 +8,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 @Module
 class StrategyDetailModule {
@@ -76,7 +77,7 @@ class StrategyDetailModule {
         @Binds
         @IntoMap
         @ViewModelKey(StrategyDetailViewModel::class)
-        abstract fun bind(viewModel: StrategyDetailViewModel): ViewModelBinding
+        abstract fun bind(viewModel: StrategyDetailViewModel): ViewModel
     }
 
     companion object {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.investments.R
+import androidx.recyclerview.widget.DiffUtil
 
 class StrategyFeedAdapter(private val onClick: (TraderStrategyItem) -> Unit):
     DiffListAdapter<TraderStrategyItem, StrategyFeedAdapter.StrategyViewHolder>(diffUtils),

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import com.miralio.investments.R
+import androidx.core.content.ContextCompat
 
 /**
  * The inflated view is attached to parent right away, and its tag points back to this holder.
@@ -55,7 +56,7 @@ class StrategyOrderViewHolder(parent: ViewGroup, inflater: LayoutInflater) {
             visible(orderView.findViewById<Group>(R.id.grReopen))
 
             // mark as reopened trade
-            middleRightSecondTextView.background = j3.c(context, R.drawable.bg_tv_activated_rounded)
+            middleRightSecondTextView.background = ContextCompat.getDrawable(context, R.drawable.bg_tv_activated_rounded)
 
             // The null check above guards this !!.
             val tradeReopen: Trade = trade.reopenedFrom!!

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.paging.DataSource
+import androidx.paging.PageKeyedDataSource
 
 /**
  * All items come from loadInitial. loadAfter answers with an empty page and a null key, which ends

@@ -7,6 +7,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 @Module
 class StrategyScreenModule {
@@ -40,7 +41,7 @@ class StrategyScreenModule {
         @Binds
         @IntoMap
         @ViewModelKey(StrategyFilterViewModel::class)
-        abstract fun bind(viewModel: StrategyFilterViewModel): ViewModelBinding
+        abstract fun bind(viewModel: StrategyFilterViewModel): ViewModel
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
  * Transforms an upstream {@link Single} into a downstream {@link SingleSource2}.
  *

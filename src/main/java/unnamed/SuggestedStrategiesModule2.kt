@@ -6,6 +6,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class SuggestedStrategiesModule2 {
 
@@ -21,7 +22,7 @@ class SuggestedStrategiesModule2 {
         @Binds
         @IntoMap
         @ViewModelKey(SuggestedStrategiesViewModel::class)
-        abstract fun bind(viewModel: SuggestedStrategiesViewModel): R6
+        abstract fun bind(viewModel: SuggestedStrategiesViewModel): ViewModel
     }
 
 

@@ -3,6 +3,10 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import org.json.JSONObject
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Action
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SurveyCoordinator(
     val surveyMonkeyRepository: SurveyMonkeyRepository,

@@ -1,8 +1,8 @@
 package unnamed
 
 import com.google.firebase.iid.FirebaseInstanceId
-import unnamed.Completable
-import unnamed.Flowable
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.processors.UnicastProcessor
 import io.reactivex.schedulers.Schedulers
 import java.util.Date

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Completable;
+
 public class TaskCompletionHandler implements Completable.CompletionListener {
 
     public final Transaction2 request;

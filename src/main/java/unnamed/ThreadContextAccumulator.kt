@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext.Element
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.ThreadContextElement
 
 /**
  * Mode 1 updates and mode 0 restores; both advance index, so element i's state always sits at

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext.Element
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.ThreadContextElement
 
     object ThreadContextElementFinder : Function2<ThreadContextElement<*>?, Element, ThreadContextElement<*>?> {
         override fun invoke(result: ThreadContextElement<*>?, element: Element): ThreadContextElement<*>? {

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext.Element
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.ThreadContextElement
 
 object ThreadContextSizeCounter : Function2<Any?, Element, Any?> {
     /**

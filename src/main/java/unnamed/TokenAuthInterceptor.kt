@@ -3,7 +3,7 @@ package unnamed
 import java.io.IOException
 import unnamed.Interceptor
 import okhttp3.Request
-import unnamed.Response
+import okhttp3.Response
 
 /**
  * Subclasses supply the token and a refreshed one; a failed call is retried at most once.

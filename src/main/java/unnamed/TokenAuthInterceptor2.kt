@@ -1,5 +1,9 @@
 package unnamed
 
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
+
 abstract class TokenAuthInterceptor2 : Interceptor {
     abstract fun getToken(): String?
 

@@ -3,7 +3,7 @@ package unnamed
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.iid.InstanceIdResult
 import unnamed.Interceptor
-import unnamed.Response
+import okhttp3.Response
 
 internal class TokenInterceptor : Interceptor {
     private var token: String? = null

@@ -6,6 +6,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import com.miralio.android.auth.R
+import androidx.transition.TransitionManager
 
 internal object ToolbarLogoAnimator {
 
@@ -16,7 +17,7 @@ internal object ToolbarLogoAnimator {
             a_4(400L)
             a_5(DecelerateInterpolator())
         }
-        nV.a(container, set)
+        TransitionManager.beginDelayedTransition(container, set)
 
         val toolbarParams = toolbar.layoutParams
         // Requires the logo to be a direct child of the Toolbar.

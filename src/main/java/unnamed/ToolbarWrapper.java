@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.SpinnerAdapter;
 
 import androidx.appcompat.widget.ScrollingTabContainerView;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Wraps an action bar or toolbar view. Setters change the bar, while getters and the has/is

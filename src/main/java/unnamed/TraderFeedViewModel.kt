@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
-import unnamed.Completable
+import io.reactivex.Completable
 import java.util.concurrent.TimeUnit
 
 class TraderFeedViewModel(val state: AppPreferences3, val router: Navigator2,

@@ -8,23 +8,24 @@ import unnamed.MonthlySummary.MonthYearFilter
 import unnamed.Strategy.Filter
 import unnamed.Trade.LiveTrade
 import unnamed.Trade.PageRequest
+import io.reactivex.Single
 
 interface TradingApi {
 
-    fun getAll(filter: Filter): h10<PagedResult<Strategy>>
+    fun getAll(filter: Filter): Single<PagedResult<Strategy>>
 
-    fun getSymbols(id: Long): h10<SymbolList>
+    fun getSymbols(id: Long): Single<SymbolList>
 
-    fun getAccountBounds(id: Long): h10<Bounds>
+    fun getAccountBounds(id: Long): Single<Bounds>
 
     /**
-     * Returns S00 rather than h10, unlike the other calls here.
+     * Returns S00 rather than Single, unlike the other calls here.
      */
     fun getOpenTradesChanges(id: Long): S00<List<LiveTrade>>
 
-    fun getOpenTrades(id: Long, request: PageRequest): h10<PagedResult<Trade>>
+    fun getOpenTrades(id: Long, request: PageRequest): Single<PagedResult<Trade>>
 
-    fun getTradeHistory(id: Long, request: PageRequest): h10<PagedResult<Trade>>
+    fun getTradeHistory(id: Long, request: PageRequest): Single<PagedResult<Trade>>
 
     /**
      * fields is vararg, so callers may pass none. Each value selects one DailyStatField.
@@ -34,16 +35,16 @@ interface TradingApi {
         from: Date,
         to: Date,
         vararg fields: DailyStatField
-    ): h10<List<DailyStat>>
+    ): Single<List<DailyStat>>
 
-    fun getMyStrategies(offset: Int, limit: Int): h10<PagedResult<Strategy>>
+    fun getMyStrategies(offset: Int, limit: Int): Single<PagedResult<Strategy>>
 
-    fun getDrawdown(id: Long, request: MonthYearFilter): h10<MonthlySummary>
+    fun getDrawdown(id: Long, request: MonthYearFilter): Single<MonthlySummary>
 
     /**
      * request defaults to null, so details can be fetched without a filter.
      */
-    fun getDetails(id: Long, request: Filter? = null): h10<Strategy>
+    fun getDetails(id: Long, request: Filter? = null): Single<Strategy>
 
-    fun getProfitability(id: Long, request: MonthYearPair): h10<InvestmentStatsData>
+    fun getProfitability(id: Long, request: MonthYearPair): Single<InvestmentStatsData>
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.paging.DataSource
+import androidx.paging.PageKeyedDataSource
+
 class TransactionDataSource(val viewModel: TransactionsViewModel) :
     PageKeyedDataSource<Int, ListItem>() {
 

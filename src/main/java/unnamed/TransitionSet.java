@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 
 /**
  * Runs its child transitions together (the default) or one after another. The set's own start and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 public class UriKey implements Key {
 
     public G80 uri;

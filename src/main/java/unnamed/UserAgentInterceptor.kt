@@ -1,7 +1,7 @@
 package unnamed
 
 import unnamed.Interceptor
-import unnamed.Response
+import okhttp3.Response
 
 object UserAgentInterceptor : Interceptor {
 

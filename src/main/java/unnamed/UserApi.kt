@@ -3,29 +3,30 @@ package unnamed
 import unnamed.Filters.FilterParams
 import unnamed.UserProfile.Balance
 import unnamed.UserProfile.Equity
+import io.reactivex.Single
 
 interface UserApi {
 
-    fun getUser(): h10<UserProfile>
+    fun getUser(): Single<UserProfile>
 
-    fun getPartnerLink(): h10<PartnerLink2>
+    fun getPartnerLink(): Single<PartnerLink2>
 
-    fun getStrategyShareLink(strategyId: Long): h10<PartnerLink2>
+    fun getStrategyShareLink(strategyId: Long): Single<PartnerLink2>
 
     fun saveSubscription(subscription: PushSubscription): M00
 
-    fun saveStarred(starred: List<StarredAccount>): h10<List<Long>>
+    fun saveStarred(starred: List<StarredAccount>): Single<List<Long>>
 
-    fun saveStrategyStarred(strategy: Strategy): h10<List<Long>>
+    fun saveStrategyStarred(strategy: Strategy): Single<List<Long>>
 
-    fun getStarred(): h10<List<Long>>
+    fun getStarred(): Single<List<Long>>
 
-    fun getUserCountryCode(): h10<String>
+    fun getUserCountryCode(): Single<String>
 
     /**
      * essential is passed through by the caller; refreshBalance defaults it to false.
      */
-    fun getBalance(essential: Boolean): h10<Balance>
+    fun getBalance(essential: Boolean): Single<Balance>
 
     fun subscribeForBalance(): S00<Balance>
 
@@ -37,11 +38,11 @@ interface UserApi {
      * Unlike saveSubscription, this subscription is tied to one product id and reports a Boolean
      * result.
      */
-    fun saveOrdersSubscription(productId: Long, subscription: PushSubscription): h10<Boolean>
+    fun saveOrdersSubscription(productId: Long, subscription: PushSubscription): Single<Boolean>
 
-    fun getLegalEntityType(): h10<LegalEntityType>
+    fun getLegalEntityType(): Single<LegalEntityType>
 
-    fun getFilterParams(): h10<List<FilterParams>>
+    fun getFilterParams(): Single<List<FilterParams>>
 
-    fun getSubscriptions(): h10<List<PushSubscription>>
+    fun getSubscriptions(): Single<List<PushSubscription>>
 }

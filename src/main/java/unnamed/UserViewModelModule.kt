@@ -4,6 +4,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class UserViewModelModule {
 
@@ -19,6 +20,6 @@ class UserViewModelModule {
         @Binds
         @IntoMap
         @ViewModelKey(BalanceViewModel::class)
-        abstract fun bind(viewModel: BalanceViewModel): ViewModelBinding
+        abstract fun bind(viewModel: BalanceViewModel): ViewModel
     }
 }

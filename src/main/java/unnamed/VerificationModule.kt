@@ -5,6 +5,7 @@ import com.miralio.investments.presentation.payments.verification.VerificationFr
 import dagger.Binds
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class VerificationModule {
 
@@ -54,7 +55,7 @@ class VerificationModule {
         @Binds
         @IntoMap
         @ViewModelKey(VerifyCodeViewModel::class)
-        abstract fun bind(viewModel: VerifyCodeViewModel): ViewModelBinding
+        abstract fun bind(viewModel: VerifyCodeViewModel): ViewModel
 
     }
 }

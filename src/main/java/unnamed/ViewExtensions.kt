@@ -23,6 +23,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.transition.Transition
+import androidx.transition.Fade
 
 /**
  * Reassigning layoutParams requests a new layout; changing the fields alone would not. Throws if

@@ -5,21 +5,22 @@ import dagger.internal.Factory;
 import java.util.Map;
 
 import javax.inject.Provider;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Builds a ViewModelFactory9 from the map of view model classes to providers, reading the map
  * fresh on every get call.
  */
 public final class ViewModelFactoryProvider implements Factory<ViewModelFactory9> {
-    public final Provider<Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>> creatorsProvider;
+    public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
     public ViewModelFactoryProvider(
-            Provider<Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>> creatorsProvider) {
+            Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
         this.creatorsProvider = creatorsProvider;
     }
 
     public static ViewModelFactoryProvider create(
-            Provider<Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>> creatorsProvider) {
+            Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
         return new ViewModelFactoryProvider(creatorsProvider);
     }
 
@@ -27,7 +28,7 @@ public final class ViewModelFactoryProvider implements Factory<ViewModelFactory9
      * Static so a caller that already holds the map can build the factory without a provider.
      */
     public static ViewModelFactory9 newInstance(
-            Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>> creators) {
+            Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
         return new ViewModelFactory9(creators);
     }
 

@@ -6,6 +6,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
 import javax.inject.Singleton
+import androidx.lifecycle.ViewModel
 
 class ViewModelModule {
 
@@ -26,6 +27,6 @@ class ViewModelModule {
         @Binds
         @IntoMap
         @ViewModelKey(AnalyticsViewModel::class)
-        abstract fun bind(viewModel: AnalyticsViewModel): R6
+        abstract fun bind(viewModel: AnalyticsViewModel): ViewModel
     }
 }

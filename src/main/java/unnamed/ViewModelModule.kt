@@ -6,6 +6,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 @Module
 class ViewModelModule {
@@ -22,11 +23,11 @@ class ViewModelModule {
     abstract class ViewModelBindingModule {
 
         /**
-         * Registers ChatLanguageViewModel as a ViewModelBinding, keyed by its class.
+         * Registers ChatLanguageViewModel as a ViewModel, keyed by its class.
          */
         @Binds
         @IntoMap
         @ViewModelKey(ChatLanguageViewModel::class)
-        abstract fun bind(viewModel: ChatLanguageViewModel): ViewModelBinding
+        abstract fun bind(viewModel: ChatLanguageViewModel): ViewModel
     }
 }

@@ -5,6 +5,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 @Module
 class ViewModelModule10 {
@@ -25,10 +26,10 @@ class ViewModelModule10 {
 
     @Module
     abstract class ViewModelBindingModule {
-        // Adds the view model to the ViewModelBinding map under its class key.
+        // Adds the view model to the ViewModel map under its class key.
         @IntoMap
         @ViewModelKey(InvestmentOrdersViewModel::class)
         @Binds
-        abstract fun bind(viewModel: InvestmentOrdersViewModel): ViewModelBinding
+        abstract fun bind(viewModel: InvestmentOrdersViewModel): ViewModel
     }
 }

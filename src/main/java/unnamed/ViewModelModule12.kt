@@ -4,6 +4,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class ViewModelModule12 {
 
@@ -11,12 +12,12 @@ class ViewModelModule12 {
     abstract class ViewModelBindingModule {
 
         /**
-         * Registers WalletViewModel in the ViewModelBinding map under its class key.
+         * Registers WalletViewModel in the ViewModel map under its class key.
          */
         @Binds
         @IntoMap
         @ViewModelKey(WalletViewModel::class)
-        abstract fun bind(viewModel: WalletViewModel): ViewModelBinding
+        abstract fun bind(viewModel: WalletViewModel): ViewModel
 
     }
 

@@ -4,6 +4,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 @Module
 class ViewModelModule14 {
@@ -29,6 +30,6 @@ class ViewModelModule14 {
         @Binds
         @IntoMap
         @ViewModelKey(AppLockViewModel::class)
-        abstract fun bind(viewModel: AppLockViewModel): ViewModelBinding
+        abstract fun bind(viewModel: AppLockViewModel): ViewModel
     }
 }

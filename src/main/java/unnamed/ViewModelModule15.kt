@@ -4,6 +4,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class ViewModelModule15 {
 
@@ -45,6 +46,6 @@ class ViewModelModule15 {
         @Binds
         @IntoMap
         @ViewModelKey(StrategyDetailsViewModel::class)
-        abstract fun bind(viewModel: StrategyDetailsViewModel): ViewModelBinding
+        abstract fun bind(viewModel: StrategyDetailsViewModel): ViewModel
     }
 }

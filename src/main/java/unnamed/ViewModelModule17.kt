@@ -5,6 +5,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 @Module
 class ViewModelModule17 {
@@ -23,6 +24,6 @@ class ViewModelModule17 {
         @Binds
         @IntoMap
         @ViewModelKey(ChatNavigationViewModel::class)
-        abstract fun bind(viewModel: ChatNavigationViewModel): ViewModelBinding
+        abstract fun bind(viewModel: ChatNavigationViewModel): ViewModel
     }
 }

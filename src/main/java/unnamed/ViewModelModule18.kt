@@ -4,11 +4,12 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 @Module
 class ViewModelModule18 {
     /**
-     * Puts CongratsViewModel into the ViewModelBinding map under its class key; viewModel below
+     * Puts CongratsViewModel into the ViewModel map under its class key; viewModel below
      * supplies it.
      */
     @Module
@@ -16,7 +17,7 @@ class ViewModelModule18 {
         @Binds
         @IntoMap
         @ViewModelKey(CongratsViewModel::class)
-        abstract fun bind(viewModel: CongratsViewModel): ViewModelBinding
+        abstract fun bind(viewModel: CongratsViewModel): ViewModel
     }
 
     @Provides

@@ -4,6 +4,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 /**
  * Provides StatisticsViewModel per ViewModelScope and binds it into the view-model map, keyed by
@@ -29,6 +30,6 @@ class ViewModelModule {
         @Binds
         @IntoMap
         @ViewModelKey(StatisticsViewModel::class)
-        abstract fun bind(viewModel: StatisticsViewModel): ViewModelBinding
+        abstract fun bind(viewModel: StatisticsViewModel): ViewModel
     }
 }

@@ -7,6 +7,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class ViewModelModule3 {
 
@@ -23,7 +24,7 @@ class ViewModelModule3 {
         @Binds
         @IntoMap
         @ViewModelKey(DepositViewModel::class)
-        abstract fun bind(viewModel: DepositViewModel): ViewModelBinding
+        abstract fun bind(viewModel: DepositViewModel): ViewModel
 
         // Generates an Android injector for OnBoardingFragment.
         @ContributesAndroidInjector

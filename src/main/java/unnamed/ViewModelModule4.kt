@@ -4,6 +4,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 @Module
 class ViewModelModule4 {
@@ -37,7 +38,7 @@ class ViewModelModule4 {
         @Binds
         @IntoMap
         @ViewModelKey(PartnerViewModel::class)
-        abstract fun bind(viewModel: PartnerViewModel): ViewModelBinding
+        abstract fun bind(viewModel: PartnerViewModel): ViewModel
     }
 
 

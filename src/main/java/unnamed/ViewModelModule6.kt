@@ -3,6 +3,7 @@ package unnamed
 import dagger.Binds
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class ViewModelModule6 {
     /**
@@ -21,11 +22,11 @@ class ViewModelModule6 {
     @dagger.Module
     abstract class ViewModelBindings {
         /**
-         * Adds AppLockViewModel to the multibound ViewModelBinding map under its class key.
+         * Adds AppLockViewModel to the multibound ViewModel map under its class key.
          */
         @Binds
         @IntoMap
         @ViewModelKey(AppLockViewModel::class)
-        abstract fun bind(viewModel: AppLockViewModel): ViewModelBinding
+        abstract fun bind(viewModel: AppLockViewModel): ViewModel
     }
 }

@@ -4,6 +4,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class ViewModelModule7 {
 
@@ -12,12 +13,12 @@ class ViewModelModule7 {
 
         /**
          * Registers MessagesViewModel in the multibound view-model map, keyed by its class and
-         * exposed as R6.
+         * exposed as ViewModel.
          */
         @Binds
         @IntoMap
         @ViewModelKey(MessagesViewModel::class)
-        abstract fun bind(viewModel: MessagesViewModel): R6
+        abstract fun bind(viewModel: MessagesViewModel): ViewModel
     }
 
     /**

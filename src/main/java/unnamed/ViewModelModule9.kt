@@ -8,6 +8,7 @@ import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
 import javax.inject.Singleton
+import androidx.lifecycle.ViewModel
 
 @Module
 class ViewModelModule {
@@ -27,7 +28,7 @@ class ViewModelModule {
         @Binds
         @IntoMap
         @ViewModelKey(ConnectivityViewModel::class)
-        abstract fun bind(viewModel: ConnectivityViewModel): ViewModelBinding
+        abstract fun bind(viewModel: ConnectivityViewModel): ViewModel
 
 
         // Generates an injector so InternetConnectionFragment can receive dependencies.

@@ -4,6 +4,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 class ViewModelProviderModule {
     @Module
@@ -14,7 +15,7 @@ class ViewModelProviderModule {
         @Binds
         @IntoMap
         @ViewModelKey(ScreenViewModel::class)
-        abstract fun bind(viewModel: ScreenViewModel): ViewModelBinding
+        abstract fun bind(viewModel: ScreenViewModel): ViewModel
     }
 
     /**

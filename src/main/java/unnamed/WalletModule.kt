@@ -7,6 +7,7 @@ import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
 import javax.inject.Singleton
+import androidx.lifecycle.ViewModel
 
 @Module
 class WalletModule {
@@ -20,7 +21,7 @@ class WalletModule {
         @Binds
         @IntoMap
         @ViewModelKey(TransactionsViewModel::class)
-        abstract fun bind(viewModel: TransactionsViewModel): ViewModelBinding
+        abstract fun bind(viewModel: TransactionsViewModel): ViewModel
 
 
         /**

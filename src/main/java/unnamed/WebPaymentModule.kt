@@ -7,6 +7,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
+import androidx.lifecycle.ViewModel
 
 public class WebPaymentModule {
 
@@ -19,7 +20,7 @@ public class WebPaymentModule {
         @Binds
         @IntoMap
         @ViewModelKey(WebPaymentViewModel::class)
-        public abstract fun bind(viewModel: WebPaymentViewModel): ViewModelBinding
+        public abstract fun bind(viewModel: WebPaymentViewModel): ViewModel
     }
 
     @Provides

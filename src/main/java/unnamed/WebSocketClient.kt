@@ -1,8 +1,8 @@
 package unnamed
 
 import io.reactivex.Observable
-import unnamed.Disposable
-import unnamed.Disposables
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 
 interface WebSocketClient {
 

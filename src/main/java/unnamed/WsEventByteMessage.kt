@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.WebSocket
+
 /**
  * Pairs the socket with its byte payload, which may be null.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.WebSocket
+
 /**
  * Both close fields are nullable, so a close that has no code or reason can still be carried.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.WebSocket
+
 /**
  * code and reason are nullable. toString prints them as "null" when absent.
  */

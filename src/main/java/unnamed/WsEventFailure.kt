@@ -1,5 +1,8 @@
 package unnamed
 
+import okhttp3.Response
+import okhttp3.WebSocket
+
 /**
  * Both failure and response may be null, so handlers must check each.
  */

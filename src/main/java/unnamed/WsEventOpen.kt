@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.Response
+import okhttp3.Response
 import okhttp3.WebSocket
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.WebSocket
+
 /**
  * Notification about new message
  */

@@ -14,6 +14,10 @@ import zendesk.support.Support
 import zendesk.support.guide.HelpCenterActivity
 import zendesk.support.guide.HelpCenterActivityExt
 import zendesk.support.guide.ViewArticleActivity
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 /**
  * Starts Zendesk setup at construction; the locale and SDK init run on the io scheduler, so

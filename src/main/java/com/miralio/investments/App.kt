@@ -13,17 +13,17 @@ import unnamed.AppLockObserver
 import unnamed.Analytics
 import unnamed.BaseApplication
 import unnamed.BaseViewModel
-import unnamed.Completable
-import unnamed.Consumer
-import unnamed.Disposables
+import io.reactivex.Completable
+import io.reactivex.functions.Consumer
+import io.reactivex.plugins.RxJavaPlugins
 import unnamed.LifecycleEventAnnotation
 import unnamed.Logger
 import unnamed.ProcessLifecycle
 import unnamed.RetentionCampaignScheduler
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.SharedPrefsManager
 import unnamed.SurveyCoordinator
-import unnamed.UndeliverableException
+import io.reactivex.exceptions.UndeliverableException
 
 class App : BaseApplication(), AppLifecycleAware {
 
@@ -83,7 +83,7 @@ class App : BaseApplication(), AppLifecycleAware {
 
   private fun setRxErrorHandler() {
     // Inspects the real cause of an undeliverable error to decide how to handle it
-    Disposables.errorHandler = Consumer { throwable ->
+    RxJavaPlugins.setErrorHandler(Consumer { throwable ->
       Logger.e(this, "Undeliverable exception", throwable)
       var error = throwable
       if (error is UndeliverableException) {
@@ -108,7 +108,7 @@ class App : BaseApplication(), AppLifecycleAware {
       }
       // Any other type is only reported.
       Analytics.error("UndeliverableException", error)
-    }
+    })
   }
 
   @LifecycleEventAnnotation(Lifecycle.Event.ON_START)

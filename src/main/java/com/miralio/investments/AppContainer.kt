@@ -11,7 +11,7 @@ import unnamed.BackPressListener
 import unnamed.BaseSherpaFragment
 import unnamed.DeepLinkHandler
 import unnamed.RetentionCampaignScheduler
-import unnamed.n7
+import androidx.navigation.Navigation
 
 class AppContainer : BaseSherpaFragment<AppStateViewModel>(true) {
 
@@ -23,7 +23,7 @@ class AppContainer : BaseSherpaFragment<AppStateViewModel>(true) {
     override val routerTag = "APP_ROUTER_TAG"
 
     private val navHostId = R.id.navHost
-    override val navController by lazy { n7.a(this, navHostId) }
+    override val navController by lazy { Navigation.findNavController(this, navHostId) }
 
     // Lets the top child fragment of the nav host consume the back press.
     private fun fragmentBackPress(): Boolean {

@@ -1,6 +1,6 @@
 package com.miralio.investments
 
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Error callback that drops failures without logging or rethrowing.

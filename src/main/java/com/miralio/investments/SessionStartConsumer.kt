@@ -1,7 +1,7 @@
 package com.miralio.investments
 
 import unnamed.Analytics
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 
 class SessionStartConsumer(private val currentTime: Long) : Consumer<Long> {
   override fun accept(lastEvent: Long) {

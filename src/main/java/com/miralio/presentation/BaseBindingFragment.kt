@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import unnamed.ContentFragment
-import unnamed.FragmentViewBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.lifecycleViewBinding
 
-abstract class BaseBindingFragment<VB : FragmentViewBinding> : BaseFragment(), ContentFragment<VB> {
+abstract class BaseBindingFragment<VB : ViewBinding> : BaseFragment(), ContentFragment<VB> {
     abstract override fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean, rootView: View?): VB
 
     var binding: VB by lifecycleViewBinding()

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import unnamed.FragmentNavigation
-import unnamed.FragmentTransaction
+import androidx.fragment.app.FragmentTransaction
 import unnamed.Logger6
 import unnamed.navigateUpSafe
 

@@ -3,7 +3,7 @@ package com.miralio.presentation
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.DestinationTypes
 import unnamed.Logger6
-import unnamed.NavController
+import androidx.navigation.NavController
 import unnamed.Navigator
 import unnamed.StatefulFragmentNavigator
 

@@ -9,14 +9,14 @@ import com.google.gson.reflect.TypeToken
 import java.util.concurrent.TimeUnit
 import unnamed.Analytics
 import unnamed.AppPreferences
-import unnamed.BackoffPolicy
-import unnamed.ExistingWorkPolicy
+import androidx.work.BackoffPolicy
+import androidx.work.ExistingWorkPolicy
 import unnamed.JsonDateUtils
 import unnamed.Logger
-import unnamed.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequest
 import unnamed.StarredAccount
 import unnamed.UserApi
-import unnamed.WorkManager
+import androidx.work.WorkManager
 
 /*
  * Worker that sends the locally stored starred accounts to the server

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import unnamed.BaseViewModel
 import unnamed.Logger
 import unnamed.ViewModelFactory
-import unnamed.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 
 /**
  * Unlike the other bases, injection and view model lookup happen in onViewCreated, so viewModel is

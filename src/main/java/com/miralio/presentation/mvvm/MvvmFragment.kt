@@ -10,7 +10,7 @@ import unnamed.Logger
 import unnamed.LiveDataObserver
 import unnamed.ScreenResult
 import unnamed.ViewModelFactory
-import unnamed.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import unnamed.showSnack
 
 abstract class MvvmFragment<VM : BaseViewModel> : BaseFragment() {

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AccountScreenComponent;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.BaseViewModel;
 import unnamed.ViewModelFactory;
 
@@ -30,7 +30,7 @@ import unnamed.ViewModelFactory;
  * view-model factory, and injects dependencies once on attach.
  */
 @SuppressWarnings("ALL")
-public abstract class Hilt_AccountScreenFragment<VM extends BaseViewModel, VB extends FragmentViewBinding>
+public abstract class Hilt_AccountScreenFragment<VM extends BaseViewModel, VB extends ViewBinding>
     extends MvvmBindingFragment<VM, VB>
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -59,7 +59,7 @@ public abstract class Hilt_AccountScreenFragment<VM extends BaseViewModel, VB ex
       componentContext =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // This is read only once, alongside the wrapper, so the flag keeps its first-attach value.
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,9 +74,9 @@ public abstract class Hilt_AccountScreenFragment<VM extends BaseViewModel, VB ex
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Attaching again passes only if the existing wrapper belongs to this same activity.
-    Preconditions.a(
+    Preconditions.checkState(
         componentContext == null
-            || FragmentComponentManager.b(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -127,12 +127,12 @@ public abstract class Hilt_AccountScreenFragment<VM extends BaseViewModel, VB ex
 
   @Override
   public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   @NotNull
-  public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater,
+  public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater,
       ViewGroup container,
       boolean attachToParent,
       View view);

@@ -51,7 +51,7 @@ public abstract class Hilt_BootScreenFragment extends BaseFragment implements Ge
       componentContext =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Read once with the wrapper, so the flag keeps its first-attach value.
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,9 +66,9 @@ public abstract class Hilt_BootScreenFragment extends BaseFragment implements Ge
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A second attach passes only when the existing wrapper belongs to the same activity.
-    Preconditions.a(
+    Preconditions.checkState(
         componentContext == null
-            || FragmentComponentManager.b(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -119,6 +119,6 @@ public abstract class Hilt_BootScreenFragment extends BaseFragment implements Ge
 
   @Override
   public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -21,11 +21,11 @@ import dagger.hilt.internal.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ForceUpdateComponent;
 import unnamed.ViewModelFactory;
 
-public abstract class Hilt_ForceUpdateFragment<VM extends BaseViewModel, VB extends FragmentViewBinding> extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ForceUpdateFragment<VM extends BaseViewModel, VB extends ViewBinding> extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -41,7 +41,7 @@ public abstract class Hilt_ForceUpdateFragment<VM extends BaseViewModel, VB exte
         if (this.componentContext == null) {
             Context contextCtx = super.getContext();
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(contextCtx, this);
-            this.disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_ForceUpdateFragment<VM extends BaseViewModel, VB exte
 
     @Override
     public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -126,7 +126,7 @@ public abstract class Hilt_ForceUpdateFragment<VM extends BaseViewModel, VB exte
         ContextWrapper componentContext = this.componentContext;
         // The check passes only when no wrapper exists yet or the stored one resolves to this same
         // activity. Otherwise the kept wrapper would still point at the old activity.
-        Preconditions.a(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

@@ -21,11 +21,11 @@ import dagger.hilt.internal.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.InviteFriendsComponent;
 import unnamed.ViewModelFactory;
 
-public abstract class Hilt_InviteFriendsFragment<VM extends BaseViewModel, VB extends FragmentViewBinding> extends MvvmBindingFragment<VM,VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_InviteFriendsFragment<VM extends BaseViewModel, VB extends ViewBinding> extends MvvmBindingFragment<VM,VB> implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_InviteFriendsFragment<VM extends BaseViewModel, VB ex
     // only.
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_InviteFriendsFragment<VM extends BaseViewModel, VB ex
 
   @Override
   public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_InviteFriendsFragment<VM extends BaseViewModel, VB ex
     ContextWrapper wrappedContext = componentContext;
     // Captured before initializeComponentContext so the condition compares against a wrapper left
     // by an earlier attach. Null means first attach.
-    Preconditions.a(wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -127,6 +127,6 @@ public abstract class Hilt_InviteFriendsFragment<VM extends BaseViewModel, VB ex
 
   @Override
   @NotNull
-  public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater,ViewGroup container,boolean attachToRoot,View view);
+  public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater,ViewGroup container,boolean attachToRoot,View view);
 
 }

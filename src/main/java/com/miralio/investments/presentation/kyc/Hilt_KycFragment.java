@@ -21,11 +21,11 @@ import dagger.hilt.internal.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.KycComponent;
 import unnamed.ViewModelFactory;
 
-public abstract class Hilt_KycFragment<VM extends BaseViewModel, VB extends FragmentViewBinding> extends MvvmBindingFragment<VM,VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_KycFragment<VM extends BaseViewModel, VB extends ViewBinding> extends MvvmBindingFragment<VM,VB> implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_KycFragment<VM extends BaseViewModel, VB extends Frag
     // keep both.
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_KycFragment<VM extends BaseViewModel, VB extends Frag
 
   @Override
   public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_KycFragment<VM extends BaseViewModel, VB extends Frag
     ContextWrapper wrappedContext = componentContext;
     // Taken before initializeComponentContext so the condition checks the wrapper from an earlier
     // attach. A null wrapper means first attach.
-    Preconditions.a(wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -126,6 +126,6 @@ public abstract class Hilt_KycFragment<VM extends BaseViewModel, VB extends Frag
 
   @Override
   @NotNull
-  public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater,ViewGroup container,boolean attachToRoot,View view);
+  public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater,ViewGroup container,boolean attachToRoot,View view);
 
 }

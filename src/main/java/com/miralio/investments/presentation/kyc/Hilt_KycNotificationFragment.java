@@ -21,11 +21,11 @@ import dagger.hilt.internal.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.KycNotificationComponent;
 import unnamed.ViewModelFactory;
 
-public abstract class Hilt_KycNotificationFragment<VM extends BaseViewModel, VB extends FragmentViewBinding> extends BindingMvvmBottomSheetDialogFragment<VM,VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_KycNotificationFragment<VM extends BaseViewModel, VB extends ViewBinding> extends BindingMvvmBottomSheetDialogFragment<VM,VB> implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_KycNotificationFragment<VM extends BaseViewModel, VB 
     // Built once on first attach. disableGetContextFix keeps the value read at that time.
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_KycNotificationFragment<VM extends BaseViewModel, VB 
 
   @Override
   public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_KycNotificationFragment<VM extends BaseViewModel, VB 
     // Read before initializeComponentContext runs, so the condition sees the wrapper from any
     // earlier attach. Null means this is the first attach.
     ContextWrapper wrappedContext = componentContext;
-    Preconditions.a(wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -126,6 +126,6 @@ public abstract class Hilt_KycNotificationFragment<VM extends BaseViewModel, VB 
 
   @Override
   @NotNull
-  public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater,ViewGroup container,boolean attachToRoot,View view);
+  public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater,ViewGroup container,boolean attachToRoot,View view);
 
 }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.OnBoardingFragmentComponent;
 import unnamed.BaseViewModel;
 import unnamed.ViewModelFactory;
@@ -29,7 +29,7 @@ import unnamed.ViewModelFactory;
  * Base for a fragment injected by Hilt. Each instance keeps one component manager and one wrapped
  * context.
  */
-public abstract class Hilt_OnBoardingFragment<VM extends BaseViewModel, VB extends FragmentViewBinding> extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_OnBoardingFragment<VM extends BaseViewModel, VB extends ViewBinding> extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -131,7 +131,7 @@ public abstract class Hilt_OnBoardingFragment<VM extends BaseViewModel, VB exten
         ContextWrapper wrappedContext = componentContext;
         // This holds on first attach, or when the earlier wrapper belongs to this same activity. A
         // retained fragment moved to another activity fails it.
-        Preconditions.a(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -141,5 +141,5 @@ public abstract class Hilt_OnBoardingFragment<VM extends BaseViewModel, VB exten
 
     @NotNull
     @Override
-    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
+    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
 }

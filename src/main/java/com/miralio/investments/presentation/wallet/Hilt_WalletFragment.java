@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewModelFactory;
 import unnamed.WalletFragmentComponent;
 
@@ -29,7 +29,7 @@ import unnamed.WalletFragmentComponent;
  * Base class that ties this fragment to its generated component. The concrete subclass must be
  * WalletFragment, because inject() casts this to that type.
  */
-public abstract class Hilt_WalletFragment<VM extends BaseViewModel, VB extends FragmentViewBinding> extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WalletFragment<VM extends BaseViewModel, VB extends ViewBinding> extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile so the unlocked first check in lazyComponentManager sees a fully built manager.
@@ -46,7 +46,7 @@ public abstract class Hilt_WalletFragment<VM extends BaseViewModel, VB extends F
 
     @NotNull
     @Override
-    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View fragmentRoot);
+    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View fragmentRoot);
 
     public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
@@ -66,7 +66,7 @@ public abstract class Hilt_WalletFragment<VM extends BaseViewModel, VB extends F
             // Built only once per instance. Later attaches keep this first wrapper and the flag
             // value stored with it.
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_WalletFragment<VM extends BaseViewModel, VB extends F
 
     @Override
     public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -126,7 +126,7 @@ public abstract class Hilt_WalletFragment<VM extends BaseViewModel, VB extends F
         ContextWrapper wrappedContext = componentContext;
         // The first attach passes because no wrapper exists yet. A later attach must come with the
         // same Activity, as the message states.
-        Preconditions.a(wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -18,7 +18,7 @@ import unnamed.LoadState
 import unnamed.PaAppData
 import unnamed.PortfolioViewModel
 import unnamed.TransactionListAdapter
-import unnamed.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import unnamed.WalletAdapter
 import unnamed.WalletItemCallbacks
 import unnamed.WalletViewModel

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import unnamed.BindingDelegate
 import unnamed.BindingHost
-import unnamed.FragmentViewBinding
+import androidx.viewbinding.ViewBinding
 
-abstract class BindingDialogFragment<B : FragmentViewBinding> : DialogFragment(),
+abstract class BindingDialogFragment<B : ViewBinding> : DialogFragment(),
     BindingHost<B> {
 
     private val delegate = BindingDelegate<B>(this)

@@ -8,11 +8,11 @@ import com.miralio.presentation.R
 import com.miralio.presentation.mvvm.dialog.BindingMvvmBottomSheetDialogFragment
 import unnamed.BaseViewModel
 import unnamed.DisplayUtils
-import unnamed.FragmentViewBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.KeyboardUtils
 import unnamed.LoadingState
 
-abstract class StyledBottomSheetBindingDialogFragment<VB : FragmentViewBinding, VM : BaseViewModel> :
+abstract class StyledBottomSheetBindingDialogFragment<VB : ViewBinding, VM : BaseViewModel> :
     BindingMvvmBottomSheetDialogFragment<VM, VB>() {
 
     private lateinit var progressView: View

@@ -13,7 +13,7 @@ import javax.inject.Singleton
 import kotlin.text.Regex
 import unnamed.AfcData
 import unnamed.DeviceIdUtils
-import unnamed.HeaderMap
+import retrofit2.http.HeaderMap
 import unnamed.JsonUtils
 
 @Singleton

@@ -5,7 +5,7 @@ import android.view.View
 import com.miralio.presentation.dialog.BaseBottomSheetDialogFragment
 import unnamed.AppLogger
 import unnamed.BaseViewModel
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.SnackUtils
 
 abstract class MvvmBottomSheetDialogFragment<VM : BaseViewModel> : BaseBottomSheetDialogFragment() {

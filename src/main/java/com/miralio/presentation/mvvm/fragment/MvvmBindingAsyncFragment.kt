@@ -11,7 +11,7 @@ import unnamed.AsyncInflater
 import unnamed.BaseViewModel
 import unnamed.ContentFragment
 import unnamed.FragmentCoroutines
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.SnackUtils
 import unnamed.lifecycleViewBindingSafe
 

@@ -7,12 +7,12 @@ import androidx.fragment.app.DialogFragment
 import com.miralio.android.auth.presentation.base.dialog.ProgressDialogFragment
 import com.miralio.presentation.mvvm.fragment.MvvmBindingFragment
 import unnamed.BaseViewModel
-import unnamed.FragmentViewBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.NavigationUtils
 import unnamed.ToolbarHost
 import unnamed.hideKeyboard
 
-abstract class MvvmToolbarTogglerFragment<VM : BaseViewModel, VB : FragmentViewBinding> : MvvmBindingFragment<VM, VB>() {
+abstract class MvvmToolbarTogglerFragment<VM : BaseViewModel, VB : ViewBinding> : MvvmBindingFragment<VM, VB>() {
 
     /**
      * Includes this instance's hashCode so each fragment finds only its own dialog in the shared

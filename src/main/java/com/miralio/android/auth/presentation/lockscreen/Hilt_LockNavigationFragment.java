@@ -71,7 +71,7 @@ public abstract class Hilt_LockNavigationFragment extends BaseNavigationFragment
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // A re-attach must happen within the same activity.
-    Preconditions.a(wrappedContext == null
+    Preconditions.checkState(wrappedContext == null
         || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper must exist before inject(), because generatedComponent() builds the component
     // from this fragment.

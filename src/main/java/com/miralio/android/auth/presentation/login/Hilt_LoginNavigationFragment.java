@@ -121,7 +121,7 @@ public abstract class Hilt_LoginNavigationFragment extends BaseNavigationFragmen
     ContextWrapper contextWrapper = componentContext;
     // The wrapper is read before it is initialized, so this check only bites on a repeat attach.
     // It holds if the stored wrapper resolves to the same activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -117,7 +117,7 @@ public abstract class Hilt_LoginRootFragment extends BlankNavigationFragment imp
     ContextWrapper contextWrapper = componentContext;
     // This passes for the first attach, or for a repeat whose stored wrapper resolves to this same
     // activity. The wrapper is never rebuilt for a new activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

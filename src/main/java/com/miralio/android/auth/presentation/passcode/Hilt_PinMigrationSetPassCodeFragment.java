@@ -114,7 +114,7 @@ public abstract class Hilt_PinMigrationSetPassCodeFragment<VM extends PassCodeVi
     ContextWrapper contextWrapper = componentContext;
     // The check runs before the wrapper is built, so only a repeat attach is tested. That repeat
     // must resolve to the activity being attached now.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -113,7 +113,7 @@ public abstract class Hilt_SetPassCodeFragment<VM extends PassCodeViewModel> ext
     ContextWrapper contextWrapper = componentContext;
     // A fragment reattached to a different activity fails this check, since the stored wrapper
     // still resolves to the first activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -16,7 +16,7 @@ import unnamed.PassCodeView
 import unnamed.PasscodeSetupPresenter
 import unnamed.SlideTransition
 import unnamed.SlideTransition2
-import unnamed.TransitionManager
+import androidx.transition.TransitionManager
 import unnamed.ToolbarConfigurator
 import unnamed.animateVisibility
 import unnamed.setDebounceClickListener

@@ -18,7 +18,7 @@ import unnamed.LoginContract.LoginListener
 import unnamed.LoginContract.LoginResult
 import unnamed.PincodePresenter
 import unnamed.ToolbarConfigurator
-import unnamed.TransitionManager
+import androidx.transition.TransitionManager
 import unnamed.TransitionSet
 import unnamed.SlideTransition
 import unnamed.setDebounceClickListener

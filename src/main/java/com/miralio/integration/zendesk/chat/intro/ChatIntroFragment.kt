@@ -18,7 +18,7 @@ import unnamed.ItemClickListener
 import unnamed.LiveDataObserver
 import unnamed.SlideTransition
 import unnamed.ToolbarConfigurator
-import unnamed.TransitionManager
+import androidx.transition.TransitionManager
 import unnamed.setDebounceClickListener
 
 class ChatIntroFragment : MvvmFragment<ChatLanguageViewModel>() {

@@ -9,7 +9,7 @@ import unnamed.Analytics
 import unnamed.BaseSherpaFragment
 import unnamed.ChatNavigationPresenter
 import unnamed.Logger
-import unnamed.NavController
+import androidx.navigation.NavController
 import unnamed.findNavController
 
 class ChatContainerActivity : BaseSherpaFragment<ChatNavigationPresenter>(true), ChatListener {

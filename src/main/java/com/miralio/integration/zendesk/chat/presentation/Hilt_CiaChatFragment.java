@@ -22,10 +22,10 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
 import unnamed.CiaChatFragmentInjector;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewModelFactory;
 
-public abstract class Hilt_CiaChatFragment<VM extends BaseViewModel, VB extends FragmentViewBinding>
+public abstract class Hilt_CiaChatFragment<VM extends BaseViewModel, VB extends ViewBinding>
     extends MvvmBindingFragment<VM, VB> implements
         GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -96,7 +96,7 @@ public abstract class Hilt_CiaChatFragment<VM extends BaseViewModel, VB extends 
     ContextWrapper wrappedContext = componentContext;
     // Holds on first attach (no wrapper yet) or on re-attach to the same activity; the kept
     // wrapper would otherwise point at a different activity.
-    Preconditions.a(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -128,7 +128,7 @@ public abstract class Hilt_CiaChatFragment<VM extends BaseViewModel, VB extends 
   }
 
   @Override
-  public abstract @NotNull FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean savedInstanceState, View v);
+  public abstract @NotNull ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean savedInstanceState, View v);
 
   @Override
   public ViewModelFactory getDefaultViewModelProviderFactory() {

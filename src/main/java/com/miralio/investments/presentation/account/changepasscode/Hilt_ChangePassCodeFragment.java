@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ChangePassCodeComponent;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.BaseViewModel;
 import unnamed.ViewModelFactory;
 
@@ -30,7 +30,7 @@ import unnamed.ViewModelFactory;
  * view-model factory, and injects dependencies once on attach.
  */
 @SuppressWarnings("ALL")
-public abstract class Hilt_ChangePassCodeFragment<VM extends BaseViewModel, VB extends FragmentViewBinding>
+public abstract class Hilt_ChangePassCodeFragment<VM extends BaseViewModel, VB extends ViewBinding>
     extends MvvmBindingFragment<VM, VB>
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -59,7 +59,7 @@ public abstract class Hilt_ChangePassCodeFragment<VM extends BaseViewModel, VB e
       componentContext =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // This is evaluated once with the wrapper, so later context changes do not alter the flag.
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,9 +75,9 @@ public abstract class Hilt_ChangePassCodeFragment<VM extends BaseViewModel, VB e
     super.onAttach(activity);
     // A repeated attach is accepted only when the wrapper already built belongs to the same
     // activity.
-    Preconditions.a(
+    Preconditions.checkState(
         componentContext == null
-            || FragmentComponentManager.b(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -129,12 +129,12 @@ public abstract class Hilt_ChangePassCodeFragment<VM extends BaseViewModel, VB e
 
   @Override
   public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   @NotNull
-  public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater,
+  public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater,
       ViewGroup container,
       boolean attachToParent,
       View view);

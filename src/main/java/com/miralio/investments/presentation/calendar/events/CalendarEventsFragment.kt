@@ -13,7 +13,7 @@ import unnamed.CalendarEventsAdapter
 import unnamed.CalendarEventsDataSource
 import unnamed.CalendarViewModel
 import unnamed.FeedItem
-import unnamed.LivePagedListBuilder
+import androidx.paging.LivePagedListBuilder
 import unnamed.PagedList
 import unnamed.SearchModule
 import unnamed.StrategyHint

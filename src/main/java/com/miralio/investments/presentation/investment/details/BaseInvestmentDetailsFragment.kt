@@ -20,7 +20,7 @@ import unnamed.BackPressHandler
 import unnamed.ChartFormatter
 import unnamed.ConfirmationDialogBuilder
 import unnamed.FragmentUtils
-import unnamed.FragmentViewBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.HintType
 import unnamed.Investment
 import unnamed.Investment.StopMode
@@ -60,7 +60,7 @@ abstract class BaseInvestmentDetailsFragment : MvvmBindingFragment(), BackPressH
         container: ViewGroup?,
         attachToRoot: Boolean,
         root: View?
-    ): FragmentViewBinding
+    ): ViewBinding
 
     override fun onFragmentBackPressed(): Boolean {
         // Uses the BackPressHandler default implementation rather than any version from the

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.InvestmentDetailsComponent;
 import unnamed.ViewModelFactory;
 
@@ -38,7 +38,7 @@ public abstract class Hilt_InvestmentDetailsFragment extends BaseInvestmentDetai
         if (this.componentContext == null) {
             Context contextCtx = super.getContext();
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(contextCtx, this);
-            this.disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_InvestmentDetailsFragment extends BaseInvestmentDetai
 
     @Override
     public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -120,7 +120,7 @@ public abstract class Hilt_InvestmentDetailsFragment extends BaseInvestmentDetai
         ContextWrapper componentContext = this.componentContext;
         // Fails unless this is the first attach or the activity matches the one the kept wrapper
         // resolves to.
-        Preconditions.a(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -130,5 +130,5 @@ public abstract class Hilt_InvestmentDetailsFragment extends BaseInvestmentDetai
      */
     @Override
     @NotNull
-    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, ViewGroup container, boolean attachToParent, View view);
+    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater layoutInflater, ViewGroup container, boolean attachToParent, View view);
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_InvestmentDetailsNavigationFragment extends BaseNavig
         if (this.componentContext == null) {
             Context contextCtx = super.getContext();
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(contextCtx, this);
-            this.disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_InvestmentDetailsNavigationFragment extends BaseNavig
 
     @Override
     public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -115,7 +115,7 @@ public abstract class Hilt_InvestmentDetailsNavigationFragment extends BaseNavig
         super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // Passes only on first attach or when the kept wrapper resolves to this same activity.
-        Preconditions.a(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

@@ -54,7 +54,7 @@ import unnamed.StrategyHint
 import unnamed.TextDrawable
 import unnamed.ThemeUtils
 import unnamed.ToolbarPresets
-import unnamed.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import unnamed.color
 import unnamed.getColorAttr
 import unnamed.gone

@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton
 import javax.inject.Inject
 import unnamed.BaseViewModelActivity
 import unnamed.ChatManager
-import unnamed.Consumer
-import unnamed.DividerItemDecoration
+import io.reactivex.functions.Consumer
+import androidx.recyclerview.widget.DividerItemDecoration
 import unnamed.InvestmentActionViewModel
 import unnamed.LiveDataObserver
 import unnamed.MenuStateConfigurator

@@ -24,7 +24,7 @@ import unnamed.PaymentMethodFormatter
 import unnamed.QrCodeViewModel
 import unnamed.SlideTransition2
 import unnamed.ToolbarConfigurator
-import unnamed.TransitionManager
+import androidx.transition.TransitionManager
 import unnamed.insertImageToMedia
 import unnamed.openImage
 import unnamed.setDebounceClickListener

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_refunds.*
 import unnamed.CardRefundAdapter
 import unnamed.ChatManager
-import unnamed.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import unnamed.LoadState2
 import unnamed.PaymentMethodListener
 import unnamed.RefundInvoice

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.QuestionnaireFragmentComponent;
 import unnamed.ViewModelFactory;
 
@@ -29,7 +29,7 @@ import unnamed.ViewModelFactory;
  * Abstract base that creates one component manager per instance and injects once per instance. The
  * type parameters are VB then VM, matching the superclass.
  */
-public abstract class Hilt_QuestionnaireFragment<VB extends FragmentViewBinding, VM extends BaseViewModel> extends StyledBottomSheetBindingDialogFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_QuestionnaireFragment<VB extends ViewBinding, VM extends BaseViewModel> extends StyledBottomSheetBindingDialogFragment<VB, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**
@@ -43,7 +43,7 @@ public abstract class Hilt_QuestionnaireFragment<VB extends FragmentViewBinding,
         // Only the first call builds the wrapper, so later context changes are ignored.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_QuestionnaireFragment<VB extends FragmentViewBinding,
 
     @Override
     public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -121,12 +121,12 @@ public abstract class Hilt_QuestionnaireFragment<VB extends FragmentViewBinding,
         // Read before initializing, so the check sees only a wrapper left by an earlier attach. On
         // the first attach it is null and passes.
         ContextWrapper contextWrapper = this.componentContext;
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
 
     @Override
     @NotNull
-    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
+    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
 }

@@ -43,7 +43,7 @@ import unnamed.StrategyCategoryItem
 import unnamed.StrategyScreenModule
 import unnamed.StrategiesDataSource
 import unnamed.TransitionListenerAdapter
-import unnamed.TransitionManager
+import androidx.transition.TransitionManager
 import unnamed.UserProfile
 import unnamed.WidgetItem
 import unnamed.getRawBounds

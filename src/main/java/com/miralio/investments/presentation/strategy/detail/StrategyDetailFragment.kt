@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.fragment_strategy_details.*
 import unnamed.Analytics
 import unnamed.AuthFlow
 import unnamed.AuthState
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 import unnamed.CountryFlagProvider
 import unnamed.FragmentTabs
 import unnamed.GracePeriodGuard

@@ -22,14 +22,14 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
 import unnamed.FavoritesFragmentComponent;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewModelFactory;
 
 /**
  * Base for FavoritesFragment that wires dependency injection into the fragment lifecycle. inject()
  * casts this to FavoritesFragment, so any other subclass fails with ClassCastException on attach.
  */
-public abstract class Hilt_FavoritesFragment<VM extends BaseViewModel, VB extends FragmentViewBinding> extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FavoritesFragment<VM extends BaseViewModel, VB extends ViewBinding> extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
     
     private ContextWrapper componentContext;
     
@@ -51,7 +51,7 @@ public abstract class Hilt_FavoritesFragment<VM extends BaseViewModel, VB extend
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Computed once, from the context present when the wrapper is first built, and never
             // refreshed.
-            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -82,7 +82,7 @@ public abstract class Hilt_FavoritesFragment<VM extends BaseViewModel, VB extend
     
     @Override
     public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     public void inject() {
@@ -129,13 +129,13 @@ public abstract class Hilt_FavoritesFragment<VM extends BaseViewModel, VB extend
         // attach. Re-attaching to the same activity passes; a different activity fails with the
         // message.
         final ContextWrapper contextWrapper = componentContext;
-        Preconditions.a(
-                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         this.inject();
     }
 
     @Override
     @NotNull
-    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
+    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
 }

@@ -22,14 +22,14 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
 import unnamed.FiltersFragmentComponent;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewModelFactory;
 
 /**
  * Base for FiltersFragment. inject() casts this to FiltersFragment, so only that subclass can be
  * attached without a ClassCastException.
  */
-public abstract class Hilt_FiltersFragment<VM extends BaseViewModel, VB extends FragmentViewBinding> extends BindingMvvmBottomSheetDialogFragment<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FiltersFragment<VM extends BaseViewModel, VB extends ViewBinding> extends BindingMvvmBottomSheetDialogFragment<VM, VB> implements GeneratedComponentManagerHolder {
     
     private ContextWrapper componentContext;
     
@@ -49,7 +49,7 @@ public abstract class Hilt_FiltersFragment<VM extends BaseViewModel, VB extends 
         if (componentContext == null) {
             final Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -80,7 +80,7 @@ public abstract class Hilt_FiltersFragment<VM extends BaseViewModel, VB extends 
     
     @Override
     public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     public void inject() {
@@ -126,13 +126,13 @@ public abstract class Hilt_FiltersFragment<VM extends BaseViewModel, VB extends 
         // Captured before initialization so a reused fragment attached to another activity is
         // caught by the check below.
         final ContextWrapper contextWrapper = componentContext;
-        Preconditions.a(
-                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         this.inject();
     }
 
     @Override
     @NotNull
-    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
+    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
 }

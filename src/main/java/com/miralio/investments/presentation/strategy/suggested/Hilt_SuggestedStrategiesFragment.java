@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.SuggestedStrategiesFragmentComponent;
 import unnamed.ViewModelFactory;
 
@@ -29,7 +29,7 @@ import unnamed.ViewModelFactory;
  * Base for SuggestedStrategiesFragment. inject() casts this to SuggestedStrategiesFragment, so
  * attaching any other subclass throws ClassCastException.
  */
-public abstract class Hilt_SuggestedStrategiesFragment<VM extends BaseViewModel, VB extends FragmentViewBinding> extends BindingMvvmBottomSheetDialogFragment<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SuggestedStrategiesFragment<VM extends BaseViewModel, VB extends ViewBinding> extends BindingMvvmBottomSheetDialogFragment<VM, VB> implements GeneratedComponentManagerHolder {
     
     private ContextWrapper componentContext;
     
@@ -52,7 +52,7 @@ public abstract class Hilt_SuggestedStrategiesFragment<VM extends BaseViewModel,
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Fixed at first wrap. getContext uses it to decide what to return once the fragment
             // is detached.
-            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -83,7 +83,7 @@ public abstract class Hilt_SuggestedStrategiesFragment<VM extends BaseViewModel,
     
     @Override
     public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     public void inject() {
@@ -127,13 +127,13 @@ public abstract class Hilt_SuggestedStrategiesFragment<VM extends BaseViewModel,
         // Checked before the wrapper is initialized, so only a previous attach can fail it. A
         // different activity trips the check.
         final ContextWrapper contextWrapper = componentContext;
-        Preconditions.a(
-                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         this.inject();
     }
 
     @Override
     @NotNull
-    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
+    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
 }

@@ -15,7 +15,7 @@ import unnamed.AuthorizationState
 import unnamed.ChatManager
 import unnamed.KycPermissionGate
 import unnamed.LiveDataObserver
-import unnamed.LivePagedListBuilder
+import androidx.paging.LivePagedListBuilder
 import unnamed.LoadState2
 import unnamed.ListItem
 import unnamed.PagedList2
@@ -25,8 +25,8 @@ import unnamed.TransactionAdapter
 import unnamed.TransactionDataSource
 import unnamed.TransactionsViewModel
 import unnamed.ToolbarConfigurator
-import unnamed.Transition
-import unnamed.TransitionManager
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
 import unnamed.getDimenInt
 import unnamed.setVisibleOrGone
 import unnamed.setDebounceClickListener

@@ -21,14 +21,14 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
 import unnamed.FingerprintDialogFragmentComponent;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewModelFactory;
 
 /**
  * Adds Hilt injection to FingerprintDialogFragment, which must be the concrete subclass because
  * inject() casts this. VM and VB pass through unchanged to the binding bottom-sheet base.
  */
-public abstract class Hilt_FingerprintDialogFragment<VM extends BaseViewModel, VB extends FragmentViewBinding> extends BindingMvvmBottomSheetDialogFragment<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FingerprintDialogFragment<VM extends BaseViewModel, VB extends ViewBinding> extends BindingMvvmBottomSheetDialogFragment<VM, VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -73,7 +73,7 @@ public abstract class Hilt_FingerprintDialogFragment<VM extends BaseViewModel, V
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // A re-attach must happen within the same activity.
-    Preconditions.a(wrappedContext == null
+    Preconditions.checkState(wrappedContext == null
         || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper must exist before inject(), because generatedComponent() builds the component
     // from this fragment.

@@ -14,7 +14,7 @@ import com.miralio.design.ToolbarConfigurator
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BackPressHandler
 import unnamed.LoadingState
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.PasswordInputHelper
 import unnamed.ScreenName
 import unnamed.SignInExistingAccountBinding

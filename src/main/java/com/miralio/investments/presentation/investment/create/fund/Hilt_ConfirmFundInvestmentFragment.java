@@ -36,7 +36,7 @@ public abstract class Hilt_ConfirmFundInvestmentFragment<VM extends ConfirmInves
         if (this.componentContext == null) {
             Context contextCtx = super.getContext();
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(contextCtx, this);
-            this.disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_ConfirmFundInvestmentFragment<VM extends ConfirmInves
 
     @Override
     public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -117,7 +117,7 @@ public abstract class Hilt_ConfirmFundInvestmentFragment<VM extends ConfirmInves
         ContextWrapper componentContext = this.componentContext;
         // Re-attaching passes only with the activity the stored wrapper already resolves to, or
         // before any wrapper exists.
-        Preconditions.a(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

@@ -36,7 +36,7 @@ public abstract class Hilt_CreateFundInvestmentFragment<VM extends CreateInvestm
         if (this.componentContext == null) {
             Context contextCtx = super.getContext();
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(contextCtx, this);
-            this.disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_CreateFundInvestmentFragment<VM extends CreateInvestm
 
     @Override
     public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -116,7 +116,7 @@ public abstract class Hilt_CreateFundInvestmentFragment<VM extends CreateInvestm
         ContextWrapper componentContext = this.componentContext;
         // This passes on first attach, or when the stored wrapper resolves to the same activity. A
         // fragment re-attached to another activity fails it.
-        Preconditions.a(componentContext == null || FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

@@ -22,7 +22,7 @@ import unnamed.LiveDataObserver
 import unnamed.RateUsViewModel
 import unnamed.RateUsViewModel.RatingState
 import unnamed.SlideTransition2
-import unnamed.TransitionManager
+import androidx.transition.TransitionManager
 import unnamed.TransitionSet
 import unnamed.invisible
 import unnamed.setDebounceClickListener

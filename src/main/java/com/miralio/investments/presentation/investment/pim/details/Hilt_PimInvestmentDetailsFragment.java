@@ -21,14 +21,14 @@ import dagger.hilt.internal.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PimInvestmentDetailsFragmentComponent;
 import unnamed.ViewModelFactory;
 
 /**
  * Must be extended only by PimInvestmentDetailsFragment, because inject() casts this to that type.
  */
-public abstract class Hilt_PimInvestmentDetailsFragment<VM extends BaseViewModel, VB extends FragmentViewBinding>
+public abstract class Hilt_PimInvestmentDetailsFragment<VM extends BaseViewModel, VB extends ViewBinding>
     extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
@@ -47,7 +47,7 @@ public abstract class Hilt_PimInvestmentDetailsFragment<VM extends BaseViewModel
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_PimInvestmentDetailsFragment<VM extends BaseViewModel
 
     @Override
     @NotNull
-    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
+    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
 
     public void inject() {
         // The flag is set before the call, so the two onAttach overloads inject only once. If the
@@ -90,8 +90,8 @@ public abstract class Hilt_PimInvestmentDetailsFragment<VM extends BaseViewModel
         // This runs before initializeComponentContext so that a wrapper left from an earlier
         // attach is compared with this activity. On the first attach the wrapper is null and the
         // check passes.
-        Preconditions.a(
-        wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity,
+        Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -106,7 +106,7 @@ public abstract class Hilt_PimInvestmentDetailsFragment<VM extends BaseViewModel
 
     @Override
     public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.InvestmentsHistoryFragment_GeneratedInjector;
 import unnamed.ViewModelFactory;
 
@@ -29,7 +29,7 @@ import unnamed.ViewModelFactory;
  * Base that hooks Hilt injection into the fragment's attach steps; subclasses still supply the
  * view binding.
  */
-public abstract class Hilt_InvestmentsHistoryFragment<VM extends BaseViewModel, VB extends FragmentViewBinding> extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_InvestmentsHistoryFragment<VM extends BaseViewModel, VB extends ViewBinding> extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
 
 	/** The ContextWrapper for this fragment, or null if it hasn't been created yet. */
 	private ContextWrapper componentContext;
@@ -91,7 +91,7 @@ public abstract class Hilt_InvestmentsHistoryFragment<VM extends BaseViewModel, 
 		// attach.
 		ContextWrapper wrappedActivityContext = componentContext;
 		// A fragment that already has a context must be attached to the same activity again.
-		Preconditions.a(
+		Preconditions.checkState(
 			wrappedActivityContext == null
 				|| FragmentComponentManager.findActivity(wrappedActivityContext) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments"
@@ -150,6 +150,6 @@ public abstract class Hilt_InvestmentsHistoryFragment<VM extends BaseViewModel, 
 
 	@NotNull
 	@Override
-	public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent,
+	public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent,
 										   boolean attachToParent, View view);
 }

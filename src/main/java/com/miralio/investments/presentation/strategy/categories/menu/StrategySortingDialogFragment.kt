@@ -19,7 +19,7 @@ import unnamed.PaymentOptionGroup
 import unnamed.SortOption
 import unnamed.SortingViewModel
 import unnamed.ViewExtensions
-import unnamed.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 
 class StrategySortingDialogFragment : BaseBottomSheetDialogFragment() {
 

@@ -11,7 +11,7 @@ import unnamed.OrdersFilter
 import unnamed.OrdersFragmentBinding
 import unnamed.OrdersViewModel
 import unnamed.PagedList
-import unnamed.Pager
+import androidx.paging.Pager
 import unnamed.PagingConfigBuilder
 import unnamed.ScreenName
 import unnamed.setVisibleOrGone

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.StrategyOrdersComponent;
 import unnamed.ViewModelFactory;
 
@@ -30,7 +30,7 @@ import unnamed.ViewModelFactory;
  * attach. The component context and the injected flag are each set once per instance and never
  * reset here.
  */
-public abstract class Hilt_StrategyOrdersFragment<VM extends BaseViewModel, VB extends FragmentViewBinding> extends MvvmBindingFragment<VM,VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StrategyOrdersFragment<VM extends BaseViewModel, VB extends ViewBinding> extends MvvmBindingFragment<VM,VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
@@ -73,7 +73,7 @@ public abstract class Hilt_StrategyOrdersFragment<VM extends BaseViewModel, VB e
 
     @Override
     @NotNull
-    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View savedInstanceState);
+    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View savedInstanceState);
 
     @Override
     public ViewModelFactory getDefaultViewModelProviderFactory() {
@@ -94,7 +94,7 @@ public abstract class Hilt_StrategyOrdersFragment<VM extends BaseViewModel, VB e
         super.onAttach(activity);
 
         // Check if the dagger hilt view component manager wraps the input activity.
-        Preconditions.a(
+        Preconditions.checkState(
                 componentContext == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

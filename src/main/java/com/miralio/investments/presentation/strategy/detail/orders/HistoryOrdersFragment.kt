@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.fragment_strategy_orders_history.view.*
 import unnamed.BaseTradeState
 import unnamed.HistoryOrdersDataSource.HistoryOrdersDataSourceFactory
 import unnamed.LiveDataObserver
-import unnamed.LivePagedListBuilder
+import androidx.paging.LivePagedListBuilder
 import unnamed.OpenTradesViewModel
 import unnamed.OrderHistoryHeaderAdapter
 import unnamed.Pagination.PageRequest

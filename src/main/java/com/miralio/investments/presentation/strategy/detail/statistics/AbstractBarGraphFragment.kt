@@ -21,12 +21,12 @@ import unnamed.AxisPoint
 import unnamed.BarEntryDataSet
 import unnamed.ChartSelectionListener
 import unnamed.Dimens
-import unnamed.MPPointF
-import unnamed.RadarDataSet
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.data.RadarDataSet
 import unnamed.StatisticsViewModel
 import unnamed.ThemeColors
-import unnamed.XAxis
-import unnamed.YAxis
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
 import unnamed.dpToPx
 import unnamed.getDisplayAbbrevMonths
 import unnamed.setVisibleOrGone

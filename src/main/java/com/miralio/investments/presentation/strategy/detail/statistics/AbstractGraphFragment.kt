@@ -13,8 +13,8 @@ import unnamed.FormatHelper
 import unnamed.LiveDataObserver
 import unnamed.LoadState
 import unnamed.StatisticsViewModel
-import unnamed.ValueFormatter
-import unnamed.YAxis
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.components.YAxis
 
 internal abstract class AbstractGraphFragment : BaseFragment() {
 

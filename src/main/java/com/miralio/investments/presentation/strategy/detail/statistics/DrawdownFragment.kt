@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.miralio.investments.R
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarEntry
-import unnamed.BarData
+import com.github.mikephil.charting.data.BarData
 import unnamed.LiveDataObserver
 import unnamed.MonthlySummary
 import unnamed.NumberFormatter

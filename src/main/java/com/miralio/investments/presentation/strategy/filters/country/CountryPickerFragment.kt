@@ -11,7 +11,7 @@ import unnamed.Country
 import unnamed.CountryAdapter
 import unnamed.CountrySelectionViewModel
 import unnamed.LiveDataObserver
-import unnamed.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import unnamed.setBottomSheetHeight
 import unnamed.setDebounceClickListener
 import unnamed.withSafeFragmentManager

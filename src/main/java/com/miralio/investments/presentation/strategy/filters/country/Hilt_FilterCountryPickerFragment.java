@@ -21,14 +21,14 @@ import dagger.hilt.internal.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.FilterCountryPickerFragmentComponent;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewModelFactory;
 
 /**
  * Base for FilterCountryPickerFragment. It takes no view model parameter, unlike the other bases
  * here. inject() casts this to FilterCountryPickerFragment, so other subclasses throw on attach.
  */
-public abstract class Hilt_FilterCountryPickerFragment<VB extends FragmentViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FilterCountryPickerFragment<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
     
     private ContextWrapper componentContext;
     
@@ -46,7 +46,7 @@ public abstract class Hilt_FilterCountryPickerFragment<VB extends FragmentViewBi
         if (componentContext == null) {
             final Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -79,7 +79,7 @@ public abstract class Hilt_FilterCountryPickerFragment<VB extends FragmentViewBi
     
     @Override
     public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     public void inject() {
@@ -124,13 +124,13 @@ public abstract class Hilt_FilterCountryPickerFragment<VB extends FragmentViewBi
         // The wrapper from a previous attach must resolve to the same activity. Otherwise the
         // check fails with the message.
         final ContextWrapper contextWrapper = componentContext;
-        Preconditions.a(
-                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         this.inject();
     }
 
     @Override
     @NotNull
-    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
+    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
 }

@@ -12,7 +12,7 @@ import com.miralio.presentation.BaseBottomSheetDialogFragment
 import kotlinx.android.synthetic.main.fragment_strategy_filters_range_picker.*
 import unnamed.DateRange
 import unnamed.DateRangeViewModel
-import unnamed.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import unnamed.hideKeyboard
 import unnamed.setBottomSheetHeight
 import unnamed.setDebounceClickListener

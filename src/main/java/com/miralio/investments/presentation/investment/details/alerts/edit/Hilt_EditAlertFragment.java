@@ -22,14 +22,14 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
 import unnamed.EditAlertFragmentComponent;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewModelFactory;
 
 /**
  * Base for EditAlertFragment only: inject() casts this to EditAlertFragment, so any other subclass
  * fails there.
  */
-public abstract class Hilt_EditAlertFragment<VM extends BaseViewModel, VB extends FragmentViewBinding> extends BindingMvvmBottomSheetDialogFragment<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_EditAlertFragment<VM extends BaseViewModel, VB extends ViewBinding> extends BindingMvvmBottomSheetDialogFragment<VM, VB> implements GeneratedComponentManagerHolder {
 
     private final Object componentManagerLock = new Object();
     private ContextWrapper componentContext;
@@ -41,7 +41,7 @@ public abstract class Hilt_EditAlertFragment<VM extends BaseViewModel, VB extend
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_EditAlertFragment<VM extends BaseViewModel, VB extend
 
     @Override
     public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -117,12 +117,12 @@ public abstract class Hilt_EditAlertFragment<VM extends BaseViewModel, VB extend
         // Read before initializeComponentContext(), so the check sees an earlier attach's wrapper,
         // or null the first time.
         ContextWrapper contextWrapper = componentContext;
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     @Override
     @NotNull
-    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
+    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
 }

@@ -15,7 +15,7 @@ import unnamed.FormatHelper
 import unnamed.InvestmentViewModel
 import unnamed.LiveDataObserver
 import unnamed.MotionTransitionListener
-import unnamed.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import unnamed.setDebounceClickListener
 
 class FinancialResultHintFragment : BaseInfoDialogFragment() {

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.InvestmentActiveOrdersFragmentComponent;
 import unnamed.ViewModelFactory;
 
@@ -29,7 +29,7 @@ import unnamed.ViewModelFactory;
  * Base for InvestmentActiveOrdersFragment only; inject() casts this to that class, so any other
  * subclass fails when injected.
  */
-public abstract class Hilt_InvestmentActiveOrdersFragment<VM extends BaseViewModel, VB extends FragmentViewBinding> extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_InvestmentActiveOrdersFragment<VM extends BaseViewModel, VB extends ViewBinding> extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
 
     private final Object componentManagerLock = new Object();
     private ContextWrapper componentContext;
@@ -41,7 +41,7 @@ public abstract class Hilt_InvestmentActiveOrdersFragment<VM extends BaseViewMod
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_InvestmentActiveOrdersFragment<VM extends BaseViewMod
 
     @Override
     public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -117,12 +117,12 @@ public abstract class Hilt_InvestmentActiveOrdersFragment<VM extends BaseViewMod
         // Taken before initializeComponentContext() so a second attach is checked against the
         // first wrapper; null when attaching first.
         ContextWrapper contextWrapper = componentContext;
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     @Override
     @NotNull
-    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
+    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
 }

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.InvestmentDetailsFeeReportFragmentComponent;
 import unnamed.ViewModelFactory;
 
@@ -29,7 +29,7 @@ import unnamed.ViewModelFactory;
  * Must be extended only by InvestmentDetailsFeeReportFragment, because inject() casts this to that
  * type.
  */
-public abstract class Hilt_InvestmentDetailsFeeReportFragment<VM extends BaseViewModel, VB extends FragmentViewBinding>
+public abstract class Hilt_InvestmentDetailsFeeReportFragment<VM extends BaseViewModel, VB extends ViewBinding>
     extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
@@ -48,7 +48,7 @@ public abstract class Hilt_InvestmentDetailsFeeReportFragment<VM extends BaseVie
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_InvestmentDetailsFeeReportFragment<VM extends BaseVie
 
     @Override
     @NotNull
-    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
+    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
 
     public void inject() {
         // The flag is set before injecting, so running both onAttach overloads injects once. A
@@ -91,8 +91,8 @@ public abstract class Hilt_InvestmentDetailsFeeReportFragment<VM extends BaseVie
         // This check must precede initializeComponentContext so that it compares a wrapper kept
         // from an earlier attach with this activity. On the first attach the wrapper is null, so
         // the check passes.
-        Preconditions.a(
-        wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity,
+        Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -108,7 +108,7 @@ public abstract class Hilt_InvestmentDetailsFeeReportFragment<VM extends BaseVie
 
     @Override
     public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -22,14 +22,14 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
 import unnamed.EditDistributionProfitDialogFragmentComponent;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewModelFactory;
 
 /**
  * Must be extended only by EditDistributionProfitDialogFragment, because inject() casts this to
  * that type. VB comes before VM to match the superclass.
  */
-public abstract class Hilt_EditDistributionProfitDialogFragment<VB extends FragmentViewBinding, VM extends BaseViewModel>
+public abstract class Hilt_EditDistributionProfitDialogFragment<VB extends ViewBinding, VM extends BaseViewModel>
     extends StyledBottomSheetBindingDialogFragment<VB, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
@@ -48,7 +48,7 @@ public abstract class Hilt_EditDistributionProfitDialogFragment<VB extends Fragm
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_EditDistributionProfitDialogFragment<VB extends Fragm
 
     @Override
     @NotNull
-    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
+    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
 
     public void inject() {
         // The flag is set before injecting, so running both onAttach overloads injects once. A
@@ -91,8 +91,8 @@ public abstract class Hilt_EditDistributionProfitDialogFragment<VB extends Fragm
         // This check must precede initializeComponentContext so that it compares a wrapper kept
         // from an earlier attach with this activity. On the first attach the wrapper is null and
         // the check passes.
-        Preconditions.a(
-        wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity,
+        Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -108,7 +108,7 @@ public abstract class Hilt_EditDistributionProfitDialogFragment<VB extends Fragm
 
     @Override
     public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
 import unnamed.FeedInvestorComponent;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewModelFactory;
 
 /**
@@ -30,7 +30,7 @@ import unnamed.ViewModelFactory;
  * attach. The component context and the injected flag are each set once per instance and never
  * reset here.
  */
-public abstract class Hilt_FeedInvestorFragment<VM extends BaseViewModel, VB extends FragmentViewBinding> extends MvvmBindingAsyncFragment<VM,VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FeedInvestorFragment<VM extends BaseViewModel, VB extends ViewBinding> extends MvvmBindingAsyncFragment<VM,VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
@@ -73,7 +73,7 @@ public abstract class Hilt_FeedInvestorFragment<VM extends BaseViewModel, VB ext
 
     @Override
     @NotNull
-    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View savedInstanceState);
+    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View savedInstanceState);
 
     @Override
     public ViewModelFactory getDefaultViewModelProviderFactory() {
@@ -94,7 +94,7 @@ public abstract class Hilt_FeedInvestorFragment<VM extends BaseViewModel, VB ext
         super.onAttach(activity);
 
         // Check if the dagger hilt view component manager wraps the input activity.
-        Preconditions.a(
+        Preconditions.checkState(
                 componentContext == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

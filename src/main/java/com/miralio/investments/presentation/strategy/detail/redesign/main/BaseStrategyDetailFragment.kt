@@ -29,7 +29,7 @@ import unnamed.ChipSize
 import unnamed.FragmentInsetsListener
 import unnamed.FragmentStrategyDetailBinding
 import unnamed.AmountFormatter
-import unnamed.InsetsType
+import androidx.core.view.WindowInsetsCompat.Type as InsetsType
 import unnamed.ReturnStatsState
 import unnamed.StrategyAlertData
 import unnamed.StrategyBadge

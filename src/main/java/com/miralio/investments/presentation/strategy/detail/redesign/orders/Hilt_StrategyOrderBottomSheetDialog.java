@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewModelFactory;
 import unnamed.StrategyOrderBottomSheetDialogComponent;
 import unnamed.BaseViewModel;
@@ -29,7 +29,7 @@ import unnamed.BaseViewModel;
  * Base for StrategyOrderBottomSheetDialog, a bottom sheet with a view model. inject() casts this
  * to StrategyOrderBottomSheetDialog, so only that subclass can be injected.
  */
-public abstract class Hilt_StrategyOrderBottomSheetDialog<VM extends BaseViewModel, VB extends FragmentViewBinding> extends BindingMvvmBottomSheetDialogFragment<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StrategyOrderBottomSheetDialog<VM extends BaseViewModel, VB extends ViewBinding> extends BindingMvvmBottomSheetDialogFragment<VM, VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
@@ -127,7 +127,7 @@ public abstract class Hilt_StrategyOrderBottomSheetDialog<VM extends BaseViewMod
         // This passes only when there is no wrapper yet or the wrapper's activity is this
         // activity. Reattaching a retained dialog to another activity would otherwise reuse the
         // old wrapper.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -136,5 +136,5 @@ public abstract class Hilt_StrategyOrderBottomSheetDialog<VM extends BaseViewMod
 
     @Override
     @NotNull
-    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View view);
+    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View view);
 }

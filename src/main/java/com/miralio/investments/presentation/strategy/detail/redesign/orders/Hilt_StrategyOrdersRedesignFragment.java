@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewModelFactory;
 import unnamed.StrategyOrdersRedesignComponent;
 import unnamed.BaseViewModel;
@@ -29,7 +29,7 @@ import unnamed.BaseViewModel;
  * Base for StrategyOrdersRedesignFragment. inject() casts this to StrategyOrdersRedesignFragment,
  * so any other subclass fails with a ClassCastException.
  */
-public abstract class Hilt_StrategyOrdersRedesignFragment<VM extends BaseViewModel, VB extends FragmentViewBinding> extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StrategyOrdersRedesignFragment<VM extends BaseViewModel, VB extends ViewBinding> extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
@@ -126,7 +126,7 @@ public abstract class Hilt_StrategyOrdersRedesignFragment<VM extends BaseViewMod
         ContextWrapper contextWrapper = componentContext;
         // Holds only if no wrapper was built yet or the wrapper's activity equals this activity. A
         // retained fragment moved to a new activity fails it.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -135,5 +135,5 @@ public abstract class Hilt_StrategyOrdersRedesignFragment<VM extends BaseViewMod
 
     @Override
     @NotNull
-    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View view);
+    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View view);
 }

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.StrategyOverviewRedesignComponent;
 import unnamed.ViewModelFactory;
 
@@ -29,7 +29,7 @@ import unnamed.ViewModelFactory;
  * Base for StrategyOverviewRedesignFragment. Every context and inflater it hands out wraps this
  * fragment, so dependencies resolve through it.
  */
-public abstract class Hilt_StrategyOverviewRedesignFragment<VM extends BaseViewModel, VB extends FragmentViewBinding>
+public abstract class Hilt_StrategyOverviewRedesignFragment<VM extends BaseViewModel, VB extends ViewBinding>
     extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
@@ -48,7 +48,7 @@ public abstract class Hilt_StrategyOverviewRedesignFragment<VM extends BaseViewM
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,8 +89,8 @@ public abstract class Hilt_StrategyOverviewRedesignFragment<VM extends BaseViewM
     ContextWrapper wrappedContext = componentContext;
     // The wrapper is never replaced, so a re-attach to a different activity is refused here rather
     // than reusing the wrapper from the first attach.
-    Preconditions.a(
-        wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -122,7 +122,7 @@ public abstract class Hilt_StrategyOverviewRedesignFragment<VM extends BaseViewM
 
   @Override
   public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -135,5 +135,5 @@ public abstract class Hilt_StrategyOverviewRedesignFragment<VM extends BaseViewM
 
   @NotNull
   @Override
-  public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View root);
+  public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View root);
 }

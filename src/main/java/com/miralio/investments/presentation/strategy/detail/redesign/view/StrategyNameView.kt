@@ -25,7 +25,7 @@ import unnamed.D61
 import unnamed.ImageSize
 import unnamed.ImageTransition
 import unnamed.ImageUrlSizer
-import unnamed.RoundedBitmapDrawable
+import androidx.core.graphics.drawable.RoundedBitmapDrawable
 
 /**
  * Text view that shows a name with a square image in front of it, either loaded from a URL or a

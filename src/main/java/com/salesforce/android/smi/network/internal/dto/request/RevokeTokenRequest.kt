@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.internal.dto.request
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 internal class RevokeTokenRequest {

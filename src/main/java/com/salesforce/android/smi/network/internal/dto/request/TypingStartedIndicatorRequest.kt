@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.network.internal.dto.request
 
 import java.util.UUID
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * conversationId is transient, so it stays out of JSON. Each default id is a new random UUID.

@@ -2,11 +2,11 @@ package com.salesforce.android.smi.network.internal.dto.request
 
 import java.lang.reflect.Constructor
 import java.util.UUID
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class TypingStartedIndicatorRequestJsonAdapter(
   moshi: Moshi

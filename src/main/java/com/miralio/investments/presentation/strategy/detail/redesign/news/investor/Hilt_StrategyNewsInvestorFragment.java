@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewModelFactory;
 import unnamed.StrategyNewsInvestorComponent;
 import unnamed.BaseViewModel;
@@ -30,7 +30,7 @@ import unnamed.BaseViewModel;
  * and the view model factory. inject() casts this to StrategyNewsInvestorFragment, so any other
  * subclass fails there with a ClassCastException.
  */
-public abstract class Hilt_StrategyNewsInvestorFragment<VM extends BaseViewModel, VB extends FragmentViewBinding> extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StrategyNewsInvestorFragment<VM extends BaseViewModel, VB extends ViewBinding> extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -131,7 +131,7 @@ public abstract class Hilt_StrategyNewsInvestorFragment<VM extends BaseViewModel
         // This holds only when no wrapper exists yet or the wrapper's activity is the one now
         // attaching. A fragment kept across a new activity would otherwise reuse the old
         // activity's wrapper.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -142,5 +142,5 @@ public abstract class Hilt_StrategyNewsInvestorFragment<VM extends BaseViewModel
 
     @Override
     @NotNull
-    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View view);
+    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View view);
 }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewModelFactory;
 import unnamed.CreatePostDialogComponent;
 
@@ -28,7 +28,7 @@ import unnamed.CreatePostDialogComponent;
  * Base for CreatePostDialog, a bottom sheet. inject() casts this to CreatePostDialog, so any other
  * subclass fails there with a ClassCastException.
  */
-public abstract class Hilt_CreatePostDialog<VB extends FragmentViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CreatePostDialog<VB extends ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
 
     /**
      * A lazily created {@link ContextWrapper} returned by {@link #getContext()}.
@@ -140,7 +140,7 @@ public abstract class Hilt_CreatePostDialog<VB extends FragmentViewBinding> exte
         ContextWrapper contextWrapper = componentContext;
         // This passes only when there is no wrapper yet or the wrapper belongs to the activity now
         // attaching. A dialog kept across activities would otherwise keep the old wrapper.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -150,5 +150,5 @@ public abstract class Hilt_CreatePostDialog<VB extends FragmentViewBinding> exte
 
     @Override
     @NotNull
-    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View view);
+    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View view);
 }

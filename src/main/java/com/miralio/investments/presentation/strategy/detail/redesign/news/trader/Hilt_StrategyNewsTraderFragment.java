@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewModelFactory;
 import unnamed.BaseViewModel;
 import unnamed.StrategyNewsTraderComponent;
@@ -29,7 +29,7 @@ import unnamed.StrategyNewsTraderComponent;
  * Base for StrategyNewsTraderFragment. Because of the cast in inject(), no other subclass can be
  * injected.
  */
-public abstract class Hilt_StrategyNewsTraderFragment<VM extends BaseViewModel, VB extends FragmentViewBinding> extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StrategyNewsTraderFragment<VM extends BaseViewModel, VB extends ViewBinding> extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
@@ -126,7 +126,7 @@ public abstract class Hilt_StrategyNewsTraderFragment<VM extends BaseViewModel, 
         ContextWrapper contextWrapper = componentContext;
         // This is true only if no wrapper exists or its activity matches the one passed in. A
         // retained fragment attaching to a new activity breaks this.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -135,5 +135,5 @@ public abstract class Hilt_StrategyNewsTraderFragment<VM extends BaseViewModel, 
 
     @Override
     @NotNull
-    public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View view);
+    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View view);
 }

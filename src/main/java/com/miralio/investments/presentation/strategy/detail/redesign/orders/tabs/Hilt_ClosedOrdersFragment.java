@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
 import unnamed.ClosedOrdersComponent;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewModelFactory;
 
 /**
@@ -30,7 +30,7 @@ import unnamed.ViewModelFactory;
  * around this fragment.
  */
 public abstract class Hilt_ClosedOrdersFragment<
-        VM extends BaseViewModel, VB extends FragmentViewBinding>
+        VM extends BaseViewModel, VB extends ViewBinding>
     extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_ClosedOrdersFragment<
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,8 +89,8 @@ public abstract class Hilt_ClosedOrdersFragment<
     ContextWrapper wrappedContext = componentContext;
     // A first attach has no wrapper yet. A later attach must reuse the same activity, since the
     // wrapper is never rebuilt.
-    Preconditions.a(
-        wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -122,7 +122,7 @@ public abstract class Hilt_ClosedOrdersFragment<
 
   @Override
   public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -136,5 +136,5 @@ public abstract class Hilt_ClosedOrdersFragment<
 
   @NotNull
   @Override
-  public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View root);
+  public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View root);
 }

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.OpenOrdersComponent;
 import unnamed.ViewModelFactory;
 
@@ -29,7 +29,7 @@ import unnamed.ViewModelFactory;
  * Base for OpenOrdersFragment that builds its dependency component lazily and injects it on
  * attach.
  */
-public abstract class Hilt_OpenOrdersFragment<VM extends BaseViewModel, VB extends FragmentViewBinding>
+public abstract class Hilt_OpenOrdersFragment<VM extends BaseViewModel, VB extends ViewBinding>
     extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_OpenOrdersFragment<VM extends BaseViewModel, VB exten
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,8 +91,8 @@ public abstract class Hilt_OpenOrdersFragment<VM extends BaseViewModel, VB exten
     ContextWrapper wrappedContext = componentContext;
     // Passes on the first attach, when no wrapper exists, or on a re-attach to the same activity.
     // Any other activity fails with this message.
-    Preconditions.a(
-        wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -124,7 +124,7 @@ public abstract class Hilt_OpenOrdersFragment<VM extends BaseViewModel, VB exten
 
   @Override
   public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -138,5 +138,5 @@ public abstract class Hilt_OpenOrdersFragment<VM extends BaseViewModel, VB exten
 
   @NotNull
   @Override
-  public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View root);
+  public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View root);
 }

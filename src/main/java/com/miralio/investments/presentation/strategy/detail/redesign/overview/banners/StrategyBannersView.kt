@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import unnamed.BannersAdapter
-import unnamed.CompositePageTransformer
-import unnamed.MarginPageTransformer
+import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.MarginPageTransformer
 import unnamed.Strategy
 import unnamed.StrategyBannerActions
 import unnamed.StrategyBannersBinding

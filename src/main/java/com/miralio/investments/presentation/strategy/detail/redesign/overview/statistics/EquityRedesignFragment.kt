@@ -17,7 +17,7 @@ import unnamed.DailyStat
 import unnamed.DrawableResolver
 import unnamed.EquityMarkerFactory
 import unnamed.ScreenName
-import unnamed.YAxis
+import com.github.mikephil.charting.components.YAxis
 
 class EquityRedesignFragment : AbstractLineGraphRedesignFragment() {
 

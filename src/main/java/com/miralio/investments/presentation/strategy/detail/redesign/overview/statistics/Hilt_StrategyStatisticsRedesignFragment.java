@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseViewModel;
-import unnamed.FragmentViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.StrategyStatisticsRedesignComponent;
 import unnamed.ViewModelFactory;
 
@@ -29,7 +29,7 @@ import unnamed.ViewModelFactory;
  * Base for StrategyStatisticsRedesignFragment that lazily holds its dependency component and
  * injects the fragment once on attach.
  */
-public abstract class Hilt_StrategyStatisticsRedesignFragment<VM extends BaseViewModel, VB extends FragmentViewBinding>
+public abstract class Hilt_StrategyStatisticsRedesignFragment<VM extends BaseViewModel, VB extends ViewBinding>
     extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
@@ -48,7 +48,7 @@ public abstract class Hilt_StrategyStatisticsRedesignFragment<VM extends BaseVie
     if (componentContext == null) {
       // The flag is captured together with the wrapper, on the first call only.
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,8 +91,8 @@ public abstract class Hilt_StrategyStatisticsRedesignFragment<VM extends BaseVie
     ContextWrapper wrappedContext = componentContext;
     // A null wrapper means this is the first attach. Otherwise the activity must match the result
     // of b for the existing wrapper.
-    Preconditions.a(
-        wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -124,7 +124,7 @@ public abstract class Hilt_StrategyStatisticsRedesignFragment<VM extends BaseVie
 
   @Override
   public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -138,5 +138,5 @@ public abstract class Hilt_StrategyStatisticsRedesignFragment<VM extends BaseVie
 
   @NotNull
   @Override
-  public abstract FragmentViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View root);
+  public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View root);
 }

@@ -1,12 +1,12 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload.AcknowledgeReadPayload
-import unnamed.Util.missingProperty
-import unnamed.Util.unexpectedNull
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.JsonAdapter
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
 public class EntryPayload_AcknowledgeReadPayloadJsonAdapter(moshi: Moshi) :
     JsonAdapter<AcknowledgeReadPayload>() {

@@ -3,13 +3,13 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload.ParticipantChangedPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.entries.ParticipantChangedEntry
 
-import unnamed.Util.missingProperty
-import unnamed.Util.unexpectedNull
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.JsonAdapter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 public class EntryPayload_ParticipantChangedPayloadJsonAdapter(moshi: Moshi) :
     JsonAdapter<ParticipantChangedPayload>() {
