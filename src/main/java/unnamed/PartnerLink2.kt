@@ -1,13 +1,12 @@
 package unnamed
 
-data class PartnerLink(
+data class PartnerLink2(
     val link: String,
     @Deprecated("use PartnerLinkUtils.bringFriendUrl()")
     var learnMoreUrl: String? = null
 ) {
-    fun getVisibleLink(): String? {
-        return link.takeIf { it.isNotBlank() }?.run {
+    val visibleLink: String?
+        get() = link.takeIf { it.isNotBlank() }?.run {
             link.split("?")[0].dropLastWhile { it != '/' }
         }
-    }
 }
