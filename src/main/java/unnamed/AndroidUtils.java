@@ -72,14 +72,14 @@ public final class AndroidUtils {
         } catch (Exception e) {
             // Any failure while reading telephony data is logged, and the result stays whatever
             // COUNTRY already held.
-            Logger6.log(AndroidUtils.class, "getUserCountry", e);
+            Logger.Companion.log(AndroidUtils.class, "getUserCountry", e);
         }
 
         if (COUNTRY != null) {
             // Locale.US keeps upper-casing independent of the default locale, so "us" always
             // becomes "US".
             COUNTRY = COUNTRY.toUpperCase(Locale.US);
-            Logger6.log(AndroidUtils.class, "define country: {}", COUNTRY);
+            Logger.Companion.log(AndroidUtils.class, "define country: {}", COUNTRY);
         }
 
         return COUNTRY;
@@ -105,13 +105,13 @@ public final class AndroidUtils {
      * through a copy of the current one.
      */
     public static void update(Context context, Locale locale) {
-        Logger6.log(AndroidUtils.class, "try to update locale: {}", locale);
+        Logger.Companion.log(AndroidUtils.class, "try to update locale: {}", locale);
         Locale.setDefault(locale);
 
         final Resources res = context.getResources();
         final Configuration config = res.getConfiguration();
         if (config.locale != locale) {
-            Logger6.log(AndroidUtils.class, "update locale to: {}", locale);
+            Logger.Companion.log(AndroidUtils.class, "update locale to: {}", locale);
             final Configuration newConfig = new Configuration(config);
             newConfig.locale = locale;
             res.updateConfiguration(newConfig, res.getDisplayMetrics());

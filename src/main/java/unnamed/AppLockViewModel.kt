@@ -3,7 +3,7 @@ package unnamed
 class AppLockViewModel(
     val state: AppPreferences,
     private val router: Navigator
-) : BaseViewModel2(state.app) {
+) : BaseViewModel(state.app) {
 
     /**
      * The state becomes AUTHORIZED before router.back() runs.

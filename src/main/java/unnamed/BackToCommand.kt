@@ -4,7 +4,7 @@ package unnamed
  * When inclusive is omitted, it defaults to false.
  */
 data class BackToCommand(
-        override val controllerTag: String,
+        val controllerTag: String,
         val destinationId: Int,
         val inclusive: Boolean = false
 ) : NavControllerTagHolder(controllerTag)

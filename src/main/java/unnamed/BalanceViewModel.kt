@@ -45,7 +45,7 @@ class BalanceViewModel(
     fun reloadBalance() {
         userRepository.refreshBalance(force = true)
             .subscribeBy {
-                Logger6.d(this, "Balance refreshed")
+                Logger.d(this, "Balance refreshed")
             }
     }
 }

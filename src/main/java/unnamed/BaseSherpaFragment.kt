@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.navigation.NavController
 import javax.inject.Inject
 
-abstract class BaseSherpaFragment<VM : BaseViewModel2>(
+abstract class BaseSherpaFragment<VM : BaseViewModel>(
     attachToParentToFix: Boolean = false,
     attachToRootAfter: Boolean = true
 ) : BaseViewModelActivity<VM>(
@@ -14,7 +15,7 @@ abstract class BaseSherpaFragment<VM : BaseViewModel2>(
 
     abstract val routerTag: String
 
-    abstract val navController: NavigationController
+    abstract val navController: NavController
 
     override fun onResume() {
         super.onResume()

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjection
 import javax.inject.Inject
 import androidx.lifecycle.ViewModelProviders
 
-abstract class BaseViewModelActivity2<VM : BaseViewModel2> : NavigationActivity() {
+abstract class BaseViewModelActivity2<VM : BaseViewModel> : NavigationActivity() {
 
     @Inject
     @Transient
@@ -35,7 +35,7 @@ abstract class BaseViewModelActivity2<VM : BaseViewModel2> : NavigationActivity(
         viewModel.onSubscribed(this)
         bind(viewModel)
 
-        Logger4.log(this, "onCreate: {}", intent)
+        Logger.log(this, "onCreate: {}", intent)
     }
 
     override fun onDestroy() {

@@ -30,7 +30,7 @@ class ChatModule {
      * Unscoped, so each injection gets a new Router with this tag.
      */
     @Provides
-    fun provideChatRouter(sherpa: Sherpa) = Router(CHAT_ROUTER_TAG, sherpa)
+    fun provideChatRouter(sherpa: NavigationHolder) = Router(CHAT_ROUTER_TAG, sherpa)
 
     interface ChatConfigProvider {
         fun provideSalesforceConfig(): SalesforceConfig

@@ -5,7 +5,7 @@ import com.miralio.investments.R
 class CongratsViewModel(
     val state: AppPreferences3,
     private val router: Navigator2,
-) : BaseViewModel2(state.app) {
+) : BaseViewModel(state.app) {
 
     fun onGoToAllStrategiesClicked() {
         SessionStore.changeAppLockState(AppLockState.AUTHORIZED)

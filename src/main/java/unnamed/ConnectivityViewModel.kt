@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Only one socket may be attached. A second attachTo call throws, and the first socket is kept.
  */
-class ConnectivityViewModel constructor(app: Application) : BaseViewModel2(app) {
+class ConnectivityViewModel constructor(app: Application) : BaseViewModel(app) {
     private var webSocket: WebSocketClient? = null
 
     val connectedLiveData: MutableLiveData<Boolean> = DistinctMutableLiveData()

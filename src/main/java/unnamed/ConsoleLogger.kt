@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.Date
 
-internal class ConsoleLogger : AppLogger {
+internal class ConsoleLogger : Logger {
 
     override fun d(tag: String, message: String) {
         println("$tag : $message")
@@ -16,11 +16,11 @@ internal class ConsoleLogger : AppLogger {
     /**
      * Delegates with the runtime class, so the header shows the concrete subclass name.
      */
-    override fun log(instance: Any, message: String, vararg params: Any) {
+    override fun log(instance: Any, message: String, vararg params: Any?) {
         log(instance.javaClass, message, *params)
     }
 
-    override fun log(instanceClass: Class<*>, message: String, vararg params: Any) {
+    override fun log(instanceClass: Class<*>, message: String, vararg params: Any?) {
         println(
             String.format(
                 "\n------ event %s (%s) ------",

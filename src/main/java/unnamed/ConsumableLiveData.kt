@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -15,7 +16,7 @@ class ConsumableLiveData<T> : MutableLiveData<T>() {
      */
     fun consume() = consumed.compareAndSet(false, true)
 
-    override fun observe(owner: LifecycleOwner, observer: LiveDataObserver<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner, object : LiveDataObserver<T> {
             override fun onChanged(t: T) {
                 // Checked at dispatch, so redelivery after consume() is dropped for every

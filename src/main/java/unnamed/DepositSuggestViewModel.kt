@@ -6,7 +6,7 @@ import com.miralio.investments.R
 class DepositSuggestViewModel(
     val state: AppPreferences3,
     private val router: Navigator2
-) : BaseViewModel2(state.app) {
+) : BaseViewModel(state.app) {
 
     /**
      * Both dismiss actions set the lock state to AUTHORIZED before going back.

@@ -17,9 +17,9 @@ class FragmentViewModelReference(fragment: MvvmFragment) :
     override fun get(): Any? = (this.receiver as MvvmFragment).viewModel
 
     /**
-     * value must be a non-null BaseViewModel2, or the cast throws.
+     * value must be a non-null BaseViewModel, or the cast throws.
      */
     override fun set(value: Any?) {
-        (this.receiver as MvvmFragment).viewModel = value as BaseViewModel2
+        (this.receiver as MvvmFragment).viewModel = value as BaseViewModel
     }
 }

@@ -17,7 +17,7 @@ class HistoryOrdersDataSource(
         params: Q7.f<Int>,
         callback: Q7.a<Int, BaseTradeState>
     ) {
-        Logger6.log(this,"loadBefore: {}", params)
+        Logger.log(this,"loadBefore: {}", params)
     }
 
     override fun loadInitial(
@@ -101,12 +101,12 @@ class HistoryOrdersDataSource(
 
                     val existingOrderGroup = groups.first { it == orderGroup }
 
-                    Logger6.log(this, "update existing group: {}", existingOrderGroup)
+                    Logger.log(this, "update existing group: {}", existingOrderGroup)
 
                     existingOrderGroup.trades.addAll(mutableList)
                     existingOrderGroup.refresh()
                 } else {
-                    Logger6.log(this, "create new group: {}", orderGroup)
+                    Logger.log(this, "create new group: {}", orderGroup)
 
                     orderGroup.trades.addAll(mutableList)
 

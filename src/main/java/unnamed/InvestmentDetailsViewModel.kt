@@ -131,7 +131,7 @@ class InvestmentDetailsViewModel (
         data.investment.id?.let { id ->
             val sub = PushSubscription(Topic.COPYING_ORDERS.topic, enable)
             subscribeBy(userRepository.saveOrdersSubscription(id, sub)) { isEnabled ->
-                Logger6.d(
+                Logger.d(
                     this,
                     "Subscribed for orders push messages: investmentId=$id, enabled=$enable",
                 )

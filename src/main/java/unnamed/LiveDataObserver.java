@@ -3,8 +3,8 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 /**
- * The observer the screens hand to LiveData.observe. It is declared here, in Java, so the value
- * reaches Kotlin implementations without a fixed nullability: they take it as T or as T?.
+ * Observer of the view models' LiveData. Declared in Java so that onChanged takes the value as
+ * given, null or not, as the screens override it.
  */
 public interface LiveDataObserver<T> extends Observer<T> {
 

@@ -20,10 +20,10 @@ class PartnershipModule2 constructor(appsFlyerViewModel: AppsFlyerViewModel) : B
         }
 
         single.subscribeBy({
-            Logger6.d(this, "Partnership removed")
+            Logger.d(this, "Partnership removed")
             partnershipLiveData.postValue(null)
         }, {
-            Logger6.e(this, "Error to remove partnership", it)
+            Logger.e(this, "Error to remove partnership", it)
         })
     }
 
@@ -44,7 +44,7 @@ class PartnershipModule2 constructor(appsFlyerViewModel: AppsFlyerViewModel) : B
         }
 
         single.subscribeBy(
-            { Logger6.d(this, "Partnership restored") },
+            { Logger.d(this, "Partnership restored") },
             { Analytics.error("error_restore_partnership", it) }
         )
     }
@@ -97,7 +97,7 @@ class PartnershipModule2 constructor(appsFlyerViewModel: AppsFlyerViewModel) : B
 
         single.subscribeBy(
             {
-                Logger6.d(this, "Partnership stored")
+                Logger.d(this, "Partnership stored")
                 partnershipLiveData.postValue(partner)
             },
             { Analytics.error("error_store_partnership", it) }

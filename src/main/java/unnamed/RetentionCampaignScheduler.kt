@@ -59,7 +59,7 @@ class RetentionCampaignScheduler(context: Context, workerFactory: Ia) {
         // their own earlier runs.
         val workName = "RETENTION_CAMPAIGN_$intervalInMinutes"
 
-        Logger6.log(this@RetentionCampaignScheduler, "scheduleWork: {} with interval {} minutes", workName, intervalInMinutes)
+        Logger.log(this@RetentionCampaignScheduler, "scheduleWork: {} with interval {} minutes", workName, intervalInMinutes)
 
         // Replaces any work already scheduled under the same name
         Ga.e().a(workName,

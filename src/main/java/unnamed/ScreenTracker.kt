@@ -94,7 +94,7 @@ object ScreenTracker {
         if (name != screenNamesQueue.peekLast()) {
             // Grows with each new screen; a name may appear several times when not adjacent.
             screenNamesQueue.offerLast(name)
-            Logger6.log(this, "activateScreen ::: {} -> {}", name, params)
+            Logger.log(this, "activateScreen ::: {} -> {}", name, params)
             when (params) {
                 // The event name adds a suffix to the screen name, e.g. "chat" becomes
                 // "chat_activated".
@@ -108,7 +108,7 @@ object ScreenTracker {
         // Removes only the most recent entry of this name; earlier entries stay, and an absent
         // name changes nothing.
         screenNamesQueue.removeLastOccurrence(name)
-        Logger6.log(this, "deactivateScreen ::: {}", name)
+        Logger.log(this, "deactivateScreen ::: {}", name)
     }
 
     fun onScreenActivated(command: NavControllerTagHolder) {

@@ -90,8 +90,8 @@ class SignInPresenter @Inject constructor(
             .applySchedulers()
             .attachToLifecycle(this)
             .subscribe(
-                { Logger6.d(this, "registerPushToken success") },
-                { error -> Logger6.e(this, "registerPushToken error", error) }
+                { Logger.d(this, "registerPushToken success") },
+                { error -> Logger.e(this, "registerPushToken error", error) }
             )
 
     }

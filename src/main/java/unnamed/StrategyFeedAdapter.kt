@@ -50,7 +50,7 @@ class StrategyFeedAdapter(private val onClick: (TraderStrategyItem) -> Unit):
          * A null model clears all four texts; views missing from the layout are skipped.
          */
         fun bind(model: TraderStrategyItem?) {
-            Logger6.log(this, "FEED :: bind: {}", model)
+            Logger.log(this, "FEED :: bind: {}", model)
             this.model = model
             itemView.findViewById<TextView>(R.id.idTextView)?.text = model?.id?.toString()
             itemView.findViewById<TextView>(R.id.nameTextView)?.text = model?.name

@@ -65,7 +65,7 @@ class StrategyFeedViewModel(
     }
 
     fun getMyStrategiesLatest(context: Context, success: (Int, List<TraderStrategyItem>) -> Unit) {
-        Logger6.log(this, "FEED :: getMyStrategiesLatest")
+        Logger.log(this, "FEED :: getMyStrategiesLatest")
         repository
             .getAll(filter = createFilter(0, LATEST_LIMIT))
             .observeOn(viewScheduler)
@@ -81,7 +81,7 @@ class StrategyFeedViewModel(
     }
 
     fun onOpenStrategy(strategy: Strategy) {
-        Logger6.log(this, "FEED :: onOpenStrategy: {}", strategy.account)
+        Logger.log(this, "FEED :: onOpenStrategy: {}", strategy.account)
         router.navigateTo(R.id.action_any_to_strategy_details, StrategyDetailModule.bundleArgs(strategy))
     }
 

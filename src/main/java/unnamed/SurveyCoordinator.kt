@@ -74,7 +74,7 @@ class SurveyCoordinator(
 
         // A failed save is only logged; the survey load started above keeps running.
         surveyMonkeyRepository.saveSurveyShow(survey).subscribe(NoOpRunnable, Consumer {
-            Logger6.log(this, "Failed to save survey show for the survey: $survey")
+            Logger.log(this, "Failed to save survey show for the survey: $survey")
         })
     }
 
@@ -85,7 +85,7 @@ class SurveyCoordinator(
             .subscribe(Consumer {
                 showSurvey(it)
             }, Consumer {
-                Logger6.log(this, "Error to receive surveys: $it")
+                Logger.log(this, "Error to receive surveys: $it")
             })
     }
 

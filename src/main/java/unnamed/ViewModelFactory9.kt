@@ -20,8 +20,8 @@ class ViewModelFactory9 @Inject constructor(
         // An unknown class throws IllegalArgumentException unwrapped; failures from the provider
         // or init are wrapped.
         try {
-            // BaseViewModel2 instances get this factory through init before they are returned.
-            return creator.get().also { (it as? BaseViewModel2)?.init(this) } as T
+            // BaseViewModel instances get this factory through init before they are returned.
+            return creator.get().also { (it as? BaseViewModel)?.init(this) } as T
         } catch (e: Exception) {
             throw RuntimeException(e)
         }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Sets the android injector and the view model factory on an activity, reading both providers
  * again on each injection.
  */
-public final class ViewModelFragmentMembersInjector<VM extends BaseViewModel2>
+public final class ViewModelFragmentMembersInjector<VM extends BaseViewModel>
         implements MembersInjector<BaseViewModelActivity<VM>> {
     public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     public final Provider<AppViewModelFactory> viewModelFactoryProvider;
@@ -25,14 +25,14 @@ public final class ViewModelFragmentMembersInjector<VM extends BaseViewModel2>
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
     }
 
-    public static <VM extends BaseViewModel2> MembersInjector<BaseViewModelActivity<VM>> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AppViewModelFactory> viewModelFactoryProvider) {
+    public static <VM extends BaseViewModel> MembersInjector<BaseViewModelActivity<VM>> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AppViewModelFactory> viewModelFactoryProvider) {
         return new ViewModelFragmentMembersInjector<>(androidInjectorProvider, viewModelFactoryProvider);
     }
 
     /**
      * A static setter so the factory field can be set without the android injector.
      */
-    public static <VM extends BaseViewModel2> void injectViewModelFactory(BaseViewModelActivity<VM> instance, AppViewModelFactory viewModelFactory) {
+    public static <VM extends BaseViewModel> void injectViewModelFactory(BaseViewModelActivity<VM> instance, AppViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

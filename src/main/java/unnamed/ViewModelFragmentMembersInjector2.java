@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Fills a BaseSherpaFragment's android injector, view model factory and navigation holder,
  * whatever its view model type.
  */
-public final class ViewModelFragmentMembersInjector2<VM extends BaseViewModel2> implements MembersInjector<BaseSherpaFragment<VM>> {
+public final class ViewModelFragmentMembersInjector2<VM extends BaseViewModel> implements MembersInjector<BaseSherpaFragment<VM>> {
   public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public final Provider<ViewModelFactory9> viewModelFactoryProvider;
@@ -22,7 +22,7 @@ public final class ViewModelFragmentMembersInjector2<VM extends BaseViewModel2> 
     this.sherpaProvider = sherpaProvider;
   }
 
-  public static <VM extends BaseViewModel2> MembersInjector<BaseSherpaFragment<VM>> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelFactory9> viewModelFactoryProvider, Provider<NavigationHolder> sherpaProvider) {
+  public static <VM extends BaseViewModel> MembersInjector<BaseSherpaFragment<VM>> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelFactory9> viewModelFactoryProvider, Provider<NavigationHolder> sherpaProvider) {
     return new ViewModelFragmentMembersInjector2<VM>(androidInjectorProvider, viewModelFactoryProvider, sherpaProvider);
   }
 
@@ -36,7 +36,7 @@ public final class ViewModelFragmentMembersInjector2<VM extends BaseViewModel2> 
   /**
    * Static so the navigation holder can be set without an injector instance.
    */
-  public static <VM extends BaseViewModel2> void injectSherpa(BaseSherpaFragment<VM> instance,
+  public static <VM extends BaseViewModel> void injectSherpa(BaseSherpaFragment<VM> instance,
       NavigationHolder sherpa) {
     instance.sherpa = sherpa;
   }

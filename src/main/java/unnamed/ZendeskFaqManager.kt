@@ -48,12 +48,12 @@ class ZendeskFaqManager(
      */
     private val callBack = object : FaqCallback<List<Category>>() {
         override fun onError(error: ErrorResponse?) {
-            Logger4.log(this@ZendeskFaqManager, "HelpCenterActivityExt::getHelpError {}", error)
+            Logger.log(this@ZendeskFaqManager, "HelpCenterActivityExt::getHelpError {}", error)
             faqLocale = Locale.US
         }
 
         override fun onSuccess(result: List<Category>?) {
-            Logger4.log(this@ZendeskFaqManager, "HelpCenterActivityExt::getHelp {} -> {}", faqLocale, result?.firstOrNull()?.name)
+            Logger.log(this@ZendeskFaqManager, "HelpCenterActivityExt::getHelp {} -> {}", faqLocale, result?.firstOrNull()?.name)
             // No categories means the help center has nothing in the chosen locale.
             if (result.isNullOrEmpty()) {
                 faqLocale = Locale.US
@@ -75,10 +75,10 @@ class ZendeskFaqManager(
                 .doOnSuccess { faqLocale = it }
                 .flatMapCompletable { initZendesk(faqLocale) }
                 .subscribe(
-                        { Logger4.d(this@ZendeskFaqManager, "Zendesk initialized") },
+                        { Logger.d(this@ZendeskFaqManager, "Zendesk initialized") },
                         {
                             // Failure is logged and reported only; nothing retries the setup.
-                            Logger4.e(this@ZendeskFaqManager, "Failed to initialize zendesk", it)
+                            Logger.e(this@ZendeskFaqManager, "Failed to initialize zendesk", it)
                             Analytics.error("initialize_zendesk", it)
                         }
                 )
@@ -103,7 +103,7 @@ class ZendeskFaqManager(
      * Reapplies faqLocale, which the probe may have changed to US after init.
      */
     private fun setFaqLocale() {
-        Logger4.log(this, "HelpCenterActivityExt:: locale: {}", faqLocale)
+        Logger.log(this, "HelpCenterActivityExt:: locale: {}", faqLocale)
         Support.INSTANCE.helpCenterLocaleOverride = faqLocale
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.miralio.presentation.BaseActivity
 import unnamed.AppLaunchSource
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.PushNotificationHelper
 
 class EntryPointActivity : BaseActivity() {
@@ -23,7 +23,7 @@ class EntryPointActivity : BaseActivity() {
 
         val intentExtras = intent?.extras
 
-        AppLogger.log(
+        Logger.log(
             this,
             "START ENTRY POINT: {} - extras keys: {}",
             appLaunchSource,

@@ -9,7 +9,7 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import unnamed.FragmentNavigation
-import unnamed.Logger6
+import unnamed.Logger
 
 abstract class BaseDialogFragment : DialogFragment() {
 
@@ -18,7 +18,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        Logger6.log(this,"onAttach: activity={}", activity?.javaClass?.simpleName)
+        Logger.log(this,"onAttach: activity={}", activity?.javaClass?.simpleName)
     }
 
     override fun onCreateView(
@@ -26,7 +26,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        Logger6.log(this,"onCreateView: {}", activity?.javaClass?.simpleName)
+        Logger.log(this,"onCreateView: {}", activity?.javaClass?.simpleName)
         return inflater.inflate(getLayoutResource(), container, false)
     }
 
@@ -36,17 +36,17 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger6.log(this,"onDestroy: activity={}", activity?.javaClass?.simpleName)
+        Logger.log(this,"onDestroy: activity={}", activity?.javaClass?.simpleName)
     }
 
     override fun onPause() {
         super.onPause()
-        Logger6.log(this,"onPause: activity={}", activity?.javaClass?.simpleName)
+        Logger.log(this,"onPause: activity={}", activity?.javaClass?.simpleName)
     }
 
     override fun onResume() {
         super.onResume()
-        Logger6.log(this,"onResume: activity={}", activity?.javaClass?.simpleName)
+        Logger.log(this,"onResume: activity={}", activity?.javaClass?.simpleName)
     }
 
     abstract fun getLayoutResource(): Int
@@ -61,7 +61,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         before: (Fragment) -> Unit = {},
         after: (Fragment) -> Unit = {},
     ) {
-        Logger6.log(this,"show next fragment: {}", tag)
+        Logger.log(this,"show next fragment: {}", tag)
         val t = childFragmentManager.beginTransaction()
         var fragment: Fragment? = null
         // Every visible child except the one under [tag] is hidden in one transaction; [fragment]
@@ -69,7 +69,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         childFragmentManager.fragments.forEach { existFragment ->
             if (existFragment.tag != tag && !existFragment.isHidden) {
                 t.hide(existFragment)
-                Logger6.log(this,"hide fragment: tag={} -> instance={}", existFragment.tag, existFragment)
+                Logger.log(this,"hide fragment: tag={} -> instance={}", existFragment.tag, existFragment)
                 fragment = existFragment
             }
         }
@@ -84,7 +84,7 @@ abstract class BaseDialogFragment : DialogFragment() {
             t.show(nextFragment)
         }
 
-        Logger6.log(this,"show next fragment: {} -> {}", fragment, nextFragment)
+        Logger.log(this,"show next fragment: {} -> {}", fragment, nextFragment)
         // [before] gets only that last hidden fragment, runs before the commit and is skipped when
         // nothing was hidden.
         fragment?.let { before.invoke(it) }

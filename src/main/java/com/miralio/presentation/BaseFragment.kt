@@ -11,7 +11,7 @@ import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import unnamed.FragmentNavigation
 import androidx.fragment.app.FragmentTransaction
-import unnamed.Logger6
+import unnamed.Logger
 import unnamed.navigateUpSafe
 
 abstract class BaseFragment : Fragment() {
@@ -32,7 +32,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        Logger6.log(this,"onAttach: activity={}", activity?.javaClass?.simpleName)
+        Logger.log(this,"onAttach: activity={}", activity?.javaClass?.simpleName)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ abstract class BaseFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        Logger6.log(this,"onCreateView: activity={}", activity?.javaClass?.simpleName)
+        Logger.log(this,"onCreateView: activity={}", activity?.javaClass?.simpleName)
         return inflater.inflate(getLayoutResource(), container, false)
     }
 
@@ -58,19 +58,19 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger6.log(this,"onDestroy: activity={}", activity?.javaClass?.simpleName)
+        Logger.log(this,"onDestroy: activity={}", activity?.javaClass?.simpleName)
     }
 
     abstract fun getLayoutResource(): Int
 
     override fun onPause() {
         super.onPause()
-        Logger6.log(this,"onPause: activity={}", activity?.javaClass?.simpleName)
+        Logger.log(this,"onPause: activity={}", activity?.javaClass?.simpleName)
     }
 
     override fun onResume() {
         super.onResume()
-        Logger6.log(this,"onResume: activity={}", activity?.javaClass?.simpleName)
+        Logger.log(this,"onResume: activity={}", activity?.javaClass?.simpleName)
     }
 
     override fun onDestroyView() {
@@ -89,7 +89,7 @@ abstract class BaseFragment : Fragment() {
         after: (Fragment) -> Unit = {},
         canBeHidden: (Fragment) -> Boolean = { true },
     ) {
-        Logger6.log(this,"show next fragment: {}", tag)
+        Logger.log(this,"show next fragment: {}", tag)
         val t = childFragmentManager.beginTransaction()
         var fragment: Fragment? = null
         // Only visible children other than [tag] that [canBeHidden] accepts are hidden; [fragment]
@@ -100,7 +100,7 @@ abstract class BaseFragment : Fragment() {
                 // can add its own operations to this commit.
                 before(existFragment, t)
                 t.hide(existFragment)
-                Logger6.log(this,"hide fragment: tag={} -> instance={}", existFragment.tag, existFragment)
+                Logger.log(this,"hide fragment: tag={} -> instance={}", existFragment.tag, existFragment)
                 fragment = existFragment
             }
         }
@@ -113,7 +113,7 @@ abstract class BaseFragment : Fragment() {
             t.show(nextFragment)
         }
 
-        Logger6.log(this,"show next fragment: {} -> {}", fragment, nextFragment)
+        Logger.log(this,"show next fragment: {} -> {}", fragment, nextFragment)
         t.runOnCommit { after.invoke(nextFragment) }
         // commit is asynchronous, so the changes and [after] take effect when the fragment manager
         // runs the transaction, not when show returns.

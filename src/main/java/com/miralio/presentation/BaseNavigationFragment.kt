@@ -5,15 +5,15 @@ import android.view.View
 import androidx.annotation.IdRes
 import androidx.navigation.fragment.NavHostFragment
 import javax.inject.Inject
-import unnamed.AppNavController
-import unnamed.NavigationSherpa
+import androidx.navigation.NavController
+import unnamed.NavigationHolder
 
 abstract class BaseNavigationFragment(@IdRes private val navHostFragmentId: Int) : BaseFragment() {
 
     @Inject
-    lateinit var sherpa: NavigationSherpa
+    lateinit var sherpa: NavigationHolder
 
-    lateinit var navController: AppNavController
+    lateinit var navController: NavController
 
     override fun onDestroyView() {
         super.onDestroyView()

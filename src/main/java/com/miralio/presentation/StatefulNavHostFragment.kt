@@ -2,7 +2,7 @@ package com.miralio.presentation
 
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.DestinationTypes
-import unnamed.Logger6
+import unnamed.Logger
 import androidx.navigation.NavController
 import unnamed.Navigator
 import unnamed.StatefulFragmentNavigator
@@ -23,7 +23,7 @@ class StatefulNavHostFragment : NavHostFragment() {
                 // Matching is by class name, so the first child of that class is used;
                 // destinations of other types are ignored.
                 if (fragment != null) {
-                    Logger6.log(this,"addOnDestinationChangedListener: {}", destination.className())
+                    Logger.log(this,"addOnDestinationChangedListener: {}", destination.className())
                     fragment.onResume()
                 }
             }

@@ -3,7 +3,7 @@ package zendesk.support.guide
 import android.os.Bundle
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.Analytics
-import unnamed.Logger6
+import unnamed.Logger
 import zendesk.core.RetryAction
 
 class HelpCenterActivityExt : HelpCenterActivity() {
@@ -12,19 +12,19 @@ class HelpCenterActivityExt : HelpCenterActivity() {
     val isContentLoaded = AtomicBoolean(false)
 
     override fun announceContentLoaded() {
-        Logger6.log(this, "HelpCenterActivityExt:: announceContentLoaded")
+        Logger.log(this, "HelpCenterActivityExt:: announceContentLoaded")
         super.announceContentLoaded()
         isContentLoaded.set(true)
         Analytics.event("help_center_loaded_successfully")
     }
 
     override fun exitActivity() {
-        Logger6.log(this, "HelpCenterActivityExt:: exitActivity")
+        Logger.log(this, "HelpCenterActivityExt:: exitActivity")
         finish()
     }
 
     override fun hideLoadingState() {
-        Logger6.log(this, "HelpCenterActivityExt:: hideLoadingState")
+        Logger.log(this, "HelpCenterActivityExt:: hideLoadingState")
         super.hideLoadingState()
     }
 
@@ -34,7 +34,7 @@ class HelpCenterActivityExt : HelpCenterActivity() {
     }
 
     override fun onDestroy() {
-        Logger6.log(this, "HelpCenterActivityExt:: onDestroy")
+        Logger.log(this, "HelpCenterActivityExt:: onDestroy")
         // Failure is reported whenever the last outcome was not a success, including closing
         // before anything loaded.
         if (!isContentLoaded.get()) {
@@ -49,16 +49,16 @@ class HelpCenterActivityExt : HelpCenterActivity() {
         // Cleared after an article error so onDestroy still reports a failed load unless a later
         // load succeeds.
         isContentLoaded.set(false)
-        Logger6.log(this, "HelpCenterActivityExt:: showLoadArticleErrorWithRetry: {}", errorType)
+        Logger.log(this, "HelpCenterActivityExt:: showLoadArticleErrorWithRetry: {}", errorType)
     }
 
     override fun showLoadingState() {
-        Logger6.log(this, "HelpCenterActivityExt:: showLoadingState")
+        Logger.log(this, "HelpCenterActivityExt:: showLoadingState")
         super.showLoadingState()
     }
 
     override fun showNoConnectionError() {
-        Logger6.log(this, "HelpCenterActivityExt:: showNoConnectionError")
+        Logger.log(this, "HelpCenterActivityExt:: showNoConnectionError")
         super.showNoConnectionError()
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.ScreenName
 import unnamed.ThemedContext
 
@@ -47,7 +47,7 @@ abstract class BaseBottomSheetDialogFragment
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        AppLogger.log(
+        Logger.log(
             this@BaseBottomSheetDialogFragment,
             "onAttach: activity={}", activity?.javaClass?.simpleName)
     }
@@ -65,7 +65,7 @@ abstract class BaseBottomSheetDialogFragment
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        AppLogger.log(
+        Logger.log(
             this@BaseBottomSheetDialogFragment,
             "BottomSheetDialogFragment::onCreateView: {} -> {}", tag, activity?.javaClass?.simpleName)
         // Inflates with a ThemedContext built from the activity and its theme rather than the
@@ -76,21 +76,21 @@ abstract class BaseBottomSheetDialogFragment
 
     override fun onDestroy() {
         super.onDestroy()
-        AppLogger.log(
+        Logger.log(
             this@BaseBottomSheetDialogFragment,
             "onDestroy: activity={}", activity?.javaClass?.simpleName)
     }
 
     override fun onPause() {
         super.onPause()
-        AppLogger.log(
+        Logger.log(
             this@BaseBottomSheetDialogFragment,
             "onPause: activity={}", activity?.javaClass?.simpleName)
     }
 
     override fun onResume() {
         super.onResume()
-        AppLogger.log(
+        Logger.log(
             this@BaseBottomSheetDialogFragment,
             "onResume: activity={}", activity?.javaClass?.simpleName)
     }
@@ -139,7 +139,7 @@ abstract class BaseBottomSheetDialogFragment
             setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
             childFragmentManager.fragments.forEach { fragment ->
                 if (fragment.tag != tag) {
-                    AppLogger.log(
+                    Logger.log(
                         this@BaseBottomSheetDialogFragment,
                         "hide fragment: {} -> {}", fragment.tag, fragment)
                     hide(fragment)

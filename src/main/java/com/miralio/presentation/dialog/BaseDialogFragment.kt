@@ -10,7 +10,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import unnamed.AppLogger
+import unnamed.Logger
 
 abstract class BaseDialogFragment : DialogFragment() {
 
@@ -32,7 +32,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        AppLogger.log(this, "onAttach: activity={}", activity?.javaClass?.simpleName)
+        Logger.log(this, "onAttach: activity={}", activity?.javaClass?.simpleName)
     }
 
     override fun onCreateView(
@@ -40,23 +40,23 @@ abstract class BaseDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        AppLogger.log(this, "onCreateView: {}", activity?.javaClass?.simpleName)
+        Logger.log(this, "onCreateView: {}", activity?.javaClass?.simpleName)
         return inflateDialogContentView(inflater, container, false)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AppLogger.log(this, "onDestroy: activity={}", activity?.javaClass?.simpleName)
+        Logger.log(this, "onDestroy: activity={}", activity?.javaClass?.simpleName)
     }
 
     override fun onPause() {
         super.onPause()
-        AppLogger.log(this, "onPause: activity={}", activity?.javaClass?.simpleName)
+        Logger.log(this, "onPause: activity={}", activity?.javaClass?.simpleName)
     }
 
     override fun onResume() {
         super.onResume()
-        AppLogger.log(this, "onResume: activity={}", activity?.javaClass?.simpleName)
+        Logger.log(this, "onResume: activity={}", activity?.javaClass?.simpleName)
     }
 
     /**
@@ -98,13 +98,13 @@ abstract class BaseDialogFragment : DialogFragment() {
         before: (Fragment) -> Unit = {},
         after: (Fragment) -> Unit = {},
     ) {
-        AppLogger.log(this, "show next fragment: {}", tag)
+        Logger.log(this, "show next fragment: {}", tag)
         childFragmentManager.beginTransaction().run {
             var currFragment: Fragment? = null
             childFragmentManager.fragments.forEach { fragment ->
                 if (fragment.tag != tag && !fragment.isHidden) {
                     hide(fragment)
-                    AppLogger.log(
+                    Logger.log(
                         this@BaseDialogFragment,
                         "hide fragment: tag={} -> instance={}",
                         fragment.tag,
@@ -123,7 +123,7 @@ abstract class BaseDialogFragment : DialogFragment() {
             } else if (nextFragment.isHidden) {
                 show(nextFragment)
             }
-            AppLogger.log(this@BaseDialogFragment, "show next fragment: {} -> {}", currFragment, nextFragment)
+            Logger.log(this@BaseDialogFragment, "show next fragment: {} -> {}", currFragment, nextFragment)
             // Runs right away, before the commit, and only when some other fragment was visible.
             currFragment?.run(before)
             runOnCommit {

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import com.miralio.presentation.brick.IndeterminateProgressFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.BackPressHandler
 import unnamed.FaqNavigator
 import unnamed.ForceUpdateBinding
@@ -74,7 +74,7 @@ internal class ForceUpdateFragment : Hilt_ForceUpdateFragment<ForceUpdateViewMod
                     else -> IndeterminateProgressFragment.hide(parentFragmentManager)
                 }
             } catch (ex: Exception) {
-                AppLogger.e(this, "Failed run of progress fragment", ex)
+                Logger.e(this, "Failed run of progress fragment", ex)
             }
         }
     }

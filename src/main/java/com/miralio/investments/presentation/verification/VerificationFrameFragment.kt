@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.AlertDialogBuilder
 import unnamed.AnalyticsWebViewClient
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.BackPressHandler
 import unnamed.InjectConfigCommand
 import unnamed.JsBridge
@@ -199,7 +199,7 @@ class VerificationFrameFragment :
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            AppLogger.log(this@VerificationFrameFragment, "shouldOverrideUrlLoading: {}", url)
+            Logger.log(this@VerificationFrameFragment, "shouldOverrideUrlLoading: {}", url)
 
             // a redirect to the company site or a final status ends the verification
             return when {
@@ -219,7 +219,7 @@ class VerificationFrameFragment :
     private inner class VerificationChromeClient : WebChromeClient() {
 
         override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-            AppLogger.log(this@VerificationFrameFragment, "console: {}", consoleMessage?.message())
+            Logger.log(this@VerificationFrameFragment, "console: {}", consoleMessage?.message())
 
             return super.onConsoleMessage(consoleMessage)
         }

@@ -3,7 +3,7 @@ package com.miralio.presentation.mvvm.dialog
 import android.os.Bundle
 import android.view.View
 import com.miralio.presentation.dialog.BaseBottomSheetDialogFragment
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.BaseViewModel
 import androidx.lifecycle.Observer
 import unnamed.SnackUtils
@@ -35,6 +35,6 @@ abstract class MvvmBottomSheetDialogFragment<VM : BaseViewModel> : BaseBottomShe
         viewModel.snackLiveData.observe(viewLifecycleOwner, Observer {
             SnackUtils.showSnack(this, it.first, it.second)
         })
-        AppLogger.log(this, "onViewCreated: {} -> {}", tag, activity?.javaClass?.simpleName)
+        Logger.log(this, "onViewCreated: {} -> {}", tag, activity?.javaClass?.simpleName)
     }
 }

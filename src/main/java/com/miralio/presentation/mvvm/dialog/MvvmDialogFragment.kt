@@ -3,7 +3,7 @@ package com.miralio.presentation.mvvm.dialog
 import android.os.Bundle
 import android.view.View
 import com.miralio.presentation.dialog.BaseDialogFragment
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.BaseViewModel
 
 abstract class MvvmDialogFragment<VM : BaseViewModel> : BaseDialogFragment() {
@@ -17,7 +17,7 @@ abstract class MvvmDialogFragment<VM : BaseViewModel> : BaseDialogFragment() {
         // Subscribes in onCreate, so the subscription covers the whole fragment lifetime and pairs
         // with onUnsubscribed in onDestroy.
         viewModel.onSubscribed(this)
-        AppLogger.log(this, "onCreate: activity={}", tag, this, activity?.javaClass?.simpleName)
+        Logger.log(this, "onCreate: activity={}", tag, this, activity?.javaClass?.simpleName)
     }
 
     override fun onDestroy() {
@@ -29,6 +29,6 @@ abstract class MvvmDialogFragment<VM : BaseViewModel> : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, after super.onViewCreated.
         bind(viewModel)
-        AppLogger.log(this, "onViewCreated: activity={}", activity?.javaClass?.simpleName)
+        Logger.log(this, "onViewCreated: activity={}", activity?.javaClass?.simpleName)
     }
 }

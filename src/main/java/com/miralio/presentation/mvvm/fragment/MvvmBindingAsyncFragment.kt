@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.AsyncInflater
 import unnamed.BaseViewModel
 import unnamed.ContentFragment
@@ -53,7 +53,7 @@ abstract class MvvmBindingAsyncFragment<VM : BaseViewModel, VB : ViewBinding> : 
         // Uses layoutResource, which this class does not override to -1, so subclasses must supply
         // a real layout. Until the callback runs, bindingSafe stays null.
         AsyncInflater(requireContext()).inflate(layoutResource, container) { view, _, _ ->
-            AppLogger.log(this, "inflate async: {} -> {}", container, view)
+            Logger.log(this, "inflate async: {} -> {}", container, view)
             // Builds the binding around the already inflated view, which is why the fourth
             // argument is non-null here.
             bindingSafe = onCreateViewBinding(inflater, container, false, view)
@@ -63,7 +63,7 @@ abstract class MvvmBindingAsyncFragment<VM : BaseViewModel, VB : ViewBinding> : 
                 bind(viewModel)
                 subscribeOnSnackLiveData()
             }
-            AppLogger.log(this, "onViewCreated: activity={}", activity?.javaClass?.simpleName)
+            Logger.log(this, "onViewCreated: activity={}", activity?.javaClass?.simpleName)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import com.miralio.presentation.BaseFragment
 import com.miralio.presentation.R
 import com.miralio.presentation.view.dialog.pim.info.InfoDialogFragment
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.BaseViewModel
 import unnamed.NavigationData
 import unnamed.showSnack
@@ -26,7 +26,7 @@ abstract class MvvmFragment<VM : BaseViewModel> : BaseFragment() {
         viewModel.onCreated()
         viewModel.onSubscribed(this)
 
-        AppLogger.log(this, "onCreate: activity={}", activity?.javaClass?.simpleName)
+        Logger.log(this, "onCreate: activity={}", activity?.javaClass?.simpleName)
     }
 
     override fun onDestroy() {
@@ -57,7 +57,7 @@ abstract class MvvmFragment<VM : BaseViewModel> : BaseFragment() {
         // anything the view model emits on start already has a view to land in.
         bind(viewModel)
 
-        AppLogger.log(this, "onViewCreated: activity={}", activity?.javaClass?.simpleName)
+        Logger.log(this, "onViewCreated: activity={}", activity?.javaClass?.simpleName)
 
         // Observed with viewLifecycleOwner, so each view instance registers fresh observers that
         // are dropped when that view is destroyed.

@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.miralio.presentation.R
 import kotlin.math.abs
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.ColorAttrUtils
 import unnamed.ColorUtils
 import unnamed.DimensionUtils
@@ -164,7 +164,7 @@ class RangeSeekBar @JvmOverloads constructor(
                         vibrate(50)
                 }
             } catch (e: Exception) {
-                AppLogger.e("RangeSeekBar", e.localizedMessage, e)
+                Logger.e("RangeSeekBar", e.localizedMessage, e)
             }
         }
     }

@@ -15,7 +15,7 @@ import com.miralio.investments.presentation.common.progressdialog.ProgressDialog
 import com.miralio.investments.presentation.strategy.detail.overview.hintdialog.HintDialogFragment
 import com.miralio.presentation.mvvm.fragment.MvvmBindingFragment
 import java.text.DateFormat
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.BackPressHandler
 import unnamed.ChartFormatter
 import unnamed.ConfirmationDialogBuilder
@@ -147,7 +147,7 @@ abstract class BaseInvestmentDetailsFragment : MvvmBindingFragment(), BackPressH
                     ),
                     viewModel = progressDialogViewModel,
                     observer = { state ->
-                        AppLogger.log(
+                        Logger.log(
                             this@BaseInvestmentDetailsFragment,
                             "InvestmentProgressDialogFragment :: handle state: {}",
                             state

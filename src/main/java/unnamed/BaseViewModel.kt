@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
@@ -12,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
-abstract class BaseViewModel2(val app: Application) : AndroidViewModel(app) {
+abstract class BaseViewModel(val app: Application) : AndroidViewModel(app) {
 
     companion object {
         /**
@@ -78,7 +79,7 @@ abstract class BaseViewModel2(val app: Application) : AndroidViewModel(app) {
     }
 
     fun log(message: String, vararg params: Any?) {
-        Logger6.log(this, message, *params)
+        Logger.log(this, message, *params)
     }
 
     fun observeDefaults(context: Context) {
@@ -95,8 +96,8 @@ abstract class BaseViewModel2(val app: Application) : AndroidViewModel(app) {
             log("observeDefaults::alertDialogLiveData -> {}", context)
             alertDialogLiveData.observe(context) { data ->
                 if (data != null) {
-                    AlertDialogCompat
-                        .AlertDialogBuilder(context)
+                    AlertDialog
+                        .Builder(context)
                         .setTitle(data.first)
                         .setMessage(data.second)
                         .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
