@@ -12,7 +12,7 @@ import java.text.DateFormat
 class CardRefundAdapter(
    context: Context,
    listener: PaymentMethodListener<RefundInvoice>
-) : BaseListAdapter<Invoice, PaymentMethodListener<RefundInvoice>>(context, listener) {
+) : BaseListAdapter<PaymentSource, PaymentMethodListener<RefundInvoice>>(context, listener) {
 
     /**
      * -1 means no row is selected. selectPosition and resetSelection both rely on this value.
@@ -48,7 +48,7 @@ class CardRefundAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ListenableViewHolder<out Invoice, PaymentMethodListener<RefundInvoice>> = when (viewType) {
+    ): ListenableViewHolder<out PaymentSource, PaymentMethodListener<RefundInvoice>> = when (viewType) {
         // Group rows get no listener, so their listen stays null.
         VIEW_TYPE_CARD_GROUP -> CardGroupViewHolder(inflate(viewType, parent))
         VIEW_TYPE_CARD_REFUND -> CardRefundViewHolder(inflate(viewType, parent), listener)
@@ -133,7 +133,7 @@ class CardRefundAdapter(
     /**
      * listen defaults to null for holders that do not report clicks.
      */
-    abstract class ListenableViewHolder<I : Invoice, L : PaymentMethodListener<RefundInvoice>>(
+    abstract class ListenableViewHolder<I : PaymentSource, L : PaymentMethodListener<RefundInvoice>>(
         view: View,
         val listen: PaymentMethodListener<RefundInvoice>? = null
     ) : BaseViewHolder<I, L>(view)

@@ -18,7 +18,7 @@ class PaymentActionsViewModel(
         } else {
             router.navigateTo(
                 R.id.action_main_to_deposit,
-                PaymentOperationFragment.bundleArgs(PaymentMethod.OperationType.DEPOSIT)
+                PaymentsListModule.bundleArgs(PaymentMethod.OperationType.DEPOSIT)
             )
         }
     }
@@ -33,7 +33,7 @@ class PaymentActionsViewModel(
         } else {
             router.navigateTo(
                 R.id.action_main_to_withdrawal,
-                PaymentOperationFragment.bundleArgs(PaymentMethod.OperationType.WITHDRAWAL)
+                PaymentsListModule.bundleArgs(PaymentMethod.OperationType.WITHDRAWAL)
             )
         }
     }

@@ -8,7 +8,7 @@ class PaymentDownloadViewModel(
     val state: AppPreferences3,
     private val downloadManager: DownloadManager,
     private val data: PdfPaymentData
-) : haveBasePdf(state.app) {
+) : BaseViewModel(state.app) {
     val pmLiveData = MutableLiveData<PaymentMethod>()
     val downloadStartLiveData = DefaultValueLiveData<Boolean>()
 

@@ -12,7 +12,7 @@ class PaymentFrameViewModel(
         val router: Navigator,
         val state: AppState,
         val type: OperationType,
-        val userRepository: UserRepository,
+        val userRepository: UserApi,
         val deviceUtils: DeviceUtils,
         private val downloadManager: DownloadManager
 ) : BaseViewModel(state.app) {

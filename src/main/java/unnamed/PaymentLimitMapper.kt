@@ -18,7 +18,7 @@ object PaymentLimitMapper : (PaymentMethodData.OperationData?) -> PaymentMethod.
                 term = term,
                 termSeconds = termSeconds,
                 description = description,
-                required = required?.map { PersonalDataType.fromString(it) }?.filterNotNull()
+                requiredPermissions = required?.map { PersonalDataType.fromString(it) }?.filterNotNull()
             )
         }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-object PaymentMethodMapper : Mapper<PaymentMethodInfo, PaymentMethodIcon> {
+object PaymentMethodMapper : Mapper2<PaymentMethodInfo, PaymentMethodIcon> {
 
     override fun mapTo(input: PaymentMethodInfo): PaymentMethodIcon {
         // Copies only pmName and iconUrl into the icon model.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -20,8 +21,8 @@ import androidx.recyclerview.widget.DiffUtil
  */
 class PaymentMethodsAdapter(
     context: Context, private val placeHoldersCount: Int,
-    listener: PaymentMethodListener<PaymentMethodItem>
-) : BaseListAdapter<BaseStateHolder, PaymentMethodListener<PaymentMethodItem>>(context, listener), AdapterDataProvider {
+    listener: PaymentMethodListener<ModelHolder>
+) : BaseListAdapter<BaseStateHolder, PaymentMethodListener<ModelHolder>>(context, listener), StickyHeaderHandler {
 
     companion object {
         /**
@@ -51,7 +52,7 @@ class PaymentMethodsAdapter(
     /**
      * Shows placeHoldersCount null rows; zero gives an empty list, and a negative count throws.
      */
-    fun setPlaceHolders() = setItems(Collections.nCopies<PaymentMethodItem?>(placeHoldersCount, null))
+    fun setPlaceHolders() = setItems(Collections.nCopies<ModelHolder?>(placeHoldersCount, null))
 
     override fun updateItems(newItems: List<BaseStateHolder>) {
         // The diff must be worked out while items still holds the old list, so it runs before
@@ -68,8 +69,8 @@ class PaymentMethodsAdapter(
             else -> throw IllegalStateException("Unsupported payment view type: $viewType")
         }
 
-    abstract class BaseViewHolder<T: BaseStateHolder>(view: View, listener: PaymentMethodListener<PaymentMethodItem>?) :
-        unnamed.BaseViewHolder<T, PaymentMethodListener<PaymentMethodItem>>(view, listener)
+    abstract class BaseViewHolder<T: BaseStateHolder>(view: View, listener: PaymentMethodListener<ModelHolder>?) :
+        unnamed.BaseViewHolder<T, PaymentMethodListener<ModelHolder>>(view, listener)
 
 
     class CategoryHeaderViewHolder(view: View) : BaseViewHolder<BaseStateHolder>(view, null) {
@@ -85,11 +86,11 @@ class PaymentMethodsAdapter(
             }
             gone(shimmerView)
             visible(titleTv)
-            titleTv.text = item.categoryTitle
+            titleTv.setText(item.categoryTitle)
         }
     }
 
-    class PaymentMethodViewHolder(view: View, listener: PaymentMethodListener<PaymentMethodItem>?) :
+    class PaymentMethodViewHolder(view: View, listener: PaymentMethodListener<ModelHolder>?) :
         BaseViewHolder<BaseStateHolder>(view, listener) {
         private val paymentNameTv = view.findViewById<TextView>(R.id.tvPaymentName)
         private val transferLimitsTv = view.findViewById<TextView>(R.id.tvTransferLimits)
@@ -101,7 +102,7 @@ class PaymentMethodsAdapter(
          * Kept from the last bind so the click listener, set once, reports the row's current item;
          * null for placeholders, so their clicks do nothing.
          */
-        private var pmItem: PaymentMethodItem? = null
+        private var pmItem: ModelHolder? = null
 
         init {
             if (null != listener) {
@@ -117,7 +118,7 @@ class PaymentMethodsAdapter(
         override fun onBind(item: BaseStateHolder?) {
             // Anything without a payment method, including null placeholders, is drawn as a
             // shimmer row.
-            pmItem = (item as? PaymentMethodItem)
+            pmItem = (item as? ModelHolder)
             val method = pmItem?.pm
             if (method == null) {
                 gone(this.content)
@@ -149,8 +150,8 @@ class PaymentMethodsAdapter(
             val newItem = newItems[newItemPosition]
             // Methods match by id and titles by reference; placeholders match nothing, so
             // replacing them is a remove plus an insert.
-            if (oldItem is PaymentMethodItem) {
-                return newItem is PaymentMethodItem && oldItem.pm.id == newItem.pm.id
+            if (oldItem is ModelHolder) {
+                return newItem is ModelHolder && oldItem.pm.id == newItem.pm.id
             }
             if (oldItem is CategoryTitleItem) {
                 return newItem is CategoryTitleItem && oldItem.categoryTitle === newItem.categoryTitle
@@ -162,11 +163,11 @@ class PaymentMethodsAdapter(
             val oldItem = oldItems[oldItemPosition]
             val newItem = newItems[newItemPosition]
 
-            if (oldItem is PaymentMethodItem) {
+            if (oldItem is ModelHolder) {
                 val oldMethod = oldItem.pm
                 // DiffUtil calls this only for pairs that areItemsTheSame accepted, so the new
                 // item has the same type.
-                val newMethod = (newItem as PaymentMethodItem).pm
+                val newMethod = (newItem as ModelHolder).pm
                 // Only these fields decide whether a matched row is rebound.
                 return oldMethod.name == newMethod.name && oldMethod.iconRes == newMethod.iconRes && oldMethod.iconUrl == newMethod.iconUrl && oldMethod.priority == newMethod.priority && oldMethod.deposit == newMethod.deposit && oldMethod.withdrawal == newMethod.withdrawal
             }

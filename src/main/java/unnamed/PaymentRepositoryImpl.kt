@@ -1,7 +1,6 @@
 package unnamed
 
 import com.miralio.investments.R
-import unnamed.ExchangeCurrencyRequest.ExchangeSource
 import unnamed.PaymentInvoice.AnalyticsEvent
 import unnamed.PaymentMethod.OperationType
 import unnamed.PaymentMethod.PaymentAccount
@@ -40,9 +39,9 @@ class PaymentRepositoryImpl(private val api: PaymentApi,
      * Drops methods that do not allow this operation type, then sorts the rest by description.
      */
     override fun getPaymentTypes(filter: PaymentAccount, operationType: OperationType): Single<List<PaymentMethod>> =
-            api.getPaymentsList(PaymentParams().apply(filter))
+            api.getPaymentsList(PaymentParamsBuilder().apply(filter))
                     .flattenAsObservable { it }
-                    .map { PaymentMapper.INSTANCE.map(it) }
+                    .map { Mapper.INSTANCE.map(it) }
                     .filter { isSupportedPayment(it, operationType) }
                     .map {
                         // assign payment method icon
@@ -69,8 +68,8 @@ class PaymentRepositoryImpl(private val api: PaymentApi,
     }
 
     override fun getWithdrawProperties(filter: GroupAccountId): Single<List<PaymentMethodProperty>> =
-            api.getWithdrawProperties(GroupAccountIdQuery().apply(filter))
-                    .map { PaymentMapper.INSTANCE.map(it) }
+            api.getWithdrawProperties(FilterQueryBuilder().apply(filter))
+                    .map { Mapper.INSTANCE.map(it) }
                     .flattenAsObservable { it }
                     .map {
                         it.title = resManager.getPaymentPropertyTitle(it.titleKey, it.title)
@@ -109,15 +108,15 @@ class PaymentRepositoryImpl(private val api: PaymentApi,
     override fun createWithdrawInvoice(filter: AnalyticsEvent): Single<PaymentInvoice> =
             getWithdrawProperties(GroupAccountId(filter.methodId, filter.entity, filter.accountId))
                     .flatMapCompletable { checkProperties(it, filter.properties) }
-                    .andThen(api.createWithdrawInvoice(GroupEntityQuery().apply(filter), filter.properties).map { PaymentMapper.INSTANCE.map(it) })
+                    .andThen(api.createWithdrawInvoice(GroupEntityQuery().apply(filter), filter.properties).map { Mapper.INSTANCE.map(it) })
 
     override fun confirmWithdrawInvoice(invoiceId: Long, code: String): Single<PaymentInvoice> =
             api.confirmWithdrawInvoice(invoiceId, WithdrawalConfirmationRequest(code))
-                    .map { PaymentMapper.INSTANCE.map(it) }
+                    .map { Mapper.INSTANCE.map(it) }
 
     override fun getDepositProperties(filter: GroupAccountId): Single<List<PaymentMethodProperty>> =
-            api.getDepositProperties(GroupAccountIdQuery().apply(filter))
-                    .map { PaymentMapper.INSTANCE.map(it) }
+            api.getDepositProperties(FilterQueryBuilder().apply(filter))
+                    .map { Mapper.INSTANCE.map(it) }
                     .flattenAsObservable { it }
                     .map {
                         it.title = resManager.getPaymentPropertyTitle(it.titleKey, it.title)
@@ -128,10 +127,10 @@ class PaymentRepositoryImpl(private val api: PaymentApi,
     override fun createDepositInvoice(filter: AnalyticsEvent): Single<PaymentInvoice> =
             getDepositProperties(GroupAccountId(filter.methodId, filter.entity, filter.accountId))
                     .flatMapCompletable { checkProperties(it, filter.properties) }
-                    .andThen(api.createDepositInvoice(GroupEntityQuery().apply(filter), filter.properties).map { PaymentMapper.INSTANCE.map(it) })
+                    .andThen(api.createDepositInvoice(GroupEntityQuery().apply(filter), filter.properties).map { Mapper.INSTANCE.map(it) })
 
-    override fun confirmDepositInvoice(invoiceId: Long): Single<DepositInvoice> = api.confirmDepositInvoice(invoiceId).map { PaymentMapper.INSTANCE.map(it) }
-    override fun getInvoiceDetails(invoiceId: Long): Single<PaymentInvoice> = api.getInvoiceDetails(invoiceId).map { PaymentMapper.INSTANCE.map(it) }
+    override fun confirmDepositInvoice(invoiceId: Long): Single<DepositInvoice> = api.confirmDepositInvoice(invoiceId).map { Mapper.INSTANCE.map(it) }
+    override fun getInvoiceDetails(invoiceId: Long): Single<PaymentInvoice> = api.getInvoiceDetails(invoiceId).map { Mapper.INSTANCE.map(it) }
 
     override fun getExchangeRate(from: String, to: String): Single<CurrencyRate> {
         // The same currency needs no conversion, so the rate is 1.0 with no network call.
@@ -141,8 +140,8 @@ class PaymentRepositoryImpl(private val api: PaymentApi,
         // Converting an amount of 1.0 makes the returned amount the rate itself. The target
         // currency is taken from the response.
         return api.convertCurrency(ExchangeCurrencyRequest(
-                exchange = ExchangeSource(currency = from, amount = 1.0),
-                exchangeTo = to))
+                source = ExchangeCurrencyRequest.Source(currency = from, amount = 1.0),
+                currency = to))
                 .map { CurrencyRate(from, it.currency, it.amount) }
     }
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * operationType defaults to null when none is passed.
  */
-data class PaymentsListData(val operationType: Payment.OperationType? = null) : ScreenResult()
+data class PaymentsListData(val paymentOperationType: PaymentMethod.OperationType? = null) : ScreenResult()

@@ -8,8 +8,8 @@ object RefundMapper : (PaymentPropertiesData.RefundInvoiceData) -> RefundInvoice
         RefundInvoice(
             id = from.id,
             amount = from.amount,
-            timestamp = from.timestamp,
+            date = from.timestamp,
             currency = from.currency,
-            card_number = from.card_number,
+            cardNumber = from.card_number,
         )
 }

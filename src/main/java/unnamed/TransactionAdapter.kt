@@ -1,12 +1,13 @@
 package unnamed
 
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.investments.R
 
-class TransactionAdapter : DiffListAdapter<ListItem, RecyclerView.ViewHolder>(diffUtils), AdapterDataProvider {
+class TransactionAdapter : DiffListAdapter<ListItem, RecyclerView.ViewHolder>(diffUtils), StickyHeaderHandler {
 
 	override fun getAdapterData(): List<*> {
 		return currentList ?: arrayListOf<Any>()

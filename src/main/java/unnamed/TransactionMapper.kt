@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A mapper that enriches the [Transaction] with the [TransactionEntity.icon]
+ * A mapper that enriches the [Transaction] with the [TransactionEntity.pmIconRes]
  */
 internal object TransactionMapper {
 
@@ -14,13 +14,13 @@ internal object TransactionMapper {
         invoice = input.invoice,
         crAmount = input.crAmount,
         drAmount = input.drAmount,
-        type = TransactionEntity.Type.fromString(input.typeDisplay),
-        status = TransactionEntity.Status.fromString(input.statusDisplay),
+        type = TransactionEntity.TransactionType.fromString(input.typeDisplay),
+        status = TransactionEntity.TransactionStatus.fromString(input.statusDisplay),
         crCurrency = input.crCurrency,
         drCurrency = input.drCurrency,
-        createdAt = input.created,
-        paymentMethodCode = input.paymentMethod,
-        icon = input.paymentMethod?.let(resManager::iconForPaymentMethod)
+        created = input.created,
+        paymentMethod = input.paymentMethod,
+        pmIconRes = input.paymentMethod?.let(resManager::iconForPaymentMethod)
     )
 
     /**

@@ -59,10 +59,10 @@ class TransactionsViewModel(
         // A null features object or a null flag counts as false and takes the fallback route.
         if (state.features?.featurePaymentFrame?.allowDeposit == true) {
             router.navigateTo(
-                R.id.action_payments_flow, PaymentArgs.buildArgs(PaymentMethod.OperationType.DEPOSIT)
+                R.id.action_payments_flow, PaymentsFrameModule.buildArgs(PaymentMethod.OperationType.DEPOSIT)
             )
         } else {
-            val bundle = BundleArgs.bundleArgs(PaymentMethod.OperationType.DEPOSIT)
+            val bundle = PaymentsListModule.bundleArgs(PaymentMethod.OperationType.DEPOSIT)
             router.navigateTo(R.id.action_transactions_to_deposit, bundle)
         }
     }
@@ -71,10 +71,10 @@ class TransactionsViewModel(
         if (state.features?.featurePaymentFrame?.allowWithdrawal == true) {
             router.navigateTo(
                 R.id.action_payments_flow,
-                PaymentArgs.buildArgs(PaymentMethod.OperationType.WITHDRAWAL)
+                PaymentsFrameModule.buildArgs(PaymentMethod.OperationType.WITHDRAWAL)
             )
         } else {
-            val bundle = BundleArgs.bundleArgs(PaymentMethod.OperationType.WITHDRAWAL)
+            val bundle = PaymentsListModule.bundleArgs(PaymentMethod.OperationType.WITHDRAWAL)
             router.navigateTo(R.id.action_transactions_to_withdrawal, bundle)
         }
     }

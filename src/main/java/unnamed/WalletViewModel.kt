@@ -63,7 +63,7 @@ class WalletViewModel(val state: AppPreferences,
         // Deposit works for both item types; a plain AccountAvailability, as built for partner
         // accounts, does nothing.
         if (item is WithdrawItem || item is AccountViewModel) {
-            val featureList: FeatureList? = state.features
+            val featureList: Features? = state.features
             // Comparing with true makes missing features or a null flag fall back to the payment
             // list screen.
             if (featureList?.featurePaymentFrame?.allowDeposit == true) {
@@ -80,7 +80,7 @@ class WalletViewModel(val state: AppPreferences,
 
     fun withdrawClicked(item: AccountAvailability) {
         if (item is WithdrawItem) {
-            val featureList: FeatureList? = state.features
+            val featureList: Features? = state.features
             if (featureList?.featurePaymentFrame?.allowWithdrawal == true) {
                 val args = PaymentsFrameModule.buildArgs(PaymentMethod.OperationType.WITHDRAWAL)
                 router.navigateTo(R.id.action_payments_flow, args)

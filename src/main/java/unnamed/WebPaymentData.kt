@@ -8,7 +8,7 @@ package unnamed
  * @property paymentMethod        - One of the payment method descriptions.
  */
 data class WebPaymentData(
-    val invoice: PaymentData,
+    val invoice: PaymentInvoice.Data,
     val webInvoice: WebPaymentRequest,
     val paymentMethod: PaymentMethod
 ) : ScreenResult()

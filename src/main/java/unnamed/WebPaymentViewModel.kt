@@ -63,7 +63,7 @@ class WebPaymentViewModel(
         FileDownloadUtils.downloadFileFromUrl(url, downloadManager, string(ZopimR.string.app_name))
     }
 
-    private fun navigateToDetails(id: Long, invoice: PaymentData, paymentMethod: PaymentMethod) {
+    private fun navigateToDetails(id: Long, invoice: PaymentInvoice.Data, paymentMethod: PaymentMethod) {
         // The same map is used for both the navigation call and the analytics event.
         val options = mapOf("amount_usd" to invoice.accountSum.amount.toDouble(), "payment_system" to paymentMethod.description, "status" to invoice.status.type)
         val args = DetailsFragment.bundleArgs(DetailsData(id, data.paymentMethod))
