@@ -4,7 +4,7 @@ import com.miralio.investments.R
 
 class CalendarCategoryItem(homeViewModel: HomeViewModel) : AbstractDashboardItem(homeViewModel) {
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.item_strategy_category_calendar
     }
 

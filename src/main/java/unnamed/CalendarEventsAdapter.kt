@@ -14,7 +14,7 @@ import com.miralio.investments.presentation.strategy.detail.view.SymbolView
  * onClick.
  */
 class CalendarEventsAdapter(val onClick: (CalendarEvent) -> Unit) :
-    DiffListAdapter<CalendarEventModel, RecyclerView.ViewHolder>(diffUtils), AdapterDataProvider {
+    DiffListAdapter<FeedItem, RecyclerView.ViewHolder>(diffUtils), AdapterDataProvider {
 
     /**
      * Falls back to an empty list when currentList is null, so callers never get null.
@@ -26,7 +26,7 @@ class CalendarEventsAdapter(val onClick: (CalendarEvent) -> Unit) :
      * to Data.
      */
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
-        is CalendarEventModel.Header -> TYPE_HEADER
+        is FeedItem.Header -> TYPE_HEADER
         else -> TYPE_ITEM
     }
 
@@ -35,9 +35,9 @@ class CalendarEventsAdapter(val onClick: (CalendarEvent) -> Unit) :
         // neither Header nor Data would throw ClassCastException here.
         when(holder) {
             is CalendarEventViewHolder ->
-                holder.bind(getItem(position) as CalendarEventModel.Data)
+                holder.bind(getItem(position) as FeedItem.Data)
             is CalendarHeaderViewHolder ->
-                holder.bind(getItem(position) as CalendarEventModel.Header)
+                holder.bind(getItem(position) as FeedItem.Header)
         }
     }
 
@@ -53,29 +53,29 @@ class CalendarEventsAdapter(val onClick: (CalendarEvent) -> Unit) :
          * Kept so the single listener set in init reports whichever event is bound now, even after
          * the holder is recycled.
          */
-        var model: CalendarEventModel.Data? = null
+        var model: FeedItem.Data? = null
 
         init {
             // A tap before the first bind finds model null and is ignored.
             itemView.setOnClickListener { model?.event?.let(onClick) }
         }
 
-        fun bind(model: CalendarEventModel.Data) {
+        fun bind(model: FeedItem.Data) {
             this.model = model
             val event = model.event
             SymbolView.CurrencySymbol.fromCurrency(event.currency).apply(itemView.findViewById(R.id.iconView), event.currency)
-            itemView.findViewById<TextView?>(R.id.timeView)?.text = CalendarEventFormatter.formatEventTimeInOneLine(itemView.context, event)
-            itemView.findViewById<TextView?>(R.id.textView)?.text = CalendarEventFormatter.formatEventTitle(itemView.context, event)
-            itemView.findViewById<ImageView?>(R.id.indicatorView)?.setImageResource(getVolatilityIcon(event))
+            itemView.findViewById<TextView?>(R.id.timeView)?.text = EventFormatter.formatEventTimeInOneLine(itemView.context, event)
+            itemView.findViewById<TextView?>(R.id.textView)?.text = EventFormatter.formatEventTitle(itemView.context, event)
+            itemView.findViewById<ImageView?>(R.id.indicatorView)?.setImageResource(event.getVolatilityIcon())
         }
     }
 
     class CalendarHeaderViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context)
             .inflate(R.layout.item_calendar_event_header, parent, false)) {
 
-        fun bind(model: CalendarEventModel.Header) {
-            itemView.findViewById<TextView>(R.id.title).text = CalendarEventFormatter.formatDate(itemView.context, model.date)
-            itemView.findViewById<TextView>(R.id.caption).text = CalendarEventFormatter.formatOffset(itemView.context, model.date)
+        fun bind(model: FeedItem.Header) {
+            itemView.findViewById<TextView>(R.id.title).text = EventFormatter.formatDate(itemView.context, model.date)
+            itemView.findViewById<TextView>(R.id.caption).text = EventFormatter.formatOffset(itemView.context, model.date)
         }
     }
 
@@ -88,13 +88,13 @@ class CalendarEventsAdapter(val onClick: (CalendarEvent) -> Unit) :
 
         // Only event rows have a stable identity; headers are never treated as the same item
         @JvmField
-        val diffUtils = object : DiffUtil.ItemCallback<CalendarEventModel>() {
-            override fun areItemsTheSame(oldItem: CalendarEventModel, newItem: CalendarEventModel): Boolean =
-                    oldItem is CalendarEventModel.Data && newItem is CalendarEventModel.Data &&
+        val diffUtils = object : DiffUtil.ItemCallback<FeedItem>() {
+            override fun areItemsTheSame(oldItem: FeedItem, newItem: FeedItem): Boolean =
+                    oldItem is FeedItem.Data && newItem is FeedItem.Data &&
                             oldItem.event.id == newItem.event.id
 
             // Relies on the model's equals, so any difference it sees causes a rebind.
-            override fun areContentsTheSame(oldItem: CalendarEventModel, newItem: CalendarEventModel): Boolean =
+            override fun areContentsTheSame(oldItem: FeedItem, newItem: FeedItem): Boolean =
                     oldItem == newItem
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import retrofit2.http.GET
 import retrofit2.http.Path
+import retrofit2.http.QueryMap
 import io.reactivex.Single
 
 /**
@@ -14,13 +15,13 @@ interface CalendarNewsService {
     //////////////////////////////////
 
     @GET("calendar/events/")
-    fun getCalendarEvents(@FilterParams params: CalendarEvent.CalendarQueryParams = CalendarEvent.CalendarQueryParams()): Single<PagedList<CalendarEvent>>
+    fun getCalendarEvents(@QueryMap params: CalendarEvent.CalendarQueryParams = CalendarEvent.CalendarQueryParams()): Single<PagedList<CalendarEvent>>
 
     /**
      * Same query as above, with the language carried in the path instead.
      */
     @GET("calendar/events/{language}/")
-    fun getCalendarEvents(@Path("language") language: String, @FilterParams params: CalendarEvent.CalendarQueryParams = CalendarEvent.CalendarQueryParams()): Single<PagedList<CalendarEvent>>
+    fun getCalendarEvents(@Path("language") language: String, @QueryMap params: CalendarEvent.CalendarQueryParams = CalendarEvent.CalendarQueryParams()): Single<PagedList<CalendarEvent>>
 
     @GET("calendar/countries/")
     fun getCalendarCountries(): Single<List<String>>
@@ -41,13 +42,13 @@ interface CalendarNewsService {
      * Without arguments, a fresh default QueryParams is sent on each call.
      */
     @GET("news/post/")
-    fun getNewsPosts(@FilterParams params: NewsPost.QueryParams = NewsPost.QueryParams()): Single<PagedList<NewsPost>>
+    fun getNewsPosts(@QueryMap params: NewsPost.QueryParams = NewsPost.QueryParams()): Single<PagedList<NewsPost>>
 
     /**
      * Language-scoped variant; a single post also needs its id, as above.
      */
     @GET("news/post/{language}/")
-    fun getNewsPosts(@Path("language") language: String, @FilterParams params: NewsPost.QueryParams = NewsPost.QueryParams()): Single<PagedList<NewsPost>>
+    fun getNewsPosts(@Path("language") language: String, @QueryMap params: NewsPost.QueryParams = NewsPost.QueryParams()): Single<PagedList<NewsPost>>
 
     @GET("news/languages/")
     fun getNewsLanguages(): Single<List<String>>

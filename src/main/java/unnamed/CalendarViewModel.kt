@@ -5,12 +5,12 @@ import com.miralio.investments.R
 import java.util.Calendar
 import java.util.Date
 
-class CalendarViewModel(val state: AppPreferences, val router: Navigator, private val newsRepository: NewsRepository) : BaseViewModel(state.app) {
+class CalendarViewModel(val state: AppPreferences3, val router: Navigator, private val newsRepository: NewsRepository) : BaseViewModel(state.app) {
 
     val shimmerLiveData = MutableLiveData<Boolean>()
     private val groups = mutableSetOf<Calendar>()
 
-    fun getLatestEvents(query: CalendarEvent.CalendarQueryParams, callback: (page: FeedItem.FeedPage) -> Unit) {
+    fun getLatestEvents(query: CalendarEvent.CalendarQueryParams, callback: (page: FeedItem.Page) -> Unit) {
         val client = Calendar.getInstance()
         client.time = Date()
         val tz = client.timeZone
@@ -21,7 +21,7 @@ class CalendarViewModel(val state: AppPreferences, val router: Navigator, privat
         // Going back two hours keeps events that started in the last two hours.
         client.add(Calendar.HOUR_OF_DAY, -2)
         client.clear(Calendar.ZONE_OFFSET)
-        if (query.offset == 0) shimmerLiveData.postValue(true)
+        if (query.getOffset() == 0) shimmerLiveData.postValue(true)
 
         query.withDatetimeAfter(client.time)
         val request = newsRepository
@@ -30,7 +30,7 @@ class CalendarViewModel(val state: AppPreferences, val router: Navigator, privat
                 log("getLatestEvents: {} -> {} -> {}", page.total, page.offset, page.events.size)
                 // A first page resets the day headers, so each day gets one header across all
                 // later pages.
-                if (query.offset == 0) groups.clear()
+                if (query.getOffset() == 0) groups.clear()
                 val list = mutableListOf<FeedItem>()
                 for (event in page.events) {
                     val eventCal = Calendar.getInstance()
@@ -39,13 +39,13 @@ class CalendarViewModel(val state: AppPreferences, val router: Navigator, privat
                     val group = groups.firstOrNull { it[Calendar.YEAR] == eventCal[Calendar.YEAR] && it[Calendar.MONTH] == eventCal[Calendar.MONTH] && it[Calendar.DAY_OF_MONTH] == eventCal[Calendar.DAY_OF_MONTH] }
 
                     if (group == null) {
-                        list.add(FeedItem.FeedHeader(eventCal.time))
+                        list.add(FeedItem.Header(eventCal.time))
                         groups.add(eventCal)
                     }
-                    list.add(FeedItem.FeedData(event))
+                    list.add(FeedItem.Data(event))
                 }
                 // Total counts the headers too; 30 events over 3 days gives 33.
-                FeedItem.FeedPage(page.total + groups.size, page.offset, list)
+                FeedItem.Page(page.total + groups.size, page.offset, list)
             }
 
         subscribeBy(request) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.PagedList
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
@@ -54,8 +55,7 @@ class CardCategory(viewModel: HomeViewModel, val category: StrategyCategory) : A
                 viewModel.state,
                 category.filter,
                 { viewModel.onStrategyClicked(it, category.filter) },
-                { viewModel.onStrategyStarred(it) },
-                isHorizontal
+                { viewModel.onStrategyStarred(it) }
             )
             view.findViewById<RecyclerView>(R.id.rvStrategies)?.adapter = strategiesAdapter
             strategiesAdapter
@@ -64,7 +64,7 @@ class CardCategory(viewModel: HomeViewModel, val category: StrategyCategory) : A
         // The view's context must be a LifecycleOwner, otherwise this cast throws.
         StrategiesDataSource
             .getLiveData(viewModel.strategyRepository, category.filter, enablePlaceholders = false)
-            .observe(view.context as LifecycleOwner, StrategiesListObserver<S7<Strategy>>(strategiesAdapter))
+            .observe(view.context as LifecycleOwner, StrategiesListObserver<PagedList<Strategy>>(strategiesAdapter))
 
         recyclerView = view.findViewById<RecyclerView>(R.id.rvStrategies)
     }

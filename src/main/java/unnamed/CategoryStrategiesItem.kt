@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.paging.PagedList
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.miralio.investments.R
 import com.google.android.material.button.MaterialButton
 
@@ -22,7 +24,7 @@ class CategoryStrategiesItem(viewModel: HomeViewModel, val category: StrategyCat
         view.findViewById<RecyclerView>(R.id.rvStrategies)?.apply {
             // Three rows that scroll horizontally.
             layoutManager = StaggeredGridLayoutManager(3, RecyclerView.HORIZONTAL)
-            u8().a(this)
+            LinearSnapHelper().attachToRecyclerView(this)
         }
         // Kept so updateStrategy can find view holders by item id.
         recyclerView = view.findViewById(R.id.rvStrategies)
@@ -42,7 +44,7 @@ class CategoryStrategiesItem(viewModel: HomeViewModel, val category: StrategyCat
 
         // The view's context must be a LifecycleOwner, or this cast throws.
         StrategiesDataSource.getLiveData(viewModel.strategyRepository, category.filter, false)
-                .observe(view.context as LifecycleOwner, StrategiesObserver<S7<Strategy>>(adapter))
+                .observe(view.context as LifecycleOwner, StrategiesObserver<PagedList<Strategy>>(adapter))
         recyclerView = view.findViewById(R.id.rvStrategies)
     }
 

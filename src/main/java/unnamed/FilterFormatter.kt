@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.style.ForegroundColorSpan
 import com.miralio.investments.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 object FilterFormatter {
 
@@ -47,7 +49,7 @@ object FilterFormatter {
     }
 
     fun getAppliedFiltersCount(category: StrategyCategory): Int {
-        val filters: List<FilterEntry> = category.filter.filters
+        val filters: List<QueryFilter> = category.filter.filters.toList()
 
         // Counts distinct keys among the four listed filters, so several entries for one key count
         // once.
@@ -72,19 +74,19 @@ object FilterFormatter {
                     } ?: true
                 }
             }
-            .associateTo(mutableMapOf<String, MutableList<FilterEntry>>()) {
-                return@associateTo it.key to mutableListOf<FilterEntry>().apply { add(it) }
+            .associateTo(mutableMapOf<String, MutableList<QueryFilter>>()) {
+                return@associateTo it.key to mutableListOf<QueryFilter>().apply { add(it) }
             }
         return filterValues.size
     }
 
     fun loadFlag(code: String, context: Context, callback: (Drawable) -> Unit) {
         val flagUri = CountryFlagProvider.getFlagUriForCountryCode(code)
-        Kf.b(context)
-            .a(flagUri)
-            .apply { b(0.05f) }
-            .a(Zj().a(Rg.a))
-            .a(FlagDrawableTarget(callback))
+        Glide.with(context)
+            .load(flagUri)
+            .apply { thumbnail(0.05f) }
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(FlagDrawableTarget(callback))
     }
 
     @Suppress("UNUSED")

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.Filter.GroupAccountId
+import unnamed.PaymentMethodProperty.GroupAccountId
 
 class FilterQueryBuilder: QueryParams<FilterQueryBuilder>() {
 

@@ -33,7 +33,7 @@ class FilterViewModel(
      * Asks only for the total count, hence offset 0 and limit 1; the rows themselves are ignored.
      */
     private fun onLiveResults() {
-        val q = Strategy.Filter2("filtered").apply {
+        val q = Strategy.Filter("filtered").apply {
             // Copies the set so later slider changes don't alter a query already sent.
             filters = HashSet(liveFilters)
             offset = 0

@@ -8,10 +8,10 @@ data class FiltersState(
     val growth: IndexRange,
     val riskScore: IndexRange,
     val numberOfInvestors: IndexRange,
-    val countries: List<Country>,
-    val userCountry: Country?,
+    val countries: List<Country2>,
+    val userCountry: Country2?,
     val swapFree: Boolean,
     val numberOfInvestorsPresets: MutableList<IndexRange>,
-    val availableCountries: MutableList<Country>,
+    val availableCountries: MutableList<Country2>,
     val growthPresets: MutableList<IndexRange>
 )

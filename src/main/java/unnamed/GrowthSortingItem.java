@@ -5,8 +5,8 @@ import com.miralio.investments.R;
 public final class GrowthSortingItem extends PaymentOptionGroup {
 
     public GrowthSortingItem() {
-        // Sorting group with only the GROWTH option. The 0 and null are passed to the superclass
+        // Sorting group with only the GROWTH option. The 0 is passed to the superclass
         // unchanged.
-        super(R.string.strategy_categories_sorting_item_growth, 0, new SortOption[]{SortOption.GROWTH}, null);
+        super(R.string.strategy_categories_sorting_item_growth, 0, new SortOption[]{SortOption.GROWTH});
     }
 }

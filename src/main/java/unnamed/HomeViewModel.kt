@@ -6,6 +6,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
+import unnamed.QueryFilter.FilterLookup
+import unnamed.QueryFilter.FilterParams
 
 class HomeViewModel(
     val router: Navigator2,
@@ -112,9 +114,9 @@ class HomeViewModel(
             data.categories.filter { it != StrategyCategory.STARRED && it.filter.items.isNullOrEmpty().not() }
         filtered.forEach { category ->
             if (category.typeRating)
-                result += RatingCategoryCard(this@HomeViewModel, category)
+                result += CategoryStrategiesItem(this@HomeViewModel, category)
             else
-                result += FilteredCategoryCard(this@HomeViewModel, category)
+                result += CardCategory(this@HomeViewModel, category)
         }
         return result
     }
@@ -136,7 +138,7 @@ class HomeViewModel(
         super.doSubscribe()
         // The handle is kept apart from the others so that doUnsubscribe can stop only the balance
         // stream.
-        balanceDisposable = subscribeBy(userRepository.subscribeForBalance().g(BalanceUnknownMapper), {
+        balanceDisposable = subscribeBy(userRepository.subscribeForBalance().onErrorReturn(BalanceUnknownMapper), {
             balanceLiveData.postValue(it)
         }, {
             Logger.e(this, "userRepository.subscribeForBalance()", it)
@@ -256,16 +258,16 @@ class HomeViewModel(
         StrategiesDataSource.clearCache()
 
         val getFirstPeriodType = storage.getFilterPeriodByGrowth()
-            .b("last_3months")
-            .a {
+            .toSingle("last_3months")
+            .flatMap {
                 data.filterPeriodByGrowth = it
-                storage.getFilterSortOrder().b(SortOption.GROWTH.id)
+                storage.getFilterSortOrder().toSingle(SortOption.GROWTH.id)
             }
-            .f {
+            .map {
                 sortingOrder = SortOption.byId(it)
                 data.filterSortOrder = it
             }
-            .a {
+            .flatMap {
                 val params = MainPageParams().also {
                     it.limit = state.mainPageCategoryLimit
                     it.add("period", FilterLookup.EQ, data.filterPeriodByGrowth)
@@ -274,7 +276,7 @@ class HomeViewModel(
                 }
                 pagesRepository.getMainPage(params)
             }
-            .f { response ->
+            .map { response ->
                 val starred = StrategyCategory.STARRED
                 // Every starred entry must carry an account, or this throws.
                 starred.filter.accountIn = response.starredAccounts?.map { it.account!! } ?: emptyList()
@@ -322,10 +324,10 @@ class HomeViewModel(
                 response
             }
 
-            .a(CategoriesLabelStep(this, data))
-            .a(CategoriesPersistStep(this))
-            .a(CategoriesLoadedStep(this, data))
-            .a { categoriesLoading.set(false) }
+            .flatMap(CategoriesLabelStep(this, data))
+            .flatMap(CategoriesPersistStep(this))
+            .flatMap(CategoriesLoadedStep(this, data))
+            .doFinally { categoriesLoading.set(false) }
 
         categoriesDisposable = subscribeBy(getFirstPeriodType, {
 

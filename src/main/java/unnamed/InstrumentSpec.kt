@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Strategy.Filter
+
 import com.google.gson.TypeAdapter
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.stream.JsonReader

@@ -4,7 +4,7 @@ import com.miralio.investments.R;
 
 public final class InvestorsSortingItem extends PaymentOptionGroup {
     public InvestorsSortingItem() {
-        // INVESTORS is the only sort option; zero and null fill the rest.
-        super(R.string.strategy_categories_sorting_item_investors, 0, new SortOption[]{SortOption.INVESTORS} , null);
+        // INVESTORS is the only sort option; zero fills the second title.
+        super(R.string.strategy_categories_sorting_item_investors, 0, new SortOption[]{SortOption.INVESTORS});
     }
 }

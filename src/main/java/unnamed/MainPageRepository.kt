@@ -5,6 +5,6 @@ import io.reactivex.Single
 class MainPageRepository(val api: InvestmentApi) : MainPageSource {
     override fun getMainPage(params: MainPageParams): Single<MainPage> {
         return api.getMainPage(query = FilterQuery().apply(filters = params))
-            .f(Mapper.INSTANCE::map)
+            .map(Mapper.INSTANCE::map)
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 public interface MainPageSource {
     /**
-     * Loads the main page for the given parameters as an AsyncResult.
+     * Loads the main page for the given parameters as a Single.
      */
-    AsyncResult<MainPage> getMainPage(MainPageParams mainPageParams);
+    Single<MainPage> getMainPage(MainPageParams mainPageParams);
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Base for items carrying a name fixed at construction.
  */
-abstract class NamedItem(val name: String)
+sealed class NamedItem(val name: String)

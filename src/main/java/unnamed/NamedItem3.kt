@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Always passes null as the second NamedItem argument.
+ * Passes name unchanged to NamedItem.
  */
-class NamedItem3(name: String) : NamedItem(name, null)
+class NamedItem3(name: String) : NamedItem(name)

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Strategy.Filter
+
 class QueryFilterBuilder : QueryParams<QueryFilterBuilder>() {
     fun apply(filter: Filter): QueryFilterBuilder {
         // Conditions are added first, each with its key and lookup suffix; limit and offset

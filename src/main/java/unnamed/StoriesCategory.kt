@@ -11,7 +11,7 @@ import com.miralio.presentation.view.RecyclerViewExt
 class StoriesCategory constructor(viewModel: HomeViewModel) : AbstractDashboardItem(viewModel) {
     private var user: AuthUser = viewModel.state.authUser
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.item_category_stories
     }
 

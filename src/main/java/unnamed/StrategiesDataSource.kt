@@ -10,9 +10,9 @@ import androidx.paging.PagedList
 import kotlin.math.max
 
 class StrategiesDataSource(
-    val repository: StrategyRepository,
-    var filter: QueryFilters
-) : PageKeyedDataSource<Int, Query>() {
+    val repository: TradingApi,
+    var filter: Strategy.Filter
+) : PageKeyedDataSource<Int, Strategy>() {
 
     companion object {
         /**
@@ -20,19 +20,19 @@ class StrategiesDataSource(
          * paged list; the second is the mediator handed to callers, which stays the same object
          * across reloads so existing observers keep receiving lists.
          */
-        private val dataSourceCache: HashMap<String, Pair<LiveData<PagedList<Query>>, MediatorLiveData<PagedList<Query>>>> = HashMap()
+        private val dataSourceCache: HashMap<String, Pair<LiveData<PagedList<Strategy>>, MediatorLiveData<PagedList<Strategy>>>> = HashMap()
 
         fun clearCache() {
             dataSourceCache.clear()
         }
 
         fun getLiveData(
-            repository: StrategyRepository,
-            filter: QueryFilters,
+            repository: TradingApi,
+            filter: Strategy.Filter,
             reload: Boolean = true,
             clearValue: Boolean = false,
             enablePlaceholders: Boolean = true
-        ): LiveData<PagedList<Query>> {
+        ): LiveData<PagedList<Strategy>> {
             val id = filter.id
             // A non-empty preloaded list sets the page size, so the initial load can be served
             // entirely from those items.
@@ -45,7 +45,7 @@ class StrategiesDataSource(
             if (pair == null) {
                 Logger.log(StrategiesDataSource::class.java, "create new datasource: {}", id)
 
-                val modelLiveData = MediatorLiveData<PagedList<Query>>()
+                val modelLiveData = MediatorLiveData<PagedList<Strategy>>()
 
                 val factory = Factory(repository, filter)
                 val config = PagedList.Config.Builder()
@@ -88,14 +88,14 @@ class StrategiesDataSource(
             return pair.second
         }
 
-        class InitialLiveDataPoster(private val live: MediatorLiveData<PagedList<Query>>) : Observer<PagedList<Query>> {
-            override fun onChanged(t: PagedList<Query>) {
+        class InitialLiveDataPoster(private val live: MediatorLiveData<PagedList<Strategy>>) : Observer<PagedList<Strategy>> {
+            override fun onChanged(t: PagedList<Strategy>) {
                 live.postValue(t)
             }
         }
 
-        class ReloadLiveDataPoster(private val live: MediatorLiveData<PagedList<Query>>) : Observer<PagedList<Query>> {
-            override fun onChanged(t: PagedList<Query>) {
+        class ReloadLiveDataPoster(private val live: MediatorLiveData<PagedList<Strategy>>) : Observer<PagedList<Strategy>> {
+            override fun onChanged(t: PagedList<Strategy>) {
                 live.postValue(t)
             }
         }
@@ -109,22 +109,22 @@ class StrategiesDataSource(
      * initial load are reused by the next source after invalidation.
      */
     class Factory(
-        val repository: StrategyRepository,
-        var filter: QueryFilters
-    ) : DataSource.Factory<Int, Query>() {
+        val repository: TradingApi,
+        var filter: Strategy.Filter
+    ) : DataSource.Factory<Int, Strategy>() {
 
-        override fun create(): DataSource<Int, Query> = StrategiesDataSource(repository, filter)
+        override fun create(): DataSource<Int, Strategy> = StrategiesDataSource(repository, filter)
     }
 
     /**
      * The initial load always passes null as the previous key, so nothing is requested before the
      * first page.
      */
-    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, Query>) {
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, Strategy>) {
         Logger.log(this, "loadBefore: {}", params)
     }
 
-    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Query>) {
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Strategy>) {
         strategyFilter.limit = params.requestedLoadSize
         strategyFilter.offset = params.key
         repository.getAll(strategyFilter.copy()).subscribe { yv, error ->
@@ -141,7 +141,7 @@ class StrategiesDataSource(
         }
     }
 
-    override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Query>) {
+    override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Strategy>) {
         strategyFilter.limit = params.requestedLoadSize
         strategyFilter.offset = 0
 

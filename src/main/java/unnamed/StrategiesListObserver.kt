@@ -1,13 +1,16 @@
 package unnamed
 
+import androidx.paging.PagedList
+import androidx.lifecycle.Observer
+
 class StrategiesListObserver<T>(
         val strategiesAdapter: StrategyAdapter2
-) : K6<S7<Strategy>> {
+) : Observer<PagedList<Strategy>?> {
 
     /**
      * Every new paged list, null included, goes straight to the adapter.
      */
-    override fun onChanged(pagedList: S7<Strategy>?) {
+    override fun onChanged(pagedList: PagedList<Strategy>?) {
         strategiesAdapter.submitList(pagedList)
     }
 }

@@ -69,7 +69,7 @@ class Strategy : Serializable {
     val isRiskScoreHigh get() = riskScore in 6..8
     val isRiskScoreExtraHigh get() = riskScore in 9..10
 
-    open class Filter @JvmOverloads constructor(filterId: String? = null) : QueryFilter() {
+    open class Filter @JvmOverloads constructor(filterId: String? = null) : QueryFilter2() {
         @Transient var total: Int? = null
         @Transient var items: List<Strategy>? = null
 
@@ -105,8 +105,8 @@ class Strategy : Serializable {
         }
 
         var accountIn: List<Long>?
-            get() = get("account", QueryFilterItem.FilterLookup.IN)?.value as List<Long>?
-            set(value) { add("account", QueryFilterItem.FilterLookup.IN, value) }
+            get() = get("account", QueryFilter.FilterLookup.IN)?.value as List<Long>?
+            set(value) { add("account", QueryFilter.FilterLookup.IN, value) }
 
         val filterPeriod: String? get() = filters.find { it.key == "period" }?.value?.toString()
 
@@ -117,23 +117,23 @@ class Strategy : Serializable {
          */
         fun totalWithoutExcluded() = if (total == null || items.isNullOrEmpty()) total else total!! - (items.orEmpty().size) + (itemsWithoutExcluded()?.size ?: 0)
 
-        override fun apply(filter: QueryFilter): Filter {
+        override fun apply(filter: QueryFilter2): Filter {
             return super.apply(filter) as Filter
         }
 
         fun withProfitabilityGreaterOrEq(value: Int): Filter {
-            add("profitability", QueryFilterItem.FilterLookup.GTE, value)
+            add("profitability", QueryFilter.FilterLookup.GTE, value)
             return this
         }
 
         fun withRiskScoreEq(value: Int): Filter {
-            add("risk_score", QueryFilterItem.FilterLookup.EQ, value)
+            add("risk_score", QueryFilter.FilterLookup.EQ, value)
             return this
         }
 
         fun withSortByProfitability(isReverse: Boolean = false): Filter {
             // isReverse sends "-profitability" instead of "profitability".
-            add("ordering", QueryFilterItem.FilterLookup.EQ, if (isReverse) "-profitability" else "profitability")
+            add("ordering", QueryFilter.FilterLookup.EQ, if (isReverse) "-profitability" else "profitability")
             return this
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -7,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miralio.investments.R
 import kotlinx.android.synthetic.main.item_strategy_filtered.view.*
 
-internal class StrategyAdapter(
+class StrategyAdapter(
     var renderStrategy: StrategyAttribute,
     private val clickHandler: (Strategy) -> Unit,
     private val menuHandler: ((Strategy) -> Unit)?,
@@ -97,7 +98,7 @@ internal class StrategyAdapter(
     }
 
     companion object {
-        private val diffUtils = object : ItemDiff.Callback<Strategy>() {
+        private val diffUtils = object : DiffUtil.ItemCallback<Strategy>() {
             // Items match by account, the same key getItemId uses.
             override fun areItemsTheSame(oldItem: Strategy, newItem: Strategy): Boolean = oldItem.account == newItem.account
             override fun areContentsTheSame(oldItem: Strategy, newItem: Strategy): Boolean = oldItem.starred == newItem.starred &&

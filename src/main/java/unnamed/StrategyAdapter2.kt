@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.recyclerview.widget.DiffUtil
 import android.annotation.SuppressLint
 import android.text.SpannableStringBuilder
 import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -175,7 +176,7 @@ class StrategyAdapter2(
 
     companion object {
         @JvmField
-        val diffUtils = object : ItemDiff.Callback<Strategy>() {
+        val diffUtils = object : DiffUtil.ItemCallback<Strategy>() {
             // Rows are matched by account, so ids and diffs agree.
             override fun areItemsTheSame(oldItem: Strategy, newItem: Strategy): Boolean {
                 return oldItem.account == newItem.account

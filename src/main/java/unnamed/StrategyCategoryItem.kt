@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.PagedList
+import androidx.lifecycle.Observer
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
@@ -25,15 +27,15 @@ class StrategyCategoryItem(
         strategies.addAll(category.filter.items ?: listOf())
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.item_strategy_category_filtered_card
     }
 
-    override fun getIconRes(): Int {
+    override val iconRes: Int get() {
         return R.drawable.ic_starred_top
     }
 
-    override fun getTitle(): CharSequence {
+    override val title: CharSequence get() {
         return viewModel.string(R.string.portfolio_status_category_favorites)
     }
 
@@ -62,7 +64,7 @@ class StrategyCategoryItem(
                 view.findViewById<RecyclerView>(R.id.rvStrategies)?.adapter = this
             }
         }
-        val pagedList = Cache.getLiveData(viewModel.strategyRepository, category.filter)
+        val pagedList = StrategiesDataSource.getLiveData(viewModel.strategyRepository, category.filter)
         // Throws ClassCastException if the view's context is not a LifecycleOwner.
         pagedList.observe(view.context as LifecycleOwner, StrategiesAdapterObserver<Any>(adapter))
         // Kept so updateStrategy can find rows later; it stays null until the first bind.
@@ -76,8 +78,8 @@ class StrategyCategoryItem(
 
     class StrategiesAdapterObserver<T>(
         private val strategiesAdapter: StrategyAdapter2
-    ) : K6<S7<Strategy>> {
-        override fun onChanged(pagedList: S7<Strategy>) {
+    ) : Observer<PagedList<Strategy>> {
+        override fun onChanged(pagedList: PagedList<Strategy>) {
             strategiesAdapter.submitList(pagedList)
         }
     }

@@ -5,9 +5,9 @@ import com.miralio.investments.R
 import com.miralio.investments.presentation.strategy.detail.view.SymbolView
 
 class StrategyFilterViewModel(
-    val state: AppPreferences, val strategyRepository: TradingApi,
+    val state: AppPreferences3, val strategyRepository: TradingApi,
     val userRepository: UserApi, private val urlsRepository: UrlsRepository,
-    val data: StrategyListData, private val router: Navigator
+    val data: StrategiesData, private val router: Navigator
 ) : BaseViewModel(state.app) {
 
     var sortingOrder: SortOption? = null
@@ -16,7 +16,7 @@ class StrategyFilterViewModel(
     val iconLiveData = MutableLiveData<Int>()
     val periodsLiveData = MutableLiveData<List<StrategyCategory>>()
     val reloadLiveData = MutableLiveData<StrategyCategory>()
-    val shareUrlLinkLiveData = ConsumableLiveData<Pair<PartnerLink, Strategy>>()
+    val shareUrlLinkLiveData = ConsumableLiveData<Pair<PartnerLink2, Strategy>>()
 
     private fun getTimePeriods() {
 
@@ -169,7 +169,7 @@ class StrategyFilterViewModel(
                 // posted, so sharing goes on.
                 val fallbackUrlValue = state.features?.urlAppDeepLink
 
-                val partnerLink = PartnerLink(StrategyRegistry.getUrl(strategy, fallbackUrlValue))
+                val partnerLink = PartnerLink2(strategy.getUrl(fallbackUrlValue))
                 shareUrlLinkLiveData.postValue(partnerLink to strategy)
 
                 Analytics.error("get_strategy_share_url", it, "Failed to fetch strategy sharing url for strategy: ${strategy.account}")

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -161,7 +162,7 @@ class StrategyListAdapter(
 
     companion object {
         @JvmField
-        val diffUtils = object : ItemDiffer.Callback<Strategy>() {
+        val diffUtils = object : DiffUtil.ItemCallback<Strategy>() {
             override fun areItemsTheSame(oldItem: Strategy, newItem: Strategy): Boolean {
                 // Identity is the account, the same key that getItemId uses.
                 return oldItem.account == newItem.account

@@ -10,7 +10,7 @@ interface WidgetItem {
     /**
      * Returns -1 unless overridden; every hook below does nothing by default.
      */
-    fun getIconRes(): Int = -1
+    val iconRes: Int get() = -1
 
     fun init(view: View) {}
 

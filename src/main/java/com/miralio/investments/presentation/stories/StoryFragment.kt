@@ -6,7 +6,7 @@ import com.miralio.investments.R
 import com.miralio.presentation.mvvm.MvvmFragment
 import kotlinx.android.synthetic.main.fragment_story.*
 import unnamed.FragmentTabs
-import unnamed.IStoryStep
+import unnamed.StoryStep
 import unnamed.LiveDataObserver
 import unnamed.Logger
 import unnamed.StoryViewModel
@@ -91,7 +91,7 @@ class StoryFragment : MvvmFragment<StoryViewModel>() {
     }
 
     private class StoryPage(
-        private val step: IStoryStep,
+        private val step: StoryStep,
         private val viewModel: StoryViewModel
     ) : FragmentTabs.FragmentPage<StoryStepFragment>() {
 

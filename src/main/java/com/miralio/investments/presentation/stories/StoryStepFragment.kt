@@ -6,7 +6,7 @@ import com.miralio.investments.R
 import com.miralio.presentation.BaseFragment
 import kotlinx.android.synthetic.main.fragment_story_step.*
 import unnamed.HtmlUtils
-import unnamed.IStoryStep
+import unnamed.StoryStep
 import unnamed.StoryViewModel
 import unnamed.visible
 
@@ -24,9 +24,9 @@ class StoryStepFragment : BaseFragment() {
         // throw.
         val args = getArguments()!!
 
-        // The step comes back from the Bundle, so every IStoryStep passed to create must be
+        // The step comes back from the Bundle, so every StoryStep passed to create must be
         // Serializable.
-        val step = args.getSerializable(ARG_STEP) as IStoryStep
+        val step = args.getSerializable(ARG_STEP) as StoryStep
 
         imageView.setImageResource(step.backgroundResId)
 
@@ -71,7 +71,7 @@ class StoryStepFragment : BaseFragment() {
         /**
          * The only way to build this fragment with its step argument set.
          */
-        fun create(step: IStoryStep): StoryStepFragment {
+        fun create(step: StoryStep): StoryStepFragment {
             val fragment = StoryStepFragment()
             val args = Bundle()
             args.putSerializable(ARG_STEP, step)

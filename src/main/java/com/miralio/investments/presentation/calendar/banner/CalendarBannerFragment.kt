@@ -78,9 +78,7 @@ class CalendarBannerFragment : MvvmFragment<CalendarEventsPresenter>() {
                 timeView?.text = EventFormatter.formatTimeWithOffset(requireContext(), event.dateUTC)
                 textView?.text = EventFormatter.formatEventTitle(requireContext(), event)
                 indicatorView?.setImageResource(
-                    getVolatilityIcon(
-                        event
-                    )
+                    event.getVolatilityIcon()
                 )
 
                 // The count is passed as the format argument of the see-more label.

@@ -17,7 +17,8 @@ import unnamed.HtmlUtils
 import unnamed.SafeMovementMethod
 import unnamed.StrategyHint
 import unnamed.ToolbarConfigurator
-import unnamed.VolatilityResources
+import unnamed.getVolatilityIcon
+import unnamed.getVolatilityLabel
 
 /**
  * Detail screen for one calendar event; bind fills every view from the event stored in the
@@ -62,10 +63,10 @@ class CalendarEventFragment : MvvmFragment<CalendarEventsViewModel>() {
         setupTitle(titleName = "${event.name} (${event.country})")
 
         requireView().findViewById<TextView>(R.id.volatilityText).text =
-            VolatilityResources.getVolatilityLabel(event)
+            getString(event.getVolatilityLabel())
         requireView().findViewById<TextView>(R.id.volatilityText)
             .setCompoundDrawablesWithIntrinsicBounds(
-                VolatilityResources.getVolatilityIcon(event),
+                event.getVolatilityIcon(),
                 0,
                 0,
                 0

@@ -30,9 +30,9 @@ class RelatedStrategiesObserver(
         // Strategies are matched on the event's currency and capped at
         // calendarRelatedStrategiesPageSize. Scrolling is turned off, so only that many are
         // requested.
-        val filtered = Strategy.Filter2("related_strategies").apply {
+        val filtered = Strategy.Filter("related_strategies").apply {
             this.filters = mutableSetOf(
-                QueryFilter("currency", QueryFilter.Operator.EQ, event.currency)
+                QueryFilter("currency", QueryFilter.FilterLookup.EQ, event.currency)
             )
             this.limit = viewModel.state.calendarRelatedStrategiesPageSize
             this.scrollable = false

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miralio.investments.R
 import com.google.android.material.button.MaterialButton
 import unnamed.LiveDataObserver
-import unnamed.PagedList2
+import androidx.paging.PagedList as PagedList2
 import unnamed.Strategy
 import unnamed.StrategyAdapter
 import unnamed.gone

@@ -7,7 +7,7 @@ import unnamed.Strategy
  */
 class StrategyClickHandler(
     private val observer: RelatedStrategiesObserver,
-    private val filter: Strategy.Filter2
+    private val filter: Strategy.Filter
 ) : (Strategy) -> Unit {
     override fun invoke(strategy: Strategy) {
         observer.viewModel.onStrategyClicked(strategy, filter)

@@ -14,7 +14,7 @@ import unnamed.CalendarEventsDataSource
 import unnamed.CalendarViewModel
 import unnamed.FeedItem
 import androidx.paging.LivePagedListBuilder
-import unnamed.PagedList
+import androidx.paging.PagedList
 import unnamed.SearchModule
 import unnamed.StrategyHint
 import unnamed.ToolbarConfigurator
@@ -39,7 +39,7 @@ class CalendarEventsFragment : MvvmFragment<CalendarViewModel>() {
         ToolbarConfigurator.defaultWithBack(toolbar, { navigateUp() }, viewModel.string(R.string.calendar_title))
 
         // Arguments are read once here, and refreshes reuse this query.
-        val query = SearchModule.readArgs(arguments)
+        val query = SearchModule.readArgs(arguments) ?: CalendarEvent.CalendarQueryParams()
         initCurrenciesHeader(query)
         initVolatility()
         recyclerView.adapter = adapter
@@ -68,7 +68,7 @@ class CalendarEventsFragment : MvvmFragment<CalendarViewModel>() {
     }
 
     private fun initCurrenciesHeader(query: CalendarEvent.CalendarQueryParams) {
-        val currencies = query.currencies
+        val currencies = query.getCurrencies()
         if (!currencies.isNullOrEmpty()) {
             // Only the first currency is shown, even when several are present.
             val currency = currencies.first()
@@ -96,8 +96,8 @@ class CalendarEventsFragment : MvvmFragment<CalendarViewModel>() {
         // query.
         pageLiveData =
                 LivePagedListBuilder(CalendarEventsDataSource.EventsDataSourceFactory(viewModel, query), PagedList.Config.Builder().apply {
-                    a(viewModel.state.calendarEventsListPageSize)
-                    c(viewModel.state.calendarEventsListPageSize)
+                    setPageSize(viewModel.state.calendarEventsListPageSize)
+                    setInitialLoadSizeHint(viewModel.state.calendarEventsListPageSize)
                     // Without placeholders, submitted lists hold only items that have actually
                     // loaded.
                     setEnablePlaceholders(false)

@@ -29,11 +29,11 @@ import unnamed.HomeViewModel
 import unnamed.ItemListAdapter
 import unnamed.LiveDataObserver
 import unnamed.LoadState2
-import unnamed.PagedList2
+import androidx.paging.PagedList as PagedList2
 import unnamed.PaAppData
 import unnamed.PushDeepLinkViewModel
 import unnamed.SlideTransition2
-import unnamed.SortingType
+import unnamed.SortOption as SortingType
 import unnamed.Strategy
 import unnamed.StrategyAdapter
 import unnamed.StrategyAttribute
@@ -232,7 +232,7 @@ class CategoriesFragment : MvvmFragment<HomeViewModel>() {
         override fun onChanged(category: StrategyCategory) {
             // The render attribute is switched before the new list arrives, so existing rows are
             // redrawn with the new category's attribute.
-            strategyAdapter.setRenderStrategy(StrategyAttribute.of(category))
+            strategyAdapter.renderStrategy = StrategyAttribute.of(category)
             val strategiesFilter = category.filter
             // Every category change starts a new paged source observed for the view's lifetime.
             val stateFlowDataSource = StrategiesDataSource.getLiveData(viewModel.strategyRepository, strategiesFilter, true, true)

@@ -19,11 +19,11 @@ import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.chip.Chip
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_strategies.*
-import unnamed.CalendarQuery
+import unnamed.CalendarEvent
 import unnamed.ChatManager
 import unnamed.FilterFormatter
 import unnamed.LiveDataObserver
-import unnamed.RenderStrategy
+import unnamed.StrategyAttribute as RenderStrategy
 import unnamed.Strategy
 import unnamed.StrategyAdapter
 import unnamed.StrategyCategory
@@ -83,7 +83,7 @@ class StrategiesFragment : MvvmFragment<StrategyFilterViewModel>() {
 
 
         val fragment = CalendarBannerFragment.newInstance(
-                CalendarQuery.CalendarQueryParams()
+                CalendarEvent.CalendarQueryParams()
                         .withCurrencies(arrayListOf(symbol.symbol!!))
         )
 
@@ -105,12 +105,12 @@ class StrategiesFragment : MvvmFragment<StrategyFilterViewModel>() {
             filterCounterView.gone()
         }
         
-        strategiesAdapter.setRenderStrategy(RenderStrategy.of(category))
+        strategiesAdapter.renderStrategy = RenderStrategy.of(category)
         
         // Each call observes a fresh LiveData for the category's filter, with the fragment itself
         // as the lifecycle owner.
         StrategiesDataSource
-                .getLiveData(viewModel.strategyRepository, category.filter, useLazyCache = true, needPlaceholders = true)
+                .getLiveData(viewModel.strategyRepository, category.filter, reload = true, enablePlaceholders = true)
                 .observe(this, LiveDataObserver { pagedList ->
                     strategiesAdapter.submitList(pagedList) {
                         // Runs after the list is committed to the adapter. It stops the refresh
