@@ -85,6 +85,7 @@ public final class Backend {
         new Accounts(this);
         new Investments(this, new Strategies(this));
         new Info(this);
+        new PaymentsFrame(this);
         http.start();
         pool.execute(this::acceptLoop);
     }

@@ -410,7 +410,7 @@ final class Store {
         Instant created;
 
         Map<String, Object> json() {
-            return obj("id", id, "cr_amount", cr, "dr_amount", dr, "type_display", type, "status_display", "Completed",
+            return obj("id", id, "cr_amount", cr, "dr_amount", dr, "type_display", type, "status_display", "Approved",
                     "cr_currency", "USD", "dr_currency", "USD", "payment_method", method, "created", created, "invoice", invoice);
         }
     }
