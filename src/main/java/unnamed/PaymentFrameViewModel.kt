@@ -90,9 +90,9 @@ class PaymentFrameViewModel(
 
     fun onKycRequired(fragment: PaymentsFrameFragment) {
         fragment.activity?.let { act ->
-            PermissionGate.withKycPermissions(
+            KycPermissionGate.withKycPermissions(
                     viewModelFactory, act, *PersonalDataType.values(),
-                    onPermissionGranted = { reloadConfig() },
+                    callback = { reloadConfig() },
             )
         }
     }

@@ -287,7 +287,7 @@ class PaymentViewModel(
     private fun handleCreateInvoiceError(t: Throwable) {
         defaultOnError(t)
         when (t) {
-            is ValidationErrorResponse -> {
+            is ErrorResponse2 -> {
                 // The first field error is shown under the property whose titleKey matches its
                 // key. The toast appears only when the error map is empty.
                 t.errors.entries.firstOrNull()
@@ -299,7 +299,7 @@ class PaymentViewModel(
                     })
             }
 
-            is BackendError -> {
+            is ApiException -> {
                 t.message?.let { snackbar(it) } ?: toast(if (operationType == OperationType.WITHDRAWAL) {
                     R.string.finances_error_make_withdraw
                 } else {
@@ -504,7 +504,7 @@ class PaymentViewModel(
         }
 
         // operationType must have been set by doCreate, since it is asserted non-null here.
-        if (!PropertyValidator.validateExtraRequiredProperties(properties, operationType!!, { resId, args ->
+        if (!CardInputValidator.validateExtraRequiredProperties(properties, operationType!!, { resId, args ->
                 string(resId, *args).toString()
             })) {
             propertiesLiveData.postValue(properties)

@@ -61,7 +61,7 @@ class RefundsViewModel(
         })
     }
 
-    private fun loadRefundsDetails(refundPropertyItem: PropertyItem) {
+    private fun loadRefundsDetails(refundPropertyItem: ScreenDataPair) {
         val request = Single.fromCallable(Callable {
             val values = refundPropertyItem.main.refunds
             // A missing refunds list fails the chain, and onError then shows an empty list.

@@ -18,7 +18,7 @@ class TransactionDataSource(val viewModel: TransactionsViewModel) :
         viewModel.getTransactions(offset) {
             // The next key is the offset plus the rows received, for example 20 + 20 gives 40. An
             // empty page repeats the same key.
-            callback.onResult(TransactionGroupMapper.mapToGroups(it.data, groups), offset + it.data.size)
+            callback.onResult(TransactionListBinder.mapToGroups(it.data, groups), offset + it.data.size)
         }
     }
 
@@ -38,7 +38,7 @@ class TransactionDataSource(val viewModel: TransactionsViewModel) :
             groups.clear()
             // The first page sits at position 0, and its size becomes the key for the next load.
             callback.onResult(
-                TransactionGroupMapper.mapToGroups(it.data, groups),
+                TransactionListBinder.mapToGroups(it.data, groups),
                 0,
                 // fixed large total count whenever the server reports any data
                 if (it.total == 0) 0 else 100000,

@@ -60,7 +60,7 @@ class WebPaymentViewModel(
     }
 
     fun downloadFile(url: String) {
-        FileDownloadUtils.downloadFileFromUrl(url, downloadManager, string(ZopimR.string.app_name))
+        FileDownloader.downloadFileFromUrl(url, downloadManager, string(ZopimR.string.app_name))
     }
 
     private fun navigateToDetails(id: Long, invoice: PaymentInvoice.Data, paymentMethod: PaymentMethod) {

@@ -10,7 +10,7 @@ import com.miralio.presentation.mvvm.MvvmFragment
 import com.miralio.presentation.view.layoutmanager.LinearLayoutManagerFixed
 import kotlinx.android.synthetic.main.fragment_wallet.*
 import unnamed.AccountAvailability
-import unnamed.DataLoadingState
+import unnamed.LoadState2
 import unnamed.KycPermissionGate
 import unnamed.LiveDataObserver
 import unnamed.ListItem
@@ -160,8 +160,8 @@ class WalletFragment : MvvmFragment<WalletViewModel>() {
                 }
             })
         viewModel.dataLoadingLiveData.observe(viewLifecycleOwner,
-            object : LiveDataObserver<DataLoadingState?> {
-                override fun onChanged(loadState: DataLoadingState?) {
+            object : LiveDataObserver<LoadState2?> {
+                override fun onChanged(loadState: LoadState2?) {
                     // Any emission, including null, stops the pull-to-refresh spinner.
                     refresh.isRefreshing = false
                 }

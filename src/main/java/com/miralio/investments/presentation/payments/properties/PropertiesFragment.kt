@@ -24,11 +24,11 @@ import unnamed.ChatManager
 import unnamed.ItemSelectionListener
 import unnamed.LoadState2
 import unnamed.PaymentMethod.OperationType
-import unnamed.PaymentMethodIconLoader
+import unnamed.PaymentMethodFormatter
 import unnamed.PaymentMethodProperty
 import unnamed.PaymentMethodPropertyAdapter
 import unnamed.PaymentViewModel
-import unnamed.PropertyItemsMapper
+import unnamed.PropertyItemUtils
 import unnamed.ScreenDataPair
 import unnamed.SimpleTextWatcher
 import unnamed.TextChangeWatcher
@@ -109,7 +109,7 @@ class PropertiesFragment : MvvmFragment<PaymentViewModel>(), PaymentMethodProper
         }
         // Default properties for the current operation type are left out of the list; only the
         // rest get rows.
-        adapter.items = PropertyItemsMapper.toPropertyItems(
+        adapter.items = PropertyItemUtils.toPropertyItems(
             properties.filterNot { PaymentMethodProperty.isDefaultProperty(it, viewModel.operationType) }
         )
     }
@@ -151,7 +151,7 @@ class PropertiesFragment : MvvmFragment<PaymentViewModel>(), PaymentMethodProper
     override fun bind(viewModel: PaymentViewModel) = with(viewModel) {
         paymentMethodLiveData.observe(this@PropertiesFragment) { paymentMethod ->
             if (paymentMethod != null) {
-                PaymentMethodIconLoader.loadPaymentMethodIcon(
+                PaymentMethodFormatter.loadPaymentMethodIcon(
                     requireView().findViewById<ImageView>(R.id.ivPaymentLogo),
                     paymentMethod
                 )

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Click listener of the payment lists (methods, refund cards).
+ */
+fun interface PaymentMethodListener<T> : ListItemMeta {
+    fun onItemClicked(item: T)
+}
