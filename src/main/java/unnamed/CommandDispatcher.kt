@@ -14,7 +14,7 @@ class CommandDispatcher constructor(private val queue: BlockingQueue<NavControll
         try {
             while (true) {
                 val next = queue.take()
-                if (next == PoisonPill) {
+                if (next == PoisonPill.INSTANCE) {
                     break
                 } else {
                     handler.post { sherpa.processCommand(next) }

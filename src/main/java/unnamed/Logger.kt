@@ -30,20 +30,16 @@ interface Logger {
 
     companion object : Logger {
 
-        @JvmField
         val EMPTY: Logger = NoOpLogger()
 
-        @JvmField
         val LOGCAT: Logger = AndroidLogger()
 
-        @JvmField
         val SYSTEMOUT: Logger = ConsoleLogger()
 
         /**
          * Where the companion writes; the application may point it elsewhere.
          */
         @Volatile
-        @JvmStatic
         var instance: Logger = LOGCAT
 
         fun tagOf(instance: Any): String =

@@ -20,7 +20,7 @@ class NavigationCommandExecutor {
                 // then is it navigated to as a new entry.
                 controller.navigateSafe(command.destinationId, command.args)
 
-            is NavigationResult -> when (val destinationId = command.destinationId) {
+            is NavigationResult<*> -> when (val destinationId = command.destinationId) {
                 // A null destination means plain up navigation. Otherwise the id is converted to
                 // Int and popped to.
                 null -> {
