@@ -52,7 +52,7 @@ private val appStateViewModel: PushDeepLinkViewModel
             return
         }
 
-        authRepository.getAppLockState(writeLastSessionTime = false, writeLastBackgroundTime = true)
+        authRepository.getAppLockState(needCheckPin = false, launch = true)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         EmptyConsumer,
@@ -63,7 +63,7 @@ private val appStateViewModel: PushDeepLinkViewModel
     private fun onForegroundEntered() {
         // An UNAUTHORIZED state triggers logout on the main thread; any other state completes with
         // nothing further.
-        authRepository.getAppLockState(writeLastSessionTime = true, writeLastBackgroundTime = true)
+        authRepository.getAppLockState(needCheckPin = true, launch = true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapCompletable { appLockState ->

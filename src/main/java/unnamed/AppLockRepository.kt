@@ -25,16 +25,16 @@ interface AppLockRepository {
 
     fun isFingerprintTechnicallyAvailable(): Single<Boolean>
 
-    fun getCurrentTime(): Single<InteractionTime>
+    val currentTime: Single<InteractionTime>
 
     /**
-     * Both fingerprint flags are passed in by the caller.
+     * needCheckPin asks for the passcode when its period is over; launch publishes the state found.
      */
-    fun getAppLockState(isFPEnabled: Boolean, isFPDisabled: Boolean): Single<AppLockState>
+    fun getAppLockState(needCheckPin: Boolean, launch: Boolean): Single<AppLockState>
 
     fun isPassCodeSet(): Single<Boolean>
 
-    fun getUserEnabledFingerprint(): Single<Boolean>
+    val userEnabledFingerprint: Single<Boolean>
 
     fun setUserEnabledFingerprint(enabledFingerprint: Boolean): Completable
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.miralio.android.auth.presentation.login.LoginLaunchMode
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import com.miralio.android.auth.presentation.login.LoginActivity
@@ -59,7 +60,7 @@ class AuthFlow(val viewModelFactory: ViewModelFactory9, private val router: Navi
                                 AuthManager.LoginResult.PAYMENT_METHODS -> {
                                     onAuthAction(AuthResult.AUTHORIZED)
                                     val args = PaymentsListModule.bundleArgs(PaymentMethod.OperationType.DEPOSIT)
-                                    Logger6.log(this, "BootScreenViewModel :: suggest deposit")
+                                    Logger.log(this, "BootScreenViewModel :: suggest deposit")
                                     router.navigateTo(R.id.action_main_to_deposit_suggest, args)
                                     // AUTHORIZED was already reported above; returning prevents a
                                     // second report.

@@ -7,6 +7,8 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
+import retrofit2.Response
 import io.reactivex.functions.Action
 
 @Deprecated("Move logic to AuthRepository")
@@ -14,7 +16,7 @@ class AuthManager(private val authService: LoginService, private val userStorage
 
     private var user: AuthorizedUser? = null
     private val loginListeners: LinkedList<LoginListener> = LinkedList()
-    private val userSubject: u60<OptionalValue<AuthorizedUser>> = BehaviorSubject.create()
+    private val userSubject: Subject<OptionalValue<AuthorizedUser>> = BehaviorSubject.create()
 
     init {
         setUserAsync()
@@ -27,7 +29,7 @@ class AuthManager(private val authService: LoginService, private val userStorage
     val authUser: AuthorizedUser?
         get() = user
 
-    val email: String
+    val email: String?
         get() = userStorage.getEmail()
 
     /**
@@ -37,19 +39,19 @@ class AuthManager(private val authService: LoginService, private val userStorage
      */
     fun login(email: String, password: String): Single<AuthorizedUser> {
         return authService.login(email, password)
-            .d Consumer@{
+            .doOnSuccess Consumer@{
                 setUser(it)
             }
-            .d(fun(_: AuthorizedUser) {
+            .doOnSuccess(fun(_: AuthorizedUser) {
                 callLoggedInListeners(UserCredential(email, password))
             })
-            .d Consumer@{
+            .doOnSuccess Consumer@{
                 callLoggedInListeners(it)
             }
-            .d Consumer@{
+            .doOnSuccess Consumer@{
                 userStorage.putEmail(email)
             }
-            .b Consumer@{
+            .doOnError Consumer@{
                 callFailedLoggedInListeners(it)
             }
     }
@@ -57,10 +59,10 @@ class AuthManager(private val authService: LoginService, private val userStorage
     fun refresh(): Single<AuthorizedUser> {
         return user?.let {
             authService.refresh(it)
-                .d Consumer@{
+                .doOnSuccess Consumer@{
                     setUser(it)
                 }
-                .b Consumer@{
+                .doOnError Consumer@{
                     // Only errors other than AppException and AppException2 clear the session.
                     // Those two leave the user in place.
                     if (it !is AppException && it !is AppException2) clearUser()
@@ -74,22 +76,22 @@ class AuthManager(private val authService: LoginService, private val userStorage
      */
     fun registration(email: String, password: String, countryCode: String, language: String): Single<AuthorizedUser> {
         return authService.registration(email, password, countryCode, language)
-            .d Consumer@{
+            .doOnSuccess Consumer@{
                 setUser(it)
             }
-            .d Consumer@{
+            .doOnSuccess Consumer@{
                 callRegisteredListeners(it)
             }
-            .d(fun(_: AuthorizedUser) {
+            .doOnSuccess(fun(_: AuthorizedUser) {
                 callLoggedInListeners(UserCredential(email, password))
             })
-            .d Consumer@{
+            .doOnSuccess Consumer@{
                 callLoggedInListeners(it)
             }
-            .d Consumer@{
+            .doOnSuccess Consumer@{
                 userStorage.putEmail(email)
             }
-            .b Consumer@{
+            .doOnError Consumer@{
                 callFailedLoggedInListeners(it)
             }
     }
@@ -98,7 +100,7 @@ class AuthManager(private val authService: LoginService, private val userStorage
         loginListeners.remove(listener)
     }
 
-    fun validateEmail(email: String): Single<Wa0<Void>> {
+    fun validateEmail(email: String): Single<Response<Void>> {
         return authService.validateEmail(email)
     }
 
@@ -172,7 +174,7 @@ class AuthManager(private val authService: LoginService, private val userStorage
             } else {
                 clearUser()
             }
-        }).b(Schedulers.io()).a(Action {
+        }).subscribeOn(Schedulers.io()).subscribe(Action {
             Logger.d(this, "set user completed")
         }, Consumer { throwable: Throwable ->
             Logger.e(this, "set user error", throwable)

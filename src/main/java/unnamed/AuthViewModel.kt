@@ -146,7 +146,7 @@ class AuthViewModel(
         // LiveData may never get a value.
         restoreDisposable?.dispose()
 
-        val single = authRepository.getAppLockState(disableLock = true, immediate = false)
+        val single = authRepository.getAppLockState(needCheckPin = true, launch = false)
                 .flatMap {
                     log("auth_view_model :: check user state: {}", it)
                     if ((it == AppLockState.UNAUTHORIZED)) {

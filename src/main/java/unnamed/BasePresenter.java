@@ -1,12 +1,45 @@
 package unnamed;
 
-public abstract class BasePresenter<V extends BaseView> implements Lifecycle2 {
+import io.reactivex.disposables.Disposable;
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class BasePresenter<V extends BaseView> implements Lifecycle2, LifecycleBinder {
     public V view;
+    private final Map<String, Disposable> disposables = new HashMap<>();
 
     @Override
     public void destroy() {
         // Clears the view so later errors are not routed to a destroyed view.
         this.view = null;
+        synchronized (disposables) {
+            for (Disposable disposable : disposables.values()) {
+                disposable.dispose();
+            }
+            disposables.clear();
+        }
+    }
+
+    @Override
+    public void attachToLifecycle(Disposable disposable, String name) {
+        Disposable previous;
+        synchronized (disposables) {
+            previous = disposables.put(name, disposable);
+        }
+        if (previous != null && previous != disposable) {
+            previous.dispose();
+        }
+    }
+
+    @Override
+    public void detachFromLifecycle(String name) {
+        Disposable disposable;
+        synchronized (disposables) {
+            disposable = disposables.remove(name);
+        }
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     public void setView(V v) {

@@ -5,7 +5,7 @@ import javax.inject.Inject
 class CongratulationsPresenter @Inject constructor(
         private val router: Router,
         private val featuresRepository: FeaturesRepository
-) : BasePresenter2<CongratsView>() {
+) : BasePresenter<CongratsView>() {
 
     init {
         // Fires once per presenter instance, at construction, not on each view attach.

@@ -25,10 +25,10 @@ class EmailValidator @Inject constructor(
             // Null or whitespace-only input gets the empty-field message, so the matcher never
             // sees null.
             value?.isBlank() ?: true ->
-                ValidationResult(false, errorMessage = context.getString(R.string.field_validation_empty))
+                ValidationResult(false, error = context.getString(R.string.field_validation_empty))
             pattern.matcher(value).matches() ->
                 ValidationResult(true)
             else ->
-                ValidationResult(false, errorMessage = context.getString(R.string.field_validation_email_invalid))
+                ValidationResult(false, error = context.getString(R.string.field_validation_email_invalid))
         }
 }

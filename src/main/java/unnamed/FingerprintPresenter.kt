@@ -5,7 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FingerprintPresenter @Inject constructor(
     private val repository: AppLockRepository
-) : BasePresenter2<FingerprintView>() {
+) : BasePresenter<FingerprintView>() {
 
     /**
      * Without fingerprint availability the screen goes back instead of scanning.
@@ -14,7 +14,7 @@ class FingerprintPresenter @Inject constructor(
         repository.isFingerprintAvailable()
             .attachToLifecycle(this)
             .applySchedulers()
-            .a({ isFingerprintAvailable ->
+            .subscribe({ isFingerprintAvailable ->
                 if (isFingerprintAvailable) {
                     view?.startFingerprintScan()
                 } else {
@@ -28,9 +28,9 @@ class FingerprintPresenter @Inject constructor(
     fun onFingerprintDisabled() {
         // Nothing follows on success; only a failure is reported through onOuterError.
         repository.setFingerprintAttemptsAvailable(false)
-            .b(AndroidSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .attachToLifecycle(this)
-            .a(NoOpAction, {
+            .subscribe(NoOpAction, {
                 onOuterError(it)
             })
     }
@@ -39,7 +39,7 @@ class FingerprintPresenter @Inject constructor(
         repository.onAuthorized()
             .attachToLifecycle(this)
             .applySchedulers()
-            .a({
+            .subscribe({
                 view?.authorize()
             }, {
                 onOuterError(it)

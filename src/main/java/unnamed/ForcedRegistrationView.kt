@@ -25,7 +25,7 @@ interface ForcedRegistrationView : BaseView {
 
     fun setContinueButtonEnable(enable: Boolean)
 
-    fun showSelectedCountry(partnerDetails: PartnerDetails)
+    fun showSelectedCountry(partnerDetails: PartnerDetails?)
 
     fun onForceRegistrationFinishActivity(): Boolean
 }

@@ -3,12 +3,13 @@ package unnamed
 import java.util.concurrent.Callable
 import retrofit2.Response
 import io.reactivex.Single
+import io.reactivex.functions.Function
 
 @Deprecated("Move to AuthRepository")
 class LegacyAuthRepository(
     private val api: InvestmentApi,
     private val afcHeaders: () -> AfcHeaders,
-    private val partner: () -> PartnerData
+    private val partner: () -> AppsFlyerInfo
 ) : LoginService {
     override fun login(email: String, password: String): Single<AuthorizedUser> {
         // Headers are read when the Single is subscribed, not when login() is called, so each

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.miralio.android.auth.presentation.login.LoginLaunchMode
 import java.io.Serializable
 
 /**

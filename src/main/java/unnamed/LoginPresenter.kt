@@ -1,5 +1,6 @@
 package unnamed
 
+import com.miralio.android.auth.presentation.login.LoginLaunchMode
 import android.os.Bundle
 import com.miralio.android.auth.R
 import javax.inject.Inject
@@ -7,7 +8,7 @@ import javax.inject.Inject
 @FeatureScope
 class LoginPresenter @Inject constructor(private val loginData: LoginData,
                                          private val featuresRepository: FeaturesRepository,
-                                         val router: Router) : BasePresenter2<LoginView>() {
+                                         val router: Router) : BasePresenter<LoginView>() {
 
     /**
      * Sign-in screen analytics fire each time a view is attached, and only in LOGIN mode.

@@ -2,7 +2,7 @@ package unnamed
 
 import com.auth0.android.jwt.JWT
 
-data class OAuthUser(
+data class AuthorizedUser(
         val email: String,
         val token: AuthToken
 ) {

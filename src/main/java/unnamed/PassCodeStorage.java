@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import kotlin.Pair;
 
 /**
@@ -10,70 +12,70 @@ public interface PassCodeStorage {
     /**
      * Get last foreground time
      */
-    ConfigMaybe<Long> getPersistentLastForegroundTime();
+    Maybe<Long> getPersistentLastForegroundTime();
 
     /**
      * Get passcode
      */
-    ConfigMaybe<String> getPassCode();
+    Maybe<String> getPassCode();
 
     /**
      * Get available fingerprint attempts flag
      */
-    ConfigMaybe<Boolean> getFingerprintAttemptsAvailable();
+    Maybe<Boolean> getFingerprintAttemptsAvailable();
 
     /**
      * Get flag that indicates whether fingerprint unlocking is enabled
      */
-    ConfigMaybe<Boolean> getFingerprintEnabled();
+    Maybe<Boolean> getFingerprintEnabled();
 
     /**
      * Get passcode attempts count
      */
-    ConfigMaybe<Integer> getPassAttemptsCount();
+    Maybe<Integer> getPassAttemptsCount();
 
     /**
      * Clear passcode
      */
-    M00 clearPassCode();
+    Completable clearPassCode();
 
     /**
      * Save last foreground time
      */
-    M00 savePersistentLastForegroundTime(long lastForegroundTime);
+    Completable savePersistentLastForegroundTime(long lastForegroundTime);
 
     /**
      * Save passcode
      */
-    M00 savePassCode(String passCode);
+    Completable savePassCode(String passCode);
 
     /**
      * Save available attempts for fingerprint unlocking
      */
-    M00 saveFingerprintAttemptsAvailable(boolean attemptsAvailable);
+    Completable saveFingerprintAttemptsAvailable(boolean attemptsAvailable);
 
     /**
      * Save flag that indicates whether fingerprint unlocking is enabled
      */
-    M00 saveFingerprintEnabled(boolean fingerprintEnabled);
+    Completable saveFingerprintEnabled(boolean fingerprintEnabled);
 
     /**
      * Save passcode attempts count
      */
-    M00 savePassAttemptsCount(int attemptsCount);
+    Completable savePassAttemptsCount(int attemptsCount);
 
     /**
      * Get stored credentials
      */
-    ConfigMaybe<Pair<String, String>> getCredentials();
+    Maybe<Pair<String, String>> getCredentials();
 
     /**
      * Save credentials
      */
-    M00 saveCredentials(String email, String password);
+    Completable saveCredentials(String email, String password);
 
     /**
      * Clear all stored data
      */
-    M00 clearAll();
+    Completable clearAll();
 }

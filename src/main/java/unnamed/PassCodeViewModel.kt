@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 class PassCodeViewModel @Inject constructor(
         private val repository: AppLockRepository,
         private val vibrator: VibrationUtils
-) : BasePresenter2<PinView>() {
+) : BasePresenter<PinView>() {
     object PinLengthFilter : Predicate<String> {
         override fun test(it: String): Boolean {
             return it.length == 4
@@ -70,7 +70,7 @@ class PassCodeViewModel @Inject constructor(
                         AppLockState.PIN_REQUIRED -> {
                             view!!.onWrongCode()
 
-                            vibrator.vibrate(VibrationPattern.PIN_WRONG)
+                            vibrator.vibrate(PinStatus.PIN_WRONG)
                         }
                         else -> {
                             // do nothing

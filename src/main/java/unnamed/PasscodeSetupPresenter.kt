@@ -33,7 +33,7 @@ class PasscodeSetupPresenter @Inject constructor(
             codeEntered = true
             view.showPassCodeConfirmation()
 
-            vibrator.vibrate(VibrationType.PIN_OK)
+            vibrator.vibrate(PinStatus.PIN_OK)
             Analytics.eventWithPreviousScreen(
                 "passcode_setting_confirm_activated",
                 "passcode_setting"
@@ -48,10 +48,10 @@ class PasscodeSetupPresenter @Inject constructor(
         // Checked on every keystroke. A match can only happen at full length, and a mismatch is
         // reported once 4 digits have been entered.
         if (input == code) {
-            vibrator.vibrate(VibrationType.PIN_OK)
+            vibrator.vibrate(PinStatus.PIN_OK)
             onCodeConfirmed(code)
         } else if (input.length >= 4) {
-            vibrator.vibrate(VibrationType.PIN_WRONG)
+            vibrator.vibrate(PinStatus.PIN_WRONG)
             view.onWrongPassConfirmation()
         }
     }

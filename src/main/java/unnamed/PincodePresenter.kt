@@ -4,7 +4,7 @@ import javax.inject.Inject
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Action
 
-class PincodePresenter @Inject constructor(private val repository: AppLockRepository, private val router: Router) : BasePresenter2<AuthView>() {
+class PincodePresenter @Inject constructor(private val repository: AppLockRepository, private val router: Router) : BasePresenter<AuthView>() {
 
     /**
      * Picks which view callback runs once the fingerprint choice is saved.

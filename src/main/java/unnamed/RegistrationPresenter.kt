@@ -14,7 +14,7 @@ class RegistrationPresenter(
     private val router: Navigator2,
     private val loginData: LoginData?,
     private val featuresRepository: FeaturesRepository
-) : BasePresenter2<ForcedRegistrationView>() {
+) : BasePresenter<ForcedRegistrationView>() {
 
     private var country: PartnerDetails? = null
     private var emailInput: String? = null

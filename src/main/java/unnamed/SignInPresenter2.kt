@@ -9,16 +9,16 @@ class SignInPresenter2 @Inject constructor(
         private val passwordValidator: PasswordValidator2,
         private val authRepository: AppLockRepository,
         private val router: Router
-) : BasePresenter2<SignInView>() {
+) : BasePresenter<SignInView>() {
 
     override fun setView(view: SignInView) {
         super.setView(view)
         // Prefills the stored email, or an empty field when none is stored.
-        view.setEmail(loginManager.getEmail().orEmpty())
+        view.setEmail(loginManager.email.orEmpty())
     }
 
     private fun registerPushToken() {
-        authRepository.sendPushToken().applySchedulers().attachToLifecycle(this).a({
+        authRepository.sendPushToken().applySchedulers().attachToLifecycle(this).subscribe({
             Logger.d(this, "registerPushToken success")
         }, {
             Logger.e(this, "registerPushToken error", it)
@@ -52,13 +52,13 @@ class SignInPresenter2 @Inject constructor(
             view.showSignInInWaiting()
             loginManager
                     .login(email, password)
-                    .d()
-                    .b { registerPushToken() }
-                    .b { view.hideSignInInWaiting() }
-                    .a { view.hideSignInInWaiting() }
+                    .ignoreElement()
+                    .doOnComplete { registerPushToken() }
+                    .doOnComplete { view.hideSignInInWaiting() }
+                    .doOnError { view.hideSignInInWaiting() }
                     .applySchedulers()
                     .attachToLifecycle(this)
-                    .a({
+                    .subscribe({
                         router.navigateTo(R.id.action_sign_in_to_set_passcode)
                     }, {
                         when (it) {
@@ -71,7 +71,7 @@ class SignInPresenter2 @Inject constructor(
                                         view.showEmailError(message)
                                         // Returns from the error lambda so the password error
                                         // below is not also shown.
-                                        return@a
+                                        return@subscribe
                                     }
                                 }
                                 view.showPasswordError(R.string.field_validation_password_wrong)

@@ -14,7 +14,7 @@ import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import unnamed.BasePresenter2
+import unnamed.BasePresenter
 import unnamed.BaseView
 import unnamed.Logger
 import unnamed.showNetworkErrorDialog
@@ -26,7 +26,7 @@ import unnamed.showWrongCredentials
  * Bottom sheet base that ties presenter P to the lifecycle: it starts and stops with
  * onStart/onStop and is destroyed with the view.
  */
-abstract class BaseBottomSheetFragment<V : BaseView, P : BasePresenter2<V>> : BottomSheetDialogFragment() {
+abstract class BaseBottomSheetFragment<V : BaseView, P : BasePresenter<V>> : BottomSheetDialogFragment() {
     @Inject
     lateinit var presenter: P
 

@@ -14,7 +14,7 @@ import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import unnamed.BasePresenter2
+import unnamed.BasePresenter
 import unnamed.BaseView
 import unnamed.Logger
 import unnamed.showNetworkErrorDialog
@@ -26,7 +26,7 @@ import unnamed.showWrongCredentials
  * Base fragment binding presenter P to the lifecycle: start/stop follow onStart/onStop, and
  * destroy follows the view.
  */
-abstract class BaseFragment<V : BaseView, P : BasePresenter2<V>> : Fragment() {
+abstract class BaseFragment<V : BaseView, P : BasePresenter<V>> : Fragment() {
     @Inject
     lateinit var presenter: P
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import com.miralio.android.auth.presentation.base.dialog.ProgressDialogFragment
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import unnamed.BasePresenter2
+import unnamed.BasePresenter
 import unnamed.BaseView
 import unnamed.Logger
 import unnamed.showNetworkErrorDialog
@@ -26,7 +26,7 @@ import unnamed.showWrongCredentials
  * Dialog base that fills the screen with a transparent window. Presenter start/stop/destroy follow
  * onStart, onStop and onDestroyView.
  */
-abstract class BaseMvpDialogFragment<V : BaseView, P : BasePresenter2<V>> : DialogFragment() {
+abstract class BaseMvpDialogFragment<V : BaseView, P : BasePresenter<V>> : DialogFragment() {
     @Inject
     lateinit var presenter: P
 

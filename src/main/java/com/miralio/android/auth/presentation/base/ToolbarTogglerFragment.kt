@@ -1,11 +1,11 @@
 package com.miralio.android.auth.presentation.base
 
 import unnamed.ActivityToolbarHost
-import unnamed.BasePresenter2
+import unnamed.BasePresenter
 import unnamed.BaseView
 import unnamed.hideKeyboard
 
-abstract class ToolbarTogglerFragment<V : BaseView, P : BasePresenter2<V>>
+abstract class ToolbarTogglerFragment<V : BaseView, P : BasePresenter<V>>
     constructor(private val showActivityToolbar: Boolean = true) : BaseFragment<V, P>() {
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -18,7 +18,6 @@ import unnamed.AuthorizedUser
 import unnamed.BaseMvpActivity
 import unnamed.ChatManager
 import unnamed.LoginData
-import unnamed.LoginLaunchMode
 import unnamed.LoginPresenter
 import unnamed.LoginView
 import unnamed.SessionStore

@@ -1,7 +1,7 @@
 package com.miralio.android.auth.presentation.login
 
 /** Describe entry modes for login screen */
-internal enum class LoginLaunchMode {
+enum class LoginLaunchMode {
 
     /** Regular login screen */
     LOGIN,

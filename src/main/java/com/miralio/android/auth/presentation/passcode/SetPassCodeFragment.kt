@@ -40,7 +40,7 @@ class SetPassCodeFragment : ToolbarTogglerFragment<PassCodeView, PasscodeSetupPr
         loginListener = context as? AuthManager.LoginListener
                 ?: throw IllegalStateException("$context must implement ${AuthManager.LoginListener::class.java.simpleName}")
         // The mode is passed on attach, before any view callback can reach the presenter.
-        presenter.setRegistration(isRegistration)
+        presenter.isRegistration = isRegistration
     }
 
     override fun getLayoutResource() = R.layout.fragment_set_passcode

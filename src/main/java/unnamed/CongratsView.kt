@@ -1,0 +1,7 @@
+package unnamed
+
+/** Registration congratulations screen driven by CongratulationsPresenter. */
+interface CongratsView : BaseView {
+
+    fun completeAuthAndNavigateToPayments()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Login container activity driven by LoginPresenter. */
+interface LoginView : BaseView

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Outcome of a passcode entry, told to the user by a vibration. */
+enum class PinStatus {
+    PIN_OK,
+    PIN_WRONG
+}

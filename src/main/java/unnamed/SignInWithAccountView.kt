@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Sign-in form of the registration branch for an e-mail that exists, driven by SignInPresenter:
+ * the same fields as the plain sign-in form.
+ */
+interface SignInWithAccountView : SignInView
