@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
+import unnamed.PaymentMethod.OperationType
 
 class DepositConfirmationViewModel(
     val state: AppPreferences3,

@@ -5,11 +5,14 @@ import android.text.Spannable
 import android.text.style.RelativeSizeSpan
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.miralio.investments.R
 import java.math.BigDecimal
 import java.text.DecimalFormatSymbols
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
+import unnamed.PaymentMethod.PaymentOperation
+import unnamed.PaymentMethod.PaymentOperation.Limit
 
 object PaymentMethodFormatter {
 
@@ -111,7 +114,7 @@ object PaymentMethodFormatter {
             }
             url != null -> {
                 val placeholder = R.drawable.ic_payment_type_unknown.run {
-                    ResourceHelper.getDrawable(iv.context, this)
+                    ContextCompat.getDrawable(iv.context, this)
                 }
 
                 iv.load(url, placeholder)

@@ -10,6 +10,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import io.reactivex.functions.Function3
 import java.util.concurrent.Callable
+import unnamed.PaymentMethod.OperationType
 
 class RefundsViewModel(
         val state: AppPreferences3,

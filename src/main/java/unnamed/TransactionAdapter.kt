@@ -3,11 +3,12 @@ package unnamed
 import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.investments.R
 
-class TransactionAdapter : DiffListAdapter<ListItem, RecyclerView.ViewHolder>(diffUtils), StickyHeaderHandler {
+class TransactionAdapter : PagedListAdapter<ListItem, RecyclerView.ViewHolder>(diffUtils), StickyHeaderHandler {
 
 	override fun getAdapterData(): List<*> {
 		return currentList ?: arrayListOf<Any>()

@@ -173,7 +173,7 @@ class WalletViewModel(val state: AppPreferences,
         // An empty partner list gives an empty result, so the wallet list then holds only the user
         // wallet.
         return balanceRepository.getPartnerAccounts()
-            .flatMapIterable { it }
+            .flattenAsObservable { it }
             .map { AccountAvailability(it, false, true) }
             .toList()
     }
@@ -186,7 +186,7 @@ class WalletViewModel(val state: AppPreferences,
                     limit = LAST_TRANSACTIONS_LIMIT
                 }
             )
-            .flatMapIterable { TransactionMapper.mapTo(it.getData(), resourceManager) }
+            .flattenAsObservable { TransactionMapper.mapTo(it.data, resourceManager) }
             .take(LAST_TRANSACTIONS_LIMIT.toLong())
             .toList()
             .map { transactions -> TransactionListBinder.mapToGroups(transactions, HashSet()) }

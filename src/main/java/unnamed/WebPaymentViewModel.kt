@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import com.miralio.design.R as DesignR
 import com.miralio.investments.R
 import com.zopim.android.sdk.R as ZopimR
+import unnamed.PaymentInvoice.PaymentStatus
+import com.miralio.investments.presentation.payments.details.DetailsFragment
 
 class WebPaymentViewModel(
         val state: AppPreferences,

@@ -18,7 +18,7 @@ import unnamed.LiveDataObserver
 import androidx.paging.LivePagedListBuilder
 import unnamed.LoadState2
 import unnamed.ListItem
-import unnamed.PagedList2
+import androidx.paging.PagedList
 import unnamed.PersonalDataType
 import unnamed.SlideTransition2
 import unnamed.TransactionAdapter
@@ -46,7 +46,7 @@ class TransactionsFragment : MvvmFragment<TransactionsViewModel>() {
     @Inject
     lateinit var authManager: AuthFlow
 
-    var pageLiveData: LiveData<PagedList2<ListItem>>? = null
+    var pageLiveData: LiveData<PagedList<ListItem>>? = null
 
     val kycPermissions = mutableListOf<PersonalDataType>()
 
@@ -93,10 +93,10 @@ class TransactionsFragment : MvvmFragment<TransactionsViewModel>() {
         // show over a refresh.
         setEmptyViewAppearance(isEmpty = false)
 
-        val factory = TransactionDataSource.Factory(viewModel)
+        val factory = TransactionDataSource.TransactionDataSourceFactory(viewModel)
         // The initial load matches the page size, and with placeholders off the list holds only
         // loaded items.
-        val config = PagedList2.Config.Builder()
+        val config = PagedList.Config.Builder()
             .setPageSize(viewModel.state.transactionListPageSize)
             .setInitialLoadSizeHint(viewModel.state.transactionListPageSize)
             .setEnablePlaceholders(false)
@@ -104,8 +104,8 @@ class TransactionsFragment : MvvmFragment<TransactionsViewModel>() {
         // Replaces the previous paged source. clearData above detached its observer, so only this
         // list feeds the adapter.
         pageLiveData = LivePagedListBuilder(factory, config).build().apply {
-            observe(this@TransactionsFragment, object : LiveDataObserver<PagedList2<ListItem>> {
-                override fun onChanged(data: PagedList2<ListItem>?) {
+            observe(this@TransactionsFragment, object : LiveDataObserver<PagedList<ListItem>> {
+                override fun onChanged(data: PagedList<ListItem>?) {
                     transactionsAdapter.submitList(data)
                 }
             })
