@@ -10,7 +10,7 @@ object EquityMarkerLabelFactory {
      * Returns null when the day has no stop-outs, deposits or withdrawals. A null or non-positive
      * count skips its section.
      */
-    fun createEquityMarkerLabel(context: Context, stat: DailyStatDto): ChartMarker? {
+    fun createEquityMarkerLabel(context: Context, stat: DailyStat): ChartMarker? {
         val builder = StringBuilder()
         var hasStopOut = false
         var hasFunding = false

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.paging.DataSource
+import androidx.paging.PageKeyedDataSource
+
 import java.util.Calendar
 
 /**
@@ -9,45 +12,45 @@ import java.util.Calendar
 class HistoryOrdersDataSource(
     val viewModel: OpenTradesViewModel,
     val filter: Trade.PageRequest
-) : Q7<Int, BaseTradeState>() {
+) : PageKeyedDataSource<Int, BaseTradeState>() {
 
     private val groups = LinkedHashSet<OrderGroup>()
 
     override fun loadBefore(
-        params: Q7.f<Int>,
-        callback: Q7.a<Int, BaseTradeState>
+        params: PageKeyedDataSource.LoadParams<Int>,
+        callback: PageKeyedDataSource.LoadCallback<Int, BaseTradeState>
     ) {
         Logger.log(this,"loadBefore: {}", params)
     }
 
     override fun loadInitial(
-        params: Q7.e<Int>,
-        callback: Q7.c<Int, BaseTradeState>
+        params: PageKeyedDataSource.LoadInitialParams<Int>,
+        callback: PageKeyedDataSource.LoadInitialCallback<Int, BaseTradeState>
     ) {
-        filter.limit = params.a
+        filter.limit = params.requestedLoadSize
         filter.offset = 0
         viewModel.getHistoryOrders(filter) {
             // A short page ends paging. With limit 20, 14 results give a null key and 20 results
             // give key 20.
-            val nextKey = if (it.data.size < params.a) null else filter.offset + it.data.size
+            val nextKey = if (it.data.size < params.requestedLoadSize) null else filter.offset + it.data.size
             // The first page starts over, so its headers are emitted again.
             groups.clear()
             // The total adds the headers created so far to the trade count.
-            callback.a(OrderGroupMapper.mapTo(it.data, groups), filter.offset, it.total + groups.size, null, nextKey)
+            callback.onResult(OrderGroupMapper.mapTo(it.data, groups), filter.offset, it.total + groups.size, null, nextKey)
 
             viewModel.historyTotalLiveData.postValue(it.total)
         }
     }
 
     override fun loadAfter(
-        params: Q7.f<Int>,
-        callback: Q7.a<Int, BaseTradeState>
+        params: PageKeyedDataSource.LoadParams<Int>,
+        callback: PageKeyedDataSource.LoadCallback<Int, BaseTradeState>
     ) {
-        filter.limit = params.b
+        filter.limit = params.requestedLoadSize
         // The key counts trades only, never header rows.
-        filter.offset = params.a
+        filter.offset = params.key
         viewModel.getHistoryOrders(filter) {
-            callback.a(OrderGroupMapper.mapTo(it.data, groups), filter.offset + it.data.size)
+            callback.onResult(OrderGroupMapper.mapTo(it.data, groups), filter.offset + it.data.size)
         }
     }
 
@@ -128,11 +131,11 @@ class HistoryOrdersDataSource(
     class HistoryOrdersDataSourceFactory(
         val viewModel: OpenTradesViewModel,
         val filter: Trade.PageRequest
-    ) : O7.b<Int, BaseTradeState>() {
+    ) : DataSource.Factory<Int, BaseTradeState>() {
         /**
          * Every new source shares the same filter object, which loads change.
          */
-        override fun create(): O7<Int, BaseTradeState> {
+        override fun create(): DataSource<Int, BaseTradeState> {
             return HistoryOrdersDataSource(viewModel, filter)
         }
     }

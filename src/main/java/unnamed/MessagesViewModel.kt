@@ -76,7 +76,7 @@ class MessagesViewModel(
                 .map { translation ->
                     allMessages.find { it.messageId == message.messageId }?.let {
                         it.translation = translation
-                        it.translationSelected = true
+                        it.isTranslationSelected = true
                     }
                     return@map allMessages
                 }
@@ -141,7 +141,7 @@ class MessagesViewModel(
     fun onShowOriginalClicked(id: Long) {
         val message = allMessages.find { it.messageId == id }
         message?.let {
-            it.translationSelected = false
+            it.isTranslationSelected = false
         }
         messagesLiveData.postValue(allMessages)
     }
@@ -151,7 +151,7 @@ class MessagesViewModel(
         if (!message.translation.isNullOrBlank()) {
             val message2 = allMessages.find { it.messageId == message.messageId }
             message2?.let {
-                it.translationSelected = true
+                it.isTranslationSelected = true
             }
             messagesLiveData.postValue(allMessages)
             return

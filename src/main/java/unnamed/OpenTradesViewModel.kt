@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.disposables.Disposable
+import unnamed.Trade.PageRequest
 
 /**
  * Holds trades grouped by instrument and trade type for one strategy account; tradeGroups is

@@ -1,5 +1,14 @@
 package unnamed
 
+import androidx.paging.PagedListAdapter as DiffListAdapter
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler as AdapterDataProvider
+import unnamed.TradeItem as TradeHistoryItem
+import unnamed.TradeLabels as OrderLabels
+import unnamed.TradeSide as TradeType
+import androidx.core.content.ContextCompat as ResourceHelper
+import androidx.transition.TransitionSet
+import androidx.transition.Fade as FadeTransition
+import androidx.transition.ChangeBounds as ChangeBounds2
 import android.annotation.SuppressLint
 import android.os.Build
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.PagedListAdapter as DiffListAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

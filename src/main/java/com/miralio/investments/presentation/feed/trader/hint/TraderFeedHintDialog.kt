@@ -22,7 +22,7 @@ class TraderFeedHintDialog : ViewHintDialog() {
             return TraderFeedHintDialog().apply {
                 // The anchor view and shape go into the fragment arguments, so they are kept when
                 // the dialog is recreated.
-                arguments = ViewHintDialog.bundleArgs(sourceView, shape = ViewHintDialog.OverlayShape.ROUND_RECT)
+                arguments = ViewHintDialog.bundleArgs(sourceView, overlayShape = ViewHintDialog.OverlayShape.ROUND_RECT)
             }
         }
     }

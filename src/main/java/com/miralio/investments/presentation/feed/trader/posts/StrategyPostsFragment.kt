@@ -14,12 +14,12 @@ import com.miralio.presentation.view.MaterialTabLayoutPrimary
 import kotlinx.android.synthetic.main.fragment_feed_trader_posts.*
 import unnamed.Analytics
 import unnamed.FragmentTabs
-import unnamed.P7
+import androidx.paging.LivePagedListBuilder
 import unnamed.PostsDataSource
-import unnamed.S7
+import androidx.paging.PagedList
 import unnamed.TraderFeedViewModel
 import unnamed.TraderPostAdapter
-import unnamed.TraderPostModel
+import unnamed.StrategyPostModel as TraderPostModel
 import unnamed.gone
 import unnamed.hideKeyboard
 import unnamed.nextId
@@ -91,23 +91,23 @@ class StrategyPostsFragment : MvvmAsyncFragment<TraderFeedViewModel>() {
             }
         })
 
-        var liveDataPagedList: LiveData<S7<TraderPostModel>>? = null
+        var liveDataPagedList: LiveData<PagedList<TraderPostModel>>? = null
         viewModel.reloadPostsLiveData.observe(viewLifecycleOwner) {
             // A reload ends any pending create-post loading state, because the new list will
             // include the result.
             createPostLoadingState?.gone()
             zeroLoadingState?.visible()
             val dataSourceFactory = PostsDataSource.PostsDataSourceFactory(viewModel)
-            val cfg = S7.f.a()
-                .a(30)
-                .c(30)
-                .a(true)
-                .a()
+            val cfg = PagedList.Config.Builder()
+                .setPageSize(30)
+                .setInitialLoadSizeHint(30)
+                .setEnablePlaceholders(true)
+                .build()
             // Detach the previous list before replacing it, so a stale list cannot keep submitting
             // to the adapter.
-            liveDataPagedList?.value?.c()
+            liveDataPagedList?.value?.detach()
             liveDataPagedList?.removeObservers(viewLifecycleOwner)
-            liveDataPagedList = P7(dataSourceFactory, cfg).a()
+            liveDataPagedList = LivePagedListBuilder(dataSourceFactory, cfg).build()
             liveDataPagedList?.observe(viewLifecycleOwner) {
                 adapter.submitList(it)
             }

@@ -30,7 +30,7 @@ class TransactionHistoryHint : BindingViewHintDialog<TransactionHistoryHintBindi
         // restored if the framework recreates the dialog.
         fun newInstance(sourceView: View): TransactionHistoryHint {
             return TransactionHistoryHint().apply {
-                arguments = ViewHintDialog.bundleArgs(sourceView, shape = ViewHintDialog.Shape.ROUND_RECT)
+                arguments = ViewHintDialog.bundleArgs(sourceView, overlayShape = ViewHintDialog.OverlayShape.ROUND_RECT)
             }
         }
     }

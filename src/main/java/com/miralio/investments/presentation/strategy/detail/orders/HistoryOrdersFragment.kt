@@ -11,8 +11,8 @@ import unnamed.LiveDataObserver
 import androidx.paging.LivePagedListBuilder
 import unnamed.OpenTradesViewModel
 import unnamed.OrderHistoryHeaderAdapter
-import unnamed.Pagination.PageRequest
-import unnamed.PagedList2
+import unnamed.Trade.PageRequest
+import androidx.paging.PagedList as PagedList2
 import unnamed.setVisibleOrGone
 
 class HistoryOrdersFragment : AbstractOrdersFragment() {
@@ -41,7 +41,7 @@ class HistoryOrdersFragment : AbstractOrdersFragment() {
 
         // The first fetch is one page, so a page size of 20 gives an initial load of 20 items.
         // Without placeholders, the list holds only loaded items.
-        val config = PagedList2.Config.PagedListConfigBuilder()
+        val config = PagedList2.Config.Builder()
             .setPageSize(viewModel.appState.historyOrdersListPageSize)
             .setInitialLoadSizeHint(viewModel.appState.historyOrdersListPageSize)
             .setEnablePlaceholders(false)

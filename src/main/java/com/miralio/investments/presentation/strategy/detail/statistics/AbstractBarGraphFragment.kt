@@ -17,12 +17,12 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlinx.android.synthetic.main.fragment_strategy_statistics_graph_bar.*
 import kotlinx.android.synthetic.main.item_graph_marker.view.*
-import unnamed.AxisPoint
-import unnamed.BarEntryDataSet
-import unnamed.ChartSelectionListener
+import com.github.mikephil.charting.highlight.Highlight as AxisPoint
+import com.github.mikephil.charting.data.BarDataSet as BarEntryDataSet
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as ChartSelectionListener
 import unnamed.Dimens
 import com.github.mikephil.charting.utils.MPPointF
-import com.github.mikephil.charting.data.RadarDataSet
+import com.github.mikephil.charting.components.LimitLine as RadarDataSet
 import unnamed.StatisticsViewModel
 import unnamed.ThemeColors
 import com.github.mikephil.charting.components.XAxis
@@ -74,7 +74,7 @@ abstract class AbstractBarGraphFragment : AbstractGraphFragment() {
         chart.setScaleEnabled(false)
         chart.setTouchEnabled(true)
         chart.setFitBars(true)
-        chart.q()
+        chart.notifyDataSetChanged()
 
         initXAxis()
         initLeftAxis()
@@ -142,7 +142,7 @@ abstract class AbstractBarGraphFragment : AbstractGraphFragment() {
         leftAxis.drawLabels = false
         leftAxis.setLabelCount(6, false)
         leftAxis.textColor = ThemeColors.getColor(context!!, R.attr.textColorSecondary)
-        leftAxis.labelPosition = YAxis.LabelPosition.INSIDE_CHART
+        leftAxis.labelPosition = YAxis.YAxisLabelPosition.INSIDE_CHART
         leftAxis.xOffset = -5f
         // No extra space below the lowest value, so bars begin right at the axis minimum.
         leftAxis.setSpaceBottom(0f)
@@ -200,8 +200,8 @@ abstract class AbstractBarGraphFragment : AbstractGraphFragment() {
         val oldMaximum = oldYAxis.axisMaximum
 
         val chart = graph
-        chart.e()
-        chart.a(null, true)
+        chart.clear()
+        chart.highlightValue(null, true)
 
         val chartData = callback(xCount)
 
@@ -261,7 +261,7 @@ abstract class AbstractBarGraphFragment : AbstractGraphFragment() {
         }
 
         noDataTextView.setVisibleOrNot(!chartData.hasData)
-        graph.a(200)
+        graph.animateY(200)
     }
 
     class ColoredBarDataSet(val context: Context, yVals: List<BarEntry>, label: String) :

@@ -11,12 +11,12 @@ import kotlin.math.floor
 import kotlin.math.roundToInt
 import unnamed.FormatHelper
 import unnamed.LiveDataObserver
-import unnamed.LoadState
+import unnamed.LoadState2 as LoadState
 import unnamed.StatisticsViewModel
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.components.YAxis
 
-internal abstract class AbstractGraphFragment : BaseFragment() {
+abstract class AbstractGraphFragment : BaseFragment() {
 
     /**
      * Shows the activity indicator only while loading. INVISIBLE rather than GONE keeps its layout

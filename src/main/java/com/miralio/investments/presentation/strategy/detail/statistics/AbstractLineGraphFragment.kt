@@ -11,21 +11,21 @@ import com.miralio.investments.presentation.strategy.detail.statistics.common.Da
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import java.util.Date
-import unnamed.AxisLimitLine
-import unnamed.AxisSettings
-import unnamed.ChartDataSet
+import com.github.mikephil.charting.components.LimitLine as AxisLimitLine
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet as ChartDataSet
 import unnamed.ChartGestureListener
-import unnamed.ChartMath
-import unnamed.ChartSelectionListener
-import unnamed.ChartSettings
+import com.github.mikephil.charting.utils.Utils
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as ChartSelectionListener
+import com.github.mikephil.charting.components.YAxis
 import unnamed.LineChartCircleRenderer
-import unnamed.LineChartData
-import unnamed.LineChartDataSet
-import unnamed.LineGraphDataSet
-import unnamed.Logger6
+import com.github.mikephil.charting.data.LineData as LineChartData
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet as LineChartDataSet
+import com.github.mikephil.charting.data.LineDataSet as LineGraphDataSet
+import unnamed.Logger
 import unnamed.StatisticsViewModel
 import unnamed.ThemeColors
-import unnamed.ValueHighlight
+import com.github.mikephil.charting.highlight.Highlight as ValueHighlight
 import unnamed.ViewExtensions
 import unnamed.ViewUtils2
 import unnamed.getColorAttr
@@ -36,7 +36,7 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
      * Shared by the viewport top offset and the DataMarker, so the marker lines up with where the
      * plot area starts.
      */
-    private val topMargin: Float by lazy { ChartMath.dpToPx(58f) }
+    private val topMargin: Float by lazy { Utils.convertDpToPixel(58f) }
 
     /**
      * Final so every subclass inflates the same layout, which must provide the graph,
@@ -58,8 +58,8 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
         graph.setNoDataText(null)
         graph.setMaxVisibleValueCount(60)
         graph.setViewPortOffsets(
-                ChartMath.dpToPx(16f), topMargin,
-                ChartMath.dpToPx(16f), ChartMath.dpToPx(28f)
+                Utils.convertDpToPixel(16f), topMargin,
+                Utils.convertDpToPixel(16f), Utils.convertDpToPixel(28f)
         )
         graph.isScaleXEnabled = true
         graph.isScaleYEnabled = false
@@ -70,7 +70,7 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
         graph.setDrawGridBackground(false)
         graph.legend.enabled = false
         graph.setTouchEnabled(true)
-        graph.q()
+        graph.notifyDataSetChanged()
         initXAxis()
         initLeftAxis()
         initRightAxis()
@@ -109,7 +109,7 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
         })
         graph.setOnChartGestureListener(object : ChartGestureListener {
             override fun onChartTranslate(me: MotionEvent, dX: Float, dY: Float) {
-                requireView().findViewById<LineChart>(R.id.graph).b(null)
+                requireView().findViewById<LineChart>(R.id.graph).highlightValue(null)
             }
         })
 
@@ -152,7 +152,7 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
             drawAxisLine = false
             setLabelCount(6, false)
             textColor = ThemeColors.getColor(requireContext(), R.attr.textColorSecondary)
-            labelPosition = ChartSettings.LabelPosition.INSIDE_CHART
+            labelPosition = YAxis.YAxisLabelPosition.INSIDE_CHART
             setYOffset(-5f)
             setXOffset(0f)
             // The grid is dashed with 6px drawn and 8px skipped.
@@ -171,19 +171,19 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
             textColor = context.getColorAttr(R.attr.textColorSecondary)
             gridColor = Color.LTGRAY
             setGridLineWidth(0.6f)
-            labelPosition = ChartSettings.LabelPosition.INSIDE_CHART
+            labelPosition = YAxis.YAxisLabelPosition.INSIDE_CHART
             setYOffset(-5f)
             setXOffset(0f)
 
             drawZeroLine = true
-            zeroLineWidth = ChartMath.dpToPx(2f)
+            zeroLineWidth = Utils.convertDpToPixel(2f)
             zeroLineColor = ViewExtensions.color(this@AbstractLineGraphFragment, R.color.Color_Gray)
 
             val zeroLabel = AxisLimitLine(0f, "   0.00")
             // The line width is zero, so only the text label marks zero on the right axis.
             zeroLabel.setLineWidth(0f)
             zeroLabel.textColor = ViewExtensions.color(this@AbstractLineGraphFragment, R.color.Color_Black)
-            zeroLabel.textSize = ChartMath.dpToPx(11f)
+            zeroLabel.textSize = Utils.convertDpToPixel(11f)
             zeroLabel.setXOffset(-4f)
 
             this.addLimitLine(zeroLabel)
@@ -194,8 +194,8 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
         requireView().findViewById<LineChart>(R.id.graph).xAxis.apply {
             drawGridLines = false
             textColor = ThemeColors.getColor(requireContext(), R.attr.textColorSecondary)
-            position = AxisSettings.Position.BOTTOM
-            setYOffset(ChartMath.dpToPx(4f))
+            position = XAxis.XAxisPosition.BOTTOM
+            setYOffset(Utils.convertDpToPixel(4f))
             isWordWrapEnabled = true
         }
     }
@@ -211,7 +211,7 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
             lineDataSet = BaseLineDataSet(requireContext(), entries, label)
             lineDataSet.mode = LineGraphDataSet.Mode.CUBIC_BEZIER
             // The values are plotted against the right axis, which is the axis withCells sizes.
-            lineDataSet.axisDependency = ChartSettings.AxisDependency.RIGHT
+            lineDataSet.axisDependency = YAxis.AxisDependency.RIGHT
             lineDataSet.lineWidth = 2f
             lineDataSet.setDrawValues(false)
             lineDataSet.setDrawCircles(false)
@@ -227,8 +227,8 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
             data.setValueTextSize(10f)
 
             requireView().findViewById<LineChart>(R.id.graph).data = data
-            requireView().findViewById<LineChart>(R.id.graph).q()
-            requireView().findViewById<LineChart>(R.id.graph).a(200)
+            requireView().findViewById<LineChart>(R.id.graph).notifyDataSetChanged()
+            requireView().findViewById<LineChart>(R.id.graph).animateY(200)
         }
     }
 
@@ -237,8 +237,8 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
         // range.
         val oldMinY = requireView().findViewById<LineChart>(R.id.graph).axisLeft.axisMin
         val oldMaxY = requireView().findViewById<LineChart>(R.id.graph).axisLeft.axisMax
-        requireView().findViewById<LineChart>(R.id.graph).e()
-        requireView().findViewById<LineChart>(R.id.graph).a(null, true)
+        requireView().findViewById<LineChart>(R.id.graph).clear()
+        requireView().findViewById<LineChart>(R.id.graph).highlightValue(null, true)
 
         val (yValues, hasData, dateTransformer) = callback()
 
@@ -253,7 +253,7 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
         val yMinValue = yValues.minByOrNull { it.y }?.y?.minus(margin) ?: 0F
         val yMaxValue = yValues.maxByOrNull { it.y }?.y?.plus(margin) ?: 0F
 
-        Logger6.log(this, "DAILY STAT: xMin={}, xMax={}, yMin={}, yMax={}",
+        Logger.log(this, "DAILY STAT: xMin={}, xMax={}, yMin={}, yMax={}",
                 xMin, xMax, yMinValue, yMaxValue)
         requireView().findViewById<LineChart>(R.id.graph).xAxis.apply {
                 labelSpacing = 1.0f
@@ -276,8 +276,8 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
             }
             // If the old range was also 0 to 0, the subclass defaults apply.
             if (axisMin == 0f && axisMax == 0f) {
-                setAxisMinimum(defaultAxisMinimum)
-                setAxisMaximum(defaultAxisMaximum)
+                setAxisMinimum(getDefaultAxisMinimum())
+                setAxisMaximum(getDefaultAxisMaximum())
             }
 
             setValueFormatter(AmountValueFormatter())
@@ -291,8 +291,8 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
         ViewUtils2.setVisibleOrNot(requireView().findViewById<TextView>(R.id.noDataTextView), hasData.not())
     }
 
-    abstract val defaultAxisMinimum: Float
-    abstract val defaultAxisMaximum: Float
+    abstract fun getDefaultAxisMinimum(): Float
+    abstract fun getDefaultAxisMaximum(): Float
     abstract fun setFormattedTitle(value: String)
 
     companion object {

@@ -63,7 +63,7 @@ internal class DrawdownFragment : AbstractBarGraphFragment() {
 
         // The last flag records whether any drawdown items existed, as distinct from all-zero
         // bars.
-        BarChartData(dds, values, drawdown.items.isNotEmpty())
+        Data(dds, values, drawdown.items.isNotEmpty())
     }
 
     override fun bind(viewModel: StatisticsViewModel) {

@@ -39,7 +39,7 @@ internal class EquityFragment : AbstractLineGraphFragment() {
         // Days with events get a drawn circle and marker label. Plain entries carry the DailyStat
         // as their data.
         return if (circleType != null) {
-            DrawableCircleEntry(circleType, i.toFloat(), dailyStat.equity.toFloat(), marker = markerLabel)
+            DrawableCircleEntry(circleType, i.toFloat(), dailyStat.equity.toFloat(), data = markerLabel)
         } else {
             Entry(i.toFloat(), dailyStat.equity.toFloat(), dailyStat)
         }
@@ -75,7 +75,7 @@ internal class EquityFragment : AbstractLineGraphFragment() {
             .filterIsInstance<DrawableCircleEntry>()
             .filter { it.circleType == CircleType.STOPOUT || it.circleType == CircleType.MIXED_WITH_STOPOUT }
             .size)
-        LineChartData(equityDataSet, dailyStats.isNotEmpty(), { x ->
+        ChartData(equityDataSet, dailyStats.isNotEmpty(), { x ->
             val day = dailyStats.getOrNull(x.toInt())?.day ?: Date()
             day
         })
@@ -99,7 +99,7 @@ internal class EquityFragment : AbstractLineGraphFragment() {
         })
     }
 
-    override fun setFormattedTitle(value: String?) {
+    override fun setFormattedTitle(value: String) {
         requireView().findViewById<TextView>(R.id.titleTextView).text =
             requireContext().getString(R.string.investment_details_investments_value, value)
     }

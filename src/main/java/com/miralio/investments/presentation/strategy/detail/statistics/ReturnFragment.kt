@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.miralio.investments.R
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarEntry
-import unnamed.MJ
+import com.github.mikephil.charting.data.BarData
 import unnamed.InvestmentStatsData
 import unnamed.LiveDataObserver
 import unnamed.NumberFormatter
@@ -41,8 +41,8 @@ class ReturnFragment : AbstractBarGraphFragment() {
         val profitabilityChart = requireView().findViewById<BarChart>(R.id.graph)
         // When the chart already holds data, the existing ColoredBarDataSet only gets new values.
         // The set and its styling are built just once.
-        if (profitabilityChart.data != null && profitabilityChart.data.b() > 0) {
-            set1 = profitabilityChart.data.a(0) as ColoredBarDataSet
+        if (profitabilityChart.data != null && profitabilityChart.data.dataSetCount > 0) {
+            set1 = profitabilityChart.data.getDataSetByIndex(0) as ColoredBarDataSet
             set1.setValues(entries)
         } else {
             set1 = ColoredBarDataSet(context!!, entries, "Profitability").also {
@@ -53,16 +53,16 @@ class ReturnFragment : AbstractBarGraphFragment() {
             val dataSets: ArrayList<ColoredBarDataSet> = ArrayList()
             dataSets.add(set1)
 
-            val data = MJ(dataSets).also {
-                it.a(10f)
-                it.j = 0.8f
+            val data = BarData(dataSets).also {
+                it.setValueTextSize(10f)
+                it.barWidth = 0.8f
             }
 
             profitabilityChart.data = data
         }
         // The last flag reflects whether any items arrived, even though cells always holds
         // cellsCount zeros or values.
-        AbstractBarGraphFragment.ChartData(cells, entries, profitability.items.isNotEmpty())
+        AbstractBarGraphFragment.Data(cells, entries, profitability.items.isNotEmpty())
     }
 
     override fun bind(viewModel: StatisticsViewModel) {
@@ -77,7 +77,7 @@ class ReturnFragment : AbstractBarGraphFragment() {
     override fun initLeftAxis() {
         super.initLeftAxis()
         val profitabilityChart = requireView().findViewById<BarChart>(R.id.graph)
-        profitabilityChart.axisLeft.a(PercentValueFormatter())
+        profitabilityChart.axisLeft.valueFormatter = PercentValueFormatter()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -39,7 +39,7 @@ class RollingReturnFragment : AbstractLineGraphFragment() {
         // Stopout days become DrawableCircleEntry carrying a marker label. Other days are plain
         // entries holding the DailyStat itself as data.
         return stopout?.let {
-            DrawableCircleEntry(stopout, i.toFloat(), dailyStat.growth.toFloat(), markerLabel = chartMarkerLabel)
+            DrawableCircleEntry(stopout, i.toFloat(), dailyStat.growth.toFloat(), data = chartMarkerLabel)
         } ?: Entry(i.toFloat(), dailyStat.growth.toFloat(), dailyStat)
     }
 
@@ -84,13 +84,13 @@ class RollingReturnFragment : AbstractLineGraphFragment() {
 
         viewModel.dailyStatsLiveData.observe(
             this,
-            LiveDataObserver { if (it.field == DailyStat.Field.GROWTH && viewModel.dailyStatsLiveData.consume()) update(it) })
+            LiveDataObserver { if (it.field == DailyStat.DailyStatField.GROWTH && viewModel.dailyStatsLiveData.consume()) update(it) })
     }
 
     override fun initLeftAxis() {
         super.initLeftAxis()
         val profitabilityChart = requireView().findViewById<LineChart>(R.id.graph)
-        profitabilityChart.axisLeft.a(PercentValueFormatter())
+        profitabilityChart.axisLeft.valueFormatter = PercentValueFormatter()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import unnamed.FeedMessageViewEntity
 import unnamed.FragmentTabs
 import unnamed.LiveDataObserver
 import unnamed.MessagesViewModel
-import unnamed.SupportsChangeAnimations
+import androidx.recyclerview.widget.SimpleItemAnimator as SupportsChangeAnimations
 import unnamed.setVisibleOrGone
 
 class FeedInvestorFragment : MvvmAsyncFragment<MessagesViewModel>() {

@@ -7,7 +7,7 @@ import com.miralio.investments.R
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
-import unnamed.AxisPoint
+import com.github.mikephil.charting.highlight.Highlight as AxisPoint
 import unnamed.ChartMarker
 import unnamed.dpToPx
 import unnamed.gone

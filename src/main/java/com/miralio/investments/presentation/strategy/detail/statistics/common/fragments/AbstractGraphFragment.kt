@@ -16,9 +16,9 @@ import kotlin.math.roundToInt
 
 import unnamed.ChartFormatter
 import unnamed.LoadingState
-import unnamed.NO3
-import unnamed.Yu
-import unnamed.hL3
+import androidx.viewbinding.ViewBinding as NO3
+import com.github.mikephil.charting.components.YAxis as Yu
+import com.github.mikephil.charting.formatter.ValueFormatter as hL3
 
 abstract class AbstractGraphFragment<VB : NO3> : BaseBindingFragment<VB>() {
 
@@ -71,7 +71,7 @@ abstract class AbstractGraphFragment<VB : NO3> : BaseBindingFragment<VB>() {
         override fun getFormattedValue(value: Float): String {
             // Suffix formatting is used only when B minus C is greater than 5. Otherwise the plain
             // two-decimal form is used.
-            return if (axis.B - axis.C > 5f) {
+            return if (axis.axisMaximum - axis.axisMinimum > 5f) {
                 format(value)
             } else {
                 DecimalFormat("#.##").format(value)

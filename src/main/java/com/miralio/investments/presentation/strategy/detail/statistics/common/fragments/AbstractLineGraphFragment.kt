@@ -30,15 +30,15 @@ import kotlin.math.abs
 import kotlin.math.absoluteValue
 import kotlin.math.min
 import kotlin.reflect.KClass
-import unnamed.AppLogger
-import unnamed.ChartGestureListenerAdapter
+import unnamed.Logger
+import unnamed.ChartGestureListener as ChartGestureListenerAdapter
 import unnamed.ChartType
 import unnamed.CircleType
 import unnamed.ColorAttrUtils
 import unnamed.NumberFormatter
 import unnamed.StatisticsGraphBinding
 import unnamed.StatisticsLineChartRenderer
-import unnamed.StatisticsLineData
+import com.github.mikephil.charting.data.LineData as StatisticsLineData
 import unnamed.StatisticsYAxisRenderer
 import unnamed.ThemeColorResolver
 import unnamed.gone
@@ -405,7 +405,7 @@ abstract class AbstractLineGraphFragment<T : StatisticsViewModel>(viewModelType:
             val yMinRange = min(0f, graphData.entries.minByOrNull { it.y }?.y ?: 0f) - margin
             val yMaxRange = (graphData.entries.maxByOrNull { it.y }?.y ?: 0f) + margin
 
-            AppLogger.log(this@AbstractLineGraphFragment, "DAILY STAT: xMin={}, xMax={}, yMin={}, yMax={}", xMin, xMax, yMinRange, yMaxRange)
+            Logger.log(this@AbstractLineGraphFragment, "DAILY STAT: xMin={}, xMax={}, yMin={}, yMax={}", xMin, xMax, yMinRange, yMaxRange)
 
             xAxis.apply {
                 spaceMin = 1f

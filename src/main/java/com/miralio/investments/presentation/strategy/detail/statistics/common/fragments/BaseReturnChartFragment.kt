@@ -27,7 +27,7 @@ internal abstract class BaseReturnChartFragment<T : StatisticsViewModel>(
     override fun initLeftAxis() {
         super.initLeftAxis()
         // Return values are percentages, so the left axis labels use a percent formatter.
-        binding.graph.axisLeft.h(PercentValueFormatter())
+        binding.graph.axisLeft.valueFormatter = PercentValueFormatter()
     }
 
     /**
