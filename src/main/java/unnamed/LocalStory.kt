@@ -6,31 +6,31 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 data class LocalStory(
-    private val key: String,
-    private var read: Boolean,
-    @StringRes private val titleRes: Int,
-    @DrawableRes private val backgroundRes: Int,
-    private val steps: List<StoryStep>,
+    private val id: String,
+    private var isRead: Boolean,
+    @StringRes private val title: Int,
+    @DrawableRes private val backgroundResId: Int,
+    private val items: List<StoryStep>,
 ) : Story {
 
     /**
      * The !! turns a null drawable into a NullPointerException.
      */
-    override fun getBackground(context: Context): Drawable = context.getDrawable(backgroundRes)!!
+    override fun getBackground(context: Context): Drawable = context.getDrawable(backgroundResId)!!
 
-    override fun getId(context: Context): String = key
+    override fun getId(context: Context): String = id
 
-    override fun getSteps(context: Context): List<StoryStep> = steps
+    override fun getSteps(context: Context): List<StoryStep> = items
 
-    override fun getTitle(context: Context): CharSequence = context.getString(titleRes)
+    override fun getTitle(context: Context): CharSequence = context.getString(title)
 
-    override fun isRead(context: Context): Boolean = read
+    override fun isRead(context: Context): Boolean = isRead
 
     /**
-     * Stored only in this instance; since read is a constructor property, changing it alters
+     * Stored only in this instance; since isRead is a constructor property, changing it alters
      * equals and hashCode.
      */
     override fun setRead(context: Context, read: Boolean) {
-        this.read = read
+        this.isRead = read
     }
 }

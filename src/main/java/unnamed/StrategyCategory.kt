@@ -1,8 +1,10 @@
 package unnamed
 
+import unnamed.Strategy.Filter
+
 data class StrategyCategory(
     var name: String,
-    val filter: Filter2,
+    val filter: Filter,
     var description: String? = null,
     var typeRating: Boolean = false,
     var slug: String? = null,
@@ -19,11 +21,11 @@ data class StrategyCategory(
         val STARRED: StrategyCategory =
             StrategyCategory(
                 "Favorites",
-                object : Filter2(ID_FAV) {
-                    // Any Filter2 with the same id and items equals this filter, whatever its
+                object : Filter(ID_FAV) {
+                    // Any Filter with the same id and items equals this filter, whatever its
                     // class.
                     override fun equals(other: Any?): Boolean {
-                        return other is Filter2 &&
+                        return other is Filter &&
                                 other.id == this.id &&
                                 other.items == this.items
                     }
