@@ -1,0 +1,8 @@
+// View accessors of layout fragment_orders, in the form the kotlinx.android.synthetic imports of the code use.
+package kotlinx.android.synthetic.main.fragment_orders
+
+import androidx.fragment.app.Fragment
+import com.miralio.investments.R
+
+val Fragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerView)
+val Fragment.emptyView: android.widget.TextView get() = requireView().findViewById(R.id.emptyView)
