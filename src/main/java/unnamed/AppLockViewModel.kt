@@ -1,7 +1,7 @@
 package unnamed
 
 class AppLockViewModel(
-    val state: AppPreferences,
+    val state: AppPreferences3,
     private val router: Navigator
 ) : BaseViewModel(state.app) {
 

@@ -11,7 +11,7 @@ import io.reactivex.Maybe
  * through restore.
  */
 class AuthViewModel(
-        val state: AppPreferences,
+        val state: AppPreferences3,
         val appStateViewModel: PushDeepLinkViewModel,
         val userRepository: UserApi,
         val loginManager: AuthManager,
@@ -29,7 +29,7 @@ class AuthViewModel(
     }
 
     companion object {
-        fun get(viewModelFactory: ViewModelFactory) = viewModelFactory.create(AuthViewModel::class.java)
+        operator fun get(viewModelFactory: ViewModelFactory9) = viewModelFactory.create(AuthViewModel::class.java)
 
         /**
          * Legacy SharedPreferences file holding "email" and "password"; it is read by restore and
@@ -103,8 +103,8 @@ class AuthViewModel(
     internal fun login(authUserLiveData: MutableLiveData<AuthUser>) {
         val authUser = state.authUser
 
-        authUser.jwtToken = authManager.accessToken
-        authUser.uid = authManager.uuid
+        authUser.jwtToken = authManager.getAccessToken()
+        authUser.uid = authManager.getUuid()
 
         log("auth_view_model :: authUser: {}", authUser)
 

@@ -16,7 +16,7 @@ abstract class BaseMvpActivity<V : BaseView, P : BasePresenter<V>> : BaseActivit
 
     protected abstract val routerTag: String
 
-    protected abstract fun getNavController(): NavController?
+    protected abstract val navController: NavController?
 
     private val navhostFragmentsStack: List<Fragment>?
         get() =
@@ -63,7 +63,7 @@ abstract class BaseMvpActivity<V : BaseView, P : BasePresenter<V>> : BaseActivit
         super.onResume()
         // The nav controller stays registered under routerTag only while resumed and is removed in
         // onPause.
-        sherpa.setNavController(getNavController(), routerTag)
+        sherpa.setNavController(navController, routerTag)
     }
 
     override fun onPause() {
