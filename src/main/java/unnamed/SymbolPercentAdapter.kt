@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.SymbolList.SymbolProportion
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup

@@ -25,11 +25,11 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_strategy_details.*
 import unnamed.Analytics
 import unnamed.AuthFlow
-import unnamed.AuthState
+import unnamed.AppLockState as AuthState
 import io.reactivex.functions.Consumer
 import unnamed.CountryFlagProvider
 import unnamed.FragmentTabs
-import unnamed.GracePeriodGuard
+import unnamed.KycPermissionGate as GracePeriodGuard
 import unnamed.HomeTab
 import unnamed.ImageSize
 import unnamed.LiveDataObserver
@@ -276,7 +276,7 @@ class StrategyDetailFragment : MvvmDaggerFragment<StrategyDetailViewModel>() {
                     // This observer uses the fragment, not viewLifecycleOwner, as owner, and it is
                     // registered before login() starts. Until AUTHORIZED arrives it stays
                     // attached, so each unauthorized tap adds one more.
-                    SessionStore.appLockStateLive.observe(this@StrategyDetailFragment,
+                    SessionStore.getAppLockStateLive().observe(this@StrategyDetailFragment,
                         LiveDataObserver<AuthState?> { state ->
                             if (state == AuthState.AUTHORIZED) {
                                 GracePeriodGuard.withGracePeriod(viewModelFactory, activity) {
@@ -289,7 +289,7 @@ class StrategyDetailFragment : MvvmDaggerFragment<StrategyDetailViewModel>() {
                                 }
                                 // removeObservers drops every observer this fragment holds on
                                 // appLockStateLive, including those left by repeated taps.
-                                SessionStore.appLockStateLive.removeObservers(this@StrategyDetailFragment)
+                                SessionStore.getAppLockStateLive().removeObservers(this@StrategyDetailFragment)
                             }
                         })
                     authManager.login(activity, true)

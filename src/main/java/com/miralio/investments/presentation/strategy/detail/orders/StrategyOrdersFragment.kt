@@ -16,7 +16,7 @@ class StrategyOrdersFragment : MvvmFragment<OpenTradesViewModel>() {
     override val screenName = "strategy_orders"
     override fun viewModelHasActivityLevel() = false
 
-    class OrdersTabPage : FragmentTabs.FragmentPage<StrategyOrdersFragment>() {
+    open class OrdersTabPage : FragmentTabs.FragmentPage<StrategyOrdersFragment>() {
         override fun getTitle(context: Context): CharSequence {
           return context.getString(R.string.strategy_details_tab_orders)
         }

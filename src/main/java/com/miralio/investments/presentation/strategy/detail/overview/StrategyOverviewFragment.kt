@@ -37,8 +37,8 @@ import unnamed.FormatHelper
 import unnamed.LiveDataObserver
 import unnamed.LocaleInfo
 import unnamed.LoadState
-import unnamed.PagedItemList
-import unnamed.PagesAdapter
+import androidx.paging.PagedList as PagedItemList
+import unnamed.FragmentTabs as PagesAdapter
 import unnamed.Strategy
 import unnamed.Strategy.Filter
 import unnamed.StrategyAdapter
@@ -519,7 +519,7 @@ class StrategyOverviewFragment : MvvmAsyncFragment<StrategyDetailsViewModel>() {
         requireView().findViewById<MaterialButton>(R.id.btnTranslate).isEnabled = !isTranslated
     }
 
-    class StrategyOverviewPage : PagesAdapter.FragmentPage<StrategyOverviewFragment>() {
+    open class StrategyOverviewPage : PagesAdapter.FragmentPage<StrategyOverviewFragment>() {
 
         override fun getTitle(context: Context): CharSequence {
             return context.getString(R.string.strategy_details_tab_overview)

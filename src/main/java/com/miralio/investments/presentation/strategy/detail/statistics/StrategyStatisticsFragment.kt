@@ -265,7 +265,7 @@ class StrategyStatisticsFragment :
         (nestedScrollView as? NestedScrollViewExt)?.pageScroll(NestedScrollView.FOCUS_UP)
     }
 
-    class StatisticsTab : FragmentTabs.FragmentPage<StrategyStatisticsFragment>() {
+    open class StatisticsTab : FragmentTabs.FragmentPage<StrategyStatisticsFragment>() {
         override fun getTitle(context: Context) = context.getString(R.string.strategy_details_tab_statistics)
         override fun getPage(context: Context) = StrategyStatisticsFragment()
         override fun selectPage(page: StrategyStatisticsFragment) {
