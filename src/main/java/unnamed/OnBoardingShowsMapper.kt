@@ -3,7 +3,7 @@ package unnamed
 /**
  * mapFrom copies each flag unchanged; mapTo has to handle nulls.
  */
-object OnBoardingShowsMapper : ListMapper<OnBoardingShows, OnBoardingShowsData> {
+object OnBoardingShowsMapper : ListMapper<OnBoardingShowsData, OnBoardingShows> {
     override fun mapFrom(input: OnBoardingShows): OnBoardingShowsData =
         OnBoardingShowsData(
             protectionLevelAlerts = input.protectionLevelAlerts,
