@@ -25,6 +25,9 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.transition.Transition
 import androidx.transition.Fade
+import androidx.transition.Slide
+import androidx.transition.TransitionManager
+import androidx.core.content.ContextCompat
 
 /**
  * Reassigning layoutParams requests a new layout; changing the fields alone would not. Throws if
@@ -62,13 +65,13 @@ fun Fragment.drawableWithColor(drawableRes: Int, color: Int): Drawable?{
 }
 
 fun Context.drawableWithColor(drawableRes: Int, color: Int): Drawable?{
-    val drawable = ResourceHelper.getDrawable(this, drawableRes)
+    val drawable = ContextCompat.getDrawable(this, drawableRes)
     drawable?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
     return drawable
 }
 
 fun Context.color(res: Int): Int{
-    return ResourceHelper.getColor(this, res)
+    return ContextCompat.getColor(this, res)
 }
 
 fun View.color(res: Int): Int{
@@ -239,7 +242,7 @@ fun View.touch(delay: Long = 300, callback: () -> Unit = {}){
 }
 
  fun View?.animateVisibility(
-    visible: Boolean, transition: Transition = Fade().addTarget(this),
+    visible: Boolean, transition: Transition = Fade().also { fade -> this?.let { fade.addTarget(it) } },
     endListener: (() -> Unit)? = null
  ) {
 
@@ -251,7 +254,7 @@ fun View.touch(delay: Long = 300, callback: () -> Unit = {}){
             endListener?.let {
                 transition.addListener(TransitionEndListener({ endListener() }))
             }
-            beginTransition(parent, transition)
+            TransitionManager.beginDelayedTransition(parent, transition)
         }
         // Visibility still changes without animation when the parent is not a ViewGroup.
         if(visible){
@@ -266,7 +269,7 @@ fun TextView?.animateText(sequence: CharSequence?, duration: Long = 500){
     this?.post(Runnable {
         this.parent.let {
             if(it is ViewGroup) {
-                beginTransition(it, SlideTransition().apply {
+                TransitionManager.beginDelayedTransition(it, Slide().apply {
                     setSlideEdge(Gravity.LEFT)
                     this.duration = duration
                     addTarget(this@animateText)

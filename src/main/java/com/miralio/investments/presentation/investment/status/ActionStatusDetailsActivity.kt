@@ -32,11 +32,10 @@ class ActionStatusDetailsActivity : BaseViewModelActivity<InvestmentActionViewMo
     @Inject
     lateinit var chat: ChatManager
 
-    override fun getLayoutResource(): Int = R.layout.activity_investment_action_status
+    override val layoutResource: Int = R.layout.activity_investment_action_status
 
-    override fun getViewModelType(): Class<InvestmentActionViewModel> {
-        return InvestmentActionViewModel::class.java
-    }
+    override val viewModelType: Class<InvestmentActionViewModel>
+        get() = InvestmentActionViewModel::class.java
 
     override fun bind(viewModel: InvestmentActionViewModel) {
     	findViewById<MaterialButton>(R.id.tryAgainButton).setOnClickListener {
@@ -103,7 +102,7 @@ class ActionStatusDetailsActivity : BaseViewModelActivity<InvestmentActionViewMo
 	        // The state travels through the view model instead of Intent extras. postValue allows
 	        // the call from any thread, and observers receive the value on the main thread.
 	        viewModelFactory.create(InvestmentActionViewModel::class.java)
-		        .stateLiveData.postValue(InvestmentActionViewModel.ActionState(actionUid, investmentId, actionTitleRes, trades, text))
+		        .stateLiveData.postValue(InvestmentActionViewModel.State(actionUid, investmentId, actionTitleRes, trades, text))
 	
             context.startActivity(Intent(context, ActionStatusDetailsActivity::class.java))
         }

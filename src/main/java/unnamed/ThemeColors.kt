@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.Context
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+
+/**
+ * Colours of the current theme by attribute.
+ */
+object ThemeColors {
+
+    @JvmStatic
+    @ColorInt
+    fun getColor(context: Context, @AttrRes attr: Int): Int = context.getColorAttr(attr)
+
+    @JvmStatic
+    @ColorInt
+    fun getColorAccent(context: Context): Int = context.getColorAttr(androidx.appcompat.R.attr.colorAccent)
+}

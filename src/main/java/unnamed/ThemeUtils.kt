@@ -1,0 +1,23 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.TypedValue
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+import androidx.core.content.ContextCompat
+
+object ThemeUtils {
+
+    @ColorInt
+    fun getColorAccent(context: Context): Int = ThemeColors.getColorAccent(context)
+
+    /**
+     * The drawable that the theme gives [attr] (for example android.R.attr.listDivider), or null.
+     */
+    fun getDrawable(context: Context, @AttrRes attr: Int): Drawable? {
+        val value = TypedValue()
+        if (!context.theme.resolveAttribute(attr, value, true) || value.resourceId == 0) return null
+        return ContextCompat.getDrawable(context, value.resourceId)
+    }
+}

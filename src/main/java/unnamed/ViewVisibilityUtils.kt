@@ -1,0 +1,9 @@
+package unnamed
+
+import android.view.View
+
+object ViewVisibilityUtils {
+
+    @JvmStatic
+    fun setVisibleOrGone(visible: Boolean, view: View?) = view.setVisibleOrGone(visible)
+}
