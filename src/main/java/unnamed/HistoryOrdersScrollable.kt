@@ -6,5 +6,5 @@ package unnamed
 data class HistoryOrdersScrollable<T : Any>(
     val count: Int,
     val items: List<T>,
-    val tradingPeriods: List<TradingPeriod>? = null,
+    val tradingPeriods: List<TradingPeriodFull>? = null,
 ) : PagedResult<T>(count, items)

@@ -13,5 +13,7 @@ data class InvestmentAlertRequest(
     @SerializedName("repeat")
     val repeat: Boolean = false,
     @SerializedName("stop")
-    val stop: Boolean = false
+    val stop: Boolean = false,
+    @SerializedName("is_limit")
+    val isLimit: Boolean = false
 )

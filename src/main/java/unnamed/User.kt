@@ -3,7 +3,10 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
-open class User() {
+/** The signed-in user's profile; the API, the session and the screens name it User as well. */
+typealias User = UserProfile
+
+open class UserProfile() {
     var id : Long? = null
     var uid : String? = null
     var email : String? = null

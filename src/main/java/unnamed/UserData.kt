@@ -18,6 +18,6 @@ data class UserData(
     @SerializedName("POR_status") val porStatus: String? = null,
     @SerializedName("POI_status") val poiStatus: String? = null,
     @SerializedName("has_deposit") val hasDeposit: Boolean = false,
-    @SerializedName("kyc") val kyc: User.Kyc? = null,
+    @SerializedName("kyc") val kyc: UserProfile.Kyc? = null,
     @SerializedName("agreement") val agreement: String? = null
 )

@@ -1,0 +1,4 @@
+package com.miralio.api
+
+/** The back end's error type; it stands in the unnamed package. */
+typealias ApiException = unnamed.ApiException

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The remote config as the view models and factories name it; RemoteConfigRepository is it. */
+interface FeatureConfig : RemoteConfigApi
