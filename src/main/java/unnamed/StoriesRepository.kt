@@ -42,27 +42,27 @@ class StoriesRepository(
                         title = R.string.story_margin_title,
                         backgroundResId = R.drawable.bg_story_margin,
                         items = listOf(
-                            StoryStepItem(
+                            LocalStoryStep(
                                 titleResId = R.string.story_margin_step_1_title,
                                 descriptionResId = R.string.story_margin_step_1_description,
                                 imageResId = R.drawable.story_1_01
                             ),
-                            StoryStepItem(
+                            LocalStoryStep(
                                 titleResId = R.string.story_margin_step_2_title,
                                 descriptionResId = R.string.story_margin_step_2_description,
                                 imageResId = R.drawable.story_1_02
                             ),
-                            StoryStepItem(
+                            LocalStoryStep(
                                 titleResId = R.string.story_margin_step_3_title,
                                 descriptionResId = R.string.story_margin_step_3_description,
                                 imageResId = R.drawable.story_1_03
                             ),
-                            StoryStepItem(
+                            LocalStoryStep(
                                 titleResId = R.string.story_margin_step_4_title,
                                 descriptionResId = R.string.story_margin_step_4_description,
                                 imageResId = R.drawable.story_1_04
                             ),
-                            StoryStepItem(
+                            LocalStoryStep(
                                 titleResId = R.string.story_margin_step_5_title,
                                 descriptionResId = R.string.story_margin_step_5_description,
                                 actionTitleResId = R.string.story_margin_step_5_action,
@@ -78,32 +78,32 @@ class StoriesRepository(
                         title = R.string.story_choose_strategy_title,
                         backgroundResId = R.drawable.bg_story_choose_strategy,
                         items = listOf(
-                            StoryStepItem(
+                            LocalStoryStep(
                                 titleResId = R.string.story_choose_strategy_step_1_title,
                                 descriptionResId = R.string.story_choose_strategy_step_1_description,
                                 imageResId = R.drawable.story_2_01
                             ),
-                            StoryStepItem(
+                            LocalStoryStep(
                                 titleResId = R.string.story_choose_strategy_step_2_title,
                                 descriptionResId = R.string.story_choose_strategy_step_2_description,
                                 imageResId = R.drawable.story_2_02
                             ),
-                            StoryStepItem(
+                            LocalStoryStep(
                                 titleResId = R.string.story_choose_strategy_step_3_title,
                                 descriptionResId = R.string.story_choose_strategy_step_3_description,
                                 imageResId = R.drawable.story_2_03
                             ),
-                            StoryStepItem(
+                            LocalStoryStep(
                                 titleResId = R.string.story_choose_strategy_step_4_title,
                                 descriptionResId = R.string.story_choose_strategy_step_4_description,
                                 imageResId = R.drawable.story_2_04
                             ),
-                            StoryStepItem(
+                            LocalStoryStep(
                                 titleResId = R.string.story_choose_strategy_step_5_title,
                                 descriptionResId = R.string.story_choose_strategy_step_5_description,
                                 imageResId = R.drawable.story_2_05
                             ),
-                            StoryStepItem(
+                            LocalStoryStep(
                                 titleResId = R.string.story_choose_strategy_step_6_title,
                                 descriptionResId = R.string.story_choose_strategy_step_6_description,
                                 imageResId = R.drawable.story_2_06
