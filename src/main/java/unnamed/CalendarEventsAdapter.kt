@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler as AdapterDataProvider
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView

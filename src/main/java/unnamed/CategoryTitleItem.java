@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CategoryTitleItem extends BaseStateHolder implements AdapterItem {
+import com.brandongogetap.stickyheaders.exposed.StickyHeader;
+
+public final class CategoryTitleItem extends BaseStateHolder implements StickyHeader {
   /**
    * Title id held as given; the item never changes after construction.
    */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.brandongogetap.stickyheaders.exposed.StickyHeader as AdapterItem
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler as AdapterDataProvider
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miralio.investments.R
 
 /**
- * Shows countries grouped under one-letter header rows. Taps report the Country bound to the
+ * Shows countries grouped under one-letter header rows. Taps report the Country2 bound to the
  * tapped row.
  */
-internal class CountryAdapter(val countryClickCallback: (Country) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdapterDataProvider {
+internal class CountryAdapter(val countryClickCallback: (Country2) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdapterDataProvider {
 
     /**
      * Exposes the mixed list, header rows included, so positions match the adapter's positions.
@@ -22,7 +24,7 @@ internal class CountryAdapter(val countryClickCallback: (Country) -> Unit) : Rec
 
     private var items: MutableList<Any> = mutableListOf()
 
-    private var preselectedCountries: List<Country> = emptyList()
+    private var preselectedCountries: List<Country2> = emptyList()
 
     override fun getItemCount(): Int {
         return items.size
@@ -30,7 +32,7 @@ internal class CountryAdapter(val countryClickCallback: (Country) -> Unit) : Rec
 
     /**
      * Any entry that is not a HeaderItem counts as a country row, so items must hold only
-     * HeaderItem and Country or the cast in onBindViewHolder fails.
+     * HeaderItem and Country2 or the cast in onBindViewHolder fails.
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
@@ -42,7 +44,7 @@ internal class CountryAdapter(val countryClickCallback: (Country) -> Unit) : Rec
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is HeaderViewHolder -> holder.setItem((items[position] as HeaderItem).title)
-            is CountryViewHolder -> holder.setItem(items[position] as Country)
+            is CountryViewHolder -> holder.setItem(items[position] as Country2)
         }
     }
 
@@ -55,7 +57,7 @@ internal class CountryAdapter(val countryClickCallback: (Country) -> Unit) : Rec
      * a letter seen again later joins its earlier group. Keys are case-sensitive, and an empty
      * title throws on first().
      */
-    fun setAvailableCountries(items: List<Country>) {
+    fun setAvailableCountries(items: List<Country2>) {
         this.items = mutableListOf()
         items.groupBy { it.title.first() }
                 .forEach {
@@ -67,7 +69,7 @@ internal class CountryAdapter(val countryClickCallback: (Country) -> Unit) : Rec
     /**
      * Only read while binding, so it affects rows bound after this call.
      */
-    fun setPreselectedCountries(items: List<Country>) {
+    fun setPreselectedCountries(items: List<Country2>) {
         preselectedCountries = items
     }
 
@@ -90,14 +92,14 @@ internal class CountryAdapter(val countryClickCallback: (Country) -> Unit) : Rec
             itemView.setOnClickListener(CountryClickListener(this))
         }
 
-        var country: Country? = null
+        var country: Country2? = null
 
-        fun setItem(country: Country) {
+        fun setItem(country: Country2) {
             this.country = country
 
             Logger.log(this, "BIND COUNTRY: {}", country)
 
-            // Uses equals on Country to decide whether the check mark shows.
+            // Uses equals on Country2 to decide whether the check mark shows.
             itemView.findViewById<ImageView>(R.id.checkView).setVisibleOrGone(preselectedCountries.contains(country))
             itemView.findViewById<ImageView>(R.id.flagView).loadWithBorder(
                 url = CountryFlagProvider.getFlagUriForCountryCode(country.code),

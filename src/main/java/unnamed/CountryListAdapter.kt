@@ -1,5 +1,7 @@
 package unnamed
 
+import com.brandongogetap.stickyheaders.exposed.StickyHeader as AdapterItem
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler as AdapterDataProvider
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned

@@ -1,8 +1,9 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 
-class DateRangeViewModel(app: Application) : ApplicationViewModel(app) {
+class DateRangeViewModel(app: Application) : AndroidViewModel(app) {
     val selectedRangeLiveData = DefaultValueLiveData<IndexRange>()
     val appliedRangeLiveData = DefaultValueLiveData<IndexRange>()
     var title: CharSequence = ""

@@ -70,7 +70,7 @@ object EventFormatter {
             .append(formatTimeWithOffset(context, event.dateUTC), ForegroundColorSpan(dateAndTimeColor))
 
         // Separator keeps the secondary color; only the passed label uses the primary color.
-        if (event.isPassed()) {
+        if (event.isPassed) {
             dateAndTime.append("  •  ", ForegroundColorSpan(dateAndTimeColor))
             dateAndTime.append(
                 context.resources.getText(com.miralio.investments.R.string.calendar_event_passed),
@@ -88,7 +88,7 @@ object EventFormatter {
         val dateAndTime = SpannableBuilder()
             .append(formatTimeNoOffset(event.dateUTC), ForegroundColorSpan(dateAndTimeColor))
 
-        if (event.isPassed()) {
+        if (event.isPassed) {
             dateAndTime.append("  •  ", ForegroundColorSpan(dateAndTimeColor))
             dateAndTime.append(
                 context.resources.getText(com.miralio.investments.R.string.calendar_event_passed),
@@ -101,7 +101,7 @@ object EventFormatter {
 
     fun formatEventTitle(context: Context, event: CalendarEvent): CharSequence {
         // Passed events are drawn in the inactive color.
-        val inactiveTextColor = if (event.isPassed()) {
+        val inactiveTextColor = if (event.isPassed) {
             ColorResolver.getColor(context, R.attr.textColorInactive)
         } else {
             ColorResolver.getColor(context, android.R.attr.textColorPrimary)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brandongogetap.stickyheaders.exposed.StickyHeader as AdapterItem
 import java.util.Date
 
 sealed class FeedItem {

@@ -69,7 +69,7 @@ object FilterFormatter {
                 return@filter if (it.key != "profitability") {
                     true
                 } else {
-                    it.value?.asIntOrNull()?.let { rangeValue ->
+                    ValueConversionsKt.asIntOrNull(it.value)?.let { rangeValue ->
                         rangeValue != 0
                     } ?: true
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.InvestmentStatsData.MonthYearPair
+
 class FilterQuery2 : QueryParams<FilterQuery2>() {
 
     /**

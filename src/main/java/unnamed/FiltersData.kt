@@ -43,7 +43,7 @@ data class FiltersData(val params: List<QueryFilter.FilterParams>) {
                 "lookups" -> {
                     input.beginArray()
                     while (input.hasNext()) {
-                        lookups.add(QueryFilter.FilterLookup.byId(input.nextString()))
+                        lookups = lookups + QueryFilter.FilterLookup.byId(input.nextString())
                     }
                     input.endArray()
                 }
@@ -68,9 +68,9 @@ data class FiltersData(val params: List<QueryFilter.FilterParams>) {
                                 }
                             }
                         }
-                        // Keyed by value: a repeated value replaces the earlier label, and every
-                        // entry without a value shares the null key.
-                        choices[value] = text
+                        // Keyed by value: a repeated value replaces the earlier label, and an
+                        // entry without a value is left out.
+                        value?.let { choices[it] = text }
                         input.endObject()
                     }
                     input.endArray()

@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.item_strategy_filtered.view.*
 class StrategyAdapter(
     var renderStrategy: StrategyAttribute,
     private val clickHandler: (Strategy) -> Unit,
-    private val menuHandler: ((Strategy) -> Unit)?,
+    private val menuHandler: ((Strategy) -> Unit)? = null,
     var placeholderCount: Int = 6,
 ) : DiffListAdapter<Strategy, RecyclerView.ViewHolder>(diffUtils) {
 

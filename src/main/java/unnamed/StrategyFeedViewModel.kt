@@ -3,10 +3,10 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
-import unnamed.FilterQuery.Operator.EQ
+import unnamed.QueryFilter.FilterLookup.EQ
 
 class StrategyFeedViewModel(
-    val state: AppPreferences,
+    val state: AppPreferences3,
     val router: Navigator,
     val repository: TradingApi
 ) : BaseViewModel(state.app) {
@@ -30,8 +30,8 @@ class StrategyFeedViewModel(
         return Strategy.Filter("my").apply {
             add("manager_uid", EQ, state.authUser.uid?.toDashedUUID())
             add("ordering", EQ, arrayOf<String>("-last_trade", "-profitability"))
-            setOffset(offset)
-            setLimit(limit)
+            this.offset = offset
+            this.limit = limit
         }
     }
 
@@ -57,7 +57,7 @@ class StrategyFeedViewModel(
                     // Only the first page refreshes the header photo and total count, so later
                     // pages don't re-post them.
                     if (offset == 0) {
-                        data.data.firstOrNull()?.manager?.let { getPhotoUrl(it)?.let { logo -> reloadProfilePhoto.postValue(logo) } }
+                        data.data.firstOrNull()?.manager?.let { it.getPhotoUrl()?.let { logo -> reloadProfilePhoto.postValue(logo) } }
                         totalCountLiveData.postValue(total)
                     }
                 }
@@ -72,7 +72,7 @@ class StrategyFeedViewModel(
             .subscribeBy {
                 // total comes from the response, not from the trimmed list size.
                 val total = it.total
-                it.data.firstOrNull()?.manager?.let { getPhotoUrl(it)?.let { logo -> reloadProfilePhoto.postValue(logo) } }
+                it.data.firstOrNull()?.manager?.let { it.getPhotoUrl()?.let { logo -> reloadProfilePhoto.postValue(logo) } }
                 // take caps the list even if more than LATEST_LIMIT arrive; -1 stands in for a
                 // position.
                 val data = it.data.take(LATEST_LIMIT).mapIndexed { _, manager -> TraderStrategyItem(context, manager, -1) }

@@ -28,7 +28,7 @@ class StrategyPagingSource(
     ) {
         // number is passed as the total count and tab as the next page key; the previous key is
         // always null.
-        viewModel.getMyStrategiesAll(context, 0, callback = { list, tab, number ->
+        viewModel.getMyStrategiesAll(context, 0, success = { list, tab, number ->
             callback.onResult(list, 0, number, null, tab)
         })
     }

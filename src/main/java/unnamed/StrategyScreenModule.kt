@@ -51,11 +51,12 @@ class StrategyScreenModule {
         const val ARGUMENT_SCREEN_DATA = "ARGUMENT_SCREEN_DATA2"
 
         fun bundleArgs(
-            filter: Strategy.Filter2,
+            filter: Strategy.Filter,
             query: String?,
             eurSupported: Boolean = false,
             nonCountrySpecificStrategy: Boolean = false,
-            symbol: SymbolView.CurrencySymbol = SymbolView.CurrencySymbol.UNKNOWN
+            symbol: SymbolView.CurrencySymbol = SymbolView.CurrencySymbol.UNKNOWN,
+            isDisplayOnly: Boolean = false
         ): Bundle =
             Bundle().also {
                 // The constructor takes symbol before nonCountrySpecificStrategy, which is not
@@ -66,7 +67,8 @@ class StrategyScreenModule {
                         query,
                         eurSupported,
                         symbol,
-                        nonCountrySpecificStrategy
+                        nonCountrySpecificStrategy,
+                        isDisplayOnly
                     )
                 )
             }

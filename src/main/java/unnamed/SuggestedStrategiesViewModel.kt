@@ -2,7 +2,8 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
-import unnamed.Strategy.Filter2
+import unnamed.Strategy.Filter as Filter2
+import io.reactivex.functions.Function
 
 /**
  * Lists strategies with the same risk score as the investment's strategy, leaving that strategy
@@ -33,7 +34,7 @@ class SuggestedStrategiesViewModel(
         // Throws if the manager or its account is null.
         val account = investment.manager!!.account!!
 
-        val observable = strategyRepository.getDetails(account).a { strategy ->
+        val observable = strategyRepository.getDetails(account).flatMap { strategy ->
             this.strategy = strategy
 
             Analytics.event("suggested_strategies_opened", *ScreenTracker.toParams(strategy))
@@ -44,7 +45,7 @@ class SuggestedStrategiesViewModel(
                 .withSortByProfitability(true)
 
             // Same risk score, profitability of at least 10, sorted by profitability.
-            strategyRepository.getAll(filter).f(FilterResultMapper(filter, strategy))
+            strategyRepository.getAll(filter).map(FilterResultMapper(filter, strategy))
         }
 
         observable.subscribeBy(
@@ -100,7 +101,7 @@ class SuggestedStrategiesViewModel(
     class FilterResultMapper(
         private val filter: Filter2,
         private val strategy: Strategy
-        ) : H10<PagedResult<Strategy>, Filter2> {
+        ) : Function<PagedResult<Strategy>, Filter2> {
         override fun apply(result: PagedResult<Strategy>): Filter2 {
             // Changes and returns the same filter. The total comes from the server, so it may
             // still count the excluded strategy.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.text.StringsKt__StringNumberConversionsKt;
+import kotlin.text.StringsKt;
 
 public final class ValueConversionsKt {
    public static final Boolean asBooleanOrNull(Object $this$asBooleanOrNull) {
@@ -11,6 +11,6 @@ public final class ValueConversionsKt {
 
    public static final Integer asIntOrNull(Object $this$asIntOrNull) {
       // Numbers truncate through intValue(); other text that is not an integer gives null.
-      return $this$asIntOrNull != null ? ($this$asIntOrNull instanceof Number ? Integer.valueOf(((Number)$this$asIntOrNull).intValue()) : StringsKt__StringNumberConversionsKt.toIntOrNull($this$asIntOrNull.toString())) : null;
+      return $this$asIntOrNull != null ? ($this$asIntOrNull instanceof Number ? Integer.valueOf(((Number)$this$asIntOrNull).intValue()) : StringsKt.toIntOrNull($this$asIntOrNull.toString())) : null;
    }
 }

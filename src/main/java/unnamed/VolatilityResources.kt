@@ -1,6 +1,7 @@
 package unnamed
 
 import com.miralio.investments.R
+import unnamed.CalendarEvent.Volatility
 
 /**
  * Both whens are exhaustive with no else branch, so a new Volatility value must be mapped here for

@@ -15,7 +15,7 @@ import unnamed.AuthManager
 import unnamed.BackPressListener
 import unnamed.Chat
 import unnamed.FaqNavigator
-import unnamed.KycPermissionHelper
+import unnamed.KycPermissionGate as KycPermissionHelper
 import unnamed.LiveDataObserver
 import unnamed.LoadState
 import unnamed.MenuConfigurator
@@ -34,7 +34,7 @@ class MainFragment : MvvmFragment<PortfolioViewModel>(), BackPressListener {
 
     lateinit var bottomNavConfigurator: MenuConfigurator<Unit>
 
-    override fun getScreenName(): String = "main"
+    override val screenName: String? = "main"
 
     override fun getLayoutResource(): Int = R.layout.fragment_main
 

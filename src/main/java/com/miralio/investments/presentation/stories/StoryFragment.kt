@@ -71,7 +71,7 @@ class StoryFragment : MvvmFragment<StoryViewModel>() {
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String? get() {
         return "story"
     }
 

@@ -28,7 +28,7 @@ class CalendarBannerFragment : MvvmFragment<CalendarEventsPresenter>() {
         }
     }
 
-    override val layoutResource: Int = R.layout.fragment_calendar_banner
+    override fun getLayoutResource(): Int = R.layout.fragment_calendar_banner
 
     override fun getViewModelType() = CalendarEventsPresenter::class.java
 

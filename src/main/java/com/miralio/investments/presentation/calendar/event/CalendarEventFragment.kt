@@ -26,14 +26,12 @@ import unnamed.getVolatilityLabel
  */
 class CalendarEventFragment : MvvmFragment<CalendarEventsViewModel>() {
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_calendar_event
+    override fun getLayoutResource(): Int = R.layout.fragment_calendar_event
 
     override val screenName: String
         get() = "calendar_event_details"
 
-    override val viewModelType: Class<CalendarEventsViewModel>
-        get() = CalendarEventsViewModel::class.java
+    override fun getViewModelType(): Class<CalendarEventsViewModel> = CalendarEventsViewModel::class.java
 
     companion object {
         /**

@@ -31,7 +31,7 @@ class CalendarEventsFragment : MvvmFragment<CalendarViewModel>() {
 
     override fun getLayoutResource(): Int = R.layout.fragment_calendar_events
 
-    override fun getScreenName(): String = "calendar_list_of_news"
+    override val screenName: String? = "calendar_list_of_news"
 
     override fun getViewModelType(): Class<CalendarViewModel> = CalendarViewModel::class.java
 

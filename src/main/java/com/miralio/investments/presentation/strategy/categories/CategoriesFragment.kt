@@ -70,7 +70,7 @@ class CategoriesFragment : MvvmFragment<HomeViewModel>() {
         return R.layout.fragment_strategy_categories
     }
 
-    override fun getScreenName(): String = "strategy_categories"
+    override val screenName: String? = "strategy_categories"
 
     override fun viewModelHasActivityLevel() = false
 

@@ -67,9 +67,9 @@ class StrategiesFragment : MvvmFragment<StrategyFilterViewModel>() {
         )
     }
 
-    override val viewModelType: Class<StrategyFilterViewModel> = StrategyFilterViewModel::class.java
+    override fun getViewModelType(): Class<StrategyFilterViewModel> = StrategyFilterViewModel::class.java
 
-    override val layoutResource: Int = R.layout.fragment_strategies
+    override fun getLayoutResource(): Int = R.layout.fragment_strategies
 
     override val screenName: String = "filtered_result"
 
@@ -273,7 +273,7 @@ class StrategiesFragment : MvvmFragment<StrategyFilterViewModel>() {
     override fun viewModelHasActivityLevel() = false
     
     override fun bind(viewModel: StrategyFilterViewModel) {
-        setupToolbar(viewModel.data.title)
+        setupToolbar(viewModel.data.title.orEmpty())
         setupRecyclerView()
         setupButtons()
     

@@ -13,7 +13,7 @@ import com.miralio.presentation.mvvm.MvvmBottomSheetDialogFragment
 import com.google.android.material.chip.Chip
 import kotlinx.android.synthetic.main.fragment_strategy_filters.*
 import unnamed.BaseViewModelActivity
-import unnamed.Country
+import unnamed.Country2
 import unnamed.FilterFormatter
 import unnamed.FilterViewModel
 import unnamed.FiltersState
@@ -33,14 +33,12 @@ import unnamed.withSafeFragmentManager
 @Suppress("DuplicatedCode")
 class FiltersFragment : MvvmBottomSheetDialogFragment<FilterViewModel>() {
 
-    override val viewModelType: Class<FilterViewModel>
-        get() = FilterViewModel::class.java
+    override fun getViewModelType(): Class<FilterViewModel> = FilterViewModel::class.java
 
     override val screenName: String
         get() = "strategy_filters"
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_strategy_filters
+    override fun getLayoutResource(): Int = R.layout.fragment_strategy_filters
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -135,8 +133,8 @@ class FiltersFragment : MvvmBottomSheetDialogFragment<FilterViewModel>() {
         )
         viewModel.selectedCountriesLiveData.observe(
             viewLifecycleOwner,
-            object : LiveDataObserver<List<Country>> {
-                override fun onChanged(list: List<Country>) {
+            object : LiveDataObserver<List<Country2>> {
+                override fun onChanged(list: List<Country2>) {
                     bindAvailableCountries(list)
                 }
             }
@@ -301,7 +299,7 @@ class FiltersFragment : MvvmBottomSheetDialogFragment<FilterViewModel>() {
         }
     }
 
-    private fun bindAvailableCountries(items: Collection<Country>, user: Country? = null) {
+    private fun bindAvailableCountries(items: Collection<Country2>, user: Country2? = null) {
         val context = requireContext()
         // A single child means only the trailing non-country view is present, so chips are built
         // once, on the first call. Later calls only update check states and append missing
@@ -323,7 +321,7 @@ class FiltersFragment : MvvmBottomSheetDialogFragment<FilterViewModel>() {
                 }
             }
             // populate unique items
-            val itemsAndUser = mutableListOf<Country>().apply {
+            val itemsAndUser = mutableListOf<Country2>().apply {
                 items.forEach { country ->
                     if (country.code != user?.code) {
                         add(country)
@@ -347,11 +345,11 @@ class FiltersFragment : MvvmBottomSheetDialogFragment<FilterViewModel>() {
             }
         }
         // countries that already have a chip
-        val removedCountries = mutableSetOf<Country>()
+        val removedCountries = mutableSetOf<Country2>()
         // check all selected countries
         for (index in 0 until availableCountriesView.childCount - 1) {
             val view = availableCountriesView.getChildAt(index) as Chip
-            val country = view.tag as Country
+            val country = view.tag as Country2
             view.setChecked(items.contains(country))
             removedCountries.add(country)
         }
@@ -382,12 +380,12 @@ class FiltersFragment : MvvmBottomSheetDialogFragment<FilterViewModel>() {
     }
 
     val listener = View.OnClickListener {
-        val selectedCountries = mutableListOf<Country>()
+        val selectedCountries = mutableListOf<Country2>()
         // Rebuilds the whole selection from chip states, again skipping the trailing view, rather
         // than toggling a single country.
         for (index in 0 until availableCountriesView.childCount - 1) {
             val view = availableCountriesView.getChildAt(index) as Chip
-            val country = view.tag as Country
+            val country = view.tag as Country2
             if (view.isChecked) {
                 selectedCountries.add(country)
             }

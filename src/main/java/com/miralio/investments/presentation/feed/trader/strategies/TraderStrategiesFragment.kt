@@ -12,7 +12,7 @@ import com.miralio.presentation.mvvm.MvvmFragment
 import com.google.android.material.appbar.AppBarLayout
 import unnamed.Analytics
 import unnamed.ImageSize
-import unnamed.StrategyDataSource.StrategyDataSourceFactory
+import unnamed.StrategyPagingSource.StrategyDataSourceFactory
 import unnamed.StrategyFeedAdapter
 import unnamed.StrategyFeedViewModel
 import unnamed.ToolbarConfigurator
@@ -22,11 +22,9 @@ import unnamed.visible
 
 class TraderStrategiesFragment : MvvmFragment<StrategyFeedViewModel>() {
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_feed_trader_strategies
+    override fun getLayoutResource(): Int = R.layout.fragment_feed_trader_strategies
 
-    override val viewModelType: Class<StrategyFeedViewModel>
-        get() = StrategyFeedViewModel::class.java
+    override fun getViewModelType(): Class<StrategyFeedViewModel> = StrategyFeedViewModel::class.java
 
     override val screenName: String?
         get() = "my_strategies"
@@ -74,8 +72,8 @@ class TraderStrategiesFragment : MvvmFragment<StrategyFeedViewModel>() {
             // to both config calls.
             val data = LivePagedListBuilder(StrategyDataSourceFactory(
                 requireContext(), viewModel
-            ), PagedList.Config.Builder().a(30)
-                .c(30)
+            ), PagedList.Config.Builder().setPageSize(30)
+                .setInitialLoadSizeHint(30)
                 .build()
             ).build()
             // Every page-list update stops the spinner and replaces the adapter's list.

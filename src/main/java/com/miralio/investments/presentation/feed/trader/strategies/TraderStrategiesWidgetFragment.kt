@@ -35,7 +35,7 @@ class TraderStrategiesWidgetFragment : MvvmFragment<StrategyFeedViewModel>() {
 
     override fun getLayoutResource(): Int = R.layout.fragment_feed_trader_strategies_widget
 
-    override fun getScreenName(): String = "feed_my_strategies_widget"
+    override val screenName: String? = "feed_my_strategies_widget"
 
     override fun onResume() {
         super.onResume()

@@ -28,7 +28,7 @@ class InstrumentsFragment : MvvmFragment<InstrumentListScreen>() {
         return InstrumentListScreen::class.java
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String? get() {
         return "instruments_list"
     }
 
@@ -47,7 +47,7 @@ class InstrumentsFragment : MvvmFragment<InstrumentListScreen>() {
         toolbar.navigationIcon.setTintDrawable(ThemeColors.getColorAccent(context!!))
         toolbar.setNavigationOnClickListener(BackClickListener(viewModel))
 
-        val instruments = viewModel.getInstruments()
+        val instruments = viewModel.instruments
 
         val adapter = InstrumentsAdapter(
             instruments,
@@ -79,7 +79,7 @@ class InstrumentsFragment : MvvmFragment<InstrumentListScreen>() {
             // The filter id is "by_instrument_" plus the key; for key "ABC" it is
             // "by_instrument_ABC". It matches strategies whose currency equals that key.
             val filter = Strategy.Filter("by_instrument_" + instrument.key)
-            filter.filters = mutableSetOf(QueryFilter("currency", QueryFilter.Operator.EQ, instrument.key))
+            filter.filters = mutableSetOf(QueryFilter("currency", QueryFilter.FilterLookup.EQ, instrument.key))
             Analytics.event(
                 "currency_selected",
                 mapOf("name" to instrument.key)

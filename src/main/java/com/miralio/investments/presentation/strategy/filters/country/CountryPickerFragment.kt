@@ -7,7 +7,7 @@ import com.brandongogetap.stickyheaders.StickyLayoutManager
 import com.miralio.investments.R
 import com.miralio.presentation.BaseBottomSheetDialogFragment
 import kotlinx.android.synthetic.main.fragment_strategy_filters_country_picker.*
-import unnamed.Country
+import unnamed.Country2
 import unnamed.CountryAdapter
 import unnamed.CountrySelectionViewModel
 import unnamed.LiveDataObserver
@@ -24,9 +24,9 @@ class CountryPickerFragment : BaseBottomSheetDialogFragment() {
 
         fun show(
             context: FragmentActivity,
-            availableCountries: List<Country>,
-            preselectedCountries: List<Country> = emptyList(),
-            callback: (List<Country>) -> Unit
+            availableCountries: List<Country2>,
+            preselectedCountries: List<Country2> = emptyList(),
+            callback: (List<Country2>) -> Unit
         ) {
             // If no fragment manager is returned, nothing is shown and the callback is never
             // registered.
@@ -40,7 +40,7 @@ class CountryPickerFragment : BaseBottomSheetDialogFragment() {
                 viewModel.availableCountries = availableCountries
                 viewModel.selectedCountriesLiveData.observe(
                     context,
-                    LiveDataObserver<List<Country>> { callback(it) }
+                    LiveDataObserver<List<Country2>> { callback(it) }
                 )
 
                 CountryPickerFragment()
@@ -49,7 +49,7 @@ class CountryPickerFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    override fun getScreenName() = "list_of_countries"
+    override val screenName: String? = "list_of_countries"
 
     override fun getLayoutResource() = R.layout.fragment_strategy_filters_country_picker
 
@@ -71,12 +71,12 @@ class CountryPickerFragment : BaseBottomSheetDialogFragment() {
                 if (viewModel.preselectedCountries.contains(c)) viewModel.preselectedCountries - c
                 else                                            viewModel.preselectedCountries + c
 
-            adapter.preselectedCountries = viewModel.preselectedCountries
+            adapter.setPreselectedCountries(viewModel.preselectedCountries)
             // Every row is rebound, since the tapped row is the only one whose state changed.
             adapter.notifyDataSetChanged()
         }
         adapter.availableCountries = viewModel.availableCountries
-        adapter.preselectedCountries = viewModel.preselectedCountries
+        adapter.setPreselectedCountries(viewModel.preselectedCountries)
         countryListView.adapter = adapter
         countryListView.layoutManager = StickyLayoutManager(context, adapter)
 

@@ -9,7 +9,7 @@ import com.brandongogetap.stickyheaders.StickyLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.Analytics
-import unnamed.Country
+import unnamed.Country2
 import unnamed.CountryAdapter
 import unnamed.FilterCountryPickerBinding
 import unnamed.FilterCountryViewModel
@@ -104,9 +104,9 @@ class FilterCountryPickerFragment : BaseDialogFragment<FilterCountryPickerBindin
 
         fun show(
             context: FragmentActivity,
-            availableCountries: List<Country>,
-            preselectedCountries: List<Country> = emptyList(),
-            callback: (List<Country>) -> Unit) {
+            availableCountries: List<Country2>,
+            preselectedCountries: List<Country2> = emptyList(),
+            callback: (List<Country2>) -> Unit) {
 
             // When no fragment manager is returned, nothing is shown and the callback is never
             // registered.

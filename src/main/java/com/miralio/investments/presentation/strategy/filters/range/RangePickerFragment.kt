@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.miralio.investments.R
 import com.miralio.presentation.BaseBottomSheetDialogFragment
 import kotlinx.android.synthetic.main.fragment_strategy_filters_range_picker.*
-import unnamed.DateRange
+import unnamed.IndexRange as DateRange
 import unnamed.DateRangeViewModel
 import androidx.lifecycle.ViewModelProviders
 import unnamed.hideKeyboard
@@ -21,7 +21,7 @@ import unnamed.withSafeFragmentManager
 
 class RangePickerFragment : BaseBottomSheetDialogFragment() {
 
-    override fun getScreenName(): String = "filter_range_picker"
+    override val screenName: String? = "filter_range_picker"
     override fun getLayoutResource(): Int = R.layout.fragment_strategy_filters_range_picker
 
     private fun onClose() {
