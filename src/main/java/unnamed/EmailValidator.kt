@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.util.Patterns
+import unnamed.Validator.ValidationResult
 
 import com.miralio.android.auth.R
 
