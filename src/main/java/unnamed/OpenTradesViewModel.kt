@@ -168,6 +168,7 @@ class OpenTradesViewModel(val appState: AppPreferences3, val strategy: Strategy,
         }
         strategySingle2.subscribeBy { events ->
             ordersLiveData.postValue(events)
+            initLiveChanges()
         }
     }
 }

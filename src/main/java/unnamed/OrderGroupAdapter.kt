@@ -11,6 +11,10 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.ChangeBounds as TargetedTransition
+import androidx.transition.Fade as TimedTransition
+import androidx.transition.TransitionManager as TransitionRunner
+import androidx.transition.TransitionSet as TransitionGroup
 
 import com.miralio.investments.R
 import com.miralio.investments.presentation.strategy.detail.view.SymbolView

@@ -13,7 +13,7 @@ sealed class ScreenState {
     /**
      * As a data class, two Started states are equal only when their observers are equal.
      */
-    data class Started(val observer: LiveDataObserver<ScreenState>) : ScreenState()
+    data class StartedState(val observer: LiveDataObserver<ScreenState>) : ScreenState()
 
     data class InProgress(val title: CharSequence? = null,
                           val message: CharSequence? = null,

@@ -6,6 +6,8 @@ import android.text.style.ImageSpan
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.miralio.investments.R
+import unnamed.SpannableBuilder as SpanBuilder
+import unnamed.TradeLabels as RiskScoreSpans
 
 /**
  * Data class equality includes the context as well as the strategy and id.

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Converts a feed message of the API into the domain message.
+ */
+class FeedMessageMapper {
+
+    fun map(from: FeedMessage2): FeedMessage =
+        FeedMessage(from.messageId, from.createdAt, from.message, from.likes, from.liked)
+
+    companion object {
+        val INSTANCE = FeedMessageMapper()
+    }
+}

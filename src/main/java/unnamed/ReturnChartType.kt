@@ -1,0 +1,6 @@
+package unnamed
+
+enum class ReturnChartType {
+    ROLLING_RETURN,
+    RETURN
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface StatisticTabSelectionListener {
+    fun onReturnTabSelected(type: ReturnChartType)
+}
