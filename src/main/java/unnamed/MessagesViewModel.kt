@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
 
 class MessagesViewModel(
-        private val state: AppPreferences,
+        private val state: AppPreferences3,
         private val repository: CommunicationRepository,
         private val localizationRepository: LocalizationRepository,
         private val strategy: Strategy,
@@ -96,7 +96,7 @@ class MessagesViewModel(
 
     @SuppressLint("CheckResult")
     fun onMessageLike(id: Long, like: Boolean) {
-        if (!state.authUser.isAuthorized()) {
+        if (!state.authUser.isAuthorized) {
             router.navigateTo(R.id.activity_login, LoginArgs.bundleArgs(LoginData()))
             // The like is reverted locally and re-posted so the toggle returns to unliked.
             val message = allMessages.find { it.messageId == id }

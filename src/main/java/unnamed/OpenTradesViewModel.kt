@@ -54,7 +54,7 @@ class OpenTradesViewModel(val appState: AppPreferences3, val strategy: Strategy,
         val openTradesChanges = strategyRepository.getOpenTradesChanges(strategy.account!!)
         // Drop any earlier stream first so two subscriptions never change tradeGroups at once.
         tradeLiveDataDisposable?.dispose()
-        tradeLiveDataDisposable = openTradesChanges.withDefaults(false).subscribe({ trades ->
+        tradeLiveDataDisposable = withDefaults(openTradesChanges, false).subscribe({ trades ->
             for (trade in trades) {
                 // The first group whose apply(trade) returns true takes the trade. The steps below
                 // handle trades no group claimed.
@@ -126,7 +126,7 @@ class OpenTradesViewModel(val appState: AppPreferences3, val strategy: Strategy,
     }
 
     fun getHistoryOrders(filter: PageRequest, callback: (PagedResult<Trade>) -> Unit) {
-        strategyRepository.getTradeHistory(strategy.account!!, filter).withDefaults().subscribe { dr, _ ->
+        withDefaults(strategyRepository.getTradeHistory(strategy.account!!, filter)).subscribe { dr, _ ->
             if (dr != null) {
                 callback.invoke(dr)
             } else {

@@ -87,7 +87,7 @@ class StatisticsViewModel(
         // The main field always goes first. A failed request posts an empty list for the same
         // field, so the chart still gets an update. A null account throws before any request is
         // made.
-        strategyRepository.getDailyStats(strategy.account!!, startDateTime, endDateTime, arrayOf(field, *otherFields))
+        strategyRepository.getDailyStats(strategy.account!!, startDateTime, endDateTime, *arrayOf(field, *otherFields))
             .subscribeBy(
                 onSuccess = { dailyStats ->
                     dailyStatsLiveData.postValue(DailyStatsData(dailyStats, field, strategy))

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
-import unnamed.Strategy.Filter2
+import unnamed.Strategy.Filter as Filter2
 import io.reactivex.functions.Consumer
 
 class StrategyDetailsViewModel(

@@ -61,7 +61,7 @@ class StrategyFeedViewModel(
                         totalCountLiveData.postValue(total)
                     }
                 }
-            }.subscribeBy(onConsumer = {})
+            }.subscribeBy(onSuccess = {})
     }
 
     fun getMyStrategiesLatest(context: Context, success: (Int, List<TraderStrategyItem>) -> Unit) {

@@ -86,13 +86,13 @@ class TradeGroup(
             val swap = it.swap ?: 0F
             // Rounded half-up to 4 places before summing, e.g. 0.12345 becomes 0.1235.
             val scaledSwap = BigDecimal(swap.toString()).setScale(4, BigDecimal.ROUND_HALF_UP)
-            if (it.price != null && it.price.toFloat() > 0) resultCurrentPrice = it.price.toFloat()
+            if (it.price != null && it.price!!.toFloat() > 0) resultCurrentPrice = it.price!!.toFloat()
             resultProfit += it.profit!!
             resultSwap += scaledSwap.toFloat()
             resultSize += it.size ?: 0F
 
             // A trade's currentPrice overrides its open price, and the last trade decides.
-            if (it.currentPrice != null) resultCurrentPrice = it.currentPrice.toFloat()
+            if (it.currentPrice != null) resultCurrentPrice = it.currentPrice!!.toFloat()
         }
         currentPrice = resultCurrentPrice
         profit = resultProfit

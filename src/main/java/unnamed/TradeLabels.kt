@@ -84,9 +84,9 @@ object TradeLabels {
     }
 
     fun totalLabel(
-        state: AppPreferences,
+        state: AppPreferences3,
         strategy: Strategy,
-        filter: Strategy.Filter2?
+        filter: Strategy.Filter?
     ): CharSequence {
         // A server-supplied label for the selected period takes priority over the label computed
         // from elapsed time.

@@ -16,6 +16,9 @@ class TranslationRepository : LocalizationRepository {
 
     companion object {
         const val COLLECTION_TRANSLATIONS = "translations"
+        const val FIELD_INPUT = "input"
+        const val FIELD_TRANSLATED = "translated"
+        const val BUILD_TYPE_RELEASE = "release"
     }
 
     private fun createTranslation(descriptionId: String, description: String): Completable =

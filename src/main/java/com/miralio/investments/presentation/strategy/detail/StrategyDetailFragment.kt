@@ -261,7 +261,7 @@ class StrategyDetailFragment : MvvmDaggerFragment<StrategyDetailViewModel>() {
                     )
                 }
 
-                viewModel.state.authUser.isAuthorized() -> {
+                viewModel.state.authUser.isAuthorized -> {
                     GracePeriodGuard.withGracePeriod(viewModelFactory, activity) {
                         InvestmentStartFragment.show(
                             activity,

@@ -11,7 +11,7 @@ import unnamed.LoadState
 import unnamed.LocaleInfo
 import unnamed.Strategy
 import unnamed.StrategyBioTranslationViewModel
-import unnamed.ToolbarPresets
+import unnamed.ToolbarConfigurator as ToolbarPresets
 import unnamed.gone
 import unnamed.invisible
 import unnamed.load
