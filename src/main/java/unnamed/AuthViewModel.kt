@@ -87,7 +87,7 @@ class AuthViewModel(
         }
     }
 
-    fun setUserProperties(email: String?) {
+    fun setUserProperties(email: String) {
         val data = mapOf(
                 UserProperty.VPN_CONNECTION.value to VpnDetector.isVPNConnected(),
                 UserProperty.USER_HASH.value to Sha256Hasher.sha256(email))

@@ -21,8 +21,8 @@ object VpnDetector {
      */
     private val matches = listOf("tun", "ppp", "pptp")
 
-    val isVPNConnected: Boolean
-        get() {
+    fun isVPNConnected(): Boolean
+        {
 
             try {
                 val networkInterfaces = Collections.list(NetworkInterface.getNetworkInterfaces())

@@ -6,11 +6,11 @@ import android.view.View
 import com.miralio.android.auth.R
 import com.miralio.android.auth.presentation.base.ToolbarTogglerFragment
 import kotlinx.android.synthetic.main.fragment_congrats.*
-import unnamed.BackPressListener
+import unnamed.BackPressedHandler
 import unnamed.CongratsView
 import unnamed.CongratulationsPresenter
-import unnamed.FadeTransition
-import unnamed.LoginManager
+import androidx.transition.Fade
+import unnamed.AuthManager
 import unnamed.animateVisibility
 import unnamed.setDebounceClickListener
 
@@ -18,20 +18,18 @@ import unnamed.setDebounceClickListener
  * The host activity is checked in onAttach, so completion callbacks never run against a host that
  * cannot receive them.
  */
-class CongratsFragment : ToolbarTogglerFragment<CongratsView, CongratulationsPresenter>(false), CongratsView, BackPressListener {
+class CongratsFragment : ToolbarTogglerFragment<CongratsView, CongratulationsPresenter>(false), CongratsView, BackPressedHandler {
 
-    override val screenName: String
-        get() = "congratulations"
+    override fun getScreenName(): String = "congratulations"
 
-    private lateinit var loginListener: LoginManager.LoginListener
+    private lateinit var loginListener: AuthManager.LoginListener
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_congrats
+    override fun getLayoutResource(): Int = R.layout.fragment_congrats
 
     /**
      * Auth finishes through the host listener with PAYMENT_METHODS as the next destination.
      */
-    override fun completeAuthAndNavigateToPayments() = loginListener.onAuthCompleted(LoginManager.LoginResult.PAYMENT_METHODS)
+    override fun completeAuthAndNavigateToPayments() = loginListener.onAuthCompleted(AuthManager.LoginResult.PAYMENT_METHODS)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -39,7 +37,7 @@ class CongratsFragment : ToolbarTogglerFragment<CongratsView, CongratulationsPre
         val target = ivCongrats
         // The fade targets ivCongrats and runs for 1000 ms. It starts once the activity exists, so
         // the image appears gradually.
-        val transition = FadeTransition().apply {
+        val transition = Fade().apply {
             addTarget(ivCongrats)
             setDuration(1000)
         }
@@ -51,7 +49,7 @@ class CongratsFragment : ToolbarTogglerFragment<CongratsView, CongratulationsPre
         super.onAttach(context)
         // This fails fast at attach when the host does not implement LoginListener, rather than on
         // the first completion call.
-        loginListener = (context as? LoginManager.LoginListener) ?: throw IllegalStateException("$context must implement ${LoginManager.LoginListener::class.java.simpleName}")
+        loginListener = (context as? AuthManager.LoginListener) ?: throw IllegalStateException("$context must implement ${AuthManager.LoginListener::class.java.simpleName}")
     }
 
     /**

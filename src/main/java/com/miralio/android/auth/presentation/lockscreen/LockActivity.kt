@@ -6,7 +6,7 @@ import com.miralio.android.auth.R
 import dagger.android.AndroidInjection
 import unnamed.AuthListener
 import unnamed.BackPressHelper
-import unnamed.BackPressListener
+import unnamed.BackPressedHandler
 import unnamed.BaseActivity
 
 class LockActivity : BaseActivity(), AuthListener {
@@ -17,7 +17,7 @@ class LockActivity : BaseActivity(), AuthListener {
         // Only a fragment in the pinLock container can intercept back. Without a BackPressListener
         // there, the default behaviour applies.
         val fragment: Fragment? = supportFragmentManager.findFragmentById(R.id.pinLock)
-        (fragment as? BackPressListener)?.let {
+        (fragment as? BackPressedHandler)?.let {
             // false means the fragment did not handle back, so the helper takes over with its
             // confirm-and-finish-affinity flow.
             if (!it.onFragmentBackPressed()) {

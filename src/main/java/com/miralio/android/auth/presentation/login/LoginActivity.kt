@@ -22,7 +22,7 @@ import unnamed.LoginPresenter
 import unnamed.LoginView
 import unnamed.SessionStore
 import unnamed.ToolbarLogoAnimator
-import unnamed.ToolbarPresets
+import unnamed.ToolbarConfigurator
 import unnamed.addKeyboardToggleListener
 import unnamed.setVisibleOrGone
 import unnamed.showWrongCredentials
@@ -113,7 +113,7 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginPresenter>(),
 
     private fun setupToolbar() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        ToolbarPresets.defaultWithSupport(toolbar, onMenuHelpClicked = { chat.start(this) })
+        ToolbarConfigurator.defaultWithSupport(toolbar, onSupportAction = { chat.start(this) })
     }
 
     override fun showActivityToolbar(isToolbarVisible: Boolean) {

@@ -14,8 +14,7 @@ import unnamed.AuthManager
 import unnamed.BackPressedHandler
 import unnamed.PassCodeView
 import unnamed.PasscodeSetupPresenter
-import unnamed.SlideTransition
-import unnamed.SlideTransition2
+import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import unnamed.ToolbarConfigurator
 import unnamed.animateVisibility
@@ -107,7 +106,7 @@ class SetPassCodeFragment : ToolbarTogglerFragment<PassCodeView, PasscodeSetupPr
 
     private fun animateBtnSkip(show: Boolean) {
         val toolbar = toolbar
-        val slideTransition = SlideTransition(Gravity.END).apply {
+        val slideTransition = Slide(Gravity.END).apply {
             duration = 500L
             interpolator = AccelerateDecelerateInterpolator()
         }
@@ -120,7 +119,7 @@ class SetPassCodeFragment : ToolbarTogglerFragment<PassCodeView, PasscodeSetupPr
 
     private fun animateTitle(@StringRes titleRes: Int) {
         val parent = clParent
-        val slideTransition = SlideTransition2().apply {
+        val slideTransition = Slide().apply {
             setSlideEdge(Gravity.LEFT)
             duration = 500L
         }

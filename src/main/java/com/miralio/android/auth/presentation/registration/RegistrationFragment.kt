@@ -14,11 +14,11 @@ import com.miralio.android.auth.presentation.registration.country.CountryPickerF
 import kotlinx.android.synthetic.main.fragment_registration.*
 import unnamed.AgreementType
 import unnamed.BackPressHelper
-import unnamed.BackPressListener
+import unnamed.BackPressedHandler
 import unnamed.CallbackTextWatcher
 import unnamed.ColorResolver
 import unnamed.CountryModel
-import unnamed.FlagUris
+import unnamed.CountryFlagProvider
 import unnamed.ForcedRegistrationView
 import unnamed.RegistrationPresenter
 import unnamed.RegistrationStep
@@ -36,7 +36,7 @@ import unnamed.setVisibleOrGone
 import unnamed.visible
 
 internal class RegistrationFragment : ToolbarTogglerFragment<ForcedRegistrationView, RegistrationPresenter>(false), ForcedRegistrationView,
-    BackPressListener {
+    BackPressedHandler {
 
     override fun getLayoutResource() = R.layout.fragment_registration
 
@@ -154,7 +154,7 @@ internal class RegistrationFragment : ToolbarTogglerFragment<ForcedRegistrationV
             // With a null country the flag is not reloaded, so the last flag image stays in place.
             if (country != null) {
                 ivFlag.loadWithBorder(
-                    FlagUris.getFlagUriForCountryCode(country.code),
+                    CountryFlagProvider.getFlagUriForCountryCode(country.code),
                     dpToPx(1f),
                     getColorAttr(R.attr.myDividerLight)
                 )

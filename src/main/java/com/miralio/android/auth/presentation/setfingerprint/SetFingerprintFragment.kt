@@ -14,17 +14,17 @@ import com.google.android.material.button.MaterialButton
 import unnamed.AuthView
 import unnamed.BackPressedHandler
 import unnamed.ImageAnimator
-import unnamed.LoginContract.LoginListener
-import unnamed.LoginContract.LoginResult
+import unnamed.AuthManager.LoginListener
+import unnamed.AuthManager.LoginResult
 import unnamed.PincodePresenter
 import unnamed.ToolbarConfigurator
 import androidx.transition.TransitionManager
-import unnamed.TransitionSet
-import unnamed.SlideTransition
+import androidx.transition.TransitionSet
+import androidx.transition.Slide
 import unnamed.setDebounceClickListener
 import unnamed.visible
 
-internal class SetFingerprintFragment : ToolbarTogglerFragment<AuthView, PincodePresenter>(withToolbar = false),
+internal class SetFingerprintFragment : ToolbarTogglerFragment<AuthView, PincodePresenter>(showActivityToolbar = false),
     AuthView, BackPressedHandler {
 
     private var loginListener: LoginListener? = null
@@ -38,13 +38,13 @@ internal class SetFingerprintFragment : ToolbarTogglerFragment<AuthView, Pincode
     private fun animateButtons() {
         val transition = TransitionSet()
 
-        val useFingerprintTransition = SlideTransition(Gravity.BOTTOM)
+        val useFingerprintTransition = Slide(Gravity.BOTTOM)
         useFingerprintTransition.addTarget(requireView().findViewById<MaterialButton>(R.id.btnUseFingerprint))
         useFingerprintTransition.interpolator = DecelerateInterpolator()
         useFingerprintTransition.duration = 1000
         transition.addTransition(useFingerprintTransition)
 
-        val skipTransition = SlideTransition(Gravity.BOTTOM)
+        val skipTransition = Slide(Gravity.BOTTOM)
         skipTransition.addTarget(requireView().findViewById<MaterialButton>(R.id.btnSkipForNow))
         skipTransition.interpolator = DecelerateInterpolator()
         skipTransition.duration = 1000

@@ -11,9 +11,9 @@ import unnamed.setDebounceClickListener
 
 class CongratsFragment : MvvmFragment<AppLockViewModel>(), BackPressedHandler {
 
-    override val layoutResource = R.layout.fragment_congrats
+    override fun getLayoutResource() = R.layout.fragment_congrats
 
-    override fun getScreenName(): String? = "congrats"
+    override val screenName: String? = "congrats"
 
     override fun getViewModelType() = AppLockViewModel::class.java
     override fun onActivityCreated(savedInstanceState: Bundle?) {

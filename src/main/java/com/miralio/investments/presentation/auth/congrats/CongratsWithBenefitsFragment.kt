@@ -11,9 +11,9 @@ import unnamed.setDebounceClickListener
 
 class CongratsWithBenefitsFragment : MvvmFragment<CongratsViewModel>(), BackPressedHandler {
 
-    override val layoutResource = R.layout.fragment_auth_congrats_with_benefits
+    override fun getLayoutResource() = R.layout.fragment_auth_congrats_with_benefits
 
-    override fun getScreenName(): String? = "congrats_with_benefits"
+    override val screenName: String? = "congrats_with_benefits"
 
     override fun getViewModelType() = CongratsViewModel::class.java
     override fun onActivityCreated(savedInstanceState: Bundle?) {

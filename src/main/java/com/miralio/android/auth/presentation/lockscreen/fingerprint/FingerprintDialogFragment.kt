@@ -21,8 +21,7 @@ class FingerprintDialogFragment : BaseMvpDialogFragment<FingerprintView, Fingerp
 
     private var cancellationSignal: CancellationSignal? = null
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_fingerprint
+    override fun getLayoutResource(): Int = R.layout.fragment_fingerprint
 
     private fun fingerprintDisabled() {
         showFingerprintError(getString(R.string.auth_fingerprint_disabled))
@@ -56,7 +55,7 @@ class FingerprintDialogFragment : BaseMvpDialogFragment<FingerprintView, Fingerp
 
                 // Only the codes listed below are acted on. Any other error code is ignored and
                 // leaves the status text unchanged.
-                override fun onAuthenticationError(errMsgId: Int, errString: CharSequence?) {
+                override fun onAuthenticationError(errMsgId: Int, errString: CharSequence) {
                     when (errMsgId) {
                         missingPermission -> fingerprintDisabled()
                         // A restart replaces cancellationSignal, so stopFingerPrintScan cancels
@@ -68,7 +67,7 @@ class FingerprintDialogFragment : BaseMvpDialogFragment<FingerprintView, Fingerp
                     }
                 }
 
-                override fun onAuthenticationHelp(helpMsgId: Int, helpString: CharSequence?) = showFingerprintError(helpString)
+                override fun onAuthenticationHelp(helpMsgId: Int, helpString: CharSequence) = showFingerprintError(helpString)
             }
 
             // No crypto object is passed, so success only means an enrolled finger matched. No key

@@ -51,7 +51,7 @@ class PinLockFragment : BaseFragment<PinView, PassCodeViewModel>(), PinView, Bac
         (activity as? AuthListener)?.onUnauthorized()
     }
 
-    override val screenName = "passcode_login"
+    override fun getScreenName() = "passcode_login"
     /**
      * Returning false leaves back handling to the host activity.
      */

@@ -31,9 +31,8 @@ class CountryPickerFragment :
     private val preselectedCountry: PartnerDetails? by lazy {
         arguments?.get(ARGUMENT_COUNTRY) as? PartnerDetails
     }
-    override val screenName = "signup_country_picker"
-    override val layoutResource: Int
-        get() = R.layout.fragment_country_picker
+    override fun getScreenName() = "signup_country_picker"
+    override fun getLayoutResource(): Int = R.layout.fragment_country_picker
 
     lateinit var lm: LinearLayoutManager
 

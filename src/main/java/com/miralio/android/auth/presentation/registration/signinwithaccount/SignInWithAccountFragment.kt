@@ -21,8 +21,7 @@ class SignInWithAccountFragment :
     private val registeredEmail: String? by lazy {
         arguments?.getString("ARGUMENT_EMAIL")
     }
-    override val layoutResource: Int
-        get() = R.layout.fragment_sign_in_with_account
+    override fun getLayoutResource(): Int = R.layout.fragment_sign_in_with_account
 
     override fun onDestroyView() {
         super.onDestroyView()
