@@ -103,7 +103,7 @@ open class PaymentMethods @Inject constructor(
      * returns the caller's default unchanged.
      */
     fun getPaymentPropertyTitle(name: String, default: String): String =
-            when (name.toLowerCase()) {
+            when (name.lowercase()) {
                 "bank_name" -> context.getString(R.string.finances_payment_view_extra_fields_name_mapping_bank_name)
                 "account" -> context.getString(R.string.finances_payment_view_extra_fields_name_mapping_account)
                 "bank_account_name" -> context.getString(R.string.finances_payment_view_extra_fields_name_mapping_bank_account_name)

@@ -13,7 +13,7 @@ class TransactionDataSource(val viewModel: TransactionsViewModel) :
     private val groups = LinkedHashSet<TransactionGroupModel>()
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, ListItem>) {
-        log(this, "loadAfter: {}", params)
+        log("loadAfter: {}", params)
         val offset = params.key
         viewModel.getTransactions(offset) {
             // The next key is the offset plus the rows received, for example 20 + 20 gives 40. An
@@ -27,7 +27,7 @@ class TransactionDataSource(val viewModel: TransactionsViewModel) :
      * first page.
      */
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, ListItem>) {
-        log(this, "loadBefore: {}", params)
+        log("loadBefore: {}", params)
     }
 
     override fun loadInitial(
