@@ -5,7 +5,7 @@ public final class ApiErrorFactory {
     public final static ApiErrorFactory INSTANCE = new ApiErrorFactory();
 
     public final ApiException create(final int statusCode, final String content) {
-        ApiError error = parseToApiError(statusCode, content);
+        ApiError2 error = parseToApiError(statusCode, content);
         ((LoggingInterceptor.Companion.Default) LoggingInterceptor.Companion.INSTANCE).log("ERROR[code=" + statusCode + ", message=" + content + "]");
         return createFinalException(statusCode, error, content);
     }
@@ -14,7 +14,7 @@ public final class ApiErrorFactory {
      * The error is never null here, because parseToApiError always returns one. Codes 403 and 404
      * skip body re-parsing.
      */
-    private final ApiException createFinalException(int responseCode, ApiError error, String message) {
+    private final ApiException createFinalException(int responseCode, ApiError2 error, String message) {
         final ApiException apiException;
         if (responseCode == 403) {
             apiException =
@@ -38,9 +38,9 @@ public final class ApiErrorFactory {
         return apiException;
     }
 
-    private final ApiError parseToApiError(final int statusCode, final String content) {
+    private final ApiError2 parseToApiError(final int statusCode, final String content) {
         // The body is parsed before logging, and the result always reaches createFinalException.
-        ApiError error = JsonConverter.INSTANCE.toObjectSilent(content, ApiError.class);
+        ApiError2 error = JsonConverter.INSTANCE.toObjectSilent(content, ApiError2.class);
         if (error != null) {
             // A parsed error without a message is discarded. It then falls through to the raw-body
             // fallback below.
@@ -53,6 +53,6 @@ public final class ApiErrorFactory {
             }
         }
         // Without a parsable message, the status code and raw body become the error.
-        return new ApiError(String.valueOf(statusCode), content, null, 4, null);
+        return new ApiError2(String.valueOf(statusCode), content, null);
     }
 }

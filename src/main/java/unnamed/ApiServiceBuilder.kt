@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.Interceptor
+import okhttp3.Interceptor
 import okhttp3.JavaNetCookieJar
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor

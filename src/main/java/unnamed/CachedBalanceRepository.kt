@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.Single
 
 class CachedBalanceRepository(
-    val state: AppPreferences,
+    val state: AppPreferences3,
     val repository: BalanceRepository
 ) : BaseRepository(), BalanceRepository {
 
@@ -31,7 +31,7 @@ class CachedBalanceRepository(
 
     override fun getAggregateAccounts() = repository.getAggregateAccounts()
 
-    override fun addFunds(account: Account, paymentSystem: PaymentSystem, amount: Float, currency: String): Single<Transaction> =
+    override fun addFunds(account: Account, paymentSystem: PaymentSystem, amount: Float, currency: String): Single<Transaction2> =
         repository.addFunds(account, paymentSystem, amount, currency)
 
     override fun getPaymentSystems() = repository.getPaymentSystems()
@@ -39,7 +39,7 @@ class CachedBalanceRepository(
     override fun getPropertiesWithAccount(properties: Map<String, Any>): Single<Map<String, Any>> =
         repository.getPropertiesWithAccount(properties)
 
-    override fun getHistory(filter: Transaction.Pagination) = repository.getHistory(filter)
+    override fun getHistory(filter: Transaction2.Pagination) = repository.getHistory(filter)
 
-    override fun getTransactionHistory(filter: TransactionHistoryItem.Pagination) = repository.getTransactionHistory(filter)
+    override fun getTransactionHistory(filter: Transaction.Pagination) = repository.getTransactionHistory(filter)
 }

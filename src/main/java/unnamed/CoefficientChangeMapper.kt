@@ -6,6 +6,6 @@ package unnamed
 object CoefficientChangeMapper : (InvestmentData.CoefficientChangeData?) -> Investment.CoefficientChange? {
     override fun invoke(changeData: InvestmentData.CoefficientChangeData?): Investment.CoefficientChange? =
         changeData?.let { (previousValue, date, reason, isSignificant) ->
-            Investment.CoefficientChange(previousValue, date, Investment.ChangeReason.fromInt(reason), isSignificant)
+            Investment.CoefficientChange(previousValue, date, Investment.CoefficientChangeReason.fromInt(reason), isSignificant)
         }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Maybe
 import android.content.Context
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -31,7 +32,7 @@ class CountryProvider @Inject constructor(
         }
     }
 
-    private fun getCountryFromLocale(countriesList: List<PartnerDetails>): ConfigMaybe<PartnerDetails> {
+    private fun getCountryFromLocale(countriesList: List<PartnerDetails>): Maybe<PartnerDetails> {
         return Single.fromCallable { AndroidUtils.getCountryFromLocale(context) }
             .flatMapMaybe { countryCode ->
                 if (countryCode.isBlank()) {
@@ -42,11 +43,11 @@ class CountryProvider @Inject constructor(
                         countryCode = countryCode,
                         countriesList = countriesList
                     )
-                }?.let { ConfigMaybe.just(it) } ?: ConfigMaybe.empty()
+                }?.let { Maybe.just(it) } ?: Maybe.empty()
             }
     }
 
-    private fun getCountryFromSim(countriesList: List<PartnerDetails>): ConfigMaybe<PartnerDetails> {
+    private fun getCountryFromSim(countriesList: List<PartnerDetails>): Maybe<PartnerDetails> {
         // orEmpty turns a null SIM country into "", which the blank check treats as no result.
         return Single.fromCallable { AndroidUtils.getUserCountry(context).orEmpty() }
             .flatMapMaybe { countryCode ->
@@ -57,11 +58,11 @@ class CountryProvider @Inject constructor(
                         countryCode = countryCode,
                         countriesList = countriesList
                     )
-                }?.let { ConfigMaybe.just(it) } ?: ConfigMaybe.empty()
+                }?.let { Maybe.just(it) } ?: Maybe.empty()
             }
     }
 
-    private fun getCountryFromApi(countriesList: List<PartnerDetails>): ConfigMaybe<PartnerDetails> {
+    private fun getCountryFromApi(countriesList: List<PartnerDetails>): Maybe<PartnerDetails> {
         // The API lookup is capped at one second. Any error, including the timeout, falls back to
         // the locale lookup.
         return countriesApi.getCurrentCountry()
@@ -72,7 +73,7 @@ class CountryProvider @Inject constructor(
                 findCountryByCode(
                     countryCode = countryCode,
                     countriesList = countriesList
-                )?.let { ConfigMaybe.just(it) } ?: ConfigMaybe.empty()
+                )?.let { Maybe.just(it) } ?: Maybe.empty()
             }
             .timeout(1, TimeUnit.SECONDS)
             .onErrorResumeNext(getCountryFromLocale(countriesList))
@@ -80,7 +81,7 @@ class CountryProvider @Inject constructor(
 
     fun getCountryList(): Single<List<PartnerDetails>> {
         return investmentApi.countries
-            .map { it.map { dto -> DataMapper.map(dto) } }
+            .map { it.map { dto -> CountryMapper.map(dto) } }
             .cached("COUNTRY_LIST", -1)
     }
 
@@ -88,7 +89,7 @@ class CountryProvider @Inject constructor(
      * Sources are tried in order: SIM, then API, then locale. The next one runs only when the
      * previous completes empty.
      */
-    fun getCurrentCountry(): ConfigMaybe<PartnerDetails> {
+    fun getCurrentCountry(): Maybe<PartnerDetails> {
         return getCountryList()
             .flatMapMaybe { countriesList ->
                 getCountryFromSim(countriesList)

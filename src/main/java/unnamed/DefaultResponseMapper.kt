@@ -11,10 +11,10 @@ class DefaultResponseMapper : Mapper {
         // Each category keeps the server's total separately from its items, so total can exceed
         // the number of items returned.
         val mappedCategories = from.categories.map { category ->
-            MainPage.Category2(
+            MainPage.Category(
                 slug = category.slug,
                 total = category.total,
-                items = category.result.map { map(it) },
+                result = category.result.map { map(it) },
             )
         }
 
@@ -28,10 +28,10 @@ class DefaultResponseMapper : Mapper {
                 // keeps the server total but has no items.
                 PagedResult(
                     total = total,
-                    items = result?.map { this@DefaultResponseMapper.map(it) } ?: emptyList()
+                    data = result?.map { this@DefaultResponseMapper.map(it) } ?: emptyList()
                 )
-            } ?: PagedResult(total = 0, items = emptyList()),
-            starredStrategies = from.starredAccounts
+            } ?: PagedResult(total = 0, data = emptyList()),
+            starredAccounts = from.starredAccounts
                 ?.result
                 ?.map { map(it).apply { starred = true } },
             categories = mappedCategories,
@@ -43,10 +43,9 @@ class DefaultResponseMapper : Mapper {
     override fun map(from: ProfitabilityResponse): InvestmentStatsData =
         InvestmentStatsData().also {
             it.total = from.total
-            // Destructuring takes components by position, so the order of the source fields
-            // decides which value lands in year and which in profitability.
-            it.items = from.data.map { (year, profitability) ->
-                InvestmentStatsData.ProfitabilityItem(year, profitability)
+            // The entry's key (the year) and profitability land in the item in that order.
+            it.items = from.data.map { entry ->
+                InvestmentStatsData.ProfitabilityItem(entry.key, entry.profitability)
             }
         }
 
@@ -54,12 +53,12 @@ class DefaultResponseMapper : Mapper {
         YearlySummary().also {
             it.total = from.total
             it.year = from.year
-            // Positional destructuring: investor id, volume, investor count.
-            it.items = from.data.map { (investorId, volume, investors) ->
+            // Each entry gives its key (the investor id), volume and investor count.
+            it.items = from.data.map { entry ->
                 YearlySummary.InvestorVolumeItem(
-                    investorId = investorId,
-                    volume = volume,
-                    investors = investors
+                    key = entry.key,
+                    volume = entry.volume,
+                    investors = entry.investors
                 )
             }
         }
@@ -68,10 +67,10 @@ class DefaultResponseMapper : Mapper {
         MonthlySummary().also {
             it.total = from.total
             // The period's percentage is stored as the drawdown maximum.
-            it.items = from.data.map { (period, percentage) ->
+            it.items = from.data.map { point ->
                 MonthlySummary.DrawdownItem(
-                    period = period,
-                    max = percentage
+                    key = point.key,
+                    drawdown = point.drawdown
                 )
             }
         }
@@ -154,7 +153,7 @@ class DefaultResponseMapper : Mapper {
             it.coefficientChange = CoefficientChangeMapper(from.coefficientChange)
             it.openTrades = from.openTrades
             it.profitability = from.profitability
-            it.status = InvestmentStatus.byId(from.status)
+            it.status = ReplicationStatus.byId(from.status)
             it.dateTime = from.dateTime
             it.archivedTime = from.archivedTime
             it.financialResult = from.financialResult
@@ -162,7 +161,7 @@ class DefaultResponseMapper : Mapper {
             it.manager = map(from.manager)
             it.protectionLevel = from.protectionLevel
             // Without alerts the field stays null rather than an empty list.
-            it.alerts = from.alerts?.let { alerts -> AlertMapper.mapTo(alerts) }
+            it.alerts = from.alerts
             it.stopMode = from.stopMode
             it.dividends = from.dividends
             it.lastDividend = from.lastDividend
@@ -196,7 +195,7 @@ class DefaultResponseMapper : Mapper {
             it.country = from.country
             it.firstName = from.firstName
             it.lastName = from.lastName
-            it.trader = from.isTrader
+            it.isTrader = from.isTrader
             it.porStatus = from.porStatus
             it.poiStatus = from.poiStatus
             it.hasDeposit = from.hasDeposit
@@ -211,7 +210,7 @@ class DefaultResponseMapper : Mapper {
         StarredAccountData(
             account = from.account,
             dateTime = from.dateTime,
-            isStarred = if (from.starred) 1 else 0,
+            starred = if (from.starred) 1 else 0,
         )
 
     /**
@@ -222,7 +221,7 @@ class DefaultResponseMapper : Mapper {
             investedAmount = from.investedAmount,
             walletBalance = from.walletBalance,
             currency = "USD",
-            equityAmount = from.investmentsEquity
+            investmentsEquity = from.investmentsEquity
         )
 
     /**
@@ -230,8 +229,8 @@ class DefaultResponseMapper : Mapper {
      */
     override fun map(from: AccountData): Account =
         Account(
-            id = from.number,
-            name = null,
+            number = from.number,
+            title = null,
             currency = from.currency,
             balance = from.balance,
             created = from.created
@@ -246,7 +245,7 @@ class DefaultResponseMapper : Mapper {
             uid = from.uid,
             datetime = from.datetime,
             message = from.message,
-            trades = from.data?.trades?.map { map(it) } ?: emptyList(),
+            orders = from.data?.trades?.map { map(it) } ?: emptyList(),
             code = Investment.CloseErrorCode.fromString(from.code),
         )
 
@@ -273,10 +272,10 @@ class DefaultResponseMapper : Mapper {
         from.definitions.values.firstOrNull()?.let { aDef ->
             aDef.properties.entries.map {
                 PaymentMethodProperty(
-                    key = it.key,
-                    type = PropertyType.fromString(it.value.type),
-                    format = PropertyFormat.fromString(it.value.format),
-                    enum = EnumOptionsMapper(it.value.enum, it.value.enumNames, it.value.title),
+                    name = it.key,
+                    type = PaymentMethodProperty.PropertyType.fromString(it.value.type),
+                    format = PaymentMethodProperty.PropertyFormat.fromString(it.value.format),
+                    enumFields = EnumOptionsMapper(it.value.enum, it.value.enumNames, it.value.title),
                     refunds = it.value.refunds?.map(RefundMapper::invoke),
                     required = aDef.required.contains(it.key),
                     title = it.value.title,
@@ -303,7 +302,7 @@ class DefaultResponseMapper : Mapper {
                 params = from.params!!,
             )
             "pdf" -> PdfPayment(link = from.link!!)
-            "qr_code" -> QrCodePayment(data = from.base64String!!)
+            "qr_code" -> QrCodePayment(base64String = from.base64String!!)
             else -> throw IllegalStateException("Incorrect payment method: $from")
         }
 
@@ -312,11 +311,11 @@ class DefaultResponseMapper : Mapper {
      */
     override fun map(from: PaymentInvoiceData): PaymentInvoice =
         PaymentInvoice(
-            data = PaymentInvoice.PaymentData(
+            data = PaymentInvoice.Data(
                 id = from.id!!,
                 accountNumber = from.accountNumber!!,
-                account = AccountDetailsMapper(from.accountDetails!!),
-                operation = AccountDetailsMapper(from.operationDetails!!),
+                accountSum = AccountDetailsMapper(from.accountDetails!!),
+                operationSum = AccountDetailsMapper(from.operationDetails!!),
                 date = from.date!!,
                 type = PaymentInvoice.TransferType.fromString(from.type!!),
                 status = PaymentInvoice.PaymentStatus.fromString(from.status!!),

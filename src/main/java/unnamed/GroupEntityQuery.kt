@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.PaymentInvoice.AnalyticsEvent
+
 class GroupEntityQuery : QueryParams<GroupEntityQuery>() {
 
     private fun withEntity(entity: Int) = withParam("entity", entity)

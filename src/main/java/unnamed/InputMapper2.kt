@@ -2,13 +2,13 @@ package unnamed
 
 object InputMapper2 : Mapper2<FeatureAverageDepositData, FeatureAverageDeposit> {
     /**
-     * amount becomes value and chartEnabled becomes isChartEnabled.
+     * abStartVersion, amount and chartEnabled are copied as they are.
      */
     override fun mapTo(input: FeatureAverageDepositData): FeatureAverageDeposit {
         return FeatureAverageDeposit(
             abStartVersion = input.abStartVersion,
-            value = input.amount,
-            isChartEnabled = input.chartEnabled
+            amount = input.amount,
+            chartEnabled = input.chartEnabled
         )
     }
 }

@@ -48,11 +48,11 @@ class Investment : Serializable {
 
 		var status: ReplicationStatus?
 			get() {
-				return get("status", FilterCondition.FilterLookup.EQ)?.let { ReplicationStatus.byId(it.value as Int) }
+				return get("status", QueryFilter.FilterLookup.EQ)?.let { ReplicationStatus.byId(it.value as Int) }
 			}
 			set(value) {
 				// A null status throws here.
-				add("status", FilterCondition.FilterLookup.EQ, value!!.id)
+				add("status", QueryFilter.FilterLookup.EQ, value!!.id)
 			}
 	}
 
@@ -138,7 +138,7 @@ class Investment : Serializable {
 
 	var proportionalCopying: Boolean = false
 
-	fun getActiveFinResultResult(): Double? {
+	val activeFinResultResult: Double? get() {
 		if (isCopying) {
 			// Null unless copying with both equity and amount set.
 			return equity?.let { equity -> amount?.let { amount -> equity - amount } }
@@ -146,7 +146,7 @@ class Investment : Serializable {
 		return null
 	}
 
-	fun getFinResult(): Double = financialResult
+	val finResult: Double get() = financialResult
 	        ?.let { finResult ->
 			        finResult + (dividends ?: 0.0)
 	        }
@@ -155,9 +155,9 @@ class Investment : Serializable {
 	        .add(BigDecimal(dividends ?: 0.0)))
 	        .toDouble()
 
-	fun isClosedByStopLoss(): Boolean = stopMode == StopMode.STOP_LOSS
-	fun isClosedByTakeProfit(): Boolean = stopMode == StopMode.TAKE_PROFIT
-	fun isClosedAutomatically() = isClosedByStopLoss() || isClosedByTakeProfit()
+	val isClosedByStopLoss: Boolean get() = stopMode == StopMode.STOP_LOSS
+	val isClosedByTakeProfit: Boolean get() = stopMode == StopMode.TAKE_PROFIT
+	val isClosedAutomatically: Boolean get() = isClosedByStopLoss || isClosedByTakeProfit
 
 	fun hasStopLoss(): Boolean = protectionLevel?.sl?.let { true } ?: false
 	fun hasTakeProfit(): Boolean = protectionLevel?.tp?.let { true } ?: false

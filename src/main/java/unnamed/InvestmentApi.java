@@ -12,7 +12,9 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import io.reactivex.Completable;
 import io.reactivex.Single;
+import retrofit2.Response;
 
 /**
  * Retrofit service for the investment backend. Paths have no leading slash, so Retrofit resolves
@@ -66,16 +68,16 @@ public interface InvestmentApi {
     Single<PagedList<FeedMessage2>> getFeedMessages(@Path(value = "account-id") long accountId, @QueryMap FeedMessagesQuery feedMessagesQuery);
 
     /**
-     * Calls typed M00 declare no response body type, unlike the Single calls.
+     * Calls typed Completable declare no response body type, unlike the Single calls.
      */
     @POST(value = "v1/managers/accounts/{account-id}/messages/")
-    M00 createFeedMessage(@Path(value = "account-id") long accountId, @Body SendFeedMessageRequest sendFeedMessageRequest);
+    Completable createFeedMessage(@Path(value = "account-id") long accountId, @Body SendFeedMessageRequest sendFeedMessageRequest);
 
     @POST(value = "v1/managers/accounts/{account-id}/messages/{message-id}/like/")
     Single<MessageLikeData> likeFeedMessage(@Path(value = "account-id") long accountId, @Path(value = "message-id") long messageId, @Body LikeFeedRequest likeFeedRequest);
 
     @DELETE(value = "v1/managers/accounts/{account-id}/messages/{message-id}/")
-    M00 deleteFeedMessage(@Path(value = "account-id") long accountId, @Path(value = "message-id") long messageId);
+    Completable deleteFeedMessage(@Path(value = "account-id") long accountId, @Path(value = "message-id") long messageId);
 
     @GET(value = "v1/managers/accounts/{account-id}/daily_stats/")
     Single<DailyStatsResponse> getAccountDailyStats(@Path(value = "account-id") long accountId, @QueryMap QueryBuilder queryBuilder);
@@ -118,13 +120,13 @@ public interface InvestmentApi {
     Single<PagedList<TradeData>> getInvestmentOpenTrades(@Path(value = "investment-id") long investmentId, @QueryMap PagedQuery pagedQuery);
 
     @POST(value = "v1/user/device/")
-    M00 registerPushToken(@Body PushTokenRequest pushTokenRequest);
+    Completable registerPushToken(@Body PushTokenRequest pushTokenRequest);
 
     @GET(value = "v1/user/subscriptions/")
     Single<PushSubscriptionsResponse> getSubscriptions();
 
     @POST(value = "v1/user/subscriptions/")
-    M00 saveSubscription(@Body PushSubscription pushSubscription);
+    Completable saveSubscription(@Body PushSubscription pushSubscription);
 
     @POST(value = "v1/investment-management/investments/{investment_id}/subscriptions/")
     Single<PushTopicSubscriptionResponse> saveOrdersSubscription(@Path(value = "investment_id") long investmentId, @Body PushSubscription pushSubscription);
@@ -145,7 +147,7 @@ public interface InvestmentApi {
     Single<InvestmentAlert> setInvestmentAlert(@Path(value = "account-id") long accountId, @Body InvestmentAlertRequest investmentAlertRequest);
 
     @DELETE(value = "v1/investment-management/investments/{account-id}/alerts/{alert-id}/")
-    M00 deleteInvestmentAlert(@Path(value = "account-id") long accountId, @Path(value = "alert-id") long alertId);
+    Completable deleteInvestmentAlert(@Path(value = "account-id") long accountId, @Path(value = "alert-id") long alertId);
 
     /**
      * The amount goes in the query string, not the body, and is sent as a float.
@@ -169,7 +171,7 @@ public interface InvestmentApi {
      * Same endpoint as getPartnerLink; this form adds the strategy query parameters.
      */
     @GET(value = "v1/user/get-partner-link/")
-    Single<PartnerLink> getStrategyPartnerLink(@QueryMap StrategyPartnerQuery strategyPartnerQuery);
+    Single<PartnerLink> getStrategyPartnerLink(@QueryMap StrategyLinkRequest strategyPartnerQuery);
 
     @GET(value = "v1/user/get-partner-link/")
     Single<PartnerLink> getPartnerLink();
@@ -196,10 +198,10 @@ public interface InvestmentApi {
     Single<DataResponse<SettingsData>> getApplicationSettings();
 
     /**
-     * Wa0<Void> means the response carries no typed payload.
+     * Response<Void> means the response carries no typed payload.
      */
     @POST(value = "v2/registration/validate-email/")
-    Single<Wa0<Void>> validateEmail(@Body EmailValidationRequest emailValidationRequest);
+    Single<Response<Void>> validateEmail(@Body EmailValidationRequest emailValidationRequest);
 
     @POST(value = "v2/auth/")
     Single<OAuthTokenResponse> auth(@Body OAuthTokenRequest oAuthTokenRequest, @HeaderMap AfcHeaders afcHeaders);
@@ -211,7 +213,7 @@ public interface InvestmentApi {
      * Logout stays on v1 while auth and registration use v2.
      */
     @DELETE(value = "v1/auth/token/")
-    M00 logout(@HeaderMap AfcHeaders afcHeaders);
+    Completable logout(@HeaderMap AfcHeaders afcHeaders);
 
     @GET(value = "v2/user/profile/")
     Single<UserData> getUserData();

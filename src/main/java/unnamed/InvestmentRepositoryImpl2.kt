@@ -1,6 +1,12 @@
 package unnamed
 
-import unnamed.BackpressureStrategy
+import unnamed.PortfolioUpdatesSubscription.PortfolioConverter
+import unnamed.InvestmentStatsData.MonthYearPair
+import unnamed.InvestmentUpdatesSubscribeRequest.InvestmentUpdatesSubscribeData
+import unnamed.MonthlySummary.MonthYearFilter
+import unnamed.Trade.PageRequest
+import unnamed.UnsubscribeInvestmentsRequest.UnsubscribeData
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -381,10 +387,10 @@ class InvestmentRepositoryImpl2(
                             // Missing equity or commissions become zero, and missing orders count
                             // as 0. toShort wraps sizes above 32767.
                             Investment.IncomeLive(
-                                investmentId = it.id,
-                                equity = it.equity ?: 0F,
-                                commissions = it.commissionFloating ?: 0.0,
-                                openPositionsCount = it.orders?.size?.toShort() ?: 0
+                                accountId = it.id,
+                                currentEquity = it.equity ?: 0F,
+                                commissionFloating = it.commissionFloating ?: 0.0,
+                                openTrades = it.orders?.size?.toShort() ?: 0
                             )
                         }
                 }
@@ -404,7 +410,7 @@ class InvestmentRepositoryImpl2(
             instance.send(
                 InvestmentTradesSubscribeAction()
                     .apply {
-                        data = TradesSubscribeParams(investmentId)
+                        data = InvestmentTradesSubscribeAction.Data(investmentId)
                     }
                     .toJson()
             )

@@ -1,9 +1,9 @@
 package unnamed
 
 import java.util.concurrent.TimeUnit
-import unnamed.User.Balance
-import unnamed.User.Companion.BALANCE_UNKNOWN
-import unnamed.User.Equity
+import unnamed.UserProfile.Balance
+import unnamed.UserProfile.Companion.BALANCE_UNKNOWN
+import unnamed.UserProfile.Equity
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
@@ -11,12 +11,14 @@ import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.Maybe
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.BackpressureStrategy
+import unnamed.PortfolioUpdatesSubscription.PortfolioConverter
 
 internal class InvestmentsBalanceRepository(
         authUser: () -> AuthUser,
         val investmentsApi: InvestmentApi,
         val investmentsWs: InvestmentsWs
-) : SessionAuthenticator(authUser), UserApi {
+) : SessionAuthenticator(authUser), UserRepository {
     companion object {
         /**
          * Milliseconds.
@@ -84,8 +86,8 @@ internal class InvestmentsBalanceRepository(
                                                 ?.let {
                                                     // Deliver updated value to stream
                                                     balanceProcessor.onNext(it.copy(
-                                                            totalEquity = updEquity.totalEquity,
-                                                            investmentAmount = updEquity.investmentAmount))
+                                                            investmentsEquity = updEquity.totalEquity,
+                                                            investedAmount = updEquity.investmentAmount))
                                                 }
                                     },
                                     {

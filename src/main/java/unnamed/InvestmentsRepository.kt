@@ -2,12 +2,13 @@ package unnamed
 
 import java.util.Date
 import io.reactivex.disposables.Disposables
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Single
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
 
-class InvestmentsRepository(authUser: () -> AuthUser, investmentsApi: InvestmentApi, investmentsWs: InvestmentsWs) : SessionAuthenticator(authUser), TradingApi {
+class InvestmentsRepository(authUser: () -> AuthUser, investmentsApi: InvestmentApi, investmentsWs: InvestmentsWs) : SessionAuthenticator(authUser), StrategyRepository {
     val investmentsApi: InvestmentApi = investmentsApi
     val investmentsWs: InvestmentsWs = investmentsWs
 
@@ -23,7 +24,7 @@ class InvestmentsRepository(authUser: () -> AuthUser, investmentsApi: Investment
 
         return if(!subscribed) {
             val request = TradesSubscription()
-            request.data = TradesSubscription.TradesSubscribeParams(arrayOf(id))
+            request.data = TradesSubscription.Data(arrayOf(id))
 
             ws.send(request.toJson())
         } else {
@@ -54,7 +55,7 @@ class InvestmentsRepository(authUser: () -> AuthUser, investmentsApi: Investment
             .map { c -> Account.Bounds(c.min, c.max) }
     }
 
-    override fun getAll(filter: Strategy.Filter2): Single<PagedResult<Strategy>> {
+    override fun getAll(filter: Strategy.Filter): Single<PagedResult<Strategy>> {
         val f = QueryFilterBuilder().apply(filter)
         return investmentsApi.getManagersAccounts(f)
             .flatMap { brp ->
@@ -79,7 +80,7 @@ class InvestmentsRepository(authUser: () -> AuthUser, investmentsApi: Investment
             .map { r -> r.results }
     }
 
-    override fun getDetails(id: Long, filter: Strategy.Filter2?): Single<Strategy> {
+    override fun getDetails(id: Long, filter: Strategy.Filter?): Single<Strategy> {
         val f = PeriodFilterBuilder().apply(filter)
         return investmentsApi.getManagersAccounts(id, f)
             .map { account ->
@@ -146,6 +147,7 @@ class InvestmentsRepository(authUser: () -> AuthUser, investmentsApi: Investment
         val disposables = CompositeDisposable()
 
         return ws.open()
+            .toFlowable(BackpressureStrategy.LATEST)
             .doOnSubscribe {
                 disposables.add(processSubscribe(id, ws))
             }

@@ -36,7 +36,7 @@ public interface InvestmentsService {
 
     Single<MonthlySummary> getDrawdown(long investmentId, MonthlySummary.MonthYearFilter monthYearFilter);
 
-    Single<InvestmentAlert> setInvestmentAlert(long id, double threshold, FeeType feeType, boolean isActive);
+    Single<InvestmentAlert2> setInvestmentAlert(long id, double threshold, FeeType feeType, boolean isActive);
 
     Completable deleteInvestmentAlert(long id, long alertId);
 
@@ -44,13 +44,13 @@ public interface InvestmentsService {
      * These boxed parameters accept null. setInvestmentAlert takes primitives, so every value must
      * be given there.
      */
-    Single<InvestmentAlert> updateInvestmentAlert(long id, long alertId, Double threshold, FeeType feeType, Boolean isActive);
+    Single<InvestmentAlert2> updateInvestmentAlert(long id, long alertId, Double threshold, FeeType feeType, Boolean isActive);
 
-    Single<InvestmentLimits.Limit> setInvestmentLimit(long investmentId, InvestmentLimits.Limit limit);
+    Single<ProtectionLevel.Limit> setInvestmentLimit(long investmentId, ProtectionLevel.Limit limit);
 
     Completable deleteInvestmentLimit(long investmentId, long limitId);
 
-    Single<InvestmentLimits.Limit> updateInvestmentLimit(long investmentId, InvestmentLimits.Limit limit);
+    Single<ProtectionLevel.Limit> updateInvestmentLimit(long investmentId, ProtectionLevel.Limit limit);
 
     Single<HistoryOrdersScrollable<Trade>> getCopyHistory(long investmentId, Trade.PageRequest pageRequest);
 

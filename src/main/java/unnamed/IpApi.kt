@@ -6,7 +6,9 @@ import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSession
 import io.reactivex.Single
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 
@@ -23,16 +25,17 @@ interface IpApi {
 		var baseUrl: String = "http://ip-api.com"
 
 		fun build(): IpApi {
-			val httpClient = HttpClient(HttpClient.HttpClientBuilder().apply {
+			val httpClient = OkHttpClient.Builder().apply {
 				hostnameVerifier(PlatformHostnameVerifier)
 				// The three-second limits keep a slow lookup from stalling its caller for long.
 				connectTimeout(3, TimeUnit.SECONDS)
 				readTimeout(3, TimeUnit.SECONDS)
-				retryOnConnectionFailure = true
-			})
+				retryOnConnectionFailure(true)
+				addInterceptor(BackendUrls.IpApiInterceptor)
+			}.build()
 
 			val retrofit = Retrofit.Builder()
-					.addCallAdapterFactory(RxCallAdapterFactory.create())
+					.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 					.addConverterFactory(GsonConverterFactory.create(Gson()))
 					.client(httpClient)
 					.baseUrl(baseUrl)

@@ -5,7 +5,7 @@ class MonthYearRequestBuilder: QueryParams<MonthYearRequestBuilder>() {
     /**
      * Sets both params from the filter. Either value may be null.
      */
-    fun apply(filter: Filters.YearMonthFilter): MonthYearRequestBuilder {
+    fun apply(filter: YearlySummary.YearMonthFilter): MonthYearRequestBuilder {
         return withMonth(filter.month).withYear(filter.year)
     }
 

@@ -6,15 +6,16 @@ import okhttp3.Response
 
 class NullOnUnknownHostInterceptor : Interceptor {
     /**
-     * Only an unresolvable host turns into null; other exceptions still propagate.
+     * Only an unresolvable host turns into null, which OkHttp refuses as an interceptor's answer;
+     * other exceptions still propagate.
      */
-    override fun intercept(chain: Interceptor.Chain): Response? {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val r =
             try {
                 chain.proceed(chain.request())
             } catch (u: UnknownHostException) {
                 null
             }
-        return r
+        return r!!
     }
 }

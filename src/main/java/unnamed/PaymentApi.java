@@ -7,6 +7,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Body;
 import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 /**
  * Retrofit-style service; each call returns a Single that emits one parsed response or an error.
@@ -14,22 +15,22 @@ import retrofit2.http.Path;
  */
 public interface PaymentApi {
 @GET("groups/")
-Single<List<PaymentMethodData>> getPaymentsList(@FilterParams() PaymentParamsBuilder paymentQueryBuilder);
+Single<List<PaymentMethodData>> getPaymentsList(@QueryMap PaymentParamsBuilder paymentQueryBuilder);
 
 @GET("invoice/deposit/")
-Single<PaymentPropertiesData> getDepositProperties(@FilterParams FilterQueryBuilder query);
+Single<PaymentPropertiesData> getDepositProperties(@QueryMap FilterQueryBuilder query);
 
 @GET("invoice/withdrawal/")
-Single<PaymentPropertiesData> getWithdrawProperties(@FilterParams FilterQueryBuilder query);
+Single<PaymentPropertiesData> getWithdrawProperties(@QueryMap FilterQueryBuilder query);
 
 /**
  * The body is a free-form map, so field names are not checked at compile time.
  */
 @POST("invoice/deposit/")
-Single<PaymentInvoiceData> createDepositInvoice(@FilterParams GroupEntityQuery query, @Body() Map<String, Object> body);
+Single<PaymentInvoiceData> createDepositInvoice(@QueryMap GroupEntityQuery query, @Body() Map<String, Object> body);
 
 @POST("invoice/withdrawal/")
-Single<PaymentInvoiceData> createWithdrawInvoice(@FilterParams GroupEntityQuery query, @Body() Map<String, Object> body);
+Single<PaymentInvoiceData> createWithdrawInvoice(@QueryMap GroupEntityQuery query, @Body() Map<String, Object> body);
 
 /**
  * {id} is replaced with invoiceId.

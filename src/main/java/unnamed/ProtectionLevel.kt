@@ -1,7 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
-import unnamed.Alert.AlertDirection
+import unnamed.InvestmentAlert2.AlertDirection
 import java.io.Serializable
 import java.math.BigDecimal
 import java.math.RoundingMode

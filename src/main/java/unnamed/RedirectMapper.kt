@@ -3,7 +3,7 @@ package unnamed
 /**
  * Positional arguments in the order payment type, method, url.
  */
-object RedirectMapper : (ConfirmWithdrawalResponse.Redirect) -> PaymentInvoice.PaymentRedirect {
-    override fun invoke(from: ConfirmWithdrawalResponse.Redirect): PaymentInvoice.PaymentRedirect =
-        PaymentInvoice.PaymentRedirect(from.paymentType, from.method, from.url)
+object RedirectMapper : (ConfirmWithdrawalResponse.Redirect) -> PaymentInvoice.Redirect {
+    override fun invoke(from: ConfirmWithdrawalResponse.Redirect): PaymentInvoice.Redirect =
+        PaymentInvoice.Redirect(from.paymentType, from.method, from.url)
 }

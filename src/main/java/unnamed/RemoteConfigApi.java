@@ -1,70 +1,71 @@
 package unnamed;
 
+import io.reactivex.Maybe;
 import java.util.List;
 
 /**
- * Read-only view of remote configuration. Most values come wrapped in W00; the few plain-typed
+ * Read-only view of remote configuration. Most values come wrapped in Maybe; the few plain-typed
  * getters return their value directly.
  */
 public interface RemoteConfigApi {
     long getMainScreenRenderingDelay();
 
-    W00<List<String>> getTradingInstruments();
+    Maybe<List<String>> getTradingInstruments();
 
-    W00<List<String>> getExperiments();
+    Maybe<List<String>> getExperiments();
 
-    W00<Long> getMinDeposit();
+    Maybe<Long> getMinDeposit();
 
     boolean getFeatureBioEnabled();
 
-    W00<ChatFeature> getFeatureChat();
+    Maybe<ChatFeature> getFeatureChat();
 
-    W00<FeatureMinimumDeposit> getFeatureMinimumDeposit();
+    Maybe<FeatureMinimumDeposit> getFeatureMinimumDeposit();
 
-    W00<FeatureCongratsScreen> getFeatureCongratsScreen();
+    Maybe<FeatureCongratsScreen> getFeatureCongratsScreen();
 
-    W00<FeatureEconomicCalendar> getFeatureEconimicCalendar();
+    Maybe<FeatureEconomicCalendar> getFeatureEconimicCalendar();
 
-    W00<FeatureHelpCenter> getFeatureHelpCenter();
+    Maybe<FeatureHelpCenter> getFeatureHelpCenter();
 
-    W00<FeatureAverageDeposit> getFeatureAverageDeposit();
+    Maybe<FeatureAverageDeposit> getFeatureAverageDeposit();
 
-    W00<FeatureBannerPages> getFeatureBannerPages();
+    Maybe<FeatureBannerPages> getFeatureBannerPages();
 
-    W00<FeaturePaymentFrame> getFeaturePaymentFrame();
+    Maybe<FeaturePaymentFrame> getFeaturePaymentFrame();
 
-    W00<Boolean> getFeatureStrategyDescriptionTranslation();
+    Maybe<Boolean> getFeatureStrategyDescriptionTranslation();
 
-    W00<Boolean> getFeatureTutorialEnabled();
+    Maybe<Boolean> getFeatureTutorialEnabled();
 
-    W00<List<Survey>> getSurveys();
+    Maybe<List<Survey>> getSurveys();
 
-    W00<Boolean> getFeatureSuggestedStrategiesEnabled();
+    Maybe<Boolean> getFeatureSuggestedStrategiesEnabled();
 
-    W00<String> getRemoteConfigJson();
+    Maybe<String> getRemoteConfigJson();
 
-    W00<String> getStartCopyingButtonColor();
+    Maybe<String> getStartCopyingButtonColor();
 
-    W00<Boolean> isOnboardingCryptoEnabled();
+    Maybe<Boolean> isOnboardingCryptoEnabled();
 
-    W00<Boolean> isFixedProfitEnabled();
+    Maybe<Boolean> isFixedProfitEnabled();
 
-    W00<Boolean> getFeatureWebSocketEnabled();
+    Maybe<Boolean> getFeatureWebSocketEnabled();
 
-    W00<Boolean> isProtectionLevelSlTpEnabled();
+    Maybe<Boolean> isProtectionLevelSlTpEnabled();
 
-    W00<Boolean> isProtectionLevelAlertEnabled();
+    Maybe<Boolean> isProtectionLevelAlertEnabled();
 
-    W00<Boolean> areErrorLogsAvailable();
+    Maybe<Boolean> areErrorLogsAvailable();
 
-    W00<String> getUrlAppDeepLink();
+    Maybe<String> getUrlAppDeepLink();
 
-    W00<String> getUrlKycFrame();
+    Maybe<String> getUrlKycFrame();
 
-    W00<String> getUrlPaymentsFrame();
+    Maybe<String> getUrlPaymentsFrame();
 
     /**
-     * Unlike the W00 getters, these return plain values.
+     * Unlike the Maybe getters, these return plain values.
      */
     List<PaymentMethodIcon> getPaymentMethodsIcons();
 

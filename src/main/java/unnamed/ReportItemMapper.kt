@@ -3,7 +3,7 @@ package unnamed
 /**
  * Copies the four fields one to one, with no conversion.
  */
-object ReportItemMapper : Mapper2<TradingPeriodData, TradingPeriod2> {
+object ReportItemMapper : Mapper2<TradingPeriodData, TradingPeriodFull> {
     override fun mapTo(input: TradingPeriodData) =
-        TradingPeriod2(input.dateStart, input.dateEnd, input.commissionPaid, input.profit)
+        TradingPeriodFull(input.dateStart, input.dateEnd, input.commissionPaid, input.profit)
 }

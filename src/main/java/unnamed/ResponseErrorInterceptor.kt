@@ -1,7 +1,7 @@
 package unnamed
 
 import java.io.IOException
-import unnamed.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.internal.http.RealInterceptorChain
@@ -17,11 +17,11 @@ class ResponseErrorInterceptor : Interceptor {
         val request = realChain.request()
         val response = realChain.proceed(request)
 
-        val responseCode = response.code()
+        val responseCode = response.code
         if (responseCode < 200 || responseCode > 299) {
             // The body text is read in full to build the error; a missing body gives null text.
-            val body: ResponseBody? = response.body()
-            throw ApiErrorFactory.create(responseCode, body?.string())
+            val body: ResponseBody? = response.body
+            throw ApiErrorFactory.INSTANCE.create(responseCode, body?.string())
 
         }
         return response

@@ -13,10 +13,10 @@ class RetryInterceptor(
     val retryDelay: Long = 1000L
 ) : Interceptor {
 
-    override fun intercept(chain: Interceptor.Chain): Response? {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Throws ClassCastException for any other chain type.
         chain as RealInterceptorChain
-        val request = chain.request
+        val request = chain.request()
 
         var response: Response? = null
         var retryCount = 1
@@ -41,7 +41,8 @@ class RetryInterceptor(
             }
             retryCount++
         }
-        // Null only when maxRetryCount is below 1, because then no attempt is made.
-        return response
+        // Null only when maxRetryCount is below 1, because then no attempt is made; the call then
+        // fails.
+        return response!!
     }
 }

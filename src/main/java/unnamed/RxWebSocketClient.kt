@@ -154,7 +154,7 @@ class RxWebSocketClient private constructor(
     }
 
     override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-        log("onMessage: $webSocket -> ${bytes.g()}")
+        log("onMessage: $webSocket -> ${bytes.hex()}")
         wsEventSubject.onNext(WsEventByteMessage(webSocket, bytes))
         listener?.onMessage(webSocket, bytes)
     }
@@ -163,7 +163,7 @@ class RxWebSocketClient private constructor(
         log("onClosing: $webSocket -> $code -> $reason")
         // Cleared so that a later connect() can open a new socket.
         inited.set(false)
-        wsEventSubject.onNext(WsClosingEvent(webSocket, code, reason))
+        wsEventSubject.onNext(WsEventClosing(webSocket, code, reason))
         listener?.onClosing(webSocket, code, reason)
     }
 

@@ -27,7 +27,7 @@ abstract class SessionAuthenticator(val authUser: () -> AuthUser) {
         }
     }
 
-    fun mapToResult(text: String): SocketMessage.Result<Any> =
+    fun mapToResult(text: String): SocketMessage.DataSocketMessage<Any> =
             SocketMessage.fromJson(text)
 
     /**
@@ -42,7 +42,7 @@ abstract class SessionAuthenticator(val authUser: () -> AuthUser) {
         return if (session.getAndSet(user.jwtToken) != user.jwtToken) {
             CompositeDisposable().apply {
                 addAll(
-                    webSocket.send(AuthRequest().apply { data = AuthRequest.AuthData(user.jwtToken) }.toJson()),
+                    webSocket.send(AuthRequest().apply { data = AuthRequest.Data(user.jwtToken) }.toJson()),
                     webSocket.send(SettingsRequest.REQUEST.toJson())
                 )
             }

@@ -4,6 +4,12 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
+import unnamed.AuthRequest.AuthResponseParser
+import unnamed.InvestmentTradesUnsubscribe.StringConverter
+import unnamed.PortfolioUpdatesSubscription.PortfolioConverter
+import unnamed.TradesSubscription.TradesResponseConverter
+import unnamed.TradesUnsubscribeRequest.TradesUnsubscribeConverter
+import unnamed.UnsubscribeInvestmentsRequest.StringDataConverter
 
 abstract class SocketMessage<out T : Any>(
     @SerializedName(value = "action") val action: String) {

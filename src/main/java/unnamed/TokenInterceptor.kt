@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.iid.InstanceIdResult
-import unnamed.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
 internal class TokenInterceptor : Interceptor {

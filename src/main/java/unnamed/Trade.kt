@@ -23,7 +23,7 @@ class Trade {
      * Copies the live fields onto this trade and returns it; closePrice, closeDateTime,
      * currentPrice, account and reopenedFrom keep their values, and accountId is not copied.
      */
-    fun apply(live: IncomeLive): Trade = apply {
+    fun apply(live: LiveTrade): Trade = apply {
         openDateTime = live.openDateTime
         coefficient = live.coefficient
         instrument = live.instrument
@@ -57,7 +57,7 @@ class Trade {
         var limit = 10
     }
 
-    data class IncomeLive(val accountId: Long,
+    data class LiveTrade(val accountId: Long,
                           val profit: Float, var orderId: Long, var price: Float) {
         var state: Int? = null
         var instrument: String? = null

@@ -10,6 +10,6 @@ enum class TradeSide(val id: String) {
          * valueOf.
          */
         fun byId(id: String?): TradeSide? =
-                id?.let { TradeSide.valueOf(id.toUpperCase()) }
+                id?.let { TradeSide.valueOf(id.uppercase()) }
     }
 }

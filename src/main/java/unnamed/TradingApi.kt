@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Flowable
 import java.util.Date
 import unnamed.Account.Bounds
 import unnamed.DailyStat.DailyStatField
@@ -19,9 +20,9 @@ interface TradingApi {
     fun getAccountBounds(id: Long): Single<Bounds>
 
     /**
-     * Returns S00 rather than Single, unlike the other calls here.
+     * Returns Flowable rather than Single, unlike the other calls here.
      */
-    fun getOpenTradesChanges(id: Long): S00<List<LiveTrade>>
+    fun getOpenTradesChanges(id: Long): Flowable<List<LiveTrade>>
 
     fun getOpenTrades(id: Long, request: PageRequest): Single<PagedResult<Trade>>
 
@@ -32,8 +33,8 @@ interface TradingApi {
      */
     fun getDailyStats(
         id: Long,
-        from: Date,
-        to: Date,
+        from: Date?,
+        to: Date?,
         vararg fields: DailyStatField
     ): Single<List<DailyStat>>
 

@@ -1,6 +1,8 @@
 package unnamed
 
-import unnamed.Filters.FilterParams
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import unnamed.QueryFilter.FilterParams
 import unnamed.UserProfile.Balance
 import unnamed.UserProfile.Equity
 import io.reactivex.Single
@@ -13,7 +15,7 @@ interface UserApi {
 
     fun getStrategyShareLink(strategyId: Long): Single<PartnerLink2>
 
-    fun saveSubscription(subscription: PushSubscription): M00
+    fun saveSubscription(subscription: PushSubscription): Completable
 
     fun saveStarred(starred: List<StarredAccount>): Single<List<Long>>
 
@@ -28,11 +30,11 @@ interface UserApi {
      */
     fun getBalance(essential: Boolean): Single<Balance>
 
-    fun subscribeForBalance(): S00<Balance>
+    fun subscribeForBalance(): Flowable<Balance>
 
-    fun refreshBalance(essential: Boolean = false): M00
+    fun refreshBalance(essential: Boolean = false): Completable
 
-    fun getPnlChanges(): S00<Equity>
+    fun getPnlChanges(): Flowable<Equity>
 
     /**
      * Unlike saveSubscription, this subscription is tied to one product id and reports a Boolean

@@ -5,4 +5,4 @@ import okhttp3.WebSocket
 /**
  * Notification about new message
  */
-data class WsEventTextMessage(override val ws: WebSocket, val text: String?) : WebSocketHandler(ws)
+data class WsEventTextMessage(val ws: WebSocket, val text: String?) : WebSocketHandler(ws)
