@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Maybe;
 import java.util.List;
 import io.reactivex.Single;
 
@@ -27,9 +28,9 @@ public interface FeaturesRepository {
     Single<String> getStartCopyingButtonColor();
 
     /**
-     * This is the only getter that returns ConfigMaybe rather than Single.
+     * This is the only getter that returns Maybe rather than Single.
      */
-    ConfigMaybe<FeatureAverageDeposit> getFeatureAverageDeposit();
+    Maybe<FeatureAverageDeposit> getFeatureAverageDeposit();
 
     Single<FeatureMinimumDeposit> getFeatureMinimumDeposit();
 
