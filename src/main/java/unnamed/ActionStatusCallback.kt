@@ -1,11 +1,12 @@
 package unnamed
 
 import java.util.Date
+import io.reactivex.functions.BiConsumer
 import io.reactivex.functions.Consumer
 
 class ActionStatusCallback(
     private val consumer: Consumer<Investment.ActionStatus>
-) : BiConsumerThrowing<Investment.ActionStatus, Throwable> {
+) : BiConsumer<Investment.ActionStatus, Throwable> {
     /**
      * A null status becomes a placeholder with empty strings and the current date.
      */

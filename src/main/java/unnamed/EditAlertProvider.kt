@@ -33,7 +33,7 @@ class EditAlertProvider {
         /**
          * Fills the two keys read by the providers below; alert may be null.
          */
-        fun bundleArgs(investment: Investment, alert: InvestmentAlert?): Bundle {
+        fun bundleArgs(investment: Investment, alert: InvestmentAlert2?): Bundle {
             val args = Bundle()
             args.putSerializable(ARGUMENT_INVESTMENT, investment)
             args.putSerializable(ARGUMENT_ALERT, alert)
@@ -50,9 +50,9 @@ class EditAlertProvider {
 
     @FeatureScope
     @Provides
-    fun provideAlert(fragment: EditAlertFragment): InvestmentAlert? {
+    fun provideAlert(fragment: EditAlertFragment): InvestmentAlert2? {
         // The cast allows null, so a null or absent alert yields null.
-        return fragment.arguments!!.getSerializable(ARGUMENT_ALERT) as InvestmentAlert?
+        return fragment.arguments!!.getSerializable(ARGUMENT_ALERT) as InvestmentAlert2?
     }
 
     @FeatureScope
@@ -60,8 +60,8 @@ class EditAlertProvider {
     fun viewModel(
         state: ConnectionState,
         investment: Investment,
-        investmentAlert: InvestmentAlert?,
-        repository: InvestmentsRepository,
+        investmentAlert: InvestmentAlert2?,
+        repository: InvestmentsService,
         router: Navigator
     ): InvestmentAlertViewModel {
         return InvestmentAlertViewModel(state, investment, investmentAlert, repository, router)

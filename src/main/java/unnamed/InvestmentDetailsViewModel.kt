@@ -6,6 +6,7 @@ import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import io.reactivex.functions.Consumer
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 
 class InvestmentDetailsViewModel (
@@ -32,7 +33,9 @@ class InvestmentDetailsViewModel (
     }
 
     enum class ConfirmationType {
-        ORDERS_ENABLE_TOPIC, ORDERS_ENABLE_SETTINGS
+        ORDERS_ENABLE_TOPIC, ORDERS_ENABLE_SETTINGS,
+        STOP_COPYING, STOP_COPYING_WITH_EXISTING_TAKE_PROFIT, STOP_COPYING_WITH_EXISTING_STOP_LOSS,
+        STOP_COPYING_WITH_EXISTING_TAKE_PROFIT_AND_STOP_LOSS
     }
 
     private var equityChanges: Disposable? = null
@@ -157,9 +160,9 @@ class InvestmentDetailsViewModel (
         if (data.investment.isCopying) {
             equityChanges = investmentRepository.getChanges(*arrayOf<Investment>(data.investment))
                 .withDefaults(false)
-                .a(Predicate<List<Investment.IncomeLive>> { it.any { change -> change.getAccountId() == data.investment.id } })
-                .f(Function<List<Investment.IncomeLive>, Investment.IncomeLive> { it.first { change -> change.getAccountId() == data.investment.id } })
-                .a(
+                .filter(Predicate<List<Investment.IncomeLive>> { it.any { change -> change.accountId == data.investment.id } })
+                .map(Function<List<Investment.IncomeLive>, Investment.IncomeLive> { it.first { change -> change.accountId == data.investment.id } })
+                .subscribe(
                     Consumer<Investment.IncomeLive> {
                         selectedInvestmentLiveData.value?.apply(it)
                         equityLiveData.postValue(it)
@@ -174,7 +177,7 @@ class InvestmentDetailsViewModel (
     // Posts null when the investment has no copying-orders channel.
     private fun updateOrdersPushSubscription(investment: Investment, subscriptions: List<PushSubscription>? = null) {
         if (investment.status == ReplicationStatus.ARCHIVE) return
-        val investmentSubscription = investment.getSubscriptions()?.firstOrNull { sub ->
+        val investmentSubscription = investment.subscriptions?.firstOrNull { sub ->
             sub.channelId == Topic.COPYING_ORDERS.topic
         }
         val userSubscription = subscriptions?.firstOrNull { sub ->
@@ -223,8 +226,8 @@ class InvestmentDetailsViewModel (
 
     fun onDeleteAlertClick(alert: InvestmentAlert2) {
         val deletion = balanceRepository.userAccount
-            .b { investmentRepository.deleteInvestmentAlert(it.number, alert.id) }
-            .b {
+            .flatMapCompletable { investmentRepository.deleteInvestmentAlert(it.number, alert.id) }
+            .doOnComplete {
                 Analytics.event(
                     "alert_deleted",
                     "investment_id", data.investment.id,
@@ -255,7 +258,7 @@ class InvestmentDetailsViewModel (
         // A null result counts as zero, and the rate-us prompt is considered only for a positive
         // result.
         if (income <= 0) return
-        val shouldShowRateUs = settingsRepository.shouldShowRateUs().a(RATE_US_DIALOG_DELAY_MILLS, TimeUnit.MILLISECONDS)
+        val shouldShowRateUs = settingsRepository.shouldShowRateUs().delay(RATE_US_DIALOG_DELAY_MILLS, TimeUnit.MILLISECONDS)
         subscribeBy(shouldShowRateUs) { show ->
             if (show) {
                 router.navigateTo(R.id.action_investment_details_to_dialog_rate_us_tricky)
@@ -281,13 +284,13 @@ class InvestmentDetailsViewModel (
         // The `!!` throws when the investment has no id, and since init calls this method,
         // construction fails in that case.
         val details = investmentRepository.getDetails(data.investment.id!!)
-            .d(Consumer { investment: Investment -> checkNotificationsSettings(investment) })
+            .doOnSuccess(Consumer { investment: Investment -> checkNotificationsSettings(investment) })
 
         subscribeBy(details) { investment ->
             selectedInvestmentLiveData.postValue(investment)
             SessionStore.selectInvestment(investment)
             // A null alerts list keeps the previous alerts, while an empty list clears them.
-            investment.getAlerts()?.let {
+            investment.alerts?.map { InputMapper.mapTo(it) }?.let {
                 alertsList.clear()
                 alertsList.addAll(it)
             }
@@ -297,6 +300,29 @@ class InvestmentDetailsViewModel (
             // checkNotificationsSettings passes the user list.
             updateOrdersPushSubscription(investment)
         }
+    }
+
+    /**
+     * Asks for confirmation first; an investment with a stop loss or take profit gets a title
+     * that names them.
+     */
+    fun onStopCopyingClick(investment: Investment) {
+        Analytics.event("stop_copying_clicked", "investment_id", investment.id)
+        confirmationDialogLiveData.postValue(
+            when {
+                investment.hasTakeProfit() && investment.hasStopLoss() -> ConfirmationType.STOP_COPYING_WITH_EXISTING_TAKE_PROFIT_AND_STOP_LOSS
+                investment.hasTakeProfit() -> ConfirmationType.STOP_COPYING_WITH_EXISTING_TAKE_PROFIT
+                investment.hasStopLoss() -> ConfirmationType.STOP_COPYING_WITH_EXISTING_STOP_LOSS
+                else -> ConfirmationType.STOP_COPYING
+            }
+        )
+    }
+
+    /**
+     * Shows the financial result hint again, the way it is shown on the first visit.
+     */
+    fun onFinancialResultHintClick() {
+        introHintLiveData.postValue(true)
     }
 
     fun onStrategyDetailsClick() {
@@ -329,9 +355,9 @@ class InvestmentDetailsViewModel (
         if (investment.isCopying) {
             equityChanges = investmentRepository.getChanges(*arrayOf<Investment>(investment))
                 .withDefaults(false)
-                .a(Predicate<List<Investment.IncomeLive>> { it.any { change -> change.getAccountId() == investment.id } })
-                .f(Function<List<Investment.IncomeLive>, Investment.IncomeLive> { it.first { change -> change.getAccountId() == investment.id } })
-                .a(
+                .filter(Predicate<List<Investment.IncomeLive>> { it.any { change -> change.accountId == investment.id } })
+                .map(Function<List<Investment.IncomeLive>, Investment.IncomeLive> { it.first { change -> change.accountId == investment.id } })
+                .subscribe(
                     Consumer<Investment.IncomeLive> { equityLiveData.postValue(it) },
                     Consumer<Throwable> { log("error: {}", it.message) },
                 )

@@ -24,7 +24,7 @@ class InvestmentHistoryViewModel(
      * Only ARCHIVE counts reach historyOrdersCountLiveData; values for other statuses on the
      * shared LiveData are ignored.
      */
-    private val countObserver = object : LiveDataObserver<Pair<ReplicationStatus, Int>>() {
+    private val countObserver = object : LiveDataObserver<Pair<ReplicationStatus, Int>> {
         override fun onChanged(value: Pair<ReplicationStatus, Int>) {
             if (value.first == ReplicationStatus.ARCHIVE) historyOrdersCountLiveData.postValue(value.second)
         }
@@ -44,13 +44,13 @@ class InvestmentHistoryViewModel(
      * Fetches the page at lastPosition; with a page size of 20, after two pages the offset is 40.
      * The progress popup shows only for the first page.
      */
-    fun getOrders(consumer: (Scrollable<Trade>) -> Unit) {
+    fun getOrders(consumer: (HistoryOrdersScrollable<Trade>) -> Unit) {
         investmentRepository.getCopyHistory(
                 investment.id!!,
                 Trade.PageRequest()
                         .also { it.limit = state.historyOrdersListPageSize }
                         .also { it.offset = lastPosition })
-                .f { result ->
+                .map { result ->
                     // advance the offset for the next page
                     lastPosition += result.data.size
                     result
@@ -63,7 +63,7 @@ class InvestmentHistoryViewModel(
                                     .postValue(ReplicationStatus.ARCHIVE to it.total)
                         },
                         onError = {
-                            consumer.invoke(Scrollable(0, emptyList()))
+                            consumer.invoke(HistoryOrdersScrollable(0, emptyList()))
 
                             countLiveData
                                     .postValue(ReplicationStatus.ARCHIVE to 0)
@@ -82,11 +82,11 @@ class InvestmentHistoryViewModel(
         val notArchived = investmentLiveData.value?.status != ReplicationStatus.ARCHIVE
         val manager = this.investment.manager
         // Without a manager, strategyId falls back to -1.
-        val dataSourceFactory = OrdersDataSourceFactory(
-            viewModel = this,
-            request = request,
-            strategyId = manager?.commission ?: -1,
-            notArchived = notArchived
+        val dataSourceFactory = OrdersDataSource.OrdersDataSourceFactory(
+            this,
+            request,
+            manager?.commission ?: -1,
+            notArchived
         )
 
         // Placeholders are off, so the list grows only as pages load, and the first load is one

@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
 
 class InvestmentOrdersViewModel(
     val state: AppPreferences3,
@@ -10,7 +14,7 @@ class InvestmentOrdersViewModel(
     private val countLiveData: MutableLiveData<Pair<ReplicationStatus, Int>>
 ) : BaseViewModel(state.getApp()) {
 
-    private var incomeChangesDisposable: r10? = null
+    private var incomeChangesDisposable: Disposable? = null
 
     val ordersLiveData: MutableLiveData<PagedResult<TradeGroup>> = DefaultValueLiveData()
     val incomeChangesLiveData: MutableLiveData<IncomeChanges> = DefaultValueLiveData()
@@ -57,17 +61,17 @@ class InvestmentOrdersViewModel(
     }
 
     class LiveOrderChangesMapper(private val viewModel: InvestmentOrdersViewModel)
-        : H10<List<Trade.LiveTrade>, l10<out List<Unit>>> {
+        : Function<List<Trade.LiveTrade>, Single<out List<Unit>>> {
 
         override fun apply(liveTradeList: List<Trade.LiveTrade>):
-                l10<out List<Unit>> {
+                Single<out List<Unit>> {
 
-            return S00.a(liveTradeList)
-                .f(LiveOrderChangesMapper.IncomeChangeHandler(this))
-                .d()
+            return Flowable.fromIterable(liveTradeList)
+                .map(LiveOrderChangesMapper.IncomeChangeHandler(this))
+                .toList()
         }
 
-        class IncomeChangeHandler(private val mapper: LiveOrderChangesMapper): H10<Trade.LiveTrade, Unit> {
+        class IncomeChangeHandler(private val mapper: LiveOrderChangesMapper): Function<Trade.LiveTrade, Unit> {
             override fun apply(liveTrade: Trade.LiveTrade) {
                 return mapper.viewModel.handleIncomeChanges(liveTrade)
             }
@@ -118,7 +122,7 @@ class InvestmentOrdersViewModel(
     private fun initLiveChanges() {
         incomeChangesDisposable = subscribeBy(
             investmentRepository.getOpenTradesChanges(investment.id!!)
-                .e(LiveOrderChangesMapper(this)),
+                .flatMapSingle(LiveOrderChangesMapper(this)),
             onSuccess = {
                 if (incomeChanges.isNotEmpty()) {
                     // Posts the same shared instance each time. Entries keep adding up until pop
@@ -138,7 +142,7 @@ class InvestmentOrdersViewModel(
         }
         subscribeBy(
             investmentRepository.getOpenTrades(investment.id!!, pageRequest)
-                .f {
+                .map {
                     val total = it.total
                     val groupedData = it.data
                         .groupBy { it.instrument + it.tradeType }

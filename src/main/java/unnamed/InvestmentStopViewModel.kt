@@ -34,9 +34,9 @@ open class InvestmentStopViewModel(
                     Analytics.event("stop_copying", *ScreenTracker.toParams(investment))
 
                     progressModel.setState(ScreenState.InProgressState(
-                        message = string(R.string.investment_stop_dialog_progress_message),
+                        progressMessage = string(R.string.investment_stop_dialog_progress_message),
                         title = string(R.string.investment_stop_dialog_title),
-                        description = string(R.string.investment_stop_dialog_message)
+                        message = string(R.string.investment_stop_dialog_message)
                     ))
                 }
                 .subscribe { actionStatus, error ->
@@ -48,8 +48,8 @@ open class InvestmentStopViewModel(
                     if (actionStatus?.investment?.status == ReplicationStatus.ARCHIVE) {
                         progressModel.setState(ScreenState.SuccessState(
                             title = string(R.string.investment_stop_dialog_title),
-                            description = "",
-                            message = string(R.string.investment_stop_dialog_success_message)
+                            message = "",
+                            progressMessage = string(R.string.investment_stop_dialog_success_message)
                         ))
                         // Passing false lets callers skip pushing the archived investment to the
                         // details model.
@@ -73,22 +73,22 @@ open class InvestmentStopViewModel(
                             // option.
                             Investment.CloseErrorCode.INVALID_CLOSE_TIME -> {
                                 ScreenState.ErrorGenericState(
-                                    title = string(R.string.investment_stop_dialog_unsuccess_market_closed_title),
-                                    message = string(R.string.investment_stop_dialog_unsuccess_market_closed_message)
+                                    errorTitle = string(R.string.investment_stop_dialog_unsuccess_market_closed_title),
+                                    errorMessage = string(R.string.investment_stop_dialog_unsuccess_market_closed_message)
                                 )
                             }
                             else -> {
                                 ScreenState.ErrorState(
                                     title = string(R.string.investment_stop_dialog_title),
-                                    description = string(R.string.investment_stop_dialog_message),
-                                    message = string(
+                                    message = string(R.string.investment_stop_dialog_message),
+                                    progressMessage = string(
                                         if (retryable)
                                             R.string.investment_stop_dialog_unsuccess_message
                                         else
                                             R.string.investment_stop_dialog_unsuccess_no_quotes_message
                                     ),
-                                    retry = retryable,
-                                    cancelable = true
+                                    canRetry = retryable,
+                                    canShowDetails = true
                                 )
                             }
                         }

@@ -3,7 +3,10 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
 import java.util.concurrent.Callable
+import androidx.lifecycle.Observer
 import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Function
 
 class InvestmentsViewModel(
         val appStateViewModel: PushDeepLinkViewModel,
@@ -13,14 +16,14 @@ class InvestmentsViewModel(
 
     val incomeLiveData = MutableLiveData<Map<Long, Investment.IncomeLive>>()
     private var investments = mutableSetOf<Investment>()
-    private var subscriber = q10()
+    private var subscriber = CompositeDisposable()
 
     init {
-        viewScheduler.a(Runnable {
+        viewScheduler.scheduleDirect(Runnable {
             // observeForever has no lifecycle owner, so doClear does not remove this observer.
-            authorizationLiveData.observeForever(K6<AuthorizationState> { authState ->
+            authorizationLiveData.observeForever(Observer<AuthorizationState> { authState ->
                 if (authState != AuthorizationState.AUTHORIZED) {
-                    subscriber.a()
+                    subscriber.clear()
                 }
             })
         })
@@ -29,7 +32,7 @@ class InvestmentsViewModel(
     override fun doClear() {
         super.doClear()
         investments.clear()
-        subscriber.a()
+        subscriber.clear()
     }
 
     private fun createFilter(
@@ -62,7 +65,7 @@ class InvestmentsViewModel(
             return
         }
         Single.fromCallable(Callable { createFilter(tabType, offset, limit) })
-            .a { investmentRepository.getAll(it) }
+            .flatMap { investmentRepository.getAll(it) }
             .subscribeBy({
                 consumer(it)
                 // Only the COPYING tab tracks live income, and only for items where isCopying is
@@ -74,23 +77,23 @@ class InvestmentsViewModel(
     }
 
     private fun subscribeForInvestmentChanges(investments: List<Investment>) {
-        subscriber.b(investmentRepository
+        subscriber.add(investmentRepository
             .getChanges(investments.filter { it.isCopying }.toTypedArray())
-            .f(IncomeByAccountMapper)
+            .map(IncomeByAccountMapper)
             .subscribeBy({ map ->
                 incomeLiveData.postValue(map)
             }, showProgress = false))
     }
 
     fun onInvestmentClicked(investment: Investment) {
-        router.navigateTo(R.id.action_main_to_investment_details, InvestmentDetailsArgs.bundleArgs(investment))
+        router.navigateTo(R.id.action_main_to_investment_details, InvestmentDetailsModule3.bundleArgs(investment))
     }
 
     fun onBrowseStrategies() {
         viewModelFactory.create(PortfolioViewModel::class.java).menuRefreshLiveData.postValue(true)
     }
 
-    private object IncomeByAccountMapper : H10<List<Investment.IncomeLive>, Map<Long, Investment.IncomeLive>> {
+    private object IncomeByAccountMapper : Function<List<Investment.IncomeLive>, Map<Long, Investment.IncomeLive>> {
 
         override fun apply(it: List<Investment.IncomeLive>): Map<Long, Investment.IncomeLive> {
             // If accountIds repeat, the last IncomeLive for each account wins.

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
 import java.math.BigDecimal
 import kotlin.math.abs
+import unnamed.ProtectionLevel.Limit
 
 class LimitEditViewModel(
     val faq: Faq,
@@ -299,7 +300,7 @@ class LimitEditViewModel(
                     null
                 }
             // Built fresh from the inputs on every read, leaving limit unchanged.
-            return limit.copy(equityTarget = type.key, value = valueFixed)
+            return limit.copy(type = type.key, value = valueFixed)
         }
 
     val changedLimitValueInUSD: Double?

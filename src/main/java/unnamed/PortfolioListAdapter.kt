@@ -212,10 +212,10 @@ class PortfolioListAdapter(
             detailsTv?.text = details
             updateProfit()
             // Archived investments get no menu.
-            menuIv.setVisibleOrGone(investment.status != StrategyStatus.ARCHIVE)
+            menuIv.setVisibleOrGone(investment.status != ReplicationStatus.ARCHIVE)
 
             // The risk label and the auto-closed label are never shown together.
-            riskScoreTv!!.setRisk(investment.manager?.riskScore)
+            riskScoreTv!!.risk = investment.manager?.riskScore
             autoClosedTextView.setVisibleOrGone(investment.isClosedAutomatically)
             riskScoreTv.setVisibleOrGone(!investment.isClosedAutomatically)
         }
@@ -225,11 +225,11 @@ class PortfolioListAdapter(
                 // Copying rows show equity, which must be non-null here; others show the financial
                 // result.
                 if (ordersType == OrdersType.COPYING) {
-                    pnlTv?.text = InvestmentFormatter.formatAmountInUsd(it.equity!!)
+                    pnlTv?.text = FormatHelper.formatAmountInUsd(it.equity!!.toDouble())
                 } else {
-                    pnlTv?.text = InvestmentFormatter.formatEquityUsd(it.financialResult, itemView.context)
+                    pnlTv?.text = FormatHelper.formatEquityUsd(it.financialResult, itemView.context)
                 }
-                profitabilityTv!!.text = InvestmentFormatter.formatProfitabilityFull(it, pnlTv!!.context)
+                profitabilityTv!!.text = FormatHelper.formatProfitabilityFull(it, pnlTv!!.context)
             }
         }
 

@@ -21,7 +21,7 @@ class PortfolioViewModel(
                 // offset 0 with limit 1, because only the first copying investment is used.
                 limit = 1
             })
-                .a(viewScheduler)
+                .observeOn(viewScheduler)
                 .subscribeBy { page ->
                     page.data.firstOrNull()?.let { investment ->
                         callback(investment)

@@ -15,12 +15,12 @@ sealed class ScreenState {
      */
     data class StartedState(val observer: LiveDataObserver<ScreenState>) : ScreenState()
 
-    data class InProgress(val title: CharSequence? = null,
+    data class InProgressState(val title: CharSequence? = null,
                           val message: CharSequence? = null,
                           val progressMessage: CharSequence? = null,
                           val progressIconRes: Int = R.drawable.ic_progress) : ScreenState()
 
-    data class Success(val title: CharSequence? = null,
+    data class SuccessState(val title: CharSequence? = null,
                        val message: CharSequence? = null,
                        val progressMessage: CharSequence? = null,
                        val progressIconRes: Int = R.drawable.ic_success) : ScreenState()
@@ -38,7 +38,7 @@ sealed class ScreenState {
     /**
      * Generated equality compares only errorTitle and errorMessage, not the inherited fields.
      */
-    data class ErrorGeneric(val errorTitle: CharSequence,
+    data class ErrorGenericState(val errorTitle: CharSequence,
                             val errorMessage: CharSequence) :
         ErrorState(title = errorTitle,
             message = errorMessage,

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.text.style.ForegroundColorSpan
 import com.miralio.investments.R
 import unnamed.Alert.AlertDirection
-import unnamed.AppDialog.AlertDialogBuilder
+import unnamed.AlertDialogCompat.AlertDialogBuilder
 import unnamed.ProtectionLevel.Limit
 
 class SltpViewModel(
@@ -47,12 +47,12 @@ class SltpViewModel(
                         val messageRes = when {
                             limit.isStopLoss -> {
                                 investment.protectionLevel =
-                                    investment.protectionLevel?.copy(tp = null)
+                                    investment.protectionLevel?.copy(sl = null)
                                 R.string.sltp_stop_loss_toast_deleted
                             }
                             limit.isTakeProfit -> {
                                 investment.protectionLevel =
-                                    investment.protectionLevel?.copy(sl = null)
+                                    investment.protectionLevel?.copy(tp = null)
                                 R.string.sltp_take_profit_toast_deleted
                             }
                             else -> null

@@ -14,11 +14,11 @@ import unnamed.BasePortfolioItem
 import unnamed.Investment
 import unnamed.InvestmentPagingSource
 import unnamed.InvestmentsViewModel
-import unnamed.P7
-import unnamed.PortfolioCountListener
+import androidx.paging.LivePagedListBuilder
+import unnamed.TabCountListener as PortfolioCountListener
 import unnamed.PortfolioListAdapter
-import unnamed.PortfolioTabType
-import unnamed.S7
+import unnamed.OrdersType as PortfolioTabType
+import androidx.paging.PagedList
 import unnamed.gone
 import unnamed.setDebounceClickListener
 import unnamed.setVisibleOrGone
@@ -67,29 +67,29 @@ class PortfolioFragment : MvvmFragment<InvestmentsViewModel>(),
         )
     }
 
-    private var pageLiveData: LiveData<S7<BasePortfolioItem>>? = null
+    private var pageLiveData: LiveData<PagedList<BasePortfolioItem>>? = null
 
     override fun reloadData(withLoading: Boolean) {
         // The view model is used below, so a call before it is set up returns without doing
         // anything.
         if (isVmInitialized.not()) return
-        pageLiveData?.value?.c()
+        pageLiveData?.value?.detach()
         // Dropping the old observers means the adapter only gets lists from the newest source.
         pageLiveData?.removeObservers(this)
 
         val dataSourceFactory = InvestmentPagingSource.InvestmentPagingSourceFactory(viewModel, tabType)
         // The list page size is used for both the page and the initial load
-        val pagedListConfig = S7.f.a()
-            .a(
+        val pagedListConfig = PagedList.Config.Builder()
+            .setPageSize(
                 viewModel.appStateViewModel.state.investmentListPageSize
             )
-            .c(
+            .setInitialLoadSizeHint(
                 viewModel.appStateViewModel.state.investmentListPageSize
             )
-            .a(true)
-            .a()
+            .setEnablePlaceholders(true)
+            .build()
 
-        pageLiveData = P7(dataSourceFactory, pagedListConfig).a()
+        pageLiveData = LivePagedListBuilder(dataSourceFactory, pagedListConfig).build()
         pageLiveData?.observe(this@PortfolioFragment, { adapter.submitList(it) })
     }
 

@@ -32,7 +32,7 @@ import java.text.DateFormat
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import unnamed.AlertsAdapter
-import unnamed.AmountFormatter
+import unnamed.FormatHelper as AmountFormatter
 import unnamed.AppBarStateChangeListener
 import unnamed.BackPressListener
 import unnamed.Chat
@@ -44,7 +44,7 @@ import unnamed.HintNavigator
 import unnamed.ImageSize
 import unnamed.Investment
 import unnamed.InvestmentDetailsViewModel
-import unnamed.InvestmentItem
+import unnamed.ReplicationStatus as InvestmentItem
 import unnamed.InvestmentViewModel
 import unnamed.LiveDataObserver
 import unnamed.LoadState
@@ -224,6 +224,12 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
             InvestmentDetailsViewModel.ConfirmationType.STOP_COPYING_WITH_EXISTING_TAKE_PROFIT_AND_STOP_LOSS -> {
                 showDialog(DialogProvider.createStopCopyingWithStopLossConfirmationDialog(requireContext(), R.string.dialog_stop_copying_take_profit_and_stop_loss_title, viewModel, analytics))
             }
+            InvestmentDetailsViewModel.ConfirmationType.ORDERS_ENABLE_TOPIC -> {
+                showDialog(DialogProvider.createOrdersTopicConfirmation(requireContext(), viewModel))
+            }
+            InvestmentDetailsViewModel.ConfirmationType.ORDERS_ENABLE_SETTINGS -> {
+                showDialog(DialogProvider.createOrdersSettingsConfirmation(requireContext(), viewModel))
+            }
         }
     }
 
@@ -272,9 +278,9 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
         val finResult = Ref.ObjectRef<Double>()
         // equityLiveData is read as a nullable InvestmentUpdate; an empty value leaves the start
         // value null.
-        finResult.element = (viewModel.equityLiveData.value as Investment.InvestmentUpdate?)?.currentEquity?.toDouble()
+        finResult.element = (viewModel.equityLiveData.value as Investment.IncomeLive?)?.currentEquity?.toDouble()
         whenNonNull(
-            (viewModel.equityLiveData.value as Investment.InvestmentUpdate?)?.currentEquity
+            (viewModel.equityLiveData.value as Investment.IncomeLive?)?.currentEquity
                 ?: investment?.equity,
             investment?.amount
         ) { e, a ->
@@ -286,7 +292,7 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
     private fun setupAlertsAppearance(investment: Investment) {
         // The alerts section is shown only for a copying investment with the alert feature on. The
         // layout manager is reassigned on every update.
-        if (investment.status == InvestmentItem.COPYING && viewModel.isAlertFeatureEnabled) {
+        if (investment.status == InvestmentItem.COPYING && viewModel.isAlertFeatureEnabled()) {
             requireView().findViewById<ConstraintLayout>(R.id.clAlerts).visible()
             requireView().findViewById<RecyclerView>(R.id.rvAlerts).apply {
                 layoutManager = FlowLayoutManager().apply {
@@ -378,7 +384,7 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
 
     private fun setRiskScoreAndSwapFree(investment: Investment) {
         requireView().findViewById<RiskScoreLabelView>(R.id.tvRiskScore).apply {
-            setRisk(investment.manager?.riskScore)
+            risk = investment.manager?.riskScore
         }
 
         // With a null id the whole block is skipped and the label keeps any earlier text. The
@@ -519,7 +525,7 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
                 if (investment.isClosedAutomatically) {
                     // Requires equity to be set for automatically closed investments; a null
                     // equity throws here.
-                    val equityText = AmountFormatter.formatAmountInUsd(investment.equity!!)
+                    val equityText = AmountFormatter.formatAmountInUsd(investment.equity!!.toDouble())
                     // Any automatic close that is not by stop loss is labelled as take profit.
                     val title = if (investment.isClosedByStopLoss) {
                         getString(R.string.sltp_stop_loss_title)

@@ -104,7 +104,7 @@ class InvestmentStartFragment : MvvmBottomSheetDialogFragment<InvestmentInvoiceV
 
                     override fun onChanged(screenState: ScreenState?) {
                         Logger.log(this@InvestmentStartFragment, "ProgressDialogActivity :: handle state: {}", screenState)
-                        if (screenState is ScreenState.StartedStateAlias) {
+                        if (screenState is ScreenState.StartedState) {
                             viewModel.submit(amount)
                         } else if (screenState is ScreenState.CompletedState) {
                             viewModel.submit(amount)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.miralio.investments.R
 import com.miralio.presentation.mvvm.MvvmBottomSheetDialogFragment
 import kotlinx.android.synthetic.main.fragment_portfolio_stop.*
-import unnamed.Formatter
+import unnamed.FormatHelper as Formatter
 import unnamed.ImageSize
 import unnamed.Investment
 import unnamed.InvestmentDetailsViewModel2

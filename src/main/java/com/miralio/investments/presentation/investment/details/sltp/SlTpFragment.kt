@@ -26,7 +26,7 @@ class SlTpFragment : MvvmFragment<SltpViewModel>() {
     override fun bind(viewModel: SltpViewModel) {
         // Starts from availability alone; the investment observer below also hides the content for
         // archived investments.
-        contentView.setVisible(viewModel.isAvailable)
+        contentView.setVisible(viewModel.isAvailable())
 
         viewModel.observeDefaults(requireActivity())
 
@@ -43,7 +43,7 @@ class SlTpFragment : MvvmFragment<SltpViewModel>() {
         SessionStore.selectedInvestmentLive.observe(viewLifecycleOwner, LiveDataObserver {
             // An archived investment hides the content even when the view model reports it
             // available.
-            contentView.setVisibleOrGone(viewModel.isAvailable && it.status != ReplicationStatus.ARCHIVE)
+            contentView.setVisibleOrGone(viewModel.isAvailable() && it.status != ReplicationStatus.ARCHIVE)
 
             // Title, value and remove action show only when a stop loss is set; otherwise the
             // default view takes their place.
@@ -54,7 +54,7 @@ class SlTpFragment : MvvmFragment<SltpViewModel>() {
                 stopLossDefaultView.setVisibleOrGone(!it)
             }
             // The text is set even while hidden; a missing protection level passes null.
-            stopLossValueView.text = viewModel.getStopLoss(protectionLevel = it.protectionLevel?.sl)
+            stopLossValueView.text = viewModel.getStopLoss(it.protectionLevel?.sl)
 
             viewModel.hasTakeProfit().let {
                 takeProfitTitleView.setVisibleOrGone(it)
@@ -62,7 +62,7 @@ class SlTpFragment : MvvmFragment<SltpViewModel>() {
                 takeProfitRemoveAction.setVisibleOrGone(it)
                 takeProfitDefaultView.setVisibleOrGone(!it)
             }
-            takeProfitValueView.text = viewModel.getTakeProfit(protectionLevel = it.protectionLevel?.tp)
+            takeProfitValueView.text = viewModel.getTakeProfit(it.protectionLevel?.tp)
         })
 
         viewModel.dataLoadingLiveData.observe(viewLifecycleOwner, LiveDataObserver {
