@@ -25,6 +25,7 @@ import static backend.Backend.result;
 import static backend.Store.round;
 
 final class Accounts {
+    private static final java.util.Set<String> WALLET_TXN_TYPES = java.util.Set.of("Deposit", "Withdrawal", "Commission");
     private final Store store;
     private final Backend backend;
 
@@ -43,7 +44,8 @@ final class Accounts {
             return result(u.partner == null ? List.of() : List.of(u.partner.json()));
         });
         b.on("GET", "v1/user/transactions/", c -> {
-            List<Store.Txn> txns = new ArrayList<>(c.user().txns);
+            // The wallet history the app shows: deposits, withdrawals and commissions (the types it knows).
+            List<Store.Txn> txns = new ArrayList<>(c.user().txns.stream().filter(t -> WALLET_TXN_TYPES.contains(t.type)).toList());
             txns.sort(Comparator.comparing((Store.Txn t) -> t.created).reversed());
             return Backend.page(c, txns.stream().map(Store.Txn::json).toList());
         });
