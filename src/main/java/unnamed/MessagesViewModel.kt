@@ -37,7 +37,7 @@ class MessagesViewModel(
             return
         }
 
-        pagingListener.setLoading(true)
+        pagingListener.loading = true
 
         // Must run before computing skip: for example page 2 gives skip 2 * 30 = 60.
         updatePageCount(refresh)
@@ -47,17 +47,17 @@ class MessagesViewModel(
                 .subscribeBy(
                         onSuccess = { result ->  onMessages(result, refresh) },
                         onError = {
-                            pagingListener.setLoading(false)
+                            pagingListener.loading = false
                             messagesLiveData.postValue(allMessages)
                         }
                 )
     }
 
     private fun onMessages(messages: List<FeedMessageViewEntity>, refresh: Boolean) {
-        pagingListener.setLoading(false)
+        pagingListener.loading = false
         // A short page means no further pages, so paging stops until a refresh resets it.
         if (messages.size < PAGE_SIZE) {
-            pagingListener.setEndOfList(true)
+            pagingListener.endOfList = true
         }
 
         // The old list is cleared only once the refresh succeeds, so a failed refresh keeps it on
@@ -89,7 +89,7 @@ class MessagesViewModel(
         } else {
             currentPage = 0
             // A refresh restarts at page 0 and re-enables paging that a short page had ended.
-            pagingListener.setEndOfList(false)
+            pagingListener.endOfList = false
         }
     }
 

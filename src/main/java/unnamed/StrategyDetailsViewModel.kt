@@ -75,7 +75,7 @@ class StrategyDetailsViewModel(
 
             Analytics.event(
                 "strategy_detail_translation_btn_clicked", hashMapOf(
-                    "user_language" to LocaleInfo.getLanguage(),
+                    "user_language" to LocaleInfo.language,
                     "strategy_account" to data.strategy.account
                 )
             )
@@ -100,7 +100,7 @@ class StrategyDetailsViewModel(
         subscribeBy(
             userRepository.saveStrategyStarred(strategy).observeOn(viewScheduler),
             { consumer?.accept(strategy) },
-            showLoading = false
+            showProgress = false
         )
     }
 

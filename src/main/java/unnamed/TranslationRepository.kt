@@ -164,7 +164,7 @@ class TranslationRepository : LocalizationRepository {
      * the text and waiting for its translation.
      */
     private fun translate(key: String, text: String): Single<String> = Single.fromCallable {
-        LocaleInfo.getLanguage()
+        LocaleInfo.language
     }.flatMap<String> { language ->
         getTranslationFromCacheIfExists(key, language, text).toSingle()
                 .onErrorResumeNext(
