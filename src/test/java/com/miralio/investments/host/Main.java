@@ -6,8 +6,12 @@ import org.junit.runner.notification.Failure;
 
 /** The start command: mvn -q -DskipTests test-compile exec:java (mainClass and classpathScope are set in the pom). */
 public final class Main {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws java.io.IOException {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        // The back-end stand-in; the app's base URLs (unnamed.BackendUrls) point at it.
+        backend.Backend server = backend.Backend.start();
+        System.setProperty("backend.url", server.rootUrl());
+        System.out.println("[host] back end on " + server.rootUrl());
         Class<?> start = LaunchApp.class;
         if (!LaunchApp.loadable("com.miralio.investments.App")) {
             System.out.println("[host] com.miralio.investments.App is not in the build yet; android.app.Application stands in");
