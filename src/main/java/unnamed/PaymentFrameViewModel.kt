@@ -10,7 +10,7 @@ import unnamed.PaymentMethod.OperationType
 
 class PaymentFrameViewModel(
         val router: Navigator,
-        val state: AppState,
+        val state: AppPreferences3,
         val type: OperationType,
         val userRepository: UserApi,
         val deviceUtils: DeviceUtils,

@@ -5,7 +5,7 @@ import com.miralio.investments.R
 import unnamed.User.SecurityType
 
 class VerifyCodeViewModel(
-    val state: AppPreferences,
+    val state: AppPreferences3,
     private val userRepository: UserApi,
     private val paymentsRepository: InvoiceService,
     private val router: Navigator,
