@@ -8,6 +8,6 @@ import unnamed.BaseActivity2
  */
 class InviteFriendsActivity : BaseActivity2() {
 
-    override fun getLayoutResource(): Int = R.layout.activity_invite_friends
+    override val layoutResource: Int = R.layout.activity_invite_friends
 
 }
