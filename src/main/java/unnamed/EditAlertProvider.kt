@@ -58,7 +58,7 @@ class EditAlertProvider {
     @FeatureScope
     @Provides
     fun viewModel(
-        state: ConnectionState,
+        state: AppPreferences3,
         investment: Investment,
         investmentAlert: InvestmentAlert2?,
         repository: InvestmentsService,

@@ -22,7 +22,7 @@ class InvestmentDetailsModule3 {
     @Provides
     @FeatureScope
     fun viewModel(
-        state: AppPreferences,
+        state: AppPreferences3,
         investmentRepository: InvestmentsService,
         strategyRepository: TradingApi,
         settingsRepository: UserPreferences,

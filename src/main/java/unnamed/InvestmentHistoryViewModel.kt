@@ -68,7 +68,7 @@ class InvestmentHistoryViewModel(
                             countLiveData
                                     .postValue(ReplicationStatus.ARCHIVE to 0)
                         },
-                        showProgressPopup = lastPosition == 0)
+                        showProgress = lastPosition == 0)
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed
 
 class InvestmentIntroViewModel(
-    val state: AppPreferences,
+    val state: AppPreferences3,
     private val settingsRepository: UserPreferences
 ) : BaseViewModel(state.app) {
 

@@ -123,7 +123,7 @@ class InvestmentOrdersViewModel(
         incomeChangesDisposable = subscribeBy(
             investmentRepository.getOpenTradesChanges(investment.id!!)
                 .flatMapSingle(LiveOrderChangesMapper(this)),
-            onSuccess = {
+            onNext = {
                 if (incomeChanges.isNotEmpty()) {
                     // Posts the same shared instance each time. Entries keep adding up until pop
                     // is called on it.
@@ -160,7 +160,7 @@ class InvestmentOrdersViewModel(
             onError = {
                 postData(PagedResult(0, emptyList()))
             },
-            showLoading = withLoadingState
+            showProgress = withLoadingState
         )
     }
 }

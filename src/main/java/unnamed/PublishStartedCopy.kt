@@ -1,6 +1,8 @@
 package unnamed
 
-internal object PublishStartedCopy: E10<Investment.TopUpRequest> {
+import io.reactivex.functions.Consumer
+
+internal object PublishStartedCopy: Consumer<Investment.TopUpRequest> {
     override fun accept(request: Investment.TopUpRequest) {
         // A null investment fails this check, so nothing is posted.
         if (request.investment?.status == ReplicationStatus.COPYING)

@@ -1,6 +1,8 @@
 package unnamed
 
-internal object PublishStoppedInvestment: E10<Investment.ActionStatus> {
+import io.reactivex.functions.Consumer
+
+internal object PublishStoppedInvestment: Consumer<Investment.ActionStatus> {
     override fun accept(actionStatus: Investment.ActionStatus) {
         // Throws when investment is null; otherwise posts only once it has left COPYING.
         if (actionStatus.investment!!.status != ReplicationStatus.COPYING) {

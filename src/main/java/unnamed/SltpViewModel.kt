@@ -9,7 +9,7 @@ import unnamed.AlertDialogCompat.AlertDialogBuilder
 import unnamed.ProtectionLevel.Limit
 
 class SltpViewModel(
-    val state: AppPreferences,
+    val state: AppPreferences3,
     val repository: InvestmentsService,
     private val router: Navigator
 ) : BaseViewModel(state.app) {
