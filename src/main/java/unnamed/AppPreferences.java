@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Maybe;
 import java.util.Date;
 import java.util.List;
 import io.reactivex.Completable;
@@ -9,35 +10,35 @@ import io.reactivex.Completable;
  * to the OnBoardingShows record instead.
  */
 public interface AppPreferences {
-    ConfigMaybe<String> getFilterPeriodByGrowth();
+    Maybe<String> getFilterPeriodByGrowth();
 
-    ConfigMaybe<String> getFilterSortOrder();
-
-    @kotlin.Deprecated(message = "use getOnboardingShows()")
-    ConfigMaybe<Boolean> getInvestmentDetailsIntroShown();
-
-    ConfigMaybe<Boolean> getMtaBannerDismissed();
-
-    ConfigMaybe<OnBoardingShows> getOnBoardingShows();
+    Maybe<String> getFilterSortOrder();
 
     @kotlin.Deprecated(message = "use getOnboardingShows()")
-    ConfigMaybe<Boolean> getPartnerLinkHintShown();
+    Maybe<Boolean> getInvestmentDetailsIntroShown();
 
-    ConfigMaybe<String> getPreferredChatLanguage();
+    Maybe<Boolean> getMtaBannerDismissed();
 
-    ConfigMaybe<Date> getRateUsLastPromptDate();
+    Maybe<OnBoardingShows> getOnBoardingShows();
 
-    ConfigMaybe<Boolean> getRatingSubmitted();
+    @kotlin.Deprecated(message = "use getOnboardingShows()")
+    Maybe<Boolean> getPartnerLinkHintShown();
 
-    ConfigMaybe<String> getStartAppVersion();
+    Maybe<String> getPreferredChatLanguage();
+
+    Maybe<Date> getRateUsLastPromptDate();
+
+    Maybe<Boolean> getRatingSubmitted();
+
+    Maybe<String> getStartAppVersion();
 
     /**
      * The list is read as a whole, and saveSurveyShows takes the full list rather than one entry.
      */
-    ConfigMaybe<List<SurveyShowSchedule>> getSurveyShows();
+    Maybe<List<SurveyShowSchedule>> getSurveyShows();
 
     @kotlin.Deprecated(message = "use getOnboardingShows()")
-    ConfigMaybe<Boolean> getTraderFeedHintShown();
+    Maybe<Boolean> getTraderFeedHintShown();
 
     Completable saveFilterPeriodByGrowth(String period);
 

@@ -38,7 +38,7 @@ class ConnectivityViewModel constructor(app: Application) : BaseViewModel(app) {
         }
         app.registerReceiver(ConnectivityReceiver(), connectivityFilter)
         // Losing authorization drops the socket even while the network is up.
-        authorizationLiveData.observeForever(object : LiveDataObserver<AuthorizationState>() {
+        authorizationLiveData.observeForever(object : LiveDataObserver<AuthorizationState> {
             override fun onChanged(t: AuthorizationState) {
                 if (t == AuthorizationState.NOT_AUTHORIZED) {
                     webSocket?.disconnect()
@@ -48,7 +48,7 @@ class ConnectivityViewModel constructor(app: Application) : BaseViewModel(app) {
     }
 
     fun isConnected(): Boolean {
-        return isConnected(app)
+        return AndroidUtils.isConnected(app)
     }
 
     fun setConnected(connected: Boolean) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Function
+import io.reactivex.Maybe
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import java.util.concurrent.Callable
@@ -7,12 +9,13 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 class RemoteConfigRepository constructor(
     private val gson: Gson,
     private val cacheExpirationSeconds: Long,
     private val remoteConfigProviderInternal: Single<FirebaseRemoteConfig>
-) : RemoteConfigApi {
+) : FeatureConfig {
 
     /**
      * Each key string is the remote parameter name that is looked up. Changing a string changes
@@ -135,10 +138,10 @@ class RemoteConfigRepository constructor(
         }
     }
 
-    inner class LoggedFieldsMapper : Function<FirebaseRemoteConfig, ConfigMaybe<String>> {
+    inner class LoggedFieldsMapper : Function<FirebaseRemoteConfig, Maybe<String>> {
         override fun apply(
             config: FirebaseRemoteConfig
-        ): ConfigMaybe<String> {
+        ): Maybe<String> {
 
             // The key list is read through the normal expiry check. Each key is paired with its
             // value from the given instance, blank values are dropped, and the rest are
@@ -193,12 +196,12 @@ class RemoteConfigRepository constructor(
     }
 
     // Refetches the config only when the last fetch is older than the cache expiration
-    inner class CacheExpiryCheck : Function<Long, SingleSource2<Boolean>> {
+    inner class CacheExpiryCheck : Function<Long, SingleSource<Boolean>> {
         override fun apply(
             lastFetchTime: Long
-        ): SingleSource2<Boolean> {
+        ): SingleSource<Boolean> {
 
-            val output: SingleSource2<Boolean> =
+            val output: SingleSource<Boolean> =
                 if (System.currentTimeMillis() - lastFetchTime > TimeUnit.SECONDS.toMillis(
                         cacheExpirationSeconds
                     )
@@ -214,11 +217,11 @@ class RemoteConfigRepository constructor(
 
     inner class ConfigParamFetcher<T>(
         private val returnType: Class<T>, private val param: ConfigParam
-    ) : Function<FirebaseRemoteConfig, ConfigMaybe<T>> {
+    ) : Function<FirebaseRemoteConfig, Maybe<T>> {
 
         override fun apply(
             remoteConfig: FirebaseRemoteConfig
-        ): ConfigMaybe<T> {
+        ): Maybe<T> {
 
             // The order is: read the last fetch time, refetch if it is stale, then read the
             // parameter. Each subscription repeats all three steps.
@@ -233,7 +236,7 @@ class RemoteConfigRepository constructor(
 
         inner class ParamValueMapper constructor(
             private val remoteConfig: FirebaseRemoteConfig
-        ) : Function<Boolean, ConfigMaybe<T>> {
+        ) : Function<Boolean, Maybe<T>> {
 
             /**
              * The Boolean from the expiry check is ignored, so values are read from the current
@@ -241,7 +244,7 @@ class RemoteConfigRepository constructor(
              */
             override fun apply(
                 input: Boolean
-            ): ConfigMaybe<T> {
+            ): Maybe<T> {
 
                 // Only the primitive class objects match these branches. Every other class,
                 // including boxed wrappers, is parsed from the string as JSON. Primitive branches
@@ -256,7 +259,7 @@ class RemoteConfigRepository constructor(
                     else -> {
                         val string = remoteConfig.getString(param.key)
                         // A blank or missing string yields null here, which becomes
-                        // ConfigMaybe.empty() rather than a parse error.
+                        // Maybe.empty() rather than a parse error.
                         if (string.isNotBlank()) {
                             gson.fromJson(string, returnType)
                         } else {
@@ -264,25 +267,25 @@ class RemoteConfigRepository constructor(
                         }
                     }
                 }?.let {
-                    ConfigMaybe.just(it)
-                } ?: ConfigMaybe.empty()
+                    Maybe.just(it)
+                } ?: Maybe.empty()
 
                 return output
             }
         }
     }
 
-    private fun <T> read(param: ConfigParam, clazz: Class<T>): ConfigMaybe<T> {
+    private fun <T> read(param: ConfigParam, clazz: Class<T>): Maybe<T> {
         return getConfigSingle().flatMapMaybe(ConfigParamFetcher(clazz, param))
     }
 
-    private inline fun <reified T> read(param: ConfigParam): ConfigMaybe<T> {
+    private inline fun <reified T> read(param: ConfigParam): Maybe<T> {
         return read(param, T::class.java)
     }
 
     internal inner class FetchAndActivateEmitter constructor(
         private val remoteConfig: FirebaseRemoteConfig
-    ) : SingleSource<Boolean> {
+    ) : SingleOnSubscribe<Boolean> {
 
         override fun subscribe(emitter: SingleEmitter<Boolean>) {
             // cacheExpirationSeconds is also passed to fetch(), so the client library applies the
@@ -303,10 +306,10 @@ class RemoteConfigRepository constructor(
 
     }
 
-    inner class FetchAndActivateMapper : Function<FirebaseRemoteConfig, SingleSource2<Boolean>> {
+    inner class FetchAndActivateMapper : Function<FirebaseRemoteConfig, SingleSource<Boolean>> {
         override fun apply(
             remoteConfig: FirebaseRemoteConfig
-        ): SingleSource2<Boolean> {
+        ): SingleSource<Boolean> {
 
             val single = Single.create<Boolean>(FetchAndActivateEmitter(remoteConfig))
 
@@ -401,27 +404,27 @@ class RemoteConfigRepository constructor(
         return readListSync(param, T::class.java)
     }
 
-    override fun getRemoteConfigJson(): ConfigMaybe<String> {
+    override fun getRemoteConfigJson(): Maybe<String> {
         return getConfigSingle().flatMapMaybe(LoggedFieldsMapper())
     }
 
-    override fun getTradingInstruments(): ConfigMaybe<List<String>> {
+    override fun getTradingInstruments(): Maybe<List<String>> {
         return read<List<String>>(ConfigParam.TRADING_INSTRUMENTS)
     }
 
-    override fun areErrorLogsAvailable(): ConfigMaybe<Boolean> {
+    override fun areErrorLogsAvailable(): Maybe<Boolean> {
         return read<Boolean>(ConfigParam.ARE_ERROR_LOGS_AVAILABLE)
     }
 
-    override fun getSurveys(): ConfigMaybe<List<Survey>> {
+    override fun getSurveys(): Maybe<List<Survey>> {
         return read<SurveyMonkeyData>(ConfigParam.SURVEY_MONKEY).map(SurveysMapper)
     }
 
-    override fun getMinDeposit(): ConfigMaybe<Long> {
+    override fun getMinDeposit(): Maybe<Long> {
         return read<Long>(ConfigParam.MIN_DEPOSIT)
     }
 
-    override fun getExperiments(): ConfigMaybe<List<String>> {
+    override fun getExperiments(): Maybe<List<String>> {
         // The instance passed to the mapper comes from the same getConfigSingle() that read()
         // uses, so both refer to the stored instance once it is set.
         return getConfigSingle().flatMapMaybe { config ->
@@ -429,15 +432,15 @@ class RemoteConfigRepository constructor(
         }
     }
 
-    override fun getFeatureStrategyDescriptionTranslation(): ConfigMaybe<Boolean> {
+    override fun getFeatureStrategyDescriptionTranslation(): Maybe<Boolean> {
         return read<Boolean>(ConfigParam.FEATURE_STRATEGY_DESCRIPTION_TRANSLATION)
     }
 
-    override fun getFeatureSuggestedStrategiesEnabled(): ConfigMaybe<Boolean> {
+    override fun getFeatureSuggestedStrategiesEnabled(): Maybe<Boolean> {
         return read<Boolean>(ConfigParam.FEATURE_SUGGESTED_STRATEGIES)
     }
 
-    override fun getFeatureBannerPages(): ConfigMaybe<FeatureBannerPages> {
+    override fun getFeatureBannerPages(): Maybe<FeatureBannerPages> {
         val featureBannerPages = read<BannersResponse>(
             ConfigParam.FEATURE_BANNER_PAGES
         ).map(
@@ -447,19 +450,19 @@ class RemoteConfigRepository constructor(
         return featureBannerPages
     }
 
-    override fun getFeatureEconimicCalendar(): ConfigMaybe<FeatureEconomicCalendar> {
+    override fun getFeatureEconimicCalendar(): Maybe<FeatureEconomicCalendar> {
         return read(ConfigParam.FEATURE_ECONOMIC_CALENDAR, FeatureEconomicCalendar::class.java)
     }
 
-    override fun getFeatureCongratsScreen(): ConfigMaybe<FeatureCongratsScreen> {
+    override fun getFeatureCongratsScreen(): Maybe<FeatureCongratsScreen> {
         return read(ConfigParam.FEATURE_CONGRATS_SCREEN, FeatureCongratsScreen::class.java)
     }
 
-    override fun getStartCopyingButtonColor(): ConfigMaybe<String> {
+    override fun getStartCopyingButtonColor(): Maybe<String> {
         return read(ConfigParam.FEATURE_START_COPYING_BUTTON_COLOR, String::class.java)
     }
 
-    override fun getFeatureAverageDeposit(): ConfigMaybe<FeatureAverageDeposit> {
+    override fun getFeatureAverageDeposit(): Maybe<FeatureAverageDeposit> {
         val avgDeposit = read<FeatureAverageDepositData>(
             ConfigParam.FEATURE_AVERAGE_DEPOSIT
         ).map(
@@ -469,51 +472,51 @@ class RemoteConfigRepository constructor(
         return avgDeposit
     }
 
-    override fun getFeatureMinimumDeposit(): ConfigMaybe<FeatureMinimumDeposit> {
+    override fun getFeatureMinimumDeposit(): Maybe<FeatureMinimumDeposit> {
         return read(ConfigParam.FEATURE_MINIMUM_DEPOSIT, FeatureMinimumDeposit::class.java)
     }
 
-    override fun isProtectionLevelAlertEnabled(): ConfigMaybe<Boolean> {
+    override fun isProtectionLevelAlertEnabled(): Maybe<Boolean> {
         return read<Boolean>(ConfigParam.FEATURE_PROTECTION_LEVEL_ALERTS)
     }
 
-    override fun isProtectionLevelSlTpEnabled(): ConfigMaybe<Boolean> {
+    override fun isProtectionLevelSlTpEnabled(): Maybe<Boolean> {
         return read<Boolean>(ConfigParam.FEATURE_PROTECTION_LEVEL_SLTP)
     }
 
-    override fun isFixedProfitEnabled(): ConfigMaybe<Boolean> {
+    override fun isFixedProfitEnabled(): Maybe<Boolean> {
         return read<Boolean>(ConfigParam.FEATURE_FIXED_PROFIT)
     }
 
-    override fun isOnboardingCryptoEnabled(): ConfigMaybe<Boolean> {
+    override fun isOnboardingCryptoEnabled(): Maybe<Boolean> {
         return read<Boolean>(ConfigParam.FEATURE_ONBOARDING_CRYPTO)
     }
 
-    override fun getFeatureChat(): ConfigMaybe<ChatFeature> {
+    override fun getFeatureChat(): Maybe<ChatFeature> {
         return read(ConfigParam.FEATURE_CHAT)
     }
 
-    override fun getFeatureHelpCenter(): ConfigMaybe<FeatureHelpCenter> {
+    override fun getFeatureHelpCenter(): Maybe<FeatureHelpCenter> {
         return read(ConfigParam.FEATURE_HELP_CENTER, FeatureHelpCenter::class.java)
     }
 
-    override fun getFeatureTutorialEnabled(): ConfigMaybe<Boolean> {
+    override fun getFeatureTutorialEnabled(): Maybe<Boolean> {
         return read<Boolean>(ConfigParam.FEATURE_TUTORIAL)
     }
 
-    override fun getUrlAppDeepLink(): ConfigMaybe<String> {
+    override fun getUrlAppDeepLink(): Maybe<String> {
         return read(ConfigParam.URL_APP_DEEP_LINK, String::class.java)
     }
 
-    override fun getUrlKycFrame(): ConfigMaybe<String> {
+    override fun getUrlKycFrame(): Maybe<String> {
         return read(ConfigParam.URL_KYC_IFRAME, String::class.java)
     }
 
-    override fun getUrlPaymentsFrame(): ConfigMaybe<String> {
+    override fun getUrlPaymentsFrame(): Maybe<String> {
         return read(ConfigParam.URL_PAYMENTS_IFRAME, String::class.java)
     }
 
-    override fun getFeaturePaymentFrame(): ConfigMaybe<FeaturePaymentFrame> {
+    override fun getFeaturePaymentFrame(): Maybe<FeaturePaymentFrame> {
         return read(ConfigParam.FEATURE_PAYMENT_FRAME, FeaturePaymentFrame::class.java)
     }
 
@@ -531,7 +534,7 @@ class RemoteConfigRepository constructor(
         return output
     }
 
-    override fun getFeatureWebSocketEnabled(): ConfigMaybe<Boolean> {
+    override fun getFeatureWebSocketEnabled(): Maybe<Boolean> {
         return read<Boolean>(ConfigParam.WEB_SOCKET_ENABLED)
     }
 

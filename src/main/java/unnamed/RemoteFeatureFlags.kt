@@ -1,5 +1,6 @@
 package unnamed
 
+import com.amplitude.api.Amplitude
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -31,7 +32,7 @@ class RemoteFeatureFlags(
      * error, which getStartVersion turns into START_VERSION_UNKNOWN.
      */
     private fun getStartVersionFromRemote(): Single<String> {
-        val amplitudeId = AmplitudeInstance.getInstance().deviceId
+        val amplitudeId = Amplitude.getInstance().deviceId
         return amplitudeApi.searchAmplitudeUserByDeviceId(amplitudeId)
             .flattenAsObservable { it.matches }
             .filter { it.platform == "Android" }
@@ -85,7 +86,7 @@ class RemoteFeatureFlags(
             tutorialEnabled,
             paymentFrame
         )
-            .map(ListMapper)
+            .map { it }
             .toList()
             .map { values ->
                 Features(
@@ -204,9 +205,9 @@ class RemoteFeatureFlags(
         val NO_CALENDAR = FeatureEconomicCalendar(false, false)
         val NO_HELP_CENTER = FeatureHelpCenter(360022452411, 360013352559)
         val PP_FRAME_ENABLED_BY_DEFAULT = FeaturePaymentFrame(
-            channelPaymentsEnabled = true,
-            registerEnabled = true,
-            depositUrl = "https://payments.example/"
+            allowDeposit = true,
+            allowWithdrawal = true,
+            url = "https://payments.example/"
         )
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 object SurveyConfigMapper : Mapper2<SurveyData, Survey> {
     override fun mapTo(input: SurveyData): Survey {
         return Survey(
-            id = input.surveyId,
+            surveyId = input.surveyId,
             event = input.event,
             schedule = input.schedule.let { Survey.Schedule(
                 repeatCount = it.repeatCount,

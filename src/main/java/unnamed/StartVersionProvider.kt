@@ -1,0 +1,9 @@
+package unnamed
+
+import io.reactivex.Single
+
+/** The app version that the user first started (StartVersionRepository). */
+interface StartVersionProvider {
+
+    fun getStartVersion(): Single<String>
+}
