@@ -184,6 +184,6 @@ class Analytics {
     private fun intercept(params: MutableMap<String, String>) =
         params.apply { interceptor?.intercept(this) }
 
-    private fun Array<out Any?>.toMap() = MapBuilder.asMap(*this)
+    private fun Array<out Any?>.toMap() = MapBuilder.asMap(*this).toMutableMap()
 
 }

@@ -19,7 +19,7 @@ private val appStateViewModel: PushDeepLinkViewModel
 
     fun init() {
         app.registerActivityLifecycleCallbacks(object : SimpleActivityLifecycleCallbacks {
-            override fun onActivityStarted(activity: Activity?) {
+            override fun onActivityStarted(activity: Activity) {
                 ++activitiesCount
 
                 // Only the first started activity counts as entering foreground; a restart after
@@ -29,10 +29,10 @@ private val appStateViewModel: PushDeepLinkViewModel
                 }
             }
 
-            override fun onActivityStopped(activity: Activity?) {
+            override fun onActivityStopped(activity: Activity) {
                 // Read before the decrement so the next onActivityStarted can tell a configuration
                 // change from a real return.
-                changingConfigurations = activity?.isChangingConfigurations ?: false
+                changingConfigurations = activity.isChangingConfigurations
 
                 --activitiesCount
 
@@ -48,7 +48,7 @@ private val appStateViewModel: PushDeepLinkViewModel
 
     private fun onBackgroundEntered() {
         // Background time is written only while the user is authorized.
-        if (!appStateViewModel.state.authUser.isAuthorized()) {
+        if (!appStateViewModel.state.authUser.isAuthorized) {
             return
         }
 
@@ -68,7 +68,7 @@ private val appStateViewModel: PushDeepLinkViewModel
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapCompletable { appLockState ->
                     when (appLockState) {
-                        AppLockState.UNAUTHORIZED -> authRepository.logoutNew(appStateViewModel.state.authUser.isAuthorized())
+                        AppLockState.UNAUTHORIZED -> authRepository.logoutNew(appStateViewModel.state.authUser.isAuthorized)
                         else -> Completable.complete()
                     }
                 }

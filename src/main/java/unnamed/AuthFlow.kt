@@ -34,7 +34,7 @@ class AuthFlow(val viewModelFactory: ViewModelFactory9, private val router: Navi
                     LoginLaunchMode.LOGIN
                 }
                 val intent = LoginActivity.intent(activity, mode)
-                withResult(activity, intent) { resultCode, data ->
+                activity.withResult(intent) { resultCode, data ->
                     if (resultCode == Activity.RESULT_OK) {
                         // Posting the user here triggers callback through the observer above.
                         viewModel.login(authUserLiveData)

@@ -1,7 +1,7 @@
 package unnamed
 
 object MapBuilder {
-    fun asMap(vararg values: Any): Map<String, String> {
+    fun asMap(vararg values: Any?): Map<String, String> {
         if (values.isEmpty()) {
             return mutableMapOf()
         }
