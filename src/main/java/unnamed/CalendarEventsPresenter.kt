@@ -2,6 +2,7 @@ package unnamed
 
 import com.miralio.investments.R
 import java.util.Calendar
+import unnamed.CalendarEvent.CalendarQueryParams
 import java.util.Date
 import java.util.TimeZone
 
@@ -29,7 +30,7 @@ class CalendarEventsPresenter(
         calendar.clear(Calendar.ZONE_OFFSET)
         // Limit 1 at offset 0 fetches only the first event after that time, while total still
         // counts all matches.
-        val r = newsRepository.getLatestEvents(query.withLimit(1).withOffset(0).withDatetimeAfter(calendar.time)).observeOn(getViewScheduler())
+        val r = newsRepository.getLatestEvents(query.withLimit(1).withOffset(0).withDatetimeAfter(calendar.time)).observeOn(viewScheduler)
         // Any failure reports zero, no event and the error flag.
         r.subscribeBy(onSuccess = { callback(it.total, it.events.firstOrNull(), false) }, onError = { callback(0, null, true) })
     }

@@ -19,8 +19,7 @@ internal class CountryAdapter(val countryClickCallback: (Country2) -> Unit) : Re
     /**
      * Exposes the mixed list, header rows included, so positions match the adapter's positions.
      */
-    override val adapterData: List<*>
-        get() = items
+    override fun getAdapterData(): List<*> = items
 
     private var items: MutableList<Any> = mutableListOf()
 
@@ -102,9 +101,9 @@ internal class CountryAdapter(val countryClickCallback: (Country2) -> Unit) : Re
             // Uses equals on Country2 to decide whether the check mark shows.
             itemView.findViewById<ImageView>(R.id.checkView).setVisibleOrGone(preselectedCountries.contains(country))
             itemView.findViewById<ImageView>(R.id.flagView).loadWithBorder(
-                url = CountryFlagProvider.getFlagUriForCountryCode(country.code),
-                borderToSizeRatio = itemView.context.dpToPx(1f),
-                color = itemView.context.getColorAttr(com.miralio.design.R.attr.myDividerLight)
+                uri = CountryFlagProvider.getFlagUriForCountryCode(country.code),
+                borderSize = itemView.context.dpToPx(1f).toFloat(),
+                borderColor = itemView.context.getColorAttr(com.miralio.design.R.attr.myDividerLight)
             )
             itemView.findViewById<TextView>(R.id.nameView).text = country.title
         }

@@ -110,8 +110,8 @@ class CountryListAdapter(
             with(itemView) {
                 flagView.loadWithBorder(
                     uri = CountryFlagProvider.getFlagUriForCountryCode(country.code),
-                    borderWidth = context.dpToPx(1f),
-                    color = context.getColorAttr(R.attr.myDividerLight)
+                    borderSize = context.dpToPx(1f).toFloat(),
+                    borderColor = context.getColorAttr(R.attr.myDividerLight)
                 )
                 nameView.text = highlightMatched(country.name, country.filter)
                 checkView.setVisibleOrGone(country.code == preselectedCountry?.code)

@@ -53,8 +53,8 @@ object EventFormatter {
     fun formatDate(context: Context, date: Date): String {
         return when {
             // Today is checked before tomorrow; any other date falls back to dateFormatter.
-            isToday(date) -> context.resources.getString(com.miralio.investments.R.string.calendar_label_date_today)
-            isTomorrow(date) -> context.resources.getString(com.miralio.investments.R.string.calendar_label_date_tomorrow)
+            date.isToday() -> context.resources.getString(com.miralio.investments.R.string.calendar_label_date_today)
+            date.isTomorrow() -> context.resources.getString(com.miralio.investments.R.string.calendar_label_date_tomorrow)
             else -> dateFormatter.format(date)
         }
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Equality compares the contents of the mutable lists, which can change after construction.
+ * Equality compares the contents of the lists.
  */
 data class FiltersState(
     val filters: Set<QueryFilter>,
@@ -11,7 +11,7 @@ data class FiltersState(
     val countries: List<Country2>,
     val userCountry: Country2?,
     val swapFree: Boolean,
-    val numberOfInvestorsPresets: MutableList<IndexRange>,
-    val availableCountries: MutableList<Country2>,
-    val growthPresets: MutableList<IndexRange>
+    val numberOfInvestorsPresets: List<IndexRange>,
+    val availableCountries: List<Country2>,
+    val growthPresets: List<IndexRange>
 )

@@ -3,9 +3,11 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-class ItemListAdapter : BaseListAdapter<WidgetItem, RecyclerView.ViewHolder>(diffUtils) {
+class ItemListAdapter : ListAdapter<WidgetItem, RecyclerView.ViewHolder>(diffUtils) {
 
     override fun getItemViewType(position: Int): Int {
         // The layout resource doubles as the view type; a null item gives type 0.
@@ -42,7 +44,7 @@ class ItemListAdapter : BaseListAdapter<WidgetItem, RecyclerView.ViewHolder>(dif
     }
 
     companion object {
-        val diffUtils = object : i8.d<WidgetItem>() {
+        val diffUtils = object : DiffUtil.ItemCallback<WidgetItem>() {
             override fun areContentsTheSame(oldItem: WidgetItem, newItem: WidgetItem): Boolean {
                 log("areContentsTheSame::: {} -> {}", oldItem, newItem)
 

@@ -1,13 +1,11 @@
 package unnamed
 
-import io.reactivex.functions.Action
-
 /**
  * Notes that the chosen period was saved.
  */
-object PeriodCheckedComplete : Action {
+object PeriodCheckedComplete : () -> Unit {
 
-    override fun run() {
+    override fun invoke() {
         Logger.d(this, "period saved")
     }
 }

@@ -1,13 +1,11 @@
 package unnamed
 
-import io.reactivex.functions.Action
-
 /**
  * Notes that the chosen sort order was saved.
  */
-object SortOrderSaved : Action {
+object SortOrderSaved : () -> Unit {
 
-    override fun run() {
+    override fun invoke() {
         Logger.d(this, "sort order saved")
     }
 }

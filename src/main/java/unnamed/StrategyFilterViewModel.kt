@@ -40,7 +40,7 @@ class StrategyFilterViewModel(
                 // Every choice of the "period" parameter becomes a category that keeps the current
                 // filters plus "period EQ key". The total category is added last. If no "period"
                 // parameter comes back, the stream fails at the non-null assertion.
-                val observable = userRepository.getFilterParams().observeOn(getViewScheduler())
+                val observable = userRepository.getFilterParams().observeOn(viewScheduler)
                         .map { it.firstOrNull { param -> param.key == "period" } }.map { it!!.choices }
                         .map {
 
@@ -242,7 +242,7 @@ class StrategyFilterViewModel(
         // the save succeeds.
         strategy.starred = !strategy.starred
 
-        val observable = userRepository.saveStrategyStarred(strategy).observeOn(getViewScheduler())
+        val observable = userRepository.saveStrategyStarred(strategy).observeOn(viewScheduler)
 
         subscribeBy(observable, { strategyStarredLiveData.postValue(strategy) })
     }

@@ -4,7 +4,7 @@ package unnamed
  * Values for strategies ([Investment], drawdown, open trades) kept in maps outside the strategy
  * class, keyed by the strategy account id.
  */
-val strategyIdToDrawdown: MutableMap<Long, Drawdown> = linkedMapOf()
+val strategyIdToDrawdown: MutableMap<Long, MonthlySummary> = linkedMapOf()
 
 val strategyIdToInvestment: MutableMap<Long, Investment?> = linkedMapOf()
 

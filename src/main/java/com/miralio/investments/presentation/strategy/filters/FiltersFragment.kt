@@ -430,7 +430,7 @@ class FiltersFragment : MvvmBottomSheetDialogFragment<FilterViewModel>() {
             callback: (Set<QueryFilter>) -> Unit
         ) {
             context.withSafeFragmentManager()?.let { fm ->
-                (context as BaseViewModelActivity).viewModelFactory.create(FilterViewModel::class.java).apply {
+                (context as BaseViewModelActivity<*>).viewModelFactory.create(FilterViewModel::class.java).apply {
                     // subscribe on results and process it
                     appliedResultsLiveData.removeObservers(context)
                     appliedResultsLiveData.observe(
