@@ -29,10 +29,10 @@ class PaymentMethodPropertyAdapter(context: Context, listener: PropertyListener)
         // Any other ScreenDataPair subtype fails loudly instead of rendering with the wrong
         // layout.
         return when (val item = getItem(position)) {
-            is ScreenDataPair.SingleEditText -> ITEM_TYPE_EDITTEXT
-            is ScreenDataPair.Dropdown -> ITEM_TYPE_DROPDOWN
-            is ScreenDataPair.DoubleEditText -> ITEM_TYPE_DOUBLE_EDITTEXT
-            is ScreenDataPair.CardNumber -> ITEM_TYPE_CARD_NUMBER
+            is MainViewModel3 -> ITEM_TYPE_EDITTEXT
+            is MainViewModel2 -> ITEM_TYPE_DROPDOWN
+            is SingleWA -> ITEM_TYPE_DOUBLE_EDITTEXT
+            is MainViewModel -> ITEM_TYPE_CARD_NUMBER
             else -> throw IllegalStateException("Unsupported view type: ${item} at position: ${position}")
         }
     }
