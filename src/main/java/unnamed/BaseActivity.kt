@@ -44,15 +44,15 @@ abstract class BaseActivity : CoreActivity(true) {
     }
 
     fun showNetworkError() {
-        showNetworkErrorDialog()
+        showNetworkErrorDialog(this)
     }
 
     fun showSnack(message: String) {
-        showSnackBar(message)
+        showSnackBar(this, message)
     }
 
     fun showTryLaterError() {
-        showTryAgainLaterDialog()
+        showTryAgainLaterDialog(this)
     }
 
     fun showWaiting(messageRes: Int) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.miralio.android.auth.R
 import com.miralio.presentation.view.dialog.InfoDialogFragment
@@ -9,7 +10,7 @@ import com.miralio.presentation.view.dialog.InfoDialogFragment
  * Only offers an OK button with no action of its own.
  */
 fun showNetworkErrorDialog(context: Context) {
-    AlertDialogBuilder(context)
+    AlertDialog.Builder(context)
             .setTitle(R.string.auth_dialog_network_error_title)
             .setMessage(R.string.auth_dialog_network_error_message)
             .setPositiveButton(android.R.string.ok, null)
@@ -18,11 +19,11 @@ fun showNetworkErrorDialog(context: Context) {
 }
 
 fun showSnackBar(activity: FragmentActivity, string: String) {
-    showSnack(activity, string)
+    activity.showSnack(string)
 }
 
 fun showTryAgainLaterDialog(context: Context) {
-    AlertDialogBuilder(context)
+    AlertDialog.Builder(context)
             .setTitle(R.string.auth_dialog_try_later_title)
             .setMessage(R.string.auth_dialog_try_later_message)
             .setPositiveButton(android.R.string.ok, null)
@@ -41,7 +42,7 @@ fun showWrongCredentials(
     val dialogParams = DialogParams(
         title = title,
         message = message ?: activity.getString(R.string.field_validation_password_wrong),
-        iconId = R.drawable.ic_error_dialog
+        iconResId = R.drawable.ic_error_dialog
     )
 
     InfoDialogFragment.show(

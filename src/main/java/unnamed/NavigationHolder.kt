@@ -33,7 +33,11 @@ class NavigationHolder(
         queue.put(command)
     }
 
-    fun setNavController(controller: NavController, tag: String) {
+    /**
+     * A host that has no controller yet registers nothing.
+     */
+    fun setNavController(controller: NavController?, tag: String) {
+        controller ?: return
         controllers[tag] = controller
         pending.remove(tag)?.forEach { processCommand(it) }
     }

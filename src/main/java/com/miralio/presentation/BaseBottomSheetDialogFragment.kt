@@ -13,7 +13,7 @@ import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import kotlin.jvm.internal.Ref
 import unnamed.Logger
-import unnamed.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper
 
 abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
@@ -53,7 +53,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         )
         // Inflates with the host activity's theme. This throws if the fragment is not attached to
         // an activity.
-        return inflater.cloneInContext(ThemedContext(activity, activity!!.theme))
+        return inflater.cloneInContext(ContextThemeWrapper(activity, activity!!.theme))
             .inflate(getLayoutResource(), container, false)
     }
 

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import unnamed.FragmentNavigation
+import unnamed.findNavController
 import unnamed.Logger
 
 abstract class BaseDialogFragment : DialogFragment() {
 
     fun navigateUp(): Boolean =
-        FragmentNavigation.findNavController(this).navigateUp()
+        findNavController().navigateUp()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

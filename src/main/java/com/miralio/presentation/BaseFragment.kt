@@ -9,7 +9,7 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
-import unnamed.FragmentNavigation
+import unnamed.findNavController
 import androidx.fragment.app.FragmentTransaction
 import unnamed.Logger
 import unnamed.navigateUpSafe
@@ -25,7 +25,7 @@ abstract class BaseFragment : Fragment() {
         // Without a fragment manager the fragment is not attached and has no nav controller to
         // look up, so this returns false instead.
         if (fragmentManager != null) {
-            return FragmentNavigation.findNavController(this).navigateUpSafe()
+            return findNavController().navigateUpSafe()
         }
         return false
     }

@@ -13,7 +13,7 @@ import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import unnamed.Logger
 import unnamed.ScreenName
-import unnamed.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper
 
 abstract class BaseBottomSheetDialogFragment
     : BottomSheetDialogFragment() {
@@ -70,7 +70,7 @@ abstract class BaseBottomSheetDialogFragment
             "BottomSheetDialogFragment::onCreateView: {} -> {}", tag, activity?.javaClass?.simpleName)
         // Inflates with a ThemedContext built from the activity and its theme rather than the
         // inflater's own context. requireActivity() throws if the fragment is not attached.
-        val themedInflater = inflater.cloneInContext(ThemedContext(activity, requireActivity().theme))
+        val themedInflater = inflater.cloneInContext(ContextThemeWrapper(activity, requireActivity().theme))
         return inflateFragmentContentView(themedInflater, container, false)
     }
 

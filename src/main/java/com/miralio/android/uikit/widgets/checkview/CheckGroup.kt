@@ -203,7 +203,7 @@ class CheckGroup @JvmOverloads constructor(
     }
 
     override fun generateDefaultLayoutParams(): LinearLayout.LayoutParams {
-        return LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+        return LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     /**

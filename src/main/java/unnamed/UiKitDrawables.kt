@@ -1,0 +1,34 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
+import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import android.graphics.drawable.GradientDrawable as ShapeDrawable
+
+/**
+ * A rounded rectangle filled with [color].
+ */
+fun GradientDrawable(@ColorInt color: Int, cornerRadius: Float): ShapeDrawable = ShapeDrawable().apply {
+    shape = ShapeDrawable.RECTANGLE
+    this.cornerRadius = cornerRadius
+    setColor(color)
+}
+
+/**
+ * The drawable resource [resId]; it throws when the resource is missing.
+ */
+fun Drawable(context: Context, @DrawableRes resId: Int): Drawable =
+    requireNotNull(ContextCompat.getDrawable(context, resId)) { "no drawable $resId" }
+
+/**
+ * The drawable resource [resId] tinted with [tint].
+ */
+fun Drawable(context: Context, @DrawableRes resId: Int, tint: ColorStateList): Drawable =
+    DrawableCompat.wrap(Drawable(context, resId).mutate()).also { DrawableCompat.setTintList(it, tint) }
+
+fun Drawable(context: Context, @DrawableRes resId: Int, @ColorInt tint: Int): Drawable =
+    Drawable(context, resId, ColorStateList.valueOf(tint))
