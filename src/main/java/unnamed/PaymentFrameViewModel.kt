@@ -13,7 +13,7 @@ class PaymentFrameViewModel(
         val state: AppPreferences3,
         val type: OperationType,
         val userRepository: UserApi,
-        val deviceUtils: DeviceUtils,
+        val deviceUtils: DeviceIdProvider,
         private val downloadManager: DownloadManager
 ) : BaseViewModel(state.app) {
 
@@ -35,7 +35,7 @@ class PaymentFrameViewModel(
     init {
         // A finished KYC flow rebuilds the config, so the frame reloads with the state it
         // produced.
-        router.setResultListener("RC_KYC", ResultCallback<Unit> { reloadConfig() })
+        router.setResultListener("RC_KYC", ResultCallback4 { reloadConfig() })
     }
 
     private fun reloadConfig() {
@@ -69,7 +69,7 @@ class PaymentFrameViewModel(
 
         // Mode, language and callback routes take their defaults; language comes from the device
         // locale when the config is built.
-        val config = Config(titleRes, path, token, baseUrl = baseUrl, deviceId = deviceUtils.getId())
+        val config = Config(titleRes, path, token, baseUrl = baseUrl, deviceId = deviceUtils.id)
         // The token is masked so that it never reaches the log
         Logger.log(this, "config: {}", config.copy(jwtToken = "***"))
         // postValue allows this to run off the main thread, as in the user refresh callback.
