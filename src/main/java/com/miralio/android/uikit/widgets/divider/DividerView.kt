@@ -89,6 +89,8 @@ public constructor(
   fun setOrientation(orientation: Orientation) {
     if (orientation != this.orientation) {
       this.orientation = orientation
+      // The line's size follows the orientation, so the view is measured again.
+      requestLayout()
       invalidate()
     }
   }
@@ -98,6 +100,7 @@ public constructor(
       this.style = style
       // The paint holds its own color int, so it is refreshed whenever the style changes.
       paint.color = color
+      requestLayout()
       invalidate()
     }
   }
