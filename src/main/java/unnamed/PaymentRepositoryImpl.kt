@@ -31,7 +31,7 @@ class PaymentRepositoryImpl(private val api: PaymentApi,
     override fun getMinDeposit(): Single<Double> {
         return remoteConfigApi
                 .getMinDeposit()
-                .defaultIfEmpty(0L)
+                .toSingle(0L)
                 .map { it.toDouble() }
     }
 
