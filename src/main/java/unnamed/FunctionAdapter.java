@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 public final class FunctionAdapter implements Function<Object, Object> {

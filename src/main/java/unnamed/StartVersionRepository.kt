@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.functions.Function
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -10,6 +11,7 @@ import io.reactivex.functions.Predicate
 import io.reactivex.SingleSource
 import io.reactivex.processors.PublishProcessor
 import com.amplitude.api.Amplitude
+import unnamed.AmplitudeUserMatchData.UserMatchData
 
 class StartVersionRepository(private val localStorage: AppPreferences,
                              private val amplitudeApi: AmplitudeUserApi):
@@ -28,7 +30,7 @@ class StartVersionRepository(private val localStorage: AppPreferences,
                 } else {
                     Single.just(it)
                 }
-            }).defaultIfEmpty(START_VERSION_UNKNOWN)
+            })
 
     /**
      * The lookup starts only when someone subscribes, because a PublishProcessor does not replay
@@ -80,8 +82,8 @@ class StartVersionRepository(private val localStorage: AppPreferences,
         override fun apply(t: String): String = t
     }
 
-    object MatchesExtractor : Function<UserMatchDataList, Iterable<UserMatchData>> {
-        override fun apply(t: UserMatchDataList) = t.matches
+    object MatchesExtractor : Function<AmplitudeUserMatchData, Iterable<UserMatchData>> {
+        override fun apply(t: AmplitudeUserMatchData) = t.matches
     }
 
     object AndroidMatchFilter : Predicate<UserMatchData> {
@@ -94,7 +96,7 @@ class StartVersionRepository(private val localStorage: AppPreferences,
 
     object UserStartVersionMapper : Function<AmplitudeUserResponse, String> {
         override fun apply(t: AmplitudeUserResponse): String =
-                t.userData.startVersion
+                t.userData.startVersion ?: START_VERSION_UNKNOWN
     }
 
     inner class AmplitudeVersionLookup : Function<String, SingleSource<out String>> {
