@@ -1,43 +1,46 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.util.Date;
 
 /**
- * Each save returns a Completable2, and reads are streams rather than one-shot values.
+ * Each save returns a Completable, and reads are streams rather than one-shot values.
  */
 public interface UserPreferences {
 
-    Completable2 saveRatingSubmitted(boolean rateUsSubmitted);
-    Completable2 saveRateUsLastPromptDate(Date lastPromptDate);
+    Completable saveRatingSubmitted(boolean rateUsSubmitted);
+    Completable saveRateUsLastPromptDate(Date lastPromptDate);
 
     /**
      * The three per-hint flags are deprecated in favor of OnBoardingShows; new hints go through
      * saveOnBoardingShows.
      */
     @kotlin.Deprecated(message = "use saveOnBoardingShows")
-    Completable2 saveTraderFeedHintShown(boolean done);
+    Completable saveTraderFeedHintShown(boolean done);
     @kotlin.Deprecated(message = "use saveOnBoardingShows")
-    Completable2 savePartnerLinkHintShown(boolean done);
+    Completable savePartnerLinkHintShown(boolean done);
 
     @kotlin.Deprecated(message = "use saveOnBoardingShows")
-    Completable2 saveInvestmentDetailsIntroShown(boolean shown);
+    Completable saveInvestmentDetailsIntroShown(boolean shown);
 
-    Completable2 saveOnBoardingShows(OnBoardingShows shows);
+    Completable saveOnBoardingShows(OnBoardingShows shows);
 
-    Flowable2<Boolean> shouldShowRateUs();
-
-    @kotlin.Deprecated(message = "use getOnBoardingShows")
-    Flowable2<Boolean> getTraderFeedHintShown();
+    Single<Boolean> shouldShowRateUs();
 
     @kotlin.Deprecated(message = "use getOnBoardingShows")
-    Flowable2<Boolean> getPartnerLinkHintShown();
+    Single<Boolean> getTraderFeedHintShown();
 
     @kotlin.Deprecated(message = "use getOnBoardingShows")
-    Flowable2<Boolean> getInvestmentDetailsIntroShown();
+    Single<Boolean> getPartnerLinkHintShown();
 
-    Observable2<String> subscribeForLanguageChange();
+    @kotlin.Deprecated(message = "use getOnBoardingShows")
+    Single<Boolean> getInvestmentDetailsIntroShown();
 
-    Flowable2<CategoryConfig> getSettings();
+    Observable<String> subscribeForLanguageChange();
 
-    Flowable2<OnBoardingShows> getOnBoardingShows();
+    Single<CategoryConfig> getSettings();
+
+    Single<OnBoardingShows> getOnBoardingShows();
 }
