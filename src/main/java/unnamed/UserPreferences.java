@@ -6,7 +6,7 @@ import io.reactivex.Single;
 import java.util.Date;
 
 /**
- * Each save returns a Completable, and reads are streams rather than one-shot values.
+ * Each save returns a Completable, and each read a Single of the current value.
  */
 public interface UserPreferences {
 
