@@ -14,7 +14,7 @@ class FixedProfitViewModel(
 
     fun onOpened() {
         // No event is sent when no investment is selected.
-        SessionStore.selectedInvestmentLive.value?.run {
+        SessionStore.getSelectedInvestmentLive().value?.run {
             // Arguments alternate between key and value, and the last profitfix may be null.
             Analytics.event(
                 "profitfix_details_opened",

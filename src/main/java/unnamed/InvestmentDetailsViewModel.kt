@@ -20,7 +20,7 @@ class InvestmentDetailsViewModel (
     private val router: Navigator2,
     val countLiveData: MutableLiveData<Pair<ReplicationStatus, Int>>,
     val selectedInvestmentLiveData: MutableLiveData<Investment>
-) : BaseViewModel(state.getApp()) {
+) : BaseViewModel(state.app) {
 
     companion object {
 
@@ -94,7 +94,7 @@ class InvestmentDetailsViewModel (
             val pushState = when {
                 // Device-level notifications are checked first, so no topic state is shown while
                 // they are off.
-                !areNotificationsEnabled(state.getApp()) -> PushSettingsState.DISABLED_ON_DEVICE
+                !areNotificationsEnabled(state.app) -> PushSettingsState.DISABLED_ON_DEVICE
                 protectionSubscription == null -> PushSettingsState.TOPIC_DISABLED
                 protectionSubscription.isActive -> PushSettingsState.ENABLED
                 else -> PushSettingsState.TOPIC_DISABLED
@@ -187,7 +187,7 @@ class InvestmentDetailsViewModel (
         // then the user topic, and only then the investment's own mute flag.
         val pushState = when {
             investmentSubscription == null -> null
-            !areNotificationsEnabled(state.getApp()) -> PushSettingsState.DISABLED_ON_DEVICE
+            !areNotificationsEnabled(state.app) -> PushSettingsState.DISABLED_ON_DEVICE
             // A missing or inactive user topic wins over the investment's own flag.
             userSubscription == null || !userSubscription.isActive -> PushSettingsState.TOPIC_DISABLED
             investmentSubscription.isActive -> PushSettingsState.ENABLED
@@ -206,11 +206,11 @@ class InvestmentDetailsViewModel (
 
     fun isAlertFeatureEnabled(): Boolean {
         // Missing features count as disabled.
-        return state.getFeatures()?.protectionLevelAlertsEnabled ?: false
+        return state.features?.protectionLevelAlertsEnabled ?: false
     }
 
     fun isProfitFeatureEnabled(): Boolean {
-        return state.getFeatures()?.fixedProfitEnabled ?: false
+        return state.features?.fixedProfitEnabled ?: false
     }
 
     fun onAddAlertClick() {

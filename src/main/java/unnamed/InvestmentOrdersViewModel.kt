@@ -12,7 +12,7 @@ class InvestmentOrdersViewModel(
     val investmentRepository: InvestmentsService,
     val investment: Investment,
     private val countLiveData: MutableLiveData<Pair<ReplicationStatus, Int>>
-) : BaseViewModel(state.getApp()) {
+) : BaseViewModel(state.app) {
 
     private var incomeChangesDisposable: Disposable? = null
 
@@ -138,7 +138,7 @@ class InvestmentOrdersViewModel(
         // restart in onSuccess, so after a failed load they stay off.
         incomeChangesDisposable?.let { d -> (if (!d.isDisposed) d else null)?.dispose() }
         val pageRequest = Trade.PageRequest().apply {
-            limit = state.getActiveOrdersListPageSize()
+            limit = state.activeOrdersListPageSize
         }
         subscribeBy(
             investmentRepository.getOpenTrades(investment.id!!, pageRequest)
@@ -146,7 +146,7 @@ class InvestmentOrdersViewModel(
                     val total = it.total
                     val groupedData = it.data
                         .groupBy { it.instrument + it.tradeType }
-                        .map { TradeGroup(it.value.toMutableList()) }
+                        .map { TradeGroup(ArrayList(it.value)) }
                     // Only trades on this first page, up to the page-size limit, can later be
                     // matched by orderId. An open trade outside it triggers another full reload.
                     tradeGroups = groupedData.toList()

@@ -77,10 +77,9 @@ class InvestmentsViewModel(
     }
 
     private fun subscribeForInvestmentChanges(investments: List<Investment>) {
-        subscriber.add(investmentRepository
+        subscriber.add(subscribeBy(investmentRepository
             .getChanges(investments.filter { it.isCopying }.toTypedArray())
-            .map(IncomeByAccountMapper)
-            .subscribeBy({ map ->
+            .map(IncomeByAccountMapper), { map ->
                 incomeLiveData.postValue(map)
             }, showProgress = false))
     }

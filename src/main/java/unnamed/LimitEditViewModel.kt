@@ -264,7 +264,7 @@ class LimitEditViewModel(
                     else
                         R.string.sltp_take_profit_toast_updated
         subscribeBy(single) {
-            val sessionInvestment = SessionStore.selectedInvestment
+            val sessionInvestment = SessionStore.getSelectedInvestment()
             // The session investment gets the returned limit so that other screens see it. The
             // snackbar appears only when a protection level already exists.
             if (sessionInvestment != null && sessionInvestment.protectionLevel != null) {

@@ -2,7 +2,7 @@ package unnamed
 
 class PortfolioViewModel(
     val router: Navigator,
-    val state: AppPreferences2,
+    val state: AppPreferences3,
     private val investmentRepository: InvestmentsService,
 ) : BaseViewModel(state.app) {
 
@@ -31,7 +31,7 @@ class PortfolioViewModel(
     }
 
     fun toStrategiesTab() {
-        menuRefreshLiveData.value = true
+        menuRefreshLiveData.setValue(true)
     }
 
 }

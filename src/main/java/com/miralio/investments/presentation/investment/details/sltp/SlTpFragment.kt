@@ -40,7 +40,7 @@ class SlTpFragment : MvvmFragment<SltpViewModel>() {
 
         takeProfitRemoveAction.setDebounceClickListener { viewModel.onDeleteTakeProfit(requireContext()) }
 
-        SessionStore.selectedInvestmentLive.observe(viewLifecycleOwner, LiveDataObserver {
+        SessionStore.getSelectedInvestmentLive().observe(viewLifecycleOwner, LiveDataObserver {
             // An archived investment hides the content even when the view model reports it
             // available.
             contentView.setVisibleOrGone(viewModel.isAvailable() && it.status != ReplicationStatus.ARCHIVE)

@@ -93,7 +93,7 @@ class FinancialResultHintFragment : BaseInfoDialogFragment() {
         // The view lifecycle is not yet started here, so emissions arrive only after the values
         // from params below are set, and then replace them.
         investmentViewModel.investmentLiveData.observe(viewLifecycleOwner, LiveDataObserver {
-            val currentCommission = it.commissionLive
+            val currentCommission = it.commissionLiveOrFloating
             val currentResult = it.finResult
             // Profit is derived rather than read: a result of 8.0 with a commission of 2.0 shows a
             // profit of 10.0.
