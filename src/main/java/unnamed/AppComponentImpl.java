@@ -2003,7 +2003,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * another order would pass a still-null field to the later create.
      */
     private void initialize(InstrumentsModule instrumentsModule, InstrumentsFragment fragment) {
-      arg0Provider = InstanceFactory.a(fragment);
+      arg0Provider = InstanceFactory.create(fragment);
       provideInstrumentsProvider = InstrumentsProvider.create(instrumentsModule, arg0Provider);
       viewModelProvider =
           InstrumentsModule_ViewModelFactory.create(
@@ -3415,17 +3415,17 @@ public final class AppComponentImpl implements AppComponent2 {
           final InviteFriendsFragment inviteFriendsFragmentArg) {
         // Wraps the very fragment given to create(), so the ProgramSource built next is tied to
         // this fragment instance.
-        this.fragmentProvider = InstanceFactory.a(inviteFriendsFragmentArg);
+        this.fragmentProvider = InstanceFactory.create(inviteFriendsFragmentArg);
         // Takes fragmentProvider by value, so it has to stay after the line above. Swapping the
         // two would pass null.
         this.provideDataProvider =
-            DoubleCheck.b(ProgramSourceFactory.create(inviteFriendsModuleParam, fragmentProvider));
+            DoubleCheck.provider(ProgramSourceFactory.create(inviteFriendsModuleParam, fragmentProvider));
         // The enclosing component's appStateProvider, provideUserRepositoryProvider and
         // provideUrlsRepositoryProvider are read at this moment, not later. They must already be
         // assigned when the fragment subcomponent is created, or null is passed on.
         // provideDataProvider must be assigned on the line above for the same reason.
         this.viewModelProvider =
-            DoubleCheck.b(
+            DoubleCheck.provider(
                 ModuleViewModelFactory.create(
                     inviteFriendsModuleParam, appStateProvider, provideUserRepositoryProvider, provideUrlsRepositoryProvider, provideDataProvider));
       }
@@ -3699,18 +3699,18 @@ public final class AppComponentImpl implements AppComponent2 {
 
         // The fragment instance becomes a provider so the data factory below can depend on it.
         // This assignment has to come first, because the next statement reads arg0Provider.
-        this.arg0Provider = InstanceFactory.a(arg);
+        this.arg0Provider = InstanceFactory.create(arg);
         // The data provider must exist before the view model provider is built, since it is the
         // view model factory's last argument.
         this.provideDataProvider =
-            DoubleCheck.b(
+            DoubleCheck.provider(
                 RefundsModule_Companion_ProvideDataFactory.create(
                     refundsModule, arg0Provider));
         // The raw Provider casts in the map mean a wrong class-to-provider pairing would not fail
         // at compile time. The provider built here must stay registered under
         // RefundsViewModel.class.
         this.viewModelProvider =
-            DoubleCheck.b(
+            DoubleCheck.provider(
                 RefundsModule_Companion_ProvideViewModelFactory.create(
                     refundsModule,
                     AppComponentImpl.this.appStateProvider,
@@ -3824,7 +3824,7 @@ public final class AppComponentImpl implements AppComponent2 {
           final PropertiesModule propertiesModule, final PropertiesFragment arg) {
 
         // Assign this first, because the data factory on the next statement takes arg0Provider.
-        this.arg0Provider = InstanceFactory.a(arg);
+        this.arg0Provider = InstanceFactory.create(arg);
         this.provideDataProvider =
             PropertiesModule_Companion_ProvideDataFactory.create(propertiesModule, arg0Provider);
         // Takes the features repository in addition to the dependencies Refunds uses. The data
@@ -3933,15 +3933,15 @@ public final class AppComponentImpl implements AppComponent2 {
       private void initialize(
           final PaymentsListModule paymentsListModule, final PaymentsListFragment arg) {
 
-        this.arg0Provider = InstanceFactory.a(arg);
+        this.arg0Provider = InstanceFactory.create(arg);
         this.provideDataProvider =
-            DoubleCheck.b(
+            DoubleCheck.provider(
                 PaymentsListModule_Companion_ProvideDataFactory.create(
                     paymentsListModule, arg0Provider));
         // One of the inputs is the root's KycPermissionsViewModel provider, viewModelProvider6.
         // That same provider is also registered in the map under KycPermissionsViewModel.class.
         this.viewModelProvider =
-            DoubleCheck.b(
+            DoubleCheck.provider(
                 PaymentsListModule_Companion_ProvideViewModelFactory.create(
                     paymentsListModule,
                     AppComponentImpl.this.appStateProvider,
@@ -4591,14 +4591,14 @@ public final class AppComponentImpl implements AppComponent2 {
        * arg0Provider wraps the fragment that already exists so it can be handed to factories that
        * expect a Provider.
        */
-      private void initialize(final PaymentsFrameModule paymentsFrameModuleParam, final PaymentsFrameFragment arg0) {this.arg0Provider = InstanceFactory.a(arg0);
-        this.provideTypeProvider = DoubleCheck.b(PaymentTypeFactory.create(paymentsFrameModuleParam, arg0Provider));
+      private void initialize(final PaymentsFrameModule paymentsFrameModuleParam, final PaymentsFrameFragment arg0) {this.arg0Provider = InstanceFactory.create(arg0);
+        this.provideTypeProvider = DoubleCheck.provider(PaymentTypeFactory.create(paymentsFrameModuleParam, arg0Provider));
         // The module and the enclosing providers (provideMainRouterProvider, appStateProvider,
         // provideUserRepositoryProvider, deviceIdUtilsProvider, provideDownloadManagerProvider)
         // are read once, here. Reassigning those fields later does not reach a subcomponent that
         // is already built. Unlike the view-model providers in the congrats subcomponents, this
         // one is wrapped in DoubleCheck.b.
-        this.viewModelProvider = DoubleCheck.b(ViewModelFactory13.create(paymentsFrameModuleParam, provideMainRouterProvider, appStateProvider, provideTypeProvider, provideUserRepositoryProvider, deviceIdUtilsProvider, provideDownloadManagerProvider));
+        this.viewModelProvider = DoubleCheck.provider(ViewModelFactory13.create(paymentsFrameModuleParam, provideMainRouterProvider, appStateProvider, provideTypeProvider, provideUserRepositoryProvider, deviceIdUtilsProvider, provideDownloadManagerProvider));
       }
 
       @CanIgnoreReturnValue
