@@ -18,7 +18,10 @@ class FragmentTabs {
 
         abstract fun getPage(context: Context): F
 
-        abstract fun selectPage(page: F)
+        /**
+         * Does nothing unless the page has something to do when its tab is selected.
+         */
+        open fun selectPage(page: F) {}
     }
 
     abstract class FragmentPage<F : Fragment> : Page<F>()

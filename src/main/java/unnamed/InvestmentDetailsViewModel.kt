@@ -24,7 +24,7 @@ class InvestmentDetailsViewModel (
 
     companion object {
 
-        fun get(viewModelFactory: ViewModelFactory9): InvestmentDetailsViewModel =
+        operator fun get(viewModelFactory: ViewModelFactory9): InvestmentDetailsViewModel =
             viewModelFactory.create(InvestmentDetailsViewModel::class.java)
 
         const val RESULT_ALERT_EDIT = "RESULT_ALERT_EDIT"
@@ -158,7 +158,7 @@ class InvestmentDetailsViewModel (
         // subscriptions.
         equityChanges?.dispose()
         if (data.investment.isCopying) {
-            equityChanges = investmentRepository.getChanges(*arrayOf<Investment>(data.investment))
+            equityChanges = investmentRepository.getChanges(arrayOf<Investment>(data.investment))
                 .withDefaults(false)
                 .filter(Predicate<List<Investment.IncomeLive>> { it.any { change -> change.accountId == data.investment.id } })
                 .map(Function<List<Investment.IncomeLive>, Investment.IncomeLive> { it.first { change -> change.accountId == data.investment.id } })
@@ -225,7 +225,7 @@ class InvestmentDetailsViewModel (
     }
 
     fun onDeleteAlertClick(alert: InvestmentAlert2) {
-        val deletion = balanceRepository.userAccount
+        val deletion = balanceRepository.getUserAccount()
             .flatMapCompletable { investmentRepository.deleteInvestmentAlert(it.number, alert.id) }
             .doOnComplete {
                 Analytics.event(
@@ -353,7 +353,7 @@ class InvestmentDetailsViewModel (
         // investment untouched.
         equityChanges?.dispose()
         if (investment.isCopying) {
-            equityChanges = investmentRepository.getChanges(*arrayOf<Investment>(investment))
+            equityChanges = investmentRepository.getChanges(arrayOf<Investment>(investment))
                 .withDefaults(false)
                 .filter(Predicate<List<Investment.IncomeLive>> { it.any { change -> change.accountId == investment.id } })
                 .map(Function<List<Investment.IncomeLive>, Investment.IncomeLive> { it.first { change -> change.accountId == investment.id } })

@@ -11,7 +11,7 @@ class InvestmentIntroViewModel(
         // The close signal is posted only after the shown flag has been saved.
         subscribeBy(
             settingsRepository.saveInvestmentDetailsIntroShown(true),
-            onSuccess = {
+            onComplete = {
                 closeLiveDate.postValue(true)
             }
         )

@@ -26,13 +26,13 @@ data class ProtectionLevel(
             @SerializedName("target_equity") val targetEquity: Double? = null
     ) : Serializable {
 
-        fun getEquityTarget() = FeeType.byId(type)
+        val equityTarget get() = FeeType.byId(type)
 
         val isTakeProfit get() = direction != null && direction == AlertDirection.PROFIT.value
 
         val isStopLoss get() = direction != null && direction == AlertDirection.LOSS.value
 
-        fun isNew(): Boolean = id == null
+        val isNew: Boolean get() = id == null
 
         /**
          * With a percentage type the stored value becomes an absolute equity level; otherwise it
@@ -41,12 +41,12 @@ data class ProtectionLevel(
         fun getTargetValueInUsd(equity: Float): Double? {
             return value?.let {
                 val valueAsDouble = it.toDouble()
-                val result = if (getEquityTarget() == FeeType.PERCENTAGE) getAbsoluteValue(equity) else valueAsDouble
+                val result = if (equityTarget == FeeType.PERCENTAGE) getAbsoluteValue(equity) else valueAsDouble
                 return result
             }
         }
 
-        fun getDirectionCode(): String = if (isStopLoss) "SL" else "TP"
+        val directionCode: String get() = if (isStopLoss) "SL" else "TP"
 
         /**
          * Treats value as a percent of equity. Take profit 10 at equity 200 gives 220; any other
@@ -68,7 +68,7 @@ data class ProtectionLevel(
                 val valueAsDouble = it.toDouble()
 
                 // Already in percentage terms
-                if (getEquityTarget() != FeeType.ABSOLUTE_VALUE) {
+                if (equityTarget != FeeType.ABSOLUTE_VALUE) {
                     // Take profit is kept positive and stop loss negative.
                     return if (isTakeProfit) {
                         Math.abs(valueAsDouble)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.text.style.ForegroundColorSpan
 import com.miralio.investments.R
-import unnamed.Alert.AlertDirection
+import unnamed.InvestmentAlert2.AlertDirection
 import unnamed.AlertDialogCompat.AlertDialogBuilder
 import unnamed.ProtectionLevel.Limit
 

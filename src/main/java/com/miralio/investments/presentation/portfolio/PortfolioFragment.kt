@@ -46,7 +46,7 @@ class PortfolioFragment : MvvmFragment<InvestmentsViewModel>(),
 
     override fun getLayoutResource(): Int = R.layout.fragment_portfolio
 
-    override fun getScreenName(): String = "portfolio"
+    override val screenName: String? get() = "portfolio"
 
     /**
      * This needs the argument set by newInstance. Without it the cast throws when first read.

@@ -80,11 +80,9 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
      */
     private val alertsAdapter by lazy { AlertsAdapter(viewModel) }
 
-    override val viewModelType: Class<InvestmentDetailsViewModel>
-        get() = InvestmentDetailsViewModel::class.java
+    override fun getViewModelType(): Class<InvestmentDetailsViewModel> = InvestmentDetailsViewModel::class.java
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_investment
+    override fun getLayoutResource(): Int = R.layout.fragment_investment
 
     /**
      * The view model is scoped to this fragment, not shared with the activity.

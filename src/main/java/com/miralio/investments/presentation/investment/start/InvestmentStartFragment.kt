@@ -47,9 +47,8 @@ class InvestmentStartFragment : MvvmBottomSheetDialogFragment<InvestmentInvoiceV
         return R.layout.fragment_investment_start
     }
 
-    override fun getScreenName(): String {
-        return "investment_start"
-    }
+    override val screenName: String?
+        get() = "investment_start"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

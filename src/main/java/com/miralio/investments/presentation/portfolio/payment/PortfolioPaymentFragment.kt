@@ -11,7 +11,7 @@ import unnamed.setDebounceClickListener
 
 class PortfolioPaymentFragment : MvvmBottomSheetDialogFragment<PaymentActionsViewModel>() {
 
-    override val viewModelType = PaymentActionsViewModel::class.java
+    override fun getViewModelType() = PaymentActionsViewModel::class.java
 
     companion object {
         fun show(activity: FragmentActivity) {

@@ -23,7 +23,7 @@ import unnamed.whenNonNull
 
 internal class StopInvestmentFragment : MvvmBottomSheetDialogFragment<InvestmentDetailsViewModel2>() {
 
-    override val viewModelType = InvestmentDetailsViewModel2::class.java
+    override fun getViewModelType() = InvestmentDetailsViewModel2::class.java
 
 
     companion object {

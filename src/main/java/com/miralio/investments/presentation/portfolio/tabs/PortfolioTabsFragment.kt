@@ -48,11 +48,9 @@ internal class PortfolioTabsFragment : MvvmFragment<BalanceViewModel>(), TabCoun
 
     private lateinit var pagerConfigurator: FragmentTabs
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_portfolio_tabs
+    override fun getLayoutResource(): Int = R.layout.fragment_portfolio_tabs
 
-    override val viewModelType: Class<BalanceViewModel>
-        get() = BalanceViewModel::class.java
+    override fun getViewModelType(): Class<BalanceViewModel> = BalanceViewModel::class.java
 
     override fun bind(viewModel: BalanceViewModel) {
         // The pager is set up first because reloadTabs, called from the observers below, reads

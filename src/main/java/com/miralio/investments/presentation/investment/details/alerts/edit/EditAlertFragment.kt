@@ -35,8 +35,7 @@ class EditAlertFragment : MvvmBottomSheetDialogFragment<InvestmentAlertViewModel
         viewModel.onChangeEquity(it)
     }
 
-    override val viewModelType: Class<InvestmentAlertViewModel>
-        get() = InvestmentAlertViewModel::class.java
+    override fun getViewModelType(): Class<InvestmentAlertViewModel> = InvestmentAlertViewModel::class.java
 
     override fun getLayoutResource(): Int {
         return R.layout.fragment_alert_edit

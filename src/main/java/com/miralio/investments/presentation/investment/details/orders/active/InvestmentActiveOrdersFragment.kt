@@ -26,7 +26,7 @@ class InvestmentActiveOrdersFragment : MvvmFragment<InvestmentOrdersViewModel>()
         return R.layout.fragment_orders
     }
 
-    override fun getScreenName(): String = "investment_active_orders"
+    override val screenName: String? get() = "investment_active_orders"
 
     /**
      * Each tab instance gets its own view model rather than sharing the activity's.

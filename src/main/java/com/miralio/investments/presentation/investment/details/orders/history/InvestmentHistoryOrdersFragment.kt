@@ -18,9 +18,8 @@ class InvestmentHistoryOrdersFragment : MvvmFragment<InvestmentHistoryViewModel>
 
     internal val adapter = OrderHistoryAdapter()
 
-    override fun getScreenName(): String {
-        return "investment_history_orders"
-    }
+    override val screenName: String?
+        get() = "investment_history_orders"
 
     override fun viewModelHasActivityLevel() = false
 
