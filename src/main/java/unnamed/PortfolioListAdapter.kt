@@ -7,6 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
+import androidx.paging.PagedListAdapter as DiffListAdapter
+import androidx.recyclerview.widget.DiffUtil as ListDiff
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler as AdapterDataProvider
 import com.miralio.investments.R
 import com.miralio.investments.presentation.portfolio.RiskScoreLabelView
 import com.miralio.presentation.view.ShimmerLayout

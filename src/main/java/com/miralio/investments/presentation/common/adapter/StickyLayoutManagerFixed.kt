@@ -3,7 +3,7 @@ package com.miralio.investments.presentation.common.adapter
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.brandongogetap.stickyheaders.StickyLayoutManager
-import unnamed.AdapterDataProvider
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler as AdapterDataProvider
 
 /**
  * [StickyLayoutManager] that ignores any exception thrown while laying out children.

@@ -31,6 +31,7 @@ import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 import java.text.DateFormat
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import unnamed.AlertActionsListener
 import unnamed.AlertsAdapter
 import unnamed.FormatHelper as AmountFormatter
 import unnamed.AppBarStateChangeListener
@@ -47,7 +48,7 @@ import unnamed.InvestmentDetailsViewModel
 import unnamed.ReplicationStatus as InvestmentItem
 import unnamed.InvestmentViewModel
 import unnamed.LiveDataObserver
-import unnamed.LoadState
+import unnamed.LoadState2 as LoadState
 import unnamed.PushSettingsState
 import unnamed.SpannableBuilder
 import unnamed.StrategyHint
@@ -78,7 +79,9 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
     /**
      * Created on first use and bound to this fragment's view model.
      */
-    private val alertsAdapter by lazy { AlertsAdapter(viewModel) }
+    private val alertsAdapter by lazy {
+        AlertsAdapter(requireContext(), AlertActionsListener({ viewModel.onEditAlertClick(it) }, { viewModel.onDeleteAlertClick(it) }))
+    }
 
     override fun getViewModelType(): Class<InvestmentDetailsViewModel> = InvestmentDetailsViewModel::class.java
 

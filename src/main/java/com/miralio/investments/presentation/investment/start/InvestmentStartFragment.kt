@@ -15,7 +15,7 @@ import unnamed.Investment
 import unnamed.InvestmentInvoiceViewModel
 import unnamed.KycPermissionGate
 import unnamed.LiveDataObserver
-import unnamed.LoadState
+import unnamed.LoadState2 as LoadState
 import unnamed.Logger
 import unnamed.NumberFormatter
 import unnamed.PaymentMethod
@@ -200,7 +200,7 @@ class InvestmentStartFragment : MvvmBottomSheetDialogFragment<InvestmentInvoiceV
                     errorContainer.gone()
                     depositContainer.gone()
                     kycContainer.gone()
-                } else if (state == LoadState.NO_INTERNET || state is LoadState.ErrorState) {
+                } else if (state == LoadState.NO_INTERNET || state is LoadState.Error) {
                     errorContainer.visible()
                     progressContainer.gone()
                     depositContainer.gone()

@@ -58,7 +58,7 @@ internal class ProfitFragment : MvvmFragment<FixedProfitViewModel>() {
                         // The disproportional note shows only when the investment is not copied
                         // proportionally; with no selected investment its visibility stays as it
                         // was.
-                        SessionStore.selectedInvestmentLive
+                        SessionStore.getSelectedInvestmentLive()
                             .value
                             ?.let { investment ->
                                 requireView()
@@ -105,7 +105,7 @@ internal class ProfitFragment : MvvmFragment<FixedProfitViewModel>() {
         })
         // Observed through viewLifecycleOwner, so updates stop once the view is destroyed and
         // requireView() is not reached without a view.
-        SessionStore.selectedInvestmentLive.observe(viewLifecycleOwner, object : LiveDataObserver<Investment> {
+        SessionStore.getSelectedInvestmentLive().observe(viewLifecycleOwner, object : LiveDataObserver<Investment> {
             override fun onChanged(investment: Investment) {
                 requireView().findViewById<LinearLayout>(R.id.contentView).setVisibleOrGone(viewModel.isAvailable && investment.hasProfit())
                 if (investment.hasProfit()) {

@@ -7,7 +7,7 @@ import kotlinx.android.synthetic.main.fragment_sltp.*
 import unnamed.ApiException
 import unnamed.HintDisplayer
 import unnamed.LiveDataObserver
-import unnamed.LoadState
+import unnamed.LoadState2 as LoadState
 import unnamed.ReplicationStatus
 import unnamed.SessionStore
 import unnamed.SltpViewModel
@@ -74,7 +74,7 @@ class SlTpFragment : MvvmFragment<SltpViewModel>() {
                 context?.withSafeFragmentManager()?.let { IndeterminateProgressFragment.hide(it) }
                 // Non-error states only hide the progress dialog.
                 when (it) {
-                    is LoadState.ErrorState -> {
+                    is LoadState.Error -> {
                         val title = viewModel.string(R.string.error_unknown)
                         // The message falls back from the API's readable text to the state's
                         // message, then to the title, so it is never null.

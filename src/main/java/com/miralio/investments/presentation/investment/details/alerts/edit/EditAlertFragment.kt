@@ -209,7 +209,7 @@ class EditAlertFragment : MvvmBottomSheetDialogFragment<InvestmentAlertViewModel
                     context?.withSafeFragmentManager()?.let {
                         IndeterminateProgressFragment.hide(it)
                     }
-                    if (data is LoadState2.ErrorState) {
+                    if (data is LoadState2.Error) {
                         val title = viewModel.string(R.string.alerts_new_error_title)
                         // Message preference: the ApiException readable message, then the state's
                         // message, then a generic description.

@@ -110,7 +110,7 @@ class SlTpEditFragment : MvvmBottomSheetDialogFragment<LimitEditViewModel>() {
                 context?.withSafeFragmentManager()?.let {
                     IndeterminateProgressFragment.hide(it)
                 }
-                if (state is LoadState2.ErrorState) {
+                if (state is LoadState2.Error) {
                     val titleRes = viewModel.errorTitleRes
                     val messageRes = viewModel.errorMessageRes
                     val title = viewModel.string(titleRes)
