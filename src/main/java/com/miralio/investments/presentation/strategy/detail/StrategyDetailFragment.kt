@@ -72,13 +72,11 @@ class StrategyDetailFragment : MvvmDaggerFragment<StrategyDetailViewModel>() {
     override val screenName: String
         get() = "strategy_detail"
 
-    override val viewModelType: Class<StrategyDetailViewModel>
-        get() = StrategyDetailViewModel::class.java
+    override fun getViewModelType(): Class<StrategyDetailViewModel> = StrategyDetailViewModel::class.java
 
     override fun viewModelHasActivityLevel(): Boolean = false
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_strategy_details
+    override fun getLayoutResource(): Int = R.layout.fragment_strategy_details
 
     private fun createFeedPage(): FragmentTabs.Page<out Fragment> {
         // Other traders' strategies get the investor feed with the start button. The owner's

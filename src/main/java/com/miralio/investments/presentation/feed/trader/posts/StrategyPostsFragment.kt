@@ -35,7 +35,7 @@ class StrategyPostsFragment : MvvmAsyncFragment<TraderFeedViewModel>() {
 
     override fun viewModelHasActivityLevel() = false
 
-    override fun getScreenName() = "feed_posts_trader"
+    override val screenName: String? get() = "feed_posts_trader"
 
     override fun bind(viewModel: TraderFeedViewModel) {
         val adapter = TraderPostAdapter({ post ->

@@ -19,10 +19,9 @@ import unnamed.setDebounceClickListener
 import unnamed.visible
 
 class AboutTraderFragment : MvvmFragment<StrategyBioTranslationViewModel>() {
-    override val viewModelType =
-        StrategyBioTranslationViewModel::class.java
+    override fun getViewModelType() = StrategyBioTranslationViewModel::class.java
 
-    override val layoutResource = R.layout.fragment_about_trader
+    override fun getLayoutResource() = R.layout.fragment_about_trader
 
     /** Show/hide views that indicate state loading. */
     private fun setTranslateLoading(loadingState: LoadState) {

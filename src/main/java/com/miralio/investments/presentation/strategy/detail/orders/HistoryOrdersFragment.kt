@@ -25,8 +25,7 @@ class HistoryOrdersFragment : AbstractOrdersFragment() {
 
     private var pageLiveData: LiveData<PagedList2<BaseTradeState>>? = null
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_strategy_orders_history
+    override fun getLayoutResource(): Int = R.layout.fragment_strategy_orders_history
 
     override val screenName: String
         get() = "strategy_history_orders"

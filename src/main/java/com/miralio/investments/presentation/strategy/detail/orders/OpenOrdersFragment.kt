@@ -29,8 +29,7 @@ class OpenOrdersFragment : AbstractOrdersFragment() {
     override val screenName: String
         get() = "strategy_active_orders"
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_strategy_orders_active
+    override fun getLayoutResource(): Int = R.layout.fragment_strategy_orders_active
 
     override fun bind(viewModel: OpenTradesViewModel) {
         super.bind(viewModel)

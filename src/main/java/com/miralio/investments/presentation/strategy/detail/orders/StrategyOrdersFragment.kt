@@ -10,8 +10,8 @@ import unnamed.OpenTradesViewModel
 
 class StrategyOrdersFragment : MvvmFragment<OpenTradesViewModel>() {
 
-    override val layoutResource = R.layout.fragment_strategy_orders
-    override val viewModelType = OpenTradesViewModel::class.java
+    override fun getLayoutResource() = R.layout.fragment_strategy_orders
+    override fun getViewModelType() = OpenTradesViewModel::class.java
 
     override val screenName = "strategy_orders"
     override fun viewModelHasActivityLevel() = false

@@ -461,7 +461,7 @@ class StrategyOverviewFragment : MvvmAsyncFragment<StrategyDetailsViewModel>() {
         }
     }
 
-    override fun getScreenName() = "strategy_overview"
+    override val screenName: String? get() = "strategy_overview"
 
     /**
      * Observers are registered before the views are wired. LiveData delivers values only once the

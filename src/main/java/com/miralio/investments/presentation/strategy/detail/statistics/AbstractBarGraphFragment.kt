@@ -34,7 +34,7 @@ import unnamed.setVisibleOrNot
 
 abstract class AbstractBarGraphFragment : AbstractGraphFragment() {
 
-    final override val layoutResource: Int get() = R.layout.fragment_strategy_statistics_graph_bar
+    final override fun getLayoutResource(): Int = R.layout.fragment_strategy_statistics_graph_bar
 
     override fun bind(viewModel: StatisticsViewModel) {
         super.bind(viewModel)

@@ -89,7 +89,7 @@ abstract class AbstractGraphFragment : BaseFragment() {
 
     class AmountValueFormatter : ValueFormatter() {
         override fun getFormattedValue(value: Float): String {
-            return FormatHelper.formatAmount(value)
+            return FormatHelper.formatAmount(value.toDouble())
         }
     }
 

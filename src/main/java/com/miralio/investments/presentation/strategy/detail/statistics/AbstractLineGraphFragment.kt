@@ -42,8 +42,7 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
      * Final so every subclass inflates the same layout, which must provide the graph,
      * captionTextView and noDataTextView ids looked up below.
      */
-    final override val layoutResource: Int
-        get() = R.layout.fragment_strategy_statistics_graph_line
+    final override fun getLayoutResource(): Int = R.layout.fragment_strategy_statistics_graph_line
 
     override fun bind(viewModel: StatisticsViewModel) {
         super.bind(viewModel)

@@ -94,7 +94,7 @@ internal class DrawdownFragment : AbstractBarGraphFragment() {
         return 0f
     }
 
-    override fun getScreenName() = "strategy_statistics_drawdown"
+    override val screenName: String? get() = "strategy_statistics_drawdown"
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -115,7 +115,7 @@ internal class EquityFragment : AbstractLineGraphFragment() {
         return 0f
     }
 
-    override fun getScreenName() = "strategy_statistics_equity"
+    override val screenName: String? get() = "strategy_statistics_equity"
 
     override fun onDestroyView() {
         super.onDestroyView()

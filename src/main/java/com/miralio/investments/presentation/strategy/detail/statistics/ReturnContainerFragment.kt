@@ -29,7 +29,7 @@ class ReturnContainerFragment : BaseFragment() {
      */
     private val listener: StatisticTabSelectionListener by lazy { parentFragment as StatisticTabSelectionListener }
 
-    override fun getScreenName(): String = "strategy_statistics_profitability"
+    override val screenName: String? get() = "strategy_statistics_profitability"
 
     private fun showReturnChart(chartType: ReturnChartType) {
         val fragment = if (chartType == ROLLING_RETURN) rollingReturnFragment else returnFragment

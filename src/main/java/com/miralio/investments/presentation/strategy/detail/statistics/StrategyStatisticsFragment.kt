@@ -29,7 +29,7 @@ class StrategyStatisticsFragment :
 
     private var returnChartSelected: ReturnChartType = ReturnChartType.ROLLING_RETURN
 
-    override val viewModelType = StatisticsViewModel::class.java
+    override fun getViewModelType() = StatisticsViewModel::class.java
 
     override val screenName: String
         get() = "strategy_statistics"

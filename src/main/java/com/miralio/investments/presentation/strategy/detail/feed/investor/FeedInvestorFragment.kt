@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator as SupportsChangeAnimatio
 import unnamed.setVisibleOrGone
 
 class FeedInvestorFragment : MvvmAsyncFragment<MessagesViewModel>() {
-    override val viewModelType = MessagesViewModel::class.java
-    override val layoutResource = R.layout.fragment_feed_investor
+    override fun getViewModelType() = MessagesViewModel::class.java
+    override fun getLayoutResource() = R.layout.fragment_feed_investor
 
     override fun viewModelHasActivityLevel() = false
 
