@@ -24,7 +24,7 @@ class InstrumentsCategory(val params: FilterParams, val instruments: List<Instru
     override fun bind(view: View) {
         view.findViewById<TextView>(R.id.tvTitle)?.text = title
         val rvAdapter = InstrumentsAdapter(instruments) { i ->
-            val filter = Strategy.Filter2("by_instrument_" + i.key)
+            val filter = Strategy.Filter("by_instrument_" + i.key)
             filter.filters = mutableSetOf(QueryFilter("currency", FilterLookup.EQ, i.key))
             val bundle = StrategyScreenModule.bundleArgs(filter, i.title, symbol = i.symbol)
             Analytics.event("currency_selected", mapOf("name" to i.key))
@@ -61,7 +61,7 @@ class InstrumentsCategory(val params: FilterParams, val instruments: List<Instru
      * the adapter and title.
      */
     override fun init(view: View) = with(view.findViewById<RecyclerViewExt>(R.id.rvInstruments)) {
-        addItemDecoration(SpaceItemDecoration(DimensionUnit.DP.toPx(8f).toInt()))
+        addItemDecoration(SpaceItemDecoration(Dimens.DP.toPx(8f).toInt()))
         layoutManager = LinearLayoutManagerFixed(context, LinearLayoutManager.HORIZONTAL)
     }
 

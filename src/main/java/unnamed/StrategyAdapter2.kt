@@ -22,7 +22,7 @@ import com.miralio.presentation.view.ShimmerLayout
  */
 class StrategyAdapter2(
         val state: AppPreferences3,
-        val filter: Strategy.Filter2?,
+        val filter: Strategy.Filter?,
         val clickHandler: (Strategy) -> Unit,
         val starredClickHandler: (Strategy) -> Unit,
         var placeholderCount: Int = 6,

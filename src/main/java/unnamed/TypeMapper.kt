@@ -1,7 +1,10 @@
 package unnamed
 
+import unnamed.FeatureBannerPages.Banner
+import unnamed.FeatureBannerPages.BannerType
+
 object TypeMapper{
-    fun mapTo(input: Banner) : NamedItem{
+    fun mapTo(input: Banner) : NamedItem?{
         val type = input.type
         // The when has no else branch, so adding a BannerType value stops this compiling until it
         // is mapped here.

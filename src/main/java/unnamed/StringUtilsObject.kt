@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Small text helpers called as StringUtils.x.
+ */
+object StringUtils {
+
+    /**
+     * A builder that starts with the given character, for short labels such as ">50".
+     */
+    fun builder(first: Char): StringBuilder = StringBuilder().append(first)
+}
