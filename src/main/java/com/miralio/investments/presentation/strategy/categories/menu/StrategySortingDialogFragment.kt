@@ -18,7 +18,9 @@ import unnamed.MenuConfigurator
 import unnamed.PaymentOptionGroup
 import unnamed.SortOption
 import unnamed.SortingViewModel
-import unnamed.ViewExtensions
+import unnamed.gone
+import unnamed.setVisibleOrGone
+import unnamed.visible
 import androidx.lifecycle.ViewModelProviders
 
 class StrategySortingDialogFragment : BaseBottomSheetDialogFragment() {
@@ -49,7 +51,7 @@ class StrategySortingDialogFragment : BaseBottomSheetDialogFragment() {
             // order.
             val imageView = ImageView(context).let { imageView ->
                 imageView.setImageResource(R.drawable.ic_check)
-                ViewExtensions.gone(imageView)
+                imageView.gone()
                 item.withShowAsActionAlways()
                 item.withView(imageView)
                 imageView
@@ -68,7 +70,7 @@ class StrategySortingDialogFragment : BaseBottomSheetDialogFragment() {
                 .withListener(OrderClickListener(order, menuConfigurator, this, viewModel, actionViews))
             val imageView = ImageView(context).let { imageView ->
                 imageView.setImageResource(R.drawable.ic_check)
-                ViewExtensions.gone(imageView)
+                imageView.gone()
                 item.withShowAsActionAlways()
                 item.withView(imageView)
                 imageView
@@ -89,12 +91,10 @@ class StrategySortingDialogFragment : BaseBottomSheetDialogFragment() {
                 if (selectedOrder != null) {
                     val viewKey = actionViewEntry.key
                     when (viewKey) {
-                        is PaymentOptionGroup -> ViewExtensions.setVisibleOrGone(
-                            actionViewEntry.value,
+                        is PaymentOptionGroup -> actionViewEntry.value.setVisibleOrGone(
                             viewKey.orders.contains(selectedOrder)
                         )
-                        is SortOption -> ViewExtensions.setVisibleOrGone(
-                            actionViewEntry.value,
+                        is SortOption -> actionViewEntry.value.setVisibleOrGone(
                             selectedOrder == actionViewEntry.key
                         )
                         else -> { //nothing
@@ -125,10 +125,10 @@ class StrategySortingDialogFragment : BaseBottomSheetDialogFragment() {
                 updateMenu()
                 if (paymentOptionGroup == null) {
                     titleTextView.setText(R.string.strategy_categories_sorting_title)
-                    ViewExtensions.gone(requireView().findViewById(R.id.backAction))
+                    requireView().findViewById<ImageView>(R.id.backAction).gone()
                 } else {
                     titleTextView.setText(paymentOptionGroup.secondTitleRes)
-                    ViewExtensions.visible(requireView().findViewById(R.id.backAction))
+                    requireView().findViewById<ImageView>(R.id.backAction).visible()
                 }
             }
         })
