@@ -15,8 +15,7 @@ class InvestmentActionViewModel constructor(
      * ActionStatusCallback supplies a placeholder when none arrives.
      */
     fun getClosingDetails(investmentId: Long, stopUid: String, consumer: Consumer<Investment.ActionStatus>) {
-        investmentRepository.getActionStatus(investmentId, stopUid)
-            .withDefaults()
+        withDefaults(investmentRepository.getActionStatus(investmentId, stopUid))
             .observeOn(viewScheduler)
             .subscribe(ActionStatusCallback(consumer))
     }

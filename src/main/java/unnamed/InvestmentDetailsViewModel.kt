@@ -159,7 +159,7 @@ class InvestmentDetailsViewModel (
         equityChanges?.dispose()
         if (data.investment.isCopying) {
             equityChanges = investmentRepository.getChanges(arrayOf<Investment>(data.investment))
-                .withDefaults(false)
+                .let { withDefaults(it, false) }
                 .filter(Predicate<List<Investment.IncomeLive>> { it.any { change -> change.accountId == data.investment.id } })
                 .map(Function<List<Investment.IncomeLive>, Investment.IncomeLive> { it.first { change -> change.accountId == data.investment.id } })
                 .subscribe(
@@ -354,7 +354,7 @@ class InvestmentDetailsViewModel (
         equityChanges?.dispose()
         if (investment.isCopying) {
             equityChanges = investmentRepository.getChanges(arrayOf<Investment>(investment))
-                .withDefaults(false)
+                .let { withDefaults(it, false) }
                 .filter(Predicate<List<Investment.IncomeLive>> { it.any { change -> change.accountId == investment.id } })
                 .map(Function<List<Investment.IncomeLive>, Investment.IncomeLive> { it.first { change -> change.accountId == investment.id } })
                 .subscribe(

@@ -20,8 +20,7 @@ open class InvestmentStopViewModel(
 
     fun stopCopy(investment: Investment, updateInvestmentOnSuccess: Boolean = true) {
         val progressModel = viewModelFactory.create(StateViewModel::class.java)
-        investmentRepository.stop(investment)
-                .withDefaults()
+        withDefaults(investmentRepository.stop(investment))
                 .doOnSubscribe {
                     // Runs on every subscription, before the result, so the attempt count already
                     // covers this request.

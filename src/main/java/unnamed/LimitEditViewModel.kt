@@ -270,10 +270,10 @@ class LimitEditViewModel(
             if (sessionInvestment != null && sessionInvestment.protectionLevel != null) {
                 when {
                     it.isStopLoss -> sessionInvestment.protectionLevel = sessionInvestment.protectionLevel?.copy(
-                        stopLoss = it
+                        sl = it
                     )
                     it.isTakeProfit -> sessionInvestment.protectionLevel = sessionInvestment.protectionLevel?.copy(
-                        takeProfit = it
+                        tp = it
                     )
                 }
                 SessionStore.selectInvestment(sessionInvestment)

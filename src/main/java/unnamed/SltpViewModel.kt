@@ -37,8 +37,7 @@ class SltpViewModel(
                 "direction", limit.directionCode
             )
             // Both ids are asserted non-null, so a limit or investment without an id throws here.
-            repository.deleteInvestmentLimit(investment.id!!, limit.id!!)
-                .subscribeBy {
+            subscribeBy(repository.deleteInvestmentLimit(investment.id!!, limit.id!!)) {
 
                     // The selection is read again when the response arrives, so the update applies
                     // to whichever investment is selected at that moment.
