@@ -93,7 +93,7 @@ class AuthFlow(val viewModelFactory: ViewModelFactory9, private val router: Navi
 
     fun refreshToken(): Single<String> = AuthViewModel[viewModelFactory].refreshToken()
 
-    fun getUuid(): String = AuthViewModel[viewModelFactory].uuid
+    fun getUuid(): String? = AuthViewModel[viewModelFactory].uuid
 
     fun getAccessToken(): String? = AuthViewModel[viewModelFactory].accessToken
 

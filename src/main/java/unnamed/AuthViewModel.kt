@@ -110,7 +110,7 @@ class AuthViewModel(
 
         // The two-argument subscribe runs on both success and error, so authUser is always posted.
         // On error it lacks the user details.
-        withDefaults(userRepository.user)
+        withDefaults(userRepository.getUser())
                 .map { authUser.with(it) }
                 .subscribe { _, _ ->
                     appStateViewModel.updateUser(authUser)
@@ -141,7 +141,7 @@ class AuthViewModel(
     }
 
     internal fun restore(withUserDetails: Boolean): MutableLiveData<AuthUser> {
-        val authUser = DefaultValueLiveData<AuthUser>(1)
+        val authUser = DefaultValueLiveData<AuthUser>()
         // Each call returns a new LiveData. Disposing the earlier chain means a previous caller's
         // LiveData may never get a value.
         restoreDisposable?.dispose()
@@ -211,7 +211,7 @@ class AuthViewModel(
                     // User details are fetched only when requested and the email is missing.
                     if (withUserDetails && it.isAuthorized && it.email.isNullOrBlank()) {
                         log("auth_view_model :: update user info")
-                        userRepository.user.map { user -> it.with(user) }
+                        userRepository.getUser().map { user -> it.with(user) }
                     } else {
                         Single.just(it)
                     }
