@@ -1,16 +1,20 @@
 package unnamed
 
 import android.app.Application
+import android.os.Looper
 import backend.Backend
+import io.reactivex.Maybe
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The repositories of the data part against the back-end stand-in, through the app's own API client. */
@@ -67,6 +71,28 @@ class DataRepositoriesTest {
     @Test
     fun `the country look-up that names the ip-api host reaches the stand-in`() {
         assertEquals("GB", IpApi.IpApiBuilder().build().get().blockingGet().countryCode)
+    }
+
+    @Test
+    fun `a flag changed on the back end reaches the remote config without a code edit`() {
+        val remoteConfig = RemoteConfigRepository(JsonDateUtils.get(), 0, BackendRemoteConfig().remoteConfig())
+        assertNotEquals(true, remoteConfig.isFixedProfitEnabled().awaitOnMainLooper())
+
+        backend.setRemoteConfig("feature_fixed_profit", true)
+        // Each read fetches; what a fetch brings is activated after the read that started it.
+        remoteConfig.isFixedProfitEnabled().awaitOnMainLooper()
+        assertEquals(true, remoteConfig.isFixedProfitEnabled().awaitOnMainLooper())
+    }
+
+    /** The remote config's fetch answers on the main looper, which the test thread runs. */
+    private fun <T> Maybe<T>.awaitOnMainLooper(): T? {
+        val observer = test()
+        while (observer.valueCount() == 0 && observer.errorCount() == 0 && observer.completions() == 0L) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        observer.assertNoErrors()
+        return observer.values().firstOrNull()
     }
 
     @Test
