@@ -108,7 +108,7 @@ final class Strategies {
                 "registration_date", store.ago(m.get("registered_days_ago").getAsDouble()), "bio", m.get("bio").getAsString());
         return obj("name", s.name, "description", s.description, "account", s.account, "leverage", s.leverage,
                 "risk_score", s.riskScore, "commission", s.commission, "profitability", s.profitability(days),
-                "investors", s.investorCount(), "trading_time", s.lastTrade(), "last_active_investment", s.lastActiveInvestment,
+                "investors", s.investorCount(), "trading_time", s.firstDay.atStartOfDay(ZoneOffset.UTC).toInstant(), "last_active_investment", s.lastActiveInvestment,
                 "manager", manager, "drawdown", (int) Math.round(s.maxDrawdown(s.windowStart(days), s.equity.length)),
                 "equity", round(s.equityNow(now), 2), "swap_free", s.swapFree, "message_count", s.messages.size(),
                 "trading_period", obj("start", month.atStartOfDay(ZoneOffset.UTC).toInstant(),
