@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
 
@@ -18,7 +18,7 @@ class ApiErrorLoggingInterceptor : Interceptor {
         } catch (apiException: ApiException) {
             // Only ApiException is reported here; other exceptions pass through unlogged.
             Analytics.error("Unexpected API Exception", apiException,
-                "url", request.url().toString(),
+                "url", request.url.toString(),
                 "status_code", apiException.statusCode,
                     "code", apiException.code.toString())
             // Rethrown so callers still see the failure.
