@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.miralio.investments.R
 import com.miralio.investments.presentation.kyc.KycNotificationFragment
@@ -21,7 +22,7 @@ object KycPermissionGate {
         PersonalDataType.POI, PersonalDataType.POR)
 
     fun fetchRequiredPermissions(viewModelFactory: ViewModelFactory, callback: (List<PersonalDataType>) -> Unit) {
-        viewModelFactory.create(KycPermissionsViewModel::class.java).fetchRequiredPermissions(callback)
+        viewModelFactory.create(KycPermissionsViewModel::class.java).fetchRequiredPermissions { it?.let(callback) }
     }
 
     fun checkGracePeriod(viewModelFactory: ViewModelFactory, activity: FragmentActivity) {
@@ -62,7 +63,7 @@ object KycPermissionGate {
         // Shown before the fetch and hidden first in the callback, so it goes away on both
         // outcomes.
         IndeterminateProgressFragment.horizontal(fragmentManager)
-        viewModel.getState(true) { state: KycPermissionsViewModel.KycPermissions ->
+        viewModel.getState(true) { state: KycPermissionsViewModel.KycState ->
             IndeterminateProgressFragment.hide(fragmentManager)
 
             // A null available amount, or a deposit within it, runs the callback and returns;
@@ -89,7 +90,7 @@ object KycPermissionGate {
             }
 
             // The callback runs only when show() returns null.
-            AlertDialogCompat.AlertDialogBuilder(activity)
+            AlertDialog.Builder(activity)
                 .setView(view)
                 .setNegativeButton(viewModel.string(R.string.button_cancel).toString().uppercase(Locale.getDefault())) { dialog, _ -> dialog.dismiss() }
                 .setPositiveButton(R.string.kyc_limit_action_increase) { dialog, _ ->
@@ -125,7 +126,7 @@ object KycPermissionGate {
     fun withKycPermissions(viewModelFactory: ViewModelFactory, activity: FragmentActivity, vararg permissions: PersonalDataType, callback: (Boolean) -> Unit) {
         viewModelFactory.create(KycPermissionsViewModel::class.java).run {
             // Unqualified, so this resolves to the view model's own withKycPermissions.
-            withKycPermissions(activity, *permissions) { callback(it) }
+            withKycPermissions(activity, arrayOf(*permissions)) { callback(it) }
         }
     }
 }

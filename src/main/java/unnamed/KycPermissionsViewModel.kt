@@ -6,6 +6,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
 import com.miralio.presentation.brick.IndeterminateProgressFragment
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.BiConsumer
+import io.reactivex.functions.Function
 import unnamed.UserProfile.GracePeriodStatus
 import unnamed.UserProfile.Kyc
 import unnamed.UserProfile.PersonalInfoStatus
@@ -21,8 +25,8 @@ class KycPermissionsViewModel(
 ) : BaseViewModel(state.app) {
     val availableOperations = MutableLiveData<List<PersonalDataType>>()
     val statusLiveData = MutableLiveData<KycStatus>()
-    val configLiveData = MutableLiveData<Config>()
-    val stateLiveData: MutableLiveData<State> = DistinctMutableLiveData<State>()
+    val configLiveData = MutableLiveData<KycConfig>()
+    val stateLiveData: MutableLiveData<KycState> = DistinctMutableLiveData<KycState>()
 
     init {
         // Logout clears all four holders so a later user never sees the previous user's steps or
@@ -39,7 +43,7 @@ class KycPermissionsViewModel(
 
     private fun getConfigurationAsJsonObject(): String {
         // Resources.getSystem() gives the device locale, not any per-app override.
-        Logger6.log(this, "getConfigurationAsJsonObject: language={}", Resources.getSystem().configuration.locale.language)
+        Logger.log(this, "getConfigurationAsJsonObject: language={}", Resources.getSystem().configuration.locale.language)
         return """
             { 
               stepsTitle: '${string(R.string.kyc_frame_steps_title)}',
@@ -94,7 +98,7 @@ class KycPermissionsViewModel(
             StringBuilder().append('\'').append(it.id).append('\'').toString()
         }
         .joinToString(",", "[", "]")
-        .also { Logger6.log(this, "getOperationsAsJsonArray: {}", it) }
+        .also { Logger.log(this, "getOperationsAsJsonArray: {}", it) }
 
     fun fetchRequiredPermissions(callback: (List<PersonalDataType>?) -> Unit) {
         withDefaults(loadIncompletePermissions())
@@ -106,7 +110,7 @@ class KycPermissionsViewModel(
         val available = availableOperations.value
         return if (available != null) {
             // Empty until a load has posted the incomplete list.
-            KycPermissionGroups.permissionsAll.filter { it !in available }
+            KycPermissionGate.permissionsAll.filter { it !in available }
         } else {
             emptyList()
         }
@@ -122,7 +126,7 @@ class KycPermissionsViewModel(
         callback: (Boolean) -> Unit = {}
     ) {
         // Without a JWT the flow ends at once and no progress bar is shown.
-        val jwtToken = state.getAuthUser().jwtToken
+        val jwtToken = state.authUser.jwtToken
         if (jwtToken == null) {
             callback(false)
             return
@@ -131,8 +135,8 @@ class KycPermissionsViewModel(
         // Shown before loading; the navigator's accept hides it.
         IndeterminateProgressFragment.horizontal(fragmentManager)
         withDefaults(loadIncompletePermissions())
-            .flatMap(object : Function<List<PersonalDataType>, SingleProducer<Pair<List<PersonalDataType>, String>>> {
-                override fun apply(operations: List<PersonalDataType>): SingleProducer<Pair<List<PersonalDataType>, String>> {
+            .flatMap(object : Function<List<PersonalDataType>, SingleSource<Pair<List<PersonalDataType>, String>>> {
+                override fun apply(operations: List<PersonalDataType>): SingleSource<Pair<List<PersonalDataType>, String>> {
                     return urlsRepository.getKycIframeUrl()
                         .subscribeOn(backgroundScheduler)
                         .map(KycUrlWithOperations(operations))
@@ -147,7 +151,7 @@ class KycPermissionsViewModel(
         permissions: Array<PersonalDataType>,
         callback: (Boolean) -> Unit
     ) {
-        val jwtToken = state.getAuthUser().jwtToken
+        val jwtToken = state.authUser.jwtToken
         if (jwtToken == null) {
             callback(false)
             return
@@ -156,8 +160,8 @@ class KycPermissionsViewModel(
         IndeterminateProgressFragment.horizontal(fragmentManager)
         withDefaults(loadIncompletePermissions())
             .map(PermissionsIntersector(permissions))
-            .flatMap(object : Function<Set<PersonalDataType>, SingleProducer<Pair<Set<PersonalDataType>, String>>> {
-                override fun apply(operations: Set<PersonalDataType>): SingleProducer<Pair<Set<PersonalDataType>, String>> {
+            .flatMap(object : Function<Set<PersonalDataType>, SingleSource<Pair<Set<PersonalDataType>, String>>> {
+                override fun apply(operations: Set<PersonalDataType>): SingleSource<Pair<Set<PersonalDataType>, String>> {
                     return urlsRepository.getKycIframeUrl()
                         .subscribeOn(backgroundScheduler)
                         .map(KycUrlWithOperationSet(operations))
@@ -168,16 +172,16 @@ class KycPermissionsViewModel(
     }
 
     // Without stored credentials the returned single never emits.
-    fun loadIncompletePermissions(): SingleSubscribable<List<PersonalDataType>> {
-        val login = state.getAuthUser().login
-        val pwd = state.getAuthUser().password
+    fun loadIncompletePermissions(): Single<List<PersonalDataType>> {
+        val login = state.authUser.login
+        val pwd = state.authUser.password
         if (login != null && pwd != null) {
             return userRepository.getUser()
                 .map(object : Function<UserProfile, AuthUser> {
                     override fun apply(it: UserProfile): AuthUser {
                         // Merges the fresh profile into the stored user; the result is then passed
                         // where a UserProfile is expected.
-                        return state.getAuthUser().with(it)
+                        return state.authUser.with(it)
                     }
                 })
                 .map(object : Function<AuthUser, List<PersonalDataType>> {
@@ -195,24 +199,24 @@ class KycPermissionsViewModel(
         }
         // With no stored login or password this never emits, so subscribers' callbacks never run
         // and any progress shown by the caller stays up.
-        return AssemblyHooks.onAssembly(NeverSingle.INSTANCE)
+        return Single.never()
     }
 
     fun getState(
         forceFetch: Boolean = false,
-        callback: (State) -> Unit = {}
-    ): MutableLiveData<State> {
+        callback: (KycState) -> Unit = {}
+    ): MutableLiveData<KycState> {
         val value = stateLiveData.value
         // Fetches only when forced or nothing is cached, and only for an authorized user;
         // otherwise the cached state, if any, goes to the callback. With neither, the callback is
         // not called.
-        if ((forceFetch || value == null) && state.getAuthUser().isAuthorized) {
+        if ((forceFetch || value == null) && state.authUser.isAuthorized) {
             withDefaults(loadIncompletePermissions())
                 .observeOn(viewScheduler)
-                .subscribe(object : ThrowingBiConsumer<List<PersonalDataType>, Throwable> {
+                .subscribe(object : BiConsumer<List<PersonalDataType>, Throwable> {
                     override fun accept(permissions: List<PersonalDataType>?, error: Throwable?) {
                         if (permissions != null) {
-                            val authUser = state.getAuthUser()
+                            val authUser = state.authUser
                             val kyc = authUser.kyc
                             // Without a kyc block nothing is posted and the callback is skipped.
                             if (kyc != null) {
@@ -226,7 +230,7 @@ class KycPermissionsViewModel(
                                 val transitionPeriodDaysLeft = kyc.transitionPeriodDaysLeft
                                 val graceDaysLeft = kyc.gracePeriodDaysLeft
                                 val newState =
-                                    State(
+                                    KycState(
                                         allSteps,
                                         passedSteps,
                                         isGracePeriodStarted,
@@ -255,7 +259,7 @@ class KycPermissionsViewModel(
         val activity: FragmentActivity,
         val jwtToken: String,
         val callback: (Boolean) -> Unit,
-    ) : ThrowingBiConsumer<Pair<List<PersonalDataType>, String>?, Throwable?> {
+    ) : BiConsumer<Pair<List<PersonalDataType>, String>?, Throwable?> {
         override fun accept(pair: Pair<List<PersonalDataType>, String>?, error: Throwable?) {
             // Runs on success and on failure alike (pair is null when the load or URL request
             // failed), so the progress bar is always hidden.
@@ -275,7 +279,7 @@ class KycPermissionsViewModel(
                 // then the new config.
                 viewModel.configLiveData
                     .postValue(
-                        Config(
+                        KycConfig(
                             viewModel.getConfigurationAsJsonObject(),
                             viewModel.getOperationsAsJsonArray(permissionsList, permissionsList),
                             jwtToken,
@@ -313,7 +317,7 @@ class KycPermissionsViewModel(
         val permissions: Array<PersonalDataType>,
         val jwtToken: String,
         val callback: (Boolean) -> Unit
-    ) : ThrowingBiConsumer<Pair<Set<PersonalDataType>, String>?, Throwable?> {
+    ) : BiConsumer<Pair<Set<PersonalDataType>, String>?, Throwable?> {
         override fun accept(pair: Pair<Set<PersonalDataType>, String>?, error: Throwable?) {
             IndeterminateProgressFragment.hide(fragmentManager)
             val permissionsSet = pair?.first
@@ -323,7 +327,7 @@ class KycPermissionsViewModel(
                 viewModel.configLiveData.setValue(null)
                 viewModel.configLiveData
                     .postValue(
-                        Config(
+                        KycConfig(
                             viewModel.getConfigurationAsJsonObject(),
                             viewModel.getOperationsAsJsonArray(permissionsSet, permissions.toList()),
                             jwtToken,
@@ -351,7 +355,7 @@ class KycPermissionsViewModel(
         }
     }
 
-    data class State(
+    data class KycState(
         val allSteps: Int,
         val passedSteps: Int,
         val gracePeriodActivated: Boolean,
@@ -408,7 +412,7 @@ class KycPermissionsViewModel(
 
     private class PermissionsConsumer(
         private val callback: (List<PersonalDataType>?) -> Unit
-    ) : ThrowingBiConsumer<List<PersonalDataType>, Throwable> {
+    ) : BiConsumer<List<PersonalDataType>, Throwable> {
         /**
          * Errors are not passed on; the callback gets null instead.
          */
@@ -417,7 +421,7 @@ class KycPermissionsViewModel(
         }
     }
 
-    data class Config(
+    data class KycConfig(
         val configurationAsJsonObject: String,
         val operationsAsJsonArray: String,
         val jwtToken: String,

@@ -16,8 +16,8 @@ import com.google.android.material.button.MaterialButton
 import unnamed.KycPermissionsViewModel
 import unnamed.KycPermissionsViewModel.KycState
 import unnamed.LiveDataObserver
-import unnamed.LoadState
-import unnamed.LoadState.ErrorState
+import unnamed.LoadState2 as LoadState
+import unnamed.LoadState2.Error as ErrorState
 import unnamed.ThemeColors
 import unnamed.setVisible
 import unnamed.setVisibleOrGone
@@ -32,8 +32,7 @@ class KycStatusFragment : MvvmFragment<KycPermissionsViewModel>() {
 
     override val screenName: String = "kyc_status"
 
-    override val viewModelType: Class<KycPermissionsViewModel>
-        get() = KycPermissionsViewModel::class.java
+    override fun getViewModelType() = KycPermissionsViewModel::class.java
 
     override fun onDestroyView() {
         super.onDestroyView()

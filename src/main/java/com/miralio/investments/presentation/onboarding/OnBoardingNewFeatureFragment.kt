@@ -45,7 +45,7 @@ class OnBoardingNewFeatureFragment : BaseBottomSheetDialogFragment() {
                     apply()
                 }
                 promise { data ->
-                    withSafeFragmentManager(context)?.let { manager ->
+                    context.withSafeFragmentManager()?.let { manager ->
                         if (!isShown) {
                             isShown = true
                             OnBoardingNewFeatureFragment().apply {
@@ -92,7 +92,7 @@ class OnBoardingNewFeatureFragment : BaseBottomSheetDialogFragment() {
         // only if a queued item is shown.
         isShown = false
         activity?.let { fragmentActivity ->
-            withSafeFragmentManager(fragmentActivity)?.let { manager ->
+            fragmentActivity.withSafeFragmentManager()?.let { manager ->
                 onboardingQueue.poll()?.let { data ->
                     isShown = true
                     OnBoardingNewFeatureFragment().apply {
