@@ -123,7 +123,7 @@ abstract class BaseBottomSheetFragment<V : BaseView, P : BasePresenter<V>> : Bot
     }
 
     fun showNetworkError() {
-        context?.showNetworkErrorDialog()
+        context?.let { showNetworkErrorDialog(it) }
     }
 
     fun showSnack(message: String) {
@@ -131,7 +131,7 @@ abstract class BaseBottomSheetFragment<V : BaseView, P : BasePresenter<V>> : Bot
     }
 
     fun showTryLaterError() {
-        context?.showTryAgainLaterDialog()
+        context?.let { showTryAgainLaterDialog(it) }
     }
 
     fun showWaiting(@StringRes message: Int) {
@@ -145,6 +145,6 @@ abstract class BaseBottomSheetFragment<V : BaseView, P : BasePresenter<V>> : Bot
     }
 
     fun showWrongCredentialsError(message: String?) {
-        activity?.showWrongCredentials(message)
+        activity?.let { showWrongCredentials(it, message) }
     }
 }

@@ -139,7 +139,7 @@ abstract class BaseFragment<V : BaseView, P : BasePresenter<V>> : Fragment() {
     }
 
     fun showNetworkError() {
-        context?.showNetworkErrorDialog()
+        context?.let { showNetworkErrorDialog(it) }
     }
 
     fun showSnack(message: String) {
@@ -147,7 +147,7 @@ abstract class BaseFragment<V : BaseView, P : BasePresenter<V>> : Fragment() {
     }
 
     fun showTryLaterError() {
-        context?.showTryAgainLaterDialog()
+        context?.let { showTryAgainLaterDialog(it) }
     }
 
     fun showWaiting(@StringRes message: Int) {
@@ -161,6 +161,6 @@ abstract class BaseFragment<V : BaseView, P : BasePresenter<V>> : Fragment() {
     }
 
     fun showWrongCredentialsError(message: String?) {
-        activity?.showWrongCredentials(message, btnGotIt)
+        activity?.let { showWrongCredentials(it, message, btnGotIt) }
     }
 }

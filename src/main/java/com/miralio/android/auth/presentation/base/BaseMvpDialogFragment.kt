@@ -125,7 +125,7 @@ abstract class BaseMvpDialogFragment<V : BaseView, P : BasePresenter<V>> : Dialo
     }
 
     fun showNetworkError() {
-        context?.showNetworkErrorDialog()
+        context?.let { showNetworkErrorDialog(it) }
     }
 
     fun showSnack(message: String) {
@@ -133,7 +133,7 @@ abstract class BaseMvpDialogFragment<V : BaseView, P : BasePresenter<V>> : Dialo
     }
 
     fun showTryLaterError() {
-        context?.showTryAgainLaterDialog()
+        context?.let { showTryAgainLaterDialog(it) }
     }
 
     fun showWaiting(@StringRes message: Int) {
@@ -146,6 +146,6 @@ abstract class BaseMvpDialogFragment<V : BaseView, P : BasePresenter<V>> : Dialo
     }
 
     fun showWrongCredentialsError(message: String?) {
-        activity?.showWrongCredentials(message)
+        activity?.let { showWrongCredentials(it, message) }
     }
 }

@@ -121,7 +121,7 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginPresenter>(),
     }
 
     override fun showWrongCredentialsError(errorMessage: String?) {
-        showWrongCredentials(errorMessage)
+        showWrongCredentials(this, errorMessage)
     }
 
     override fun onDestroy() {
