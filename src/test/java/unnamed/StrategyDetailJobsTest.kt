@@ -1,0 +1,177 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import backend.Backend
+import com.google.firebase.firestore.FirebaseFirestore
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/** The rules of the strategy details jobs, through their view models and the real repositories against the back-end stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class StrategyDetailJobsTest {
+
+    private lateinit var backend: Backend
+    private lateinit var api: InvestmentApi
+    private lateinit var state: AppPreferences3
+    private lateinit var strategies: InvestmentsRepository
+
+    @Before
+    fun setUp() {
+        backend = Backend.start()
+        System.setProperty("backend.url", backend.rootUrl())
+        state = AppPreferences3(RuntimeEnvironment.getApplication())
+        api = ApiServiceBuilder()
+            .withInterceptor(object : TokenAuthInterceptor() {
+                override fun getToken(): String? = state.authUser.jwtToken
+                override fun getRefreshToken(expiredToken: String): String? = state.authUser.jwtToken
+            })
+            .build(InvestmentApi::class.java, BackendUrls.api, "debug")
+        strategies = InvestmentsRepository({ state.authUser }, api, InvestmentsWs(OkHttpClient()))
+        signIn("investor@example.com", "Investor1")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("backend.url")
+        backend.stop()
+    }
+
+    private fun signIn(email: String, password: String) {
+        val user = LegacyAuthRepository(api, { AfcHeaders() }, { AppsFlyerInfo("test-device", "test-app") })
+            .login(email, password).blockingGet()
+        state.authUser.login = email
+        state.authUser.jwtToken = user.token.accessToken
+        state.authUser.uid = user.uuid
+    }
+
+    private fun strategy(account: Long = 1001L): Strategy = strategies.getDetails(account).blockingGet()
+
+    /** Runs the main looper until the live data holds a value that passes the check. */
+    private fun <T> await(liveData: LiveData<T>, seconds: Int = 10, check: (T) -> Boolean = { true }): T {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val value = liveData.value
+            if (value != null && check(value)) return value
+            Thread.sleep(50)
+        }
+        throw AssertionError("no value that passes the check within $seconds s: ${liveData.value}")
+    }
+
+    /** Every value the live data takes from now on. */
+    private fun <T> values(liveData: LiveData<T>): List<T> {
+        val list = mutableListOf<T>()
+        liveData.observeForever { list.add(it) }
+        return list
+    }
+
+    /** Runs the main looper until the list grows, and gives its newest value. */
+    private fun <T> next(list: List<T>, action: () -> Unit): T {
+        val size = list.size
+        action()
+        until(15) { list.size > size }
+        return list.last()
+    }
+
+    private fun until(seconds: Int = 10, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("not reached within $seconds s")
+    }
+
+    @Test
+    fun `statistics of each period become the chart's daily entries of that period`() {
+        val viewModel = StatisticsViewModel(state, strategy(), strategies)
+        val stats = values(viewModel.dailyStatsLiveData)
+        next(stats) { viewModel.onSelectEquityStats(withStat = false) }
+        var previous = 0
+        // From the shortest period to the whole trading time, each holds the days of the shorter ones.
+        for (period in StatisticsViewModel.StatsPeriod.values().reversed()) {
+            val data = next(stats) { viewModel.onSelectPeriod(period, forceCall = true) }
+            assertEquals(DailyStat.DailyStatField.EQUITY, data.field)
+            val (from, to) = period.toInterval(viewModel.strategy)
+            assertTrue("$period has days", data.dailyStats.isNotEmpty())
+            val dayMillis = 24 * 3600 * 1000L
+            assertTrue(data.dailyStats.all { it.day.time >= from.time - dayMillis && it.day.time <= to.time + dayMillis })
+            assertTrue("$period holds at least the days of the shorter period", data.dailyStats.size >= previous)
+            previous = data.dailyStats.size
+        }
+    }
+
+    @Test
+    fun `the drawdown of a year comes as one bar per month`() {
+        val viewModel = StatisticsViewModel(state, strategy(), strategies)
+        viewModel.onSelectPeriod(viewModel.maximumYear, force = true)
+        val data = await(viewModel.drawdownLiveData) { it.drawdown.items.isNotEmpty() }
+        assertEquals(viewModel.maximumYear, data.year)
+        assertTrue(data.drawdown.items.all { it.key in 1..12 })
+    }
+
+    @Test
+    fun `a like is toggled on a feed message and back`() {
+        val viewModel = MessagesViewModel(state, FeedRepository(api), TranslationRepository(), strategy(), MainRouter(NavigationHolder()))
+        val first = await(viewModel.messagesLiveData) { it.isNotEmpty() }.first()
+        val likes = first.likes
+        val liked = first.liked
+
+        viewModel.onMessageLike(first.messageId, !liked)
+        until { first.liked == !liked }
+        assertEquals(if (liked) likes - 1 else likes + 1, first.likes)
+        val onServer = FeedRepository(api).getFeedMessages(1001L, 30, 0).blockingGet().data.first { it.messageId == first.messageId }
+        assertEquals(!liked, onServer.liked)
+
+        viewModel.onMessageLike(first.messageId, liked)
+        until { first.liked == liked }
+        assertEquals(likes, first.likes)
+    }
+
+    @Test
+    fun `a message is translated and shown in the original again`() {
+        val viewModel = MessagesViewModel(state, FeedRepository(api), TranslationRepository(), strategy(), MainRouter(NavigationHolder()))
+        val message = await(viewModel.messagesLiveData) { it.isNotEmpty() }.first()
+        actAsTranslationService("other_news_feed_message_${message.messageId}")
+
+        viewModel.onTranslateMessage(message)
+        until { message.isTranslationSelected }
+        assertEquals("[${LocaleInfo.language}] ${message.message}", message.translation)
+
+        viewModel.onShowOriginalClicked(message.messageId)
+        until { !message.isTranslationSelected }
+
+        // Translating again shows the translation that the message already holds.
+        viewModel.onTranslateMessage(message)
+        until { message.isTranslationSelected }
+    }
+
+    /** Plays the store's translation service: a document that gets an input gets its translation beside it. */
+    private fun actAsTranslationService(documentId: String) {
+        val document = FirebaseFirestore.getInstance().collection(TranslationRepository.COLLECTION_TRANSLATIONS).document(documentId)
+        document.addSnapshotListener { snapshot, _ ->
+            val input = snapshot?.get(TranslationRepository.FIELD_INPUT) as? String
+            if (input != null && snapshot.get(TranslationRepository.FIELD_TRANSLATED) == null) {
+                document.set(mapOf(TranslationRepository.FIELD_INPUT to input,
+                    TranslationRepository.FIELD_TRANSLATED to mapOf(LocaleInfo.language to "[${LocaleInfo.language}] $input")))
+            }
+        }
+    }
+}
