@@ -22,7 +22,7 @@ import java.net.CookieManager
 import java.net.CookiePolicy
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
-import unnamed.Interceptor
+import okhttp3.Interceptor
 import okhttp3.JavaNetCookieJar
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -87,9 +87,9 @@ abstract class AuthModule2 {
     @Singleton
     open fun provideCountriesApi(client: OkHttpClient, settings: AuthConfig, @BindingQualifier gson: Gson): CountryApi {
         // The country API uses the same client, so the auth interceptors and cookie jar apply to
-        // its calls too.
+        // its calls too; its absolute ip-api address goes where the back-end setting says.
         return Retrofit.Builder()
-                .client(client)
+                .client(client.newBuilder().addInterceptor(BackendUrls.IpApiInterceptor).build())
                 .baseUrl(settings.apiUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

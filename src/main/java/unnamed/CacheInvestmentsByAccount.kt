@@ -1,6 +1,8 @@
 package unnamed
 
-internal object CacheInvestmentsByAccount: H10<PagedResult<Investment>, PagedResult<Investment>> {
+import io.reactivex.functions.Function
+
+internal object CacheInvestmentsByAccount: Function<PagedResult<Investment>, PagedResult<Investment>> {
     override fun apply(it: PagedResult<Investment>): PagedResult<Investment> {
         for (investment in it.data) {
             // Skips investments without manager or account; a later investment with the same

@@ -9,11 +9,13 @@ import io.reactivex.functions.Function
 import java.util.ArrayList
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import unnamed.UserProfile.Balance
+import unnamed.UserProfile.Equity
 
 class CachingUserRepository(
     val state: AppPreferences3,
     val repository: UserApi
-) : BaseRepository(), UserApi {
+) : BaseRepository(), UserRepository {
 
     @Deprecated("Replace with another solution caouse this may block the thread for a while")
     val serialExecutor = Executors.newSingleThreadExecutor()
@@ -23,13 +25,13 @@ class CachingUserRepository(
      */
     override fun getFilterParams(): Single<List<QueryFilter.FilterParams>> = cachable(
         "IUserRepository#getFilterParams(${state.authUser.jwtToken})",
-        repository.filterParams,
+        repository.getFilterParams(),
         -1
     )
 
     override fun getLegalEntityType(): Single<LegalEntityType> = cachable(
         "IUserRepository#getLegalEntityType(${state.authUser.jwtToken})",
-        repository.legalEntityType,
+        repository.getLegalEntityType(),
         -1
     )
 
@@ -38,7 +40,7 @@ class CachingUserRepository(
      */
     override fun getPartnerLink(): Single<PartnerLink2> = cachable(
         "IUserRepository#getPartnerLink(${state.authUser.uid})",
-        repository.partnerLink,
+        repository.getPartnerLink(),
         -1
     )
 
@@ -49,9 +51,9 @@ class CachingUserRepository(
     override fun getStarred(): Single<List<Long>> {
         // Unauthorized users get an empty server list, but pending local changes are still applied
         // below.
-        val apiResult = if (state.authUser.isAuthorized()) cachable(
+        val apiResult = if (state.authUser.isAuthorized) cachable(
             "IUserRepository#getStarred(${state.authUser.jwtToken})",
-            repository.starred,
+            repository.getStarred(),
             3
         ) else {
             Single.just(listOf<Long>())
@@ -87,7 +89,7 @@ class CachingUserRepository(
     override fun getStrategyShareLink(strategyId: Long): Single<PartnerLink2> =
         repository.getStrategyShareLink(strategyId)
 
-    override fun getSubscriptions(): Single<List<PushSubscription>> = repository.subscriptions
+    override fun getSubscriptions(): Single<List<PushSubscription>> = repository.getSubscriptions()
 
     /**
      * Each call blocks its thread until the single-thread executor finishes, so concurrent getUser
@@ -146,8 +148,8 @@ class CachingUserRepository(
              * The predicate is true only with a deposit and fully passed KYC. A null kyc counts as
              * false.
              */
-            override fun call() = cached(repository.user, "IUserRepository#getUser(${state.authUser.uid})", 5, -1) {
-                it.hasDeposit && it.kyc?.isFullyPassed ?: false
+            override fun call() = cached(repository.getUser(), "IUserRepository#getUser(${state.authUser.uid})", 5, -1) {
+                it.hasDeposit && it.kyc?.isFullyPassed() ?: false
             }.blockingGet()
         }
     }

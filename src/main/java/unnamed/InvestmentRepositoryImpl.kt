@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
@@ -8,10 +9,10 @@ import io.reactivex.Single
  */
 class InvestmentRepositoryImpl(val userRepository: UserApi, val repository: InvestmentsService) : InvestmentsService, BaseRepository() {
 
-    override fun deleteInvestmentAlert(investmentId: Long, alertId: Long): M00 =
+    override fun deleteInvestmentAlert(investmentId: Long, alertId: Long): Completable =
             repository.deleteInvestmentAlert(investmentId, alertId)
 
-    override fun deleteInvestmentLimit(investmentId: Long, limitId: Long): M00 =
+    override fun deleteInvestmentLimit(investmentId: Long, limitId: Long): Completable =
             repository.deleteInvestmentLimit(investmentId, limitId)
 
 

@@ -4,18 +4,18 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 
 class PartnerLinkViewModel(
-    private val state: AppPreferences,
+    private val state: AppPreferences3,
     private val userRepository: UserApi,
     private val urlsRepository: UrlsRepository,
     source: ProgramSource
 ) : BaseViewModel(state.app) {
 
-    val partnerLinkLiveData = MutableLiveData<PartnerLink>()
+    val partnerLinkLiveData = MutableLiveData<PartnerLink2>()
     val navigateToAuthLiveData = ConsumableLiveData<Boolean>()
 
     val source = source
 
-    var partnerLink: PartnerLink? = null
+    var partnerLink: PartnerLink2? = null
 
     /**
      * This is resolved once, on first access, and stays fixed for the life of the view model.
@@ -29,24 +29,24 @@ class PartnerLinkViewModel(
     init {
         fetchPartnerLink()
         Analytics.event(
-            eventId = "partnerlink_learn_more",
-            params = mapOf("screen_name" to source.code)
+            event = "partnerlink_learn_more",
+            args = mapOf("screen_name" to source.code)
         )
     }
 
     fun onOpenFaqArticle(context: Context) {
         Analytics.event(
-            eventId = "invite_friends_how_commission_calculated",
-            params = mapOf("screen_name" to "invite_friend_learn_more")
+            event = "invite_friends_how_commission_calculated",
+            args = mapOf("screen_name" to "invite_friend_learn_more")
         )
 
-        openUrlInChromeTab(context, urlsRepository.urlAffiliatesHelpCentreArticle)
+        context.openUrlInChromeTab(urlsRepository.urlAffiliatesHelpCentreArticle)
     }
 
     fun onShareUrlClick() {
         // Anonymous users are sent to authentication instead of refetching the link.
-        if (!state.authUser.isAuthorized()) {
-            navigateToAuthLiveData.value = true
+        if (!state.authUser.isAuthorized) {
+            navigateToAuthLiveData.setValue(true)
         } else {
             fetchPartnerLink()
         }
@@ -60,7 +60,7 @@ class PartnerLinkViewModel(
         if (link != null) {
             partnerLinkLiveData.postValue(link)
         } else {
-            userRepository.partnerLink
+            userRepository.getPartnerLink()
                 .subscribeBy(
                     onSuccess = { partnerLink ->
                         this.partnerLink = partnerLink

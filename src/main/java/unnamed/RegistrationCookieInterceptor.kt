@@ -1,7 +1,7 @@
 package unnamed
 
 import java.io.IOException
-import unnamed.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
@@ -12,7 +12,7 @@ class RegistrationCookieInterceptor(val viewModel: AnalyticsViewModel) : Interce
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         var request: Request = chain.request()
-        if (request.url().encodedPath().contains("registration")) {
+        if (request.url.encodedPath.contains("registration")) {
             val wholeProperties: Map<String, Any?> = Analytics.userProperties
             val utmData: MutableMap<String, Any?> = LinkedHashMap()
             for ((fst, snd) in wholeProperties) {

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
 class RevenueInterceptor(val viewModel: AppsFlyerViewModel) : Interceptor {
@@ -8,12 +8,12 @@ class RevenueInterceptor(val viewModel: AppsFlyerViewModel) : Interceptor {
         var request = chain.request()
         // Only paths containing deposit/confirm get the extra headers; every other request passes
         // through unchanged.
-        if (request.url().encodedPath().contains("deposit/confirm")) {
-            Logger6.log(
+        if (request.url.encodedPath.contains("deposit/confirm")) {
+            Logger.log(
                 this,
                 "MiralioRevenueInterceptor::setHeaders: {} {}",
-                request.method(),
-                request.url()
+                request.method,
+                request.url
             )
             request = request.newBuilder()
                 .header("appsflyerid", viewModel.appsFlyerId)

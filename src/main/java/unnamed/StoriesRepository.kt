@@ -31,7 +31,7 @@ class StoriesRepository(
         return manager.read<StoryState>(storyStateKey)
             .toSingle(StoryState())
             .map {
-                log(this, "getAll(state={})", it)
+                log("getAll(state={})", it)
                 val list = ArrayList<Story>()
                 // The order of these adds is the order the stories are returned. Each id must
                 // match the id that read() stores, or isRead never turns true.

@@ -1,6 +1,7 @@
 package com.miralio.investments.presentation.account
 
 import android.text.style.ForegroundColorSpan
+import androidx.appcompat.app.AlertDialog
 import com.miralio.investments.R
 import com.miralio.presentation.mvvm.MvvmFragment
 import java.text.DateFormat
@@ -10,7 +11,7 @@ import unnamed.Analytics
 import unnamed.AuthManager
 import unnamed.Chat
 import unnamed.FaqNavigator
-import unnamed.PartnerLink
+import unnamed.PartnerLink2
 import unnamed.PartnerViewModel
 import unnamed.PremierIconMapper
 import unnamed.SpannableBuilder
@@ -21,18 +22,17 @@ import unnamed.setDebounceClickListener
 import unnamed.setVisibleOrGone
 import unnamed.shareText
 import unnamed.startAppOrOpenUrl
-import unnamed.t
 
 class AccountScreenFragment : MvvmFragment<PartnerViewModel>() {
-    override val viewModelType = PartnerViewModel::class.java
+    override fun getViewModelType() = PartnerViewModel::class.java
 
-    override val layoutResource = R.layout.fragment_account
+    override fun getLayoutResource(): Int = R.layout.fragment_account
 
     @Inject lateinit var authManager: AuthManager
     @Inject lateinit var chat: Chat
     @Inject lateinit var faq: FaqNavigator
 
-    override fun getScreenName() = "account_detail"
+    override val screenName: String? = "account_detail"
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
@@ -118,7 +118,7 @@ class AccountScreenFragment : MvvmFragment<PartnerViewModel>() {
         }
     }
 
-    private fun setupPartnershipBanner(pLink: PartnerLink) {
+    private fun setupPartnershipBanner(pLink: PartnerLink2) {
         tvLink.text = pLink.visibleLink
         // Each emission replaces the earlier listeners, so they always use the latest link.
         bringFiend.setDebounceClickListener {
@@ -134,7 +134,7 @@ class AccountScreenFragment : MvvmFragment<PartnerViewModel>() {
         // The first navigation parameter keeps its default value.
         ToolbarConfigurator<Any>()
             .withNavigation(
-                iconColor = context.getColorAttr(R.attr.myIconTintColorAccent)
+                navIconColor = requireContext().getColorAttr(R.attr.myIconTintColorAccent)
             ) {
                 viewModel.onBackPressed()
             }
@@ -145,7 +145,7 @@ class AccountScreenFragment : MvvmFragment<PartnerViewModel>() {
         // No dialog is shown once the fragment is detached.
         activity?.let {
             val message = getString(R.string.account_dialog_logout_message,getString(R.string.app_name))
-            t.a(it)
+            AlertDialog.Builder(it)
                 .setTitle(R.string.account_dialog_logout_title)
                 .setMessage(message)
                 .setPositiveButton(R.string.account_dialog_logout_button_yes,

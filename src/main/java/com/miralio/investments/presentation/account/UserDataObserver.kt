@@ -1,7 +1,7 @@
 package com.miralio.investments.presentation.account
 
+import androidx.lifecycle.Observer
 import kotlinx.android.synthetic.main.fragment_account.*
-import unnamed.K6
 import unnamed.PartnerViewModel
 import unnamed.User
 import unnamed.visible
@@ -9,7 +9,7 @@ import unnamed.visible
 class UserDataObserver(
     val fragment: AccountScreenFragment,
     val viewModel: PartnerViewModel
-) : K6<User> {
+) : Observer<User> {
     /**
      * A user without agreement leaves the button as it was; a null view after teardown skips both
      * calls.

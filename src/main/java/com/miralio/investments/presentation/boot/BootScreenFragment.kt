@@ -9,9 +9,9 @@ import unnamed.color
 
 class BootScreenFragment : MvvmFragment<BootViewModel>() {
 
-    override val layoutResource = R.layout.fragment_boot
+    override fun getLayoutResource(): Int = R.layout.fragment_boot
 
-    override fun getScreenName(): String? = "fragment_boot"
+    override val screenName: String? = "fragment_boot"
 
     @Inject
     lateinit var authManager: AuthFlow

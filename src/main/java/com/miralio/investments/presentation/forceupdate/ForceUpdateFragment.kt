@@ -58,7 +58,7 @@ internal class ForceUpdateFragment : Hilt_ForceUpdateFragment<ForceUpdateViewMod
             viewModel.sendUpdateActionEvent()
         }
         binding.btnWebVersionService.setDebounceClickListener {
-            openUrlInChromeTab(requireContext(), WEB_VERSION_APP)
+            requireContext().openUrlInChromeTab(WEB_VERSION_APP)
             viewModel.sendWebActionEvent()
         }
     }

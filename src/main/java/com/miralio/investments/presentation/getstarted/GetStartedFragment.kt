@@ -53,7 +53,7 @@ class GetStartedFragment : MvvmFragment<AppViewModel>() {
 
     override fun getLayoutResource(): Int = R.layout.fragment_get_started
 
-    override fun getScreenName(): String = "get_started"
+    override val screenName: String? = "get_started"
 
     override fun onDestroyView() {
         super.onDestroyView()

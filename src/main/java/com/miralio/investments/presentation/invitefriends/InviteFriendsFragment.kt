@@ -35,7 +35,7 @@ class InviteFriendsFragment : MvvmFragment<PartnerLinkViewModel>() {
 	/**
 	 * Same value as the screen_name sent with this screen's analytics events.
 	 */
-	override fun getScreenName(): String = "invite_friend_learn_more"
+	override val screenName: String? = "invite_friend_learn_more"
 
 	override fun getViewModelType(): Class<PartnerLinkViewModel> {
 		return PartnerLinkViewModel::class.java
@@ -60,7 +60,7 @@ class InviteFriendsFragment : MvvmFragment<PartnerLinkViewModel>() {
 			if(it == true) {
 				authManager.login(activity!!) {
 					if(it == AuthFlow.AuthResult.AUTHORIZED) {
-						viewModel.getPartnerLink()
+						viewModel.fetchPartnerLink()
 					}
 				}
 				viewModel.navigateToAuthLiveData.consume()
@@ -80,10 +80,10 @@ class InviteFriendsFragment : MvvmFragment<PartnerLinkViewModel>() {
 
 		requireView().findViewById<TextView>(R.id.btnLearnMore).setDebounceClickListener {
 			context?.let {
-				it.openUrl(viewModel.getLoyaltyProgramLink())
+				it.openUrl(viewModel.loyaltyProgramLink)
 			}
 			// The event is logged even when there is no context to open the link.
-			Analytics.event("invite_friends_loyalty_program", mapOf("screen_name" to "invite_friend_learn_more", "app" to viewModel.getSource().code))
+			Analytics.event("invite_friends_loyalty_program", mapOf("screen_name" to "invite_friend_learn_more", "app" to viewModel.source.code))
 		}
 
 		setupStep3Spannable()
@@ -97,7 +97,7 @@ class InviteFriendsFragment : MvvmFragment<PartnerLinkViewModel>() {
 
 		spanText.setClickableSpan(
 			howCommissionCalculated,
-			textColor = getColorAttr(R.attr.textColorAccent)
+			linkColor = getColorAttr(R.attr.textColorAccent)
 		) {
 			viewModel.onOpenFaqArticle(requireContext())
 		}

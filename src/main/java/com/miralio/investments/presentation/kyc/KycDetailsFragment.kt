@@ -11,7 +11,7 @@ import com.miralio.investments.R
 import com.miralio.presentation.mvvm.MvvmFragment
 import kotlinx.android.synthetic.main.fragment_kyc_details.*
 import unnamed.KycPermissionsViewModel
-import unnamed.KycState
+import unnamed.KycPermissionsViewModel.KycState
 import unnamed.LiveDataObserver
 import unnamed.SpannableBuilder
 import unnamed.ThemeColors
@@ -22,9 +22,9 @@ import unnamed.setVisibleOrGone
 
 class KycDetailsFragment : MvvmFragment<KycPermissionsViewModel>() {
 
-    override val layoutResource = R.layout.fragment_kyc_details
+    override fun getLayoutResource(): Int = R.layout.fragment_kyc_details
 
-    override val viewModelType = KycPermissionsViewModel::class.java
+    override fun getViewModelType() = KycPermissionsViewModel::class.java
 
     private fun initStep(
         view: TextView,
@@ -92,11 +92,11 @@ class KycDetailsFragment : MvvmFragment<KycPermissionsViewModel>() {
     override fun bind(viewModel: KycPermissionsViewModel) {
         ToolbarConfigurator.defaultWithBack(
             toolbar,
-            navigationOnClickListener = { this.navigateUp() },
-            titleText = getString(R.string.kyc_verification_steps_title)
+            onBackAction = { this.navigateUp() },
+            title = getString(R.string.kyc_verification_steps_title)
         )
 
-        viewModel.getState(false).observe(this, object : LiveDataObserver<KycState?>() {
+        viewModel.getState(false).observe(this, object : LiveDataObserver<KycState?> {
             override fun onChanged(state: KycState?) {
                 state?.let { state ->
                     if (state.isPassed) {

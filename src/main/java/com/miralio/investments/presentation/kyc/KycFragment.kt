@@ -4,16 +4,16 @@ import androidx.appcompat.widget.Toolbar
 import com.miralio.investments.R
 import com.miralio.presentation.mvvm.MvvmFragment
 import java.util.concurrent.atomic.AtomicBoolean
-import unnamed.AppAlertDialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.BackPressedHandler
 import unnamed.KycPermissionsViewModel
 import unnamed.ToolbarConfigurator
 
 class KycFragment : MvvmFragment<KycPermissionsViewModel>(), BackPressedHandler {
 
-    override val layoutResource: Int = R.layout.fragment_kyc
+    override fun getLayoutResource(): Int = R.layout.fragment_kyc
 
-    override val viewModelType: Class<KycPermissionsViewModel> = KycPermissionsViewModel::class.java
+    override fun getViewModelType() = KycPermissionsViewModel::class.java
 
     override val screenName: String = SCREEN_NAME
 
@@ -48,7 +48,7 @@ class KycFragment : MvvmFragment<KycPermissionsViewModel>(), BackPressedHandler 
     override fun bind(viewModel: KycPermissionsViewModel) {
         val toolbar: Toolbar = requireView().findViewById(R.id.toolbar)
         val kycVerificationStepsTitle = getString(R.string.kyc_verification_steps_title)
-        ToolbarConfigurator.defaultWithBack(toolbar, onBackClick = { confirmExit() }, kycVerificationStepsTitle)
+        ToolbarConfigurator.defaultWithBack(toolbar, onBackAction = { confirmExit() }, kycVerificationStepsTitle)
         viewModel.configLiveData.observe(this@KycFragment, ConfigObserver(this@KycFragment, viewModel))
     }
 

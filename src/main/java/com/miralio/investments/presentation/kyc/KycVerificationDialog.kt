@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.miralio.investments.R
+import com.miralio.presentation.mvvm.dialog.BindingMvvmDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.DialogKycVerificationBinding
 import unnamed.KycVerificationViewModel
@@ -13,7 +14,7 @@ import unnamed.setDebounceClickListener
 
 @AndroidEntryPoint
 class KycVerificationDialog :
-    BaseDialogFragment<KycVerificationViewModel, DialogKycVerificationBinding>() {
+    BindingMvvmDialogFragment<KycVerificationViewModel, DialogKycVerificationBinding>() {
     override fun onCreateViewBinding(
         inflater: LayoutInflater,
         root: ViewGroup?,

@@ -4,7 +4,7 @@ import android.net.http.SslError
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import com.miralio.investments.R
-import unnamed.AppAlertDialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.Analytics
 import unnamed.BaseWebViewClient
 import unnamed.KycStatus

@@ -2,8 +2,8 @@ package com.miralio.investments.presentation.account.settings
 
 import android.widget.CompoundButton
 import android.widget.Switch
+import androidx.appcompat.app.AlertDialog
 import com.miralio.investments.R
-import unnamed.AlertDialogCompat
 import unnamed.PushSubscription
 
 class PushSwitchListener(
@@ -19,7 +19,7 @@ class PushSwitchListener(
         // the user confirms.
         if (!isChecked) {
             if (confirmTitleRes != 0 && confirmMessageRes != 0) {
-                AlertDialogCompat.Builder(fragment.requireContext())
+                AlertDialog.Builder(fragment.requireContext())
                     .setTitle(confirmTitleRes)
                     .setMessage(confirmMessageRes)
                     .setPositiveButton(R.string.settings_push_button_turn_off, TurnOffConfirmListener(this))
