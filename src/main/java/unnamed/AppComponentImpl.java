@@ -99,75 +99,12 @@ import com.miralio.investments.presentation.strategy.detail.overview.hintdialog.
 import com.miralio.investments.presentation.strategy.suggested.SuggestedStrategiesFragment;
 import com.miralio.investments.presentation.wallet.WalletFragment;
 import com.miralio.investments.presentation.auth.congrats.CongratsFragment;
-import unnamed.AboutTraderFragmentBindingModule.AboutTraderFragmentSubcomponent;
-import unnamed.AppContainerBindingModule.AppContainerSubcomponent;
-import unnamed.AuthCongratsFragmentBindingModule.AuthCongratsFragmentSubcomponent;
-import unnamed.CalendarBannerFragmentBindingModule.CalendarBannerFragmentSubcomponent;
-import unnamed.CalendarEventFragmentBindingModule.CalendarEventFragmentSubcomponent;
-import unnamed.CalendarEventsFragmentBindingModule.CalendarEventsFragmentSubcomponent;
-import unnamed.ChangePassCodeFragmentBindingModule.ChangePassCodeFragmentSubcomponent;
-import unnamed.ChatContainerActivityBindingModule.ChatContainerActivitySubcomponent;
-import unnamed.ConfirmationFragmentBindingModule.ConfirmationFragmentSubcomponent;
-import unnamed.CongratsFragmentBindingModule.CongratsSubcomponent;
-import unnamed.CongratsWithBenefitsFragmentBindingModule.CongratsWithBenefitsFragmentSubcomponent;
-import unnamed.DepositSuggestFragmentBindingModule.DepositSuggestFragmentSubcomponent;
-import unnamed.DetailsFragmentBindingModule.DetailsFragmentSubcomponent;
-import unnamed.EditAlertFragmentBindingModule.EditAlertFragmentSubcomponent;
-import unnamed.HintDialogFragmentBindingModule.HintDialogFragmentSubcomponent;
-import unnamed.InvestmentDetailsFragmentBindingModule.InvestmentDetailsFragmentSubcomponent;
-import unnamed.InviteFriendsFragmentBindingModule.InviteFriendsFragmentSubcomponent;
 import unnamed.PaymentOperations.OperationType;
-import unnamed.PaymentsFrameFragmentBindingModule.PaymentsFrameFragmentSubcomponent;
-import unnamed.PaymentsListFragmentBindingModule.PaymentsListFragmentSubcomponent;
-import unnamed.PdfPaymentFragmentBindingModule.PdfPaymentFragmentSubcomponent;
-import unnamed.PortfolioFragmentBindingModule.PortfolioFragmentSubcomponent;
-import unnamed.PortfolioPaymentFragmentBindingModule.PortfolioPaymentFragmentSubcomponent;
-import unnamed.PortfolioTabsFragmentBindingModule.PortfolioTabsFragmentSubcomponent;
-import unnamed.ProfitFragmentBindingModule.ProfitFragmentSubcomponent;
-import unnamed.PropertiesFragmentBindingModule.PropertiesFragmentSubcomponent;
-import unnamed.QrCodeFragmentBindingModule.QrCodeFragmentSubcomponent;
-import unnamed.RateUsFeedbackFragmentBindingModule.RateUsFeedbackSubcomponent;
-import unnamed.RateUsTrickyDialogFragmentBindingModule.RateUsTrickyDialogFragmentSubcomponent;
-import unnamed.RefundsFragmentBindingModule.RefundsFragmentSubcomponent;
-import unnamed.SettingsFragmentBindingModule.SettingsFragmentSubcomponent;
-import unnamed.SlTpEditFragmentBindingModule.SlTpEditFragmentSubcomponent;
-import unnamed.SlTpFragmentBindingModule.SlTpFragmentSubcomponent;
-import unnamed.StopInvestmentFragmentBindingModule.StopInvestmentFragmentSubcomponent;
-import unnamed.StoryFragmentBindingModule.StoryFragmentSubcomponent;
-import unnamed.StrategiesFragmentBindingModule.StrategiesFragmentSubcomponent;
-import unnamed.StrategyDetailFragmentBindingModule.StrategyDetailSubcomponent;
-import unnamed.SuggestedStrategiesFragmentBindingModule.SuggestedStrategiesFragmentSubcomponent;
-import unnamed.TraderStrategiesFragmentBindingModule.TraderStrategiesFragmentSubcomponent;
-import unnamed.TraderStrategiesWidgetFragmentBindingModule.TraderStrategiesWidgetFragmentSubcomponent;
-import unnamed.TransactionsFragmentBindingModule.TransactionsFragmentSubcomponent;
-import unnamed.VerificationFragmentBindingModule.VerificationFragmentSubcomponent;
-import unnamed.WalletFragmentBindingModule.WalletFragmentSubcomponent;
-import unnamed.WebPaymentFragmentBindingModule.WebPaymentFragmentSubcomponent;
-import unnamed.AppContainerBindings.AppContainerSubcomponent;
-import unnamed.HintDialogFragmentBindings.HintDialogFragmentSubcomponent;
-import unnamed.HintDialogFragmentBindings.HintDialogFragmentSubcomponent.HintDialogFragmentSubcomponentFactory;
-import unnamed.InviteFriendsActivityBindings.InviteFriendsSubcomponentBuilder;
-import unnamed.InviteFriendsActivityBindings.InviteFriendsSubcomponentBuilder.InviteFriendsSubcomponentFactory;
-import unnamed.LockActivityBindings.LockActivitySubcomponent;
-import unnamed.LockActivityBindings.LockActivitySubcomponent.LockActivitySubcomponentFactory;
-import unnamed.PinLockFragmentBindings.PinLockFragmentSubcomponentBuilder;
-import unnamed.PinLockFragmentBindings.PinLockFragmentSubcomponentBuilder.PinLockFragmentSubcomponentFactory;
-import unnamed.PortfolioFragmentBindings.PortfolioFragmentSubcomponentBuilder;
-import unnamed.PortfolioFragmentBindings.PortfolioFragmentSubcomponentBuilder.PortfolioFragmentSubcomponentBuilderFactory;
-import unnamed.PortfolioPaymentFragmentBindings.PortfolioPaymentInjector;
-import unnamed.PortfolioPaymentFragmentBindings.PortfolioPaymentInjector.PortfolioPaymentInjectorFactory;
-import unnamed.PortfolioTabsFragmentBindings.PortfolioTabsFragmentInjector;
-import unnamed.RateUsFeedbackFragmentBindings.RateUsFeedbackSubcomponent;
-import unnamed.RateUsFeedbackFragmentBindings.RateUsFeedbackSubcomponent.RateUsFeedbackSubcomponentFactory;
-import unnamed.RateUsTrickyDialogFragmentBindings.RateUsTrickyDialogSubcomponent;
-import unnamed.RateUsTrickyDialogFragmentBindings.RateUsTrickyDialogSubcomponent.RateUsTrickyDialogSubcomponentBuilder;
-import unnamed.SignInFragmentBindings.SignInSubcomponent;
-import unnamed.SignInFragmentBindings.SignInSubcomponent.SignInSubcomponentFactory;
-import unnamed.StopInvestmentFragmentBindings.StopInvestmentSubcomponent;
-import unnamed.StopInvestmentFragmentBindings.StopInvestmentSubcomponent.StopInvestmentSubcomponentFactory;
-import unnamed.WalletFragmentBindings.WalletFragmentInjector;
-import unnamed.WalletFragmentBindings.WalletFragmentInjector.WalletFragmentInjectorFactory;
+import unnamed.PaymentsComponentInjector.PaymentsSubcomponent;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import com.miralio.investments.presentation.investment.details.hint.intro.IntroFinancialResultHintFragment;
 import com.miralio.investments.presentation.investment.details.orders.active.InvestmentActiveOrdersFragment;
 import com.miralio.investments.presentation.investment.details.orders.history.InvestmentHistoryOrdersFragment;
@@ -177,17 +114,6 @@ import com.miralio.investments.presentation.strategy.detail.feed.investor.FeedIn
 import com.miralio.investments.presentation.strategy.detail.orders.StrategyOrdersFragment;
 import com.miralio.investments.presentation.strategy.detail.overview.StrategyOverviewFragment;
 import com.miralio.investments.presentation.strategy.detail.statistics.StrategyStatisticsFragment;
-import unnamed.ConfirmationFragmentInjector.ConfirmationFragmentSubcomponent;
-import unnamed.DetailsFragmentInjector.DetailsFragmentSubcomponent;
-import unnamed.FingerprintDialogFragmentInjector.FingerprintDialogFragmentSubcomponent;
-import unnamed.InternetConnectionFragmentInjector.InternetConnectionSubcomponent;
-import unnamed.KycStatusFragmentInjector.KycStatusSubcomponent;
-import unnamed.PaymentsComponentInjector.PaymentsSubcomponent;
-import unnamed.PdfPaymentFragmentInjector.PdfPaymentSubcomponent;
-import unnamed.PersonalInfoFragmentInjector.PersonalInfoFragmentSubcomponent;
-import unnamed.QrCodeFragmentInjector.QrCodeFragmentSubcomponent;
-import unnamed.VerificationFragmentInjector.VerificationFragmentSubcomponent;
-import unnamed.WebPaymentFragmentInjector.WebPaymentFragmentSubcomponent;
 
 /**
  * Root of the app's object graph. Each binding is held as a provider field and is resolved only
@@ -319,7 +245,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * once every field they touch holds a provider.
      */
     public Provider<AccountScreenFragmentInjectorModule.AccountScreenFragmentSubcomponent.Factory> accountScreenFragmentSubcomponentFactoryProvider;
-    public Provider<ActionStatusDetailsActivityInjectorModule.ActionStatusDetailsActivitySubcomponent.Factory> actionStatusDetailsActivitySubcomponentFactoryProvider;
+    public Provider<ActionStatusDetailsActivityModule.ActionStatusDetailsSubcomponent.Factory> actionStatusDetailsActivitySubcomponentFactoryProvider;
     public Provider<AfcInfo> afcInfoProvider;
     /**
      * Keyed by AppContainer.class. This factory is the way into the child scope that
@@ -342,7 +268,7 @@ public final class AppComponentImpl implements AppComponent2 {
     public Provider<AuthManager> authManagerProvider;
     public Provider<AuthStorageApi> bindAuthStorageApiProvider;
     public Provider<SettingsStorageApi> bindSettingsStorageApiProvider;
-    public Provider<BootScreenFragmentInjectorModule.BootScreenFragmentSubcomponent.Factory> bootScreenFragmentSubcomponentFactoryProvider;
+    public Provider<BootScreenFragmentModule.BootScreenFragmentSubcomponent.BootScreenFragmentSubcomponentFactory> bootScreenFragmentSubcomponentFactoryProvider;
     public Provider<CategoriesFragmentInjectorModule.CategoriesFragmentSubcomponent.Factory> categoriesFragmentSubcomponentFactoryProvider;
     public Provider<ChatContainerActivityInjectorModule.ChatContainerActivitySubcomponent.Factory> chatContainerActivitySubcomponentFactoryProvider;
 
@@ -357,12 +283,12 @@ public final class AppComponentImpl implements AppComponent2 {
      * AppComponentImpl.this qualifier to reach this one.
      * <p>
      * Inside AppContainerSubcomponentImpl, this field is shadowed by a field of the same name typed
-     * for CongratsSubcomponent. It is reachable there only as
+     * for CongratsFragmentModule.CongratsSubcomponent. It is reachable there only as
      * AppComponentImpl.this.congratsFragmentSubcomponentFactoryProvider.
      */
     public Provider<CongratsFragmentInjectorModule.CongratsFragmentSubcomponent.Factory> congratsFragmentSubcomponentFactoryProvider;
     public Provider<Context> contextProvider;
-    public Provider<CountryPickerFragmentInjectorModule.CountryPickerFragmentSubcomponent.Factory> countryPickerFragmentSubcomponentFactoryProvider;
+    public Provider<CountryPickerFragmentModule.CountryPickerFragmentSubcomponent.CountryPickerFragmentSubcomponentFactory> countryPickerFragmentSubcomponentFactoryProvider;
     public Provider<CountryRepository> countryRepositoryProvider;
     public Provider<DeviceIdUtils> deviceIdUtilsProvider;
 
@@ -383,14 +309,14 @@ public final class AppComponentImpl implements AppComponent2 {
     public Provider<GetStartedFragmentInjectorModule.GetStartedFragmentSubcomponent.Factory> getStartedFragmentSubcomponentFactoryProvider;
     public Provider<InstrumentsFragmentInjectorModule.InstrumentsFragmentSubcomponent.Factory> instrumentsFragmentSubcomponentFactoryProvider;
     public Provider<InternetConnectionFragmentInjectorModule.InternetConnectionFragmentSubcomponent.Factory> internetConnectionFragmentSubcomponentFactoryProvider;
-    public Provider<InvestmentStartFragmentInjectorModule.InvestmentStartFragmentSubcomponent.Factory> investmentStartFragmentSubcomponentFactoryProvider;
+    public Provider<InvestmentStartModule.InvestmentStartSubcomponent.InvestmentStartSubcomponentFactory> investmentStartFragmentSubcomponentFactoryProvider;
     public Provider<InviteFriendsActivityInjectorModule.InviteFriendsActivitySubcomponent.Factory> inviteFriendsActivitySubcomponentFactoryProvider;
     public Provider<KycDetailsFragmentInjectorModule.KycDetailsFragmentSubcomponent.Factory> kycDetailsFragmentSubcomponentFactoryProvider;
     public Provider<KycFragmentInjectorModule.KycFragmentSubcomponent.Factory> kycFragmentSubcomponentFactoryProvider;
     public Provider<KycNotificationFragmentInjectorModule.KycNotificationFragmentSubcomponent.Factory> kycNotificationFragmentSubcomponentFactoryProvider;
     public Provider<KycStatusFragmentInjectorModule.KycStatusFragmentSubcomponent.Factory> kycStatusFragmentSubcomponentFactoryProvider;
-    public Provider<LockActivityInjectorModule.LockActivitySubcomponent.Factory> lockActivitySubcomponentFactoryProvider;
-    public Provider<LoginActivityInjectorModule.LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
+    public Provider<LockActivityModule.LockActivitySubcomponent.LockActivitySubcomponentFactory> lockActivitySubcomponentFactoryProvider;
+    public Provider<LoginActivityModule.LoginActivityComponent.LoginActivityComponentFactory> loginActivitySubcomponentFactoryProvider;
     public Provider<MainFragmentInjectorModule.MainFragmentSubcomponent.Factory> mainFragmentSubcomponentFactoryProvider;
 
   /**
@@ -401,7 +327,7 @@ public final class AppComponentImpl implements AppComponent2 {
       mapOfClassOfAndProviderOfViewModelProvider;
 
   public Provider<RetentionCampaignScheduler> messagingManagerProvider;
-    public Provider<Set<H80>> namedSetOfInterceptorProvider;
+    public Provider<Set<Interceptor>> namedSetOfInterceptorProvider;
     public Provider<NotificationHelper> notificationHelperProvider;
     public Provider<OnBoardingFragmentInjectorModule.OnBoardingFragmentSubcomponent.Factory> onBoardingFragmentSubcomponentFactoryProvider;
     /**
@@ -419,7 +345,7 @@ public final class AppComponentImpl implements AppComponent2 {
      */
     public Provider<Function0<AfcHeaders>> provideAfcHeadersProvider;
     public Provider<AmplitudeApi> provideAmplitudeApiProvider;
-    public Provider<H80> provideAmplitudeAuthInterceptorProvider;
+    public Provider<Interceptor> provideAmplitudeAuthInterceptorProvider;
     /**
      * Supplies raw bytes rather than a String.
      */
@@ -454,12 +380,12 @@ public final class AppComponentImpl implements AppComponent2 {
      * one wired to the consumer that uses it; swapping them still compiles.
      */
     public Provider<Gson> provideGsonProvider2;
-    public Provider<L80> provideHttpClientProvider;
+    public Provider<OkHttpClient> provideHttpClientProvider;
     /**
      * As with the Gson pair, both HTTP client providers share one type, so only the field name
      * tells them apart.
      */
-    public Provider<L80> provideHttpClientProvider2;
+    public Provider<OkHttpClient> provideHttpClientProvider2;
     public Provider<InMemoryStorage> provideInMemoryStorageProvider;
     public Provider<InvestmentRepository> provideInvestmentRepositoryProvider;
     public Provider<InvestmentsApi> provideInvestmentsApiProvider;
@@ -529,25 +455,25 @@ public final class AppComponentImpl implements AppComponent2 {
     public Provider<String> provideZendeskClientIdProvider;
     public Provider<String> provideZendeskUrlProvider;
 
-  public Provider<ContributeRegistrationFragment.RegistrationFragmentSubcomponent.Factory>
+  public Provider<RegistrationFragmentInjectorModule.RegistrationFragmentSubcomponent.Factory>
       registrationFragmentSubcomponentFactoryProvider;
 
   public Provider<PaymentMethods> resourceManagerProvider;
 
-  public Provider<ContributeSetFingerprintFragment.SetFingerprintFragmentSubcomponent.Factory>
+  public Provider<SetFingerprintFragmentInjectorModule.SetFingerprintFragmentSubcomponent.Factory>
       setFingerprintFragmentSubcomponentFactoryProvider;
 
-  public Provider<ContributeSetPassCodeFragment.SetPassCodeFragmentSubcomponent.Factory>
+  public Provider<SetPassCodeFragmentModule.SetPassCodeFragmentSubcomponent.Factory>
       setPassCodeFragmentSubcomponentFactoryProvider;
     public Provider<SharedPrefsManager> sharedPrefsManagerProvider;
 
-  public Provider<ContributeSignInFragment.SignInFragmentSubcomponent.Factory>
+  public Provider<SignInFragmentInjectorModule.SignInFragmentSubcomponent.Factory>
       signInFragmentSubcomponentFactoryProvider;
 
-  public Provider<ContributeSignInWithAccountFragment.SignInWithAccountFragmentSubcomponent.Factory>
+  public Provider<SignInWithAccountFragmentInjectorModule.SignInWithAccountFragmentSubcomponent.Factory>
       signInWithAccountFragmentSubcomponentFactoryProvider;
 
-  public Provider<ContributeTransactionsFragment.TransactionsFragmentSubcomponent.Factory>
+  public Provider<TransactionsFragmentInjectorModule.TransactionsFragmentSubcomponent.Factory>
       transactionsFragmentSubcomponentFactoryProvider;
     public Provider<VibrationUtils> vibrationUtilsProvider;
     public Provider<ViewModelFactory> viewModelFactoryProvider;
@@ -687,7 +613,7 @@ public final class AppComponentImpl implements AppComponent2 {
     }
 
     // View model providers keyed by view model class, used by the view model factory.
-    private Map<Class<? extends R6>, Provider<R6>> getMapOfClassOfAndProviderOfViewModel() {
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
         // Same ImmutableMap rules as the injector map: no null provider fields and no repeated
         // view model class. The size hint of 17 matches the entries listed. Each key must be the
         // class produced by the provider it is paired with, since the factory looks providers up
@@ -787,15 +713,15 @@ public final class AppComponentImpl implements AppComponent2 {
         return new KycNotificationFragmentSubcomponentFactory(null);
       }
     };
-    loginActivitySubcomponentFactoryProvider = new Provider<LoginActivityInjectorModule.LoginActivitySubcomponent.Factory>() {
+    loginActivitySubcomponentFactoryProvider = new Provider<LoginActivityModule.LoginActivityComponent.LoginActivityComponentFactory>() {
       @Override
-      public LoginActivityInjectorModule.LoginActivitySubcomponent.Factory get() {
+      public LoginActivityModule.LoginActivityComponent.LoginActivityComponentFactory get() {
         return new LoginActivitySubcomponentFactory(null);
       }
     };
-    lockActivitySubcomponentFactoryProvider = new Provider<LockActivityInjectorModule.LockActivitySubcomponent.Factory>() {
+    lockActivitySubcomponentFactoryProvider = new Provider<LockActivityModule.LockActivitySubcomponent.LockActivitySubcomponentFactory>() {
       @Override
-      public LockActivityInjectorModule.LockActivitySubcomponent.Factory get() {
+      public LockActivityModule.LockActivitySubcomponent.LockActivitySubcomponentFactory get() {
         return new LockActivitySubcomponentFactory(null);
       }
     };
@@ -811,9 +737,9 @@ public final class AppComponentImpl implements AppComponent2 {
         return new RegistrationFragmentSubcomponentFactory(null);
       }
     };
-    countryPickerFragmentSubcomponentFactoryProvider = new Provider<CountryPickerFragmentInjectorModule.CountryPickerFragmentSubcomponent.Factory>() {
+    countryPickerFragmentSubcomponentFactoryProvider = new Provider<CountryPickerFragmentModule.CountryPickerFragmentSubcomponent.CountryPickerFragmentSubcomponentFactory>() {
       @Override
-      public CountryPickerFragmentInjectorModule.CountryPickerFragmentSubcomponent.Factory get() {
+      public CountryPickerFragmentModule.CountryPickerFragmentSubcomponent.CountryPickerFragmentSubcomponentFactory get() {
         return new CountryPickerFragmentSubcomponentFactory(null);
       }
     };
@@ -823,16 +749,16 @@ public final class AppComponentImpl implements AppComponent2 {
         return new SignInWithAccountFragmentSubcomponentFactory(null);
       }
     };
-    setPassCodeFragmentSubcomponentFactoryProvider = new Provider<SetPassCodeFragmentInjectorModule.SetPassCodeFragmentSubcomponent.Factory>() {
+    setPassCodeFragmentSubcomponentFactoryProvider = new Provider<SetPassCodeFragmentModule.SetPassCodeFragmentSubcomponent.Factory>() {
       @Override
-      public SetPassCodeFragmentInjectorModule.SetPassCodeFragmentSubcomponent.Factory get() {
+      public SetPassCodeFragmentModule.SetPassCodeFragmentSubcomponent.Factory get() {
         return new SetPassCodeFragmentSubcomponentFactory(null);
       }
     };
     pinLockFragmentSubcomponentFactoryProvider = new Provider<PinLockFragmentInjectorModule.PinLockFragmentSubcomponent.Factory>() {
       @Override
       public PinLockFragmentInjectorModule.PinLockFragmentSubcomponent.Factory get() {
-        return new PinLockFragmentSubcomponentFactory(null);
+        return new PinLockFragmentInjectorModule.PinLockFragmentSubcomponent.Factory(null);
       }
     };
     setFingerprintFragmentSubcomponentFactoryProvider = new Provider<SetFingerprintFragmentInjectorModule.SetFingerprintFragmentSubcomponent.Factory>() {
@@ -859,9 +785,9 @@ public final class AppComponentImpl implements AppComponent2 {
         return new PersonalInfoFragmentSubcomponentFactory(null);
       }
     };
-    bootScreenFragmentSubcomponentFactoryProvider = new Provider<BootScreenFragmentInjectorModule.BootScreenFragmentSubcomponent.Factory>() {
+    bootScreenFragmentSubcomponentFactoryProvider = new Provider<BootScreenFragmentModule.BootScreenFragmentSubcomponent.BootScreenFragmentSubcomponentFactory>() {
       @Override
-      public BootScreenFragmentInjectorModule.BootScreenFragmentSubcomponent.Factory get() {
+      public BootScreenFragmentModule.BootScreenFragmentSubcomponent.BootScreenFragmentSubcomponentFactory get() {
         return new BootScreenFragmentSubcomponentFactory(null);
       }
     };
@@ -883,9 +809,9 @@ public final class AppComponentImpl implements AppComponent2 {
         return new ProgressDialogActivitySubcomponentFactory(null);
       }
     };
-    investmentStartFragmentSubcomponentFactoryProvider = new Provider<InvestmentStartFragmentInjectorModule.InvestmentStartFragmentSubcomponent.Factory>() {
+    investmentStartFragmentSubcomponentFactoryProvider = new Provider<InvestmentStartModule.InvestmentStartSubcomponent.InvestmentStartSubcomponentFactory>() {
       @Override
-      public InvestmentStartFragmentInjectorModule.InvestmentStartFragmentSubcomponent.Factory get() {
+      public InvestmentStartModule.InvestmentStartSubcomponent.InvestmentStartSubcomponentFactory get() {
         return new InvestmentStartFragmentSubcomponentFactory(null);
       }
     };
@@ -919,9 +845,9 @@ public final class AppComponentImpl implements AppComponent2 {
         return new TransactionsFragmentSubcomponentFactory(null);
       }
     };
-    actionStatusDetailsActivitySubcomponentFactoryProvider = new Provider<ActionStatusDetailsActivityInjectorModule.ActionStatusDetailsActivitySubcomponent.Factory>() {
+    actionStatusDetailsActivitySubcomponentFactoryProvider = new Provider<ActionStatusDetailsActivityModule.ActionStatusDetailsSubcomponent.Factory>() {
       @Override
-      public ActionStatusDetailsActivityInjectorModule.ActionStatusDetailsActivitySubcomponent.Factory get() {
+      public ActionStatusDetailsActivityModule.ActionStatusDetailsSubcomponent.Factory get() {
         return new ActionStatusDetailsActivitySubcomponentFactory(null);
       }
     };
@@ -1503,12 +1429,12 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   // Subcomponent for the chat container activity and the chat fragments it hosts.
-  public final class ChatContainerSubcomponentImpl implements BindChatContainerActivity.ChatContainerActivitySubcomponent {
-    public Provider<BindChatFragment.ChatFragmentSubcomponent.Factory> chatFragmentSubcomponentFactoryProvider;
+  public final class ChatContainerSubcomponentImpl implements ChatContainerActivityInjectorModule.ChatContainerActivitySubcomponent {
+    public Provider<ChatFragmentInjectorModule.ChatFragmentSubcomponent.Factory> chatFragmentSubcomponentFactoryProvider;
 
-    public Provider<BindChatIntroFragment.ChatIntroFragmentSubcomponent.Factory> chatIntroFragmentSubcomponentFactoryProvider;
+    public Provider<ChatIntroFragmentModule.ChatIntroFragmentSubcomponent.Factory> chatIntroFragmentSubcomponentFactoryProvider;
 
-    public Provider<BindChatLanguagesFragment.ChatLanguagesInjector.Factory> chatLanguagesFragmentSubcomponentFactoryProvider;
+    public Provider<ChatLanguagesInjectorModule.ChatLanguagesInjector.ChatLanguagesInjectorFactory> chatLanguagesFragmentSubcomponentFactoryProvider;
 
     public Provider<Router> provideChatRouterProvider;
 
@@ -1525,21 +1451,21 @@ public final class AppComponentImpl implements AppComponent2 {
       // Each get() returns a new factory. The factories are inner classes, so every fragment
       // subcomponent they create is bound to this container instance and reads its router and
       // container view model providers.
-      this.chatFragmentSubcomponentFactoryProvider = new Provider<BindChatFragment.ChatFragmentSubcomponent.Factory>() {
+      this.chatFragmentSubcomponentFactoryProvider = new Provider<ChatFragmentInjectorModule.ChatFragmentSubcomponent.Factory>() {
         @Override
-        public BindChatFragment.ChatFragmentSubcomponent.Factory get() {
+        public ChatFragmentInjectorModule.ChatFragmentSubcomponent.Factory get() {
           return new ChatFragmentSubcomponentFactoryImpl();
         }
       };
-      this.chatIntroFragmentSubcomponentFactoryProvider = new Provider<BindChatIntroFragment.ChatIntroFragmentSubcomponent.Factory>() {
+      this.chatIntroFragmentSubcomponentFactoryProvider = new Provider<ChatIntroFragmentModule.ChatIntroFragmentSubcomponent.Factory>() {
         @Override
-        public BindChatIntroFragment.ChatIntroFragmentSubcomponent.Factory get() {
+        public ChatIntroFragmentModule.ChatIntroFragmentSubcomponent.Factory get() {
           return new ChatIntroFragmentSubcomponentFactoryImpl();
         }
       };
-      this.chatLanguagesFragmentSubcomponentFactoryProvider = new Provider<BindChatLanguagesFragment.ChatLanguagesInjector.Factory>() {
+      this.chatLanguagesFragmentSubcomponentFactoryProvider = new Provider<ChatLanguagesInjectorModule.ChatLanguagesInjector.ChatLanguagesInjectorFactory>() {
         @Override
-        public BindChatLanguagesFragment.ChatLanguagesInjector.Factory get() {
+        public ChatLanguagesInjectorModule.ChatLanguagesInjector.ChatLanguagesInjectorFactory get() {
           return new ChatLanguagesFragmentSubcomponentFactoryImpl();
         }
       };
@@ -1599,19 +1525,19 @@ public final class AppComponentImpl implements AppComponent2 {
       return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
     }
 
-    private Map<Class<? extends R6>, Provider<R6>> getMapOfClassOfAndProviderOfViewModel(
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
         ) {
       // There are 18 entries: the 17 app-level view model providers plus this subcomponent's
       // ChatContainerViewModel provider. The numbered field names do not follow key order
       // (viewModelProvider3 is AppStateViewModel, viewModelProvider2 is ConnectivityViewModel).
       // Because of the raw casts, the field types are the only guide to which provider goes under
       // which key.
-      return ImmutableMap.<Class<? extends R6>, Provider<R6>>builderWithExpectedSize(18).put(AppStateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycStatusViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(FeaturesViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(DashboardViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AnalyticsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnerViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(ChatContainerViewModel.class, (Provider) provideViewModelProvider).build();
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(18).put(AppStateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycStatusViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(FeaturesViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(DashboardViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AnalyticsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnerViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(ChatContainerViewModel.class, (Provider) provideViewModelProvider).build();
     }
 
-    public final class ChatFragmentSubcomponentFactoryImpl implements BindChatFragment.ChatFragmentSubcomponent.Factory {
+    public final class ChatFragmentSubcomponentFactoryImpl implements ChatFragmentInjectorModule.ChatFragmentSubcomponent.Factory {
       @Override
-      public BindChatFragment.ChatFragmentSubcomponent create(ChatFragment instance) {
+      public ChatFragmentInjectorModule.ChatFragmentSubcomponent create(ChatFragment instance) {
         // A null fragment throws NullPointerException here, before any module or subcomponent is
         // created.
         Preconditions.checkNotNull(instance);
@@ -1620,7 +1546,7 @@ public final class AppComponentImpl implements AppComponent2 {
       }
     }
 
-    public final class ChatFragmentSubcomponentImpl implements BindChatFragment.ChatFragmentSubcomponent {
+    public final class ChatFragmentSubcomponentImpl implements ChatFragmentInjectorModule.ChatFragmentSubcomponent {
       /**
        * This shadows AppComponentImpl.viewModelProvider. Inside this class the bare name means
        * this ChatViewModel provider.
@@ -1658,26 +1584,26 @@ public final class AppComponentImpl implements AppComponent2 {
         return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
       }
 
-      private Map<Class<? extends R6>, Provider<R6>> getMapOfClassOfAndProviderOfViewModel(
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
           ) {
         // There are 19 entries: the container's 18 plus ChatViewModel mapped to this
         // subcomponent's own field. The bare provideViewModelProvider resolves to the enclosing
         // container's ChatContainerViewModel provider, and the bare viewModelProvider resolves to
         // this class's field.
-        return ImmutableMap.<Class<? extends R6>, Provider<R6>>builderWithExpectedSize(19).put(AppStateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycStatusViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(FeaturesViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(DashboardViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AnalyticsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnerViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(ChatContainerViewModel.class, (Provider) provideViewModelProvider).put(ChatViewModel.class, (Provider) viewModelProvider).build();
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(19).put(AppStateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycStatusViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(FeaturesViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(DashboardViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AnalyticsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnerViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(ChatContainerViewModel.class, (Provider) provideViewModelProvider).put(ChatViewModel.class, (Provider) viewModelProvider).build();
       }
     }
 
-    public final class ChatIntroFragmentSubcomponentFactoryImpl implements BindChatIntroFragment.ChatIntroFragmentSubcomponent.Factory {
+    public final class ChatIntroFragmentSubcomponentFactoryImpl implements ChatIntroFragmentModule.ChatIntroFragmentSubcomponent.Factory {
       @Override
-      public BindChatIntroFragment.ChatIntroFragmentSubcomponent create(ChatIntroFragment instance) {
+      public ChatIntroFragmentModule.ChatIntroFragmentSubcomponent create(ChatIntroFragment instance) {
         // A null fragment throws NullPointerException before the module is created.
         Preconditions.checkNotNull(instance);
         return new ChatIntroFragmentSubcomponentImpl(new ChatIntroModule(), instance);
       }
     }
 
-    public final class ChatIntroFragmentSubcomponentImpl implements BindChatIntroFragment.ChatIntroFragmentSubcomponent {
+    public final class ChatIntroFragmentSubcomponentImpl implements ChatIntroFragmentModule.ChatIntroFragmentSubcomponent {
       /**
        * This shadows AppComponentImpl.viewModelProvider in the same way as the chat fragment's
        * field does.
@@ -1712,11 +1638,11 @@ public final class AppComponentImpl implements AppComponent2 {
         return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
       }
 
-      private Map<Class<? extends R6>, Provider<R6>> getMapOfClassOfAndProviderOfViewModel(
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
           ) {
         // Same 18 shared entries plus ChatIntroViewModel. Bare names resolve to this class first
         // and then to the enclosing container.
-        return ImmutableMap.<Class<? extends R6>, Provider<R6>>builderWithExpectedSize(19).put(AppStateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycStatusViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(FeaturesViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(DashboardViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AnalyticsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnerViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(ChatContainerViewModel.class, (Provider) provideViewModelProvider).put(ChatIntroViewModel.class, (Provider) viewModelProvider).build();
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(19).put(AppStateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycStatusViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(FeaturesViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(DashboardViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AnalyticsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnerViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(ChatContainerViewModel.class, (Provider) provideViewModelProvider).put(ChatIntroViewModel.class, (Provider) viewModelProvider).build();
       }
     }
 
@@ -1724,16 +1650,16 @@ public final class AppComponentImpl implements AppComponent2 {
      * This type is named ChatLanguagesInjector rather than a ...Subcomponent type. It follows the
      * same pattern as the other two chat fragment factories.
      */
-    public final class ChatLanguagesFragmentSubcomponentFactoryImpl implements BindChatLanguagesFragment.ChatLanguagesInjector.Factory {
+    public final class ChatLanguagesFragmentSubcomponentFactoryImpl implements ChatLanguagesInjectorModule.ChatLanguagesInjector.ChatLanguagesInjectorFactory {
       @Override
-      public BindChatLanguagesFragment.ChatLanguagesInjector create(ChatLanguagesFragment instance) {
+      public ChatLanguagesInjectorModule.ChatLanguagesInjector create(ChatLanguagesFragment instance) {
         // A null fragment throws NullPointerException before the module is created.
         Preconditions.checkNotNull(instance);
         return new ChatLanguagesFragmentSubcomponentImpl(new ChatLanguagesModule(), instance);
       }
     }
 
-    public final class ChatLanguagesFragmentSubcomponentImpl implements BindChatLanguagesFragment.ChatLanguagesInjector {
+    public final class ChatLanguagesFragmentSubcomponentImpl implements ChatLanguagesInjectorModule.ChatLanguagesInjector {
       /**
        * This shadows AppComponentImpl.viewModelProvider. Here the bare name means the
        * ChatLanguagesViewModel provider.
@@ -1769,11 +1695,11 @@ public final class AppComponentImpl implements AppComponent2 {
         return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
       }
 
-      private Map<Class<? extends R6>, Provider<R6>> getMapOfClassOfAndProviderOfViewModel(
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
           ) {
         // Same 18 shared entries plus ChatLanguagesViewModel mapped to this subcomponent's
         // provider, for 19 in total.
-        return ImmutableMap.<Class<? extends R6>, Provider<R6>>builderWithExpectedSize(19).put(AppStateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycStatusViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(FeaturesViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(DashboardViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AnalyticsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnerViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(ChatContainerViewModel.class, (Provider) provideViewModelProvider).put(ChatLanguagesViewModel.class, (Provider) viewModelProvider).build();
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(19).put(AppStateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycStatusViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(FeaturesViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(DashboardViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AnalyticsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnerViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(ChatContainerViewModel.class, (Provider) provideViewModelProvider).put(ChatLanguagesViewModel.class, (Provider) viewModelProvider).build();
       }
     }
   }
@@ -1786,9 +1712,9 @@ public final class AppComponentImpl implements AppComponent2 {
    * Builds one chat subcomponent per activity, each with a new ChatModule, so no module state is
    * shared between activities.
    */
-  public final class ChatActivitySubcomponentFactory implements BindChatContainerActivity.ChatContainerActivitySubcomponent.Factory {
+  public final class ChatActivitySubcomponentFactory implements ChatContainerActivityInjectorModule.ChatContainerActivitySubcomponent.Factory {
     @Override
-    public BindChatContainerActivity.ChatContainerActivitySubcomponent create(ChatContainerActivity instance) {
+    public ChatContainerActivityInjectorModule.ChatContainerActivitySubcomponent create(ChatContainerActivity instance) {
       // A null activity throws NullPointerException before any wiring happens.
       Preconditions.checkNotNull(instance);
       return new ChatContainerSubcomponentImpl(new ChatModule(), instance);
@@ -1852,7 +1778,7 @@ public final class AppComponentImpl implements AppComponent2 {
    * app-level graph.
    */
   public final class TransactionsFragmentSubcomponentImpl
-      implements TransactionsFragmentModule.TransactionsSubcomponentBuilder {
+      implements TransactionsFragmentInjectorModule.TransactionsFragmentSubcomponent {
     @CanIgnoreReturnValue
     private TransactionsFragment injectTransactionsFragment(TransactionsFragment fragment) {
       // This fragment gets the root view model factory, so it can only ask for view models bound
@@ -1885,11 +1811,11 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class TransactionsFragmentSubcomponentFactory
-      implements TransactionsFragmentModule.TransactionsSubcomponentBuilder.Factory {
+      implements TransactionsFragmentInjectorModule.TransactionsFragmentSubcomponent.Factory {
     public TransactionsFragmentSubcomponentFactory() {}
 
     @Override
-    public TransactionsFragmentModule.TransactionsSubcomponentBuilder create(
+    public TransactionsFragmentInjectorModule.TransactionsFragmentSubcomponent create(
         TransactionsFragment fragment) {
       // The constructor keeps nothing, so a null fragment is stopped here at creation.
       if (fragment == null) {
@@ -1903,7 +1829,7 @@ public final class AppComponentImpl implements AppComponent2 {
    * Injector for PortfolioFragment. It keeps no per-screen state: everything comes from the
    * enclosing component's providers.
    */
-  public final class PortfolioFragmentImpl implements PortfolioFragmentSubcomponentBuilder {
+  public final class PortfolioFragmentImpl implements PortfolioFragmentInjectorModule.PortfolioFragmentSubcomponent {
     /**
      * The fragment is not stored. The factory requires it only so that create() rejects null.
      */
@@ -1930,11 +1856,11 @@ public final class AppComponentImpl implements AppComponent2 {
    * Creates a PortfolioFragmentImpl per fragment. A null fragment throws at creation instead of
    * later.
    */
-  public final class PortfolioFragmentSubcomponentFactory implements PortfolioFragmentSubcomponentBuilderFactory {
+  public final class PortfolioFragmentSubcomponentFactory implements PortfolioFragmentInjectorModule.PortfolioFragmentSubcomponent.Factory {
     public PortfolioFragmentSubcomponentFactory() {}
 
     @Override
-    public PortfolioFragmentSubcomponentBuilder create(PortfolioFragment portfolioFragmentParam) {
+    public PortfolioFragmentInjectorModule.PortfolioFragmentSubcomponent create(PortfolioFragment portfolioFragmentParam) {
       if (portfolioFragmentParam == null) {
         throw new NullPointerException();
       }
@@ -1943,7 +1869,7 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class InstrumentsFragmentSubcomponentImpl
-      implements InstrumentsFragmentModule.InstrumentsFragmentSubcomponentBuilder {
+      implements InstrumentsFragmentInjectorModule.InstrumentsFragmentSubcomponent {
     public Provider<InstrumentsFragment> arg0Provider;
 
     public Provider<List<Instrument>> provideInstrumentsProvider;
@@ -2034,12 +1960,12 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class InstrumentsComponentFactory
-      implements InstrumentsFragmentModule.InstrumentsFragmentSubcomponentBuilder.Factory {
+      implements InstrumentsFragmentInjectorModule.InstrumentsFragmentSubcomponent.Factory {
         public InstrumentsComponentFactory() {
         }
 
     @Override
-    public InstrumentsFragmentModule.InstrumentsFragmentSubcomponentBuilder create(
+    public InstrumentsFragmentInjectorModule.InstrumentsFragmentSubcomponent create(
         InstrumentsFragment fragment) {
       // This fragment is actually used: initialize builds arg0Provider from it. It therefore must
       // not be null when it is handed on.
@@ -2056,7 +1982,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * Holds no state and ignores the fragment passed to its constructor. Fields are filled only
      * when inject is called on an instance.
      */
-    public final class CategoriesFragmentSubcomponentImpl implements CategoriesFragmentSubcomponent {
+    public final class CategoriesFragmentSubcomponentImpl implements CategoriesFragmentInjectorModule.CategoriesFragmentSubcomponent {
         public CategoriesFragmentSubcomponentImpl(final CategoriesFragment categoriesFragment) {}
 
         @Override
@@ -2081,11 +2007,11 @@ public final class AppComponentImpl implements AppComponent2 {
     /**
      * A new subcomponent is created for every call. Nothing is cached across fragments.
      */
-    public final class CategoriesFactoryBuilder implements CategoriesFragmentSubcomponent.Factory {
+    public final class CategoriesFactoryBuilder implements CategoriesFragmentInjectorModule.CategoriesFragmentSubcomponent.Factory {
         public CategoriesFactoryBuilder() {}
 
         @Override
-        public CategoriesFragmentSubcomponent create(final CategoriesFragment categoriesFragment) {
+        public CategoriesFragmentInjectorModule.CategoriesFragmentSubcomponent create(final CategoriesFragment categoriesFragment) {
             // Rejects null before construction, so the subcomponent is never built around a
             // missing fragment.
             if (categoriesFragment == null) {
@@ -2096,7 +2022,7 @@ public final class AppComponentImpl implements AppComponent2 {
     }
 
   public final class GetStartedFragmentSubcomponentImpl
-      implements GetStartedFragmentModule.GetStartedFragmentSubcomponentBuilder {
+      implements GetStartedFragmentInjectorModule.GetStartedFragmentSubcomponent {
 
     @CanIgnoreReturnValue
     private GetStartedFragment injectGetStartedFragment(GetStartedFragment fragment) {
@@ -2117,11 +2043,11 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class GetStartedFragmentSubcomponentFactory
-      implements GetStartedFragmentModule.GetStartedFragmentSubcomponentBuilder.Factory {
+      implements GetStartedFragmentInjectorModule.GetStartedFragmentSubcomponent.Factory {
     public GetStartedFragmentSubcomponentFactory() {}
 
     @Override
-    public GetStartedFragmentModule.GetStartedFragmentSubcomponentBuilder create(
+    public GetStartedFragmentInjectorModule.GetStartedFragmentSubcomponent create(
         GetStartedFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
@@ -2131,7 +2057,7 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class InvestmentStartFragmentSubcomponentImpl
-      implements InvestmentStartFragmentModule.InvestmentStartSubcomponent {
+      implements InvestmentStartModule.InvestmentStartSubcomponent {
 
     @CanIgnoreReturnValue
     private InvestmentStartFragment injectInvestmentStartFragment(InvestmentStartFragment fragment) {
@@ -2151,11 +2077,11 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class InvestmentStartFragmentSubcomponentFactory
-      implements InvestmentStartFragmentModule.InvestmentStartSubcomponent.Factory {
+      implements InvestmentStartModule.InvestmentStartSubcomponent.InvestmentStartSubcomponentFactory {
     public InvestmentStartFragmentSubcomponentFactory() {}
 
     @Override
-    public InvestmentStartFragmentModule.InvestmentStartSubcomponent create(
+    public InvestmentStartModule.InvestmentStartSubcomponent create(
         InvestmentStartFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
@@ -2170,7 +2096,7 @@ public final class AppComponentImpl implements AppComponent2 {
    * on its own argument.
    */
   public final class ProgressDialogActivitySubcomponentImpl
-      implements ProgressDialogActivityInjector.ProgressDialogActivitySubcomponentBuilder {
+      implements ProgressDialogActivityInjectorModule.ProgressDialogActivitySubcomponent {
     @CanIgnoreReturnValue
     private ProgressDialogActivity injectProgressDialogActivity(
         ProgressDialogActivity instance) {
@@ -2192,11 +2118,11 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class ProgressDialogActivitySubcomponentFactory
-      implements ProgressDialogActivityModule.ProgressDialogActivitySubcomponentBuilder.Factory {
+      implements ProgressDialogActivityInjectorModule.ProgressDialogActivitySubcomponent.Factory {
     public ProgressDialogActivitySubcomponentFactory() {}
 
     @Override
-    public ProgressDialogActivityModule.ProgressDialogActivitySubcomponentBuilder create(
+    public ProgressDialogActivityInjectorModule.ProgressDialogActivitySubcomponent create(
         ProgressDialogActivity activity) {
       if (activity == null) {
         throw new NullPointerException();
@@ -2206,7 +2132,7 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class AccountScreenFragmentSubcomponentImpl
-      implements AccountScreenFragmentModule.AccountScreenInjector {
+      implements AccountScreenFragmentInjectorModule.AccountScreenFragmentSubcomponent {
     /**
      * This field shadows the outer viewModelProvider, just like the Instruments subcomponent's
      * field. An unqualified viewModelProvider in this class is the PartnerViewModel provider.
@@ -2283,11 +2209,11 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class AccountScreenFragmentSubcomponentFactory
-      implements AccountScreenFragmentModule.AccountScreenInjector.AccountScreenInjectorFactory {
+      implements AccountScreenFragmentInjectorModule.AccountScreenFragmentSubcomponent.Factory {
     public AccountScreenFragmentSubcomponentFactory() {}
 
     @Override
-    public AccountScreenFragmentModule.AccountScreenInjector create(AccountScreenFragment fragment) {
+    public AccountScreenFragmentInjectorModule.AccountScreenFragmentSubcomponent create(AccountScreenFragment fragment) {
       // initialize does not read the fragment. This check still rejects null before a module is
       // created.
       if (fragment == null) {
@@ -2299,7 +2225,7 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class MainFragmentSubcomponentImpl
-      implements MainFragmentModule.MainFragmentSubcomponentBuilder {
+      implements MainFragmentInjectorModule.MainFragmentSubcomponent {
     @CanIgnoreReturnValue
     private MainFragment injectMainFragment(MainFragment fragment) {
       FragmentViewModelInjector.injectViewModelFactory(
@@ -2327,11 +2253,11 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class MainFragmentSubcomponentFactory
-      implements MainFragmentModule.MainFragmentSubcomponentBuilder.Factory {
+      implements MainFragmentInjectorModule.MainFragmentSubcomponent.Factory {
     public MainFragmentSubcomponentFactory() {}
 
     @Override
-    public MainFragmentModule.MainFragmentSubcomponentBuilder create(MainFragment fragment) {
+    public MainFragmentInjectorModule.MainFragmentSubcomponent create(MainFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -2363,7 +2289,7 @@ public final class AppComponentImpl implements AppComponent2 {
    * Same pattern as the other factories: a new subcomponent per call, with null rejected.
    */
   public final class BootScreenFactory
-      implements BootScreenFragmentModule.BootScreenFragmentSubcomponent.Factory {
+      implements BootScreenFragmentModule.BootScreenFragmentSubcomponent.BootScreenFragmentSubcomponentFactory {
         public BootScreenFactory() {}
 
     @Override
@@ -2377,7 +2303,7 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class PersonalInfoFragmentSubcomponentImpl
-      implements PersonalInfoFragmentModule.PersonalInfoFragmentSubcomponentBuilder {
+      implements PersonalInfoFragmentInjectorModule.PersonalInfoFragmentSubcomponent {
     /**
      * The return value allows chaining. inject discards it because the fragment is changed in
      * place.
@@ -2404,11 +2330,11 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class PersonalInfoFragmentSubcomponentFactory
-      implements PersonalInfoFragmentModule.PersonalInfoFragmentSubcomponentBuilder.Factory {
+      implements PersonalInfoFragmentInjectorModule.PersonalInfoFragmentSubcomponent.Factory {
     public PersonalInfoFragmentSubcomponentFactory() {}
 
     @Override
-    public PersonalInfoFragmentModule.PersonalInfoFragmentSubcomponentBuilder create(
+    public PersonalInfoFragmentInjectorModule.PersonalInfoFragmentSubcomponent create(
         PersonalInfoFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
@@ -2422,7 +2348,7 @@ public final class AppComponentImpl implements AppComponent2 {
    * supplied only during inject.
    */
   public final class CongratsFragmentSubcomponentImpl
-      implements CongratsFragmentModule.CongratsFragmentSubcomponentBuilder {
+      implements CongratsFragmentInjectorModule.CongratsFragmentSubcomponent {
         /**
          * Not cached. The router and features repository are read from their providers on every
          * call, so each presenter gets whatever those providers return at that moment.
@@ -2452,11 +2378,11 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class CongratsFragmentSubcomponentFactory
-      implements CongratsFragmentModule.CongratsFragmentSubcomponentBuilder.Factory {
+      implements CongratsFragmentInjectorModule.CongratsFragmentSubcomponent.Factory {
     public CongratsFragmentSubcomponentFactory() {}
 
     @Override
-    public CongratsFragmentModule.CongratsFragmentSubcomponentBuilder create(
+    public CongratsFragmentInjectorModule.CongratsFragmentSubcomponent create(
         CongratsFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
@@ -2466,7 +2392,7 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class FingerprintDialogFragmentSubcomponentImpl
-      implements FingerprintDialogFragmentModule.FingerprintDialogFragmentSubcomponentBuilder {
+      implements FingerprintDialogFragmentInjectorModule.FingerprintDialogFragmentSubcomponent {
     /**
      * Each injection gets its own FingerprintPresenter built on the AppLockRepository provider's
      * current value.
@@ -2496,11 +2422,11 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class FingerprintDialogFragmentSubcomponentFactory
-      implements FingerprintDialogFragmentModule.FingerprintDialogFragmentSubcomponentBuilder.Factory {
+      implements FingerprintDialogFragmentInjectorModule.FingerprintDialogFragmentSubcomponent.Factory {
     public FingerprintDialogFragmentSubcomponentFactory() {}
 
     @Override
-    public FingerprintDialogFragmentModule.FingerprintDialogFragmentSubcomponentBuilder create(
+    public FingerprintDialogFragmentInjectorModule.FingerprintDialogFragmentSubcomponent create(
         FingerprintDialogFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
@@ -2510,7 +2436,7 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class SetFingerprintFragmentSubcomponentImpl
-      implements SetFingerprintFragmentModule.SetFingerprintFragmentSubcomponentBuilder {
+      implements SetFingerprintFragmentInjectorModule.SetFingerprintFragmentSubcomponent {
     /**
      * This returns a new PincodePresenter, built from the AppLockRepository and Router providers,
      * and it is what SetFingerprintFragment receives as its presenter.
@@ -2539,11 +2465,11 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class SetFingerprintFragmentSubcomponentFactory
-      implements SetFingerprintFragmentModule.SetFingerprintFragmentSubcomponentBuilder.Factory {
+      implements SetFingerprintFragmentInjectorModule.SetFingerprintFragmentSubcomponent.Factory {
     public SetFingerprintFragmentSubcomponentFactory() {}
 
     @Override
-    public SetFingerprintFragmentModule.SetFingerprintFragmentSubcomponentBuilder create(
+    public SetFingerprintFragmentInjectorModule.SetFingerprintFragmentSubcomponent create(
         SetFingerprintFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
@@ -2556,7 +2482,7 @@ public final class AppComponentImpl implements AppComponent2 {
    * Injector for PinLockFragment. Like PortfolioFragmentImpl, it ignores the fragment passed to
    * it.
    */
-  public final class PinLockFragmentImpl implements PinLockFragmentSubcomponentBuilder {
+  public final class PinLockFragmentImpl implements PinLockFragmentInjectorModule.PinLockFragmentSubcomponent {
     public PinLockFragmentImpl(PinLockFragment pinLockFragmentParam) {}
 
     /**
@@ -2585,11 +2511,11 @@ public final class AppComponentImpl implements AppComponent2 {
     }
   }
 
-  public final class PinLockFragmentFactory implements PinLockFragmentSubcomponentFactory {
+  public final class PinLockFragmentFactory implements PinLockFragmentInjectorModule.PinLockFragmentSubcomponent.Factory {
     public PinLockFragmentFactory() {}
 
     @Override
-    public PinLockFragmentSubcomponentBuilder create(PinLockFragment pinLockFragmentParam) {
+    public PinLockFragmentInjectorModule.PinLockFragmentSubcomponent create(PinLockFragment pinLockFragmentParam) {
       if (pinLockFragmentParam == null) {
         throw new NullPointerException();
       }
@@ -2645,7 +2571,7 @@ public final class AppComponentImpl implements AppComponent2 {
    * Null fragments are rejected before the subcomponent is built, as in every factory here.
    */
   public final class SignInWithAccountSubcomponentBuilder
-      implements SignInWithAccountBindingModule.SignInWithAccountSubcomponent.SignInWithAccountSubcomponentFactory {
+      implements SignInWithAccountFragmentInjectorModule.SignInWithAccountFragmentSubcomponent.Factory {
     public SignInWithAccountSubcomponentBuilder() {}
 
     /**
@@ -2653,14 +2579,14 @@ public final class AppComponentImpl implements AppComponent2 {
      * subcomponent is created for null. The same guard is in every factory below.
      */
     @Override
-    public SignInWithAccountBindingModule.SignInWithAccountSubcomponent create(SignInWithAccountFragment arg0) {
+    public SignInWithAccountFragmentInjectorModule.SignInWithAccountFragmentSubcomponent create(SignInWithAccountFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new SignInWithAccountSubcomponentImpl(arg0);
     }
   }
 
   public final class SignInWithAccountSubcomponentImpl
-      implements SignInWithAccountBindingModule.SignInWithAccountSubcomponent {
+      implements SignInWithAccountFragmentInjectorModule.SignInWithAccountFragmentSubcomponent {
     public SignInWithAccountSubcomponentImpl(SignInWithAccountFragment arg0Param) {
 
     }
@@ -2698,11 +2624,11 @@ public final class AppComponentImpl implements AppComponent2 {
     }
   }
 
-    public final class CountryPickerFactoryBuilder implements CountryPickerFragmentSubcomponent.Factory {
+    public final class CountryPickerFactoryBuilder implements CountryPickerFragmentModule.CountryPickerFragmentSubcomponent.CountryPickerFragmentSubcomponentFactory {
         public CountryPickerFactoryBuilder() {}
 
         @Override
-        public CountryPickerFragmentSubcomponent create(final CountryPickerFragment countryPickerFragment) {
+        public CountryPickerFragmentModule.CountryPickerFragmentSubcomponent create(final CountryPickerFragment countryPickerFragment) {
             if (countryPickerFragment == null) {
                 throw new NullPointerException();
             }
@@ -2716,7 +2642,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * Despite its name, this is the subcomponent itself, and the factory below returns it. It
      * keeps no fields.
      */
-    public final class CountryPickerMembersInjector implements CountryPickerFragmentSubcomponent {
+    public final class CountryPickerMembersInjector implements CountryPickerFragmentModule.CountryPickerFragmentSubcomponent {
         public CountryPickerMembersInjector(final CountryPickerFragment countryPickerFragment) {}
 
         /**
@@ -2744,11 +2670,11 @@ public final class AppComponentImpl implements AppComponent2 {
     }
 
   public final class RegistrationSubcomponentBuilder
-      implements RegistrationBindingModule.RegistrationSubcomponent.RegistrationSubcomponentFactory {
+      implements RegistrationFragmentInjectorModule.RegistrationFragmentSubcomponent.Factory {
     public RegistrationSubcomponentBuilder() {}
 
     @Override
-    public RegistrationBindingModule.RegistrationSubcomponent create(RegistrationFragment arg0) {
+    public RegistrationFragmentInjectorModule.RegistrationFragmentSubcomponent create(RegistrationFragment arg0) {
       Preconditions.checkNotNull(arg0);
       // A new LoginModule is made for every create, so module state is never shared between two
       // registration screens.
@@ -2756,7 +2682,7 @@ public final class AppComponentImpl implements AppComponent2 {
     }
   }
 
-  public final class RegistrationSubcomponentImpl implements RegistrationBindingModule.RegistrationSubcomponent {
+  public final class RegistrationSubcomponentImpl implements RegistrationFragmentInjectorModule.RegistrationFragmentSubcomponent {
     /**
      * This is the fragment given to create, not the one later passed to inject. LoginData is
      * always derived from it.
@@ -2812,11 +2738,11 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class LoginActivitySubcomponentFactory
-      implements LoginActivityBindingModule.LoginActivityComponent.LoginActivityComponentFactory {
+      implements LoginActivityModule.LoginActivityComponent.LoginActivityComponentFactory {
     public LoginActivitySubcomponentFactory() {}
 
     @Override
-    public LoginActivityBindingModule.LoginActivityComponent create(LoginActivity arg0) {
+    public LoginActivityModule.LoginActivityComponent create(LoginActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return new LoginSubcomponentImpl(new LoginModule2(), arg0);
     }
@@ -2826,7 +2752,7 @@ public final class AppComponentImpl implements AppComponent2 {
    * The only subcomponent here that caches. Within one instance, LoginData and LoginPresenter are
    * each built at most once.
    */
-  public final class LoginSubcomponentImpl implements LoginActivityBindingModule.LoginActivityComponent {
+  public final class LoginSubcomponentImpl implements LoginActivityModule.LoginActivityComponent {
     public Provider<LoginActivity> arg0Provider;
 
     public Provider<LoginData> provideLoginDataProvider;
@@ -2882,17 +2808,17 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class LockActivityFactory
-      implements LockActivityBindingModule.LockActivitySubcomponent.LockActivitySubcomponentFactory {
+      implements LockActivityModule.LockActivitySubcomponent.LockActivitySubcomponentFactory {
     public LockActivityFactory() {}
 
     @Override
-    public LockActivityBindingModule.LockActivitySubcomponent create(LockActivity arg0) {
+    public LockActivityModule.LockActivitySubcomponent create(LockActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return new LockSubcomponentImpl(arg0);
     }
   }
 
-  public final class LockSubcomponentImpl implements LockActivityBindingModule.LockActivitySubcomponent {
+  public final class LockSubcomponentImpl implements LockActivityModule.LockActivitySubcomponent {
     public LockSubcomponentImpl(LockActivity arg0Param) {
 
     }
@@ -2917,7 +2843,7 @@ public final class AppComponentImpl implements AppComponent2 {
    * Injector for SignInFragment. It does not keep the fragment and builds a fresh presenter per
    * injection.
    */
-  public final class SignInFragmentImpl implements SignInSubcomponent {
+  public final class SignInFragmentImpl implements SignInFragmentInjectorModule.SignInFragmentSubcomponent {
     public SignInFragmentImpl(SignInFragment signInFragmentParam) {}
 
     /**
@@ -2953,27 +2879,27 @@ public final class AppComponentImpl implements AppComponent2 {
    * Despite its name, this factory creates the sign-in subcomponent for SignInFragment.
    */
   public final class StopInvestmentFragmentFactory
-      implements SignInBindingModule.SignInSubcomponent.SignInSubcomponentFactory {
+      implements SignInFragmentInjectorModule.SignInFragmentSubcomponent.Factory {
     public StopInvestmentFragmentFactory() {}
 
     @Override
-    public SignInBindingModule.SignInSubcomponent create(SignInFragment arg0) {
+    public SignInFragmentInjectorModule.SignInFragmentSubcomponent create(SignInFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new SignInFragmentImpl(arg0);
     }
   }
 
-  public final class KycSubcomponentBuilder implements KycBindingModule.KycSubcomponent.KycSubcomponentFactory {
+  public final class KycSubcomponentBuilder implements KycFragmentInjectorModule.KycFragmentSubcomponent.Factory {
     public KycSubcomponentBuilder() {}
 
     @Override
-    public KycBindingModule.KycSubcomponent create(KycFragment arg0) {
+    public KycFragmentInjectorModule.KycFragmentSubcomponent create(KycFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new KycSubcomponentImpl(arg0);
     }
   }
 
-  public final class KycSubcomponentImpl implements KycBindingModule.KycSubcomponent {
+  public final class KycSubcomponentImpl implements KycFragmentInjectorModule.KycFragmentSubcomponent {
     public KycSubcomponentImpl(KycFragment arg0Param) {
 
     }
@@ -2998,7 +2924,7 @@ public final class AppComponentImpl implements AppComponent2 {
   /**
    * Builds a KycDetailsSubcomponentImpl per fragment.
    */
-  public final class KycDetailsSubcomponentBuilder implements KycDetailsModule.KycDetailsSubcomponent.Builder {
+  public final class KycDetailsSubcomponentBuilder implements KycDetailsFragmentInjectorModule.KycDetailsFragmentSubcomponent.Factory {
     public KycDetailsSubcomponentBuilder() {
     }
 
@@ -3007,7 +2933,7 @@ public final class AppComponentImpl implements AppComponent2 {
     }
 
     @Override
-    public KycDetailsModule.KycDetailsSubcomponent create(KycDetailsFragment fragment) {
+    public KycDetailsFragmentInjectorModule.KycDetailsFragmentSubcomponent create(KycDetailsFragment fragment) {
       // A null fragment fails here with NullPointerException instead of producing a subcomponent
       // with no fragment.
       if (fragment == null) {
@@ -3020,7 +2946,7 @@ public final class AppComponentImpl implements AppComponent2 {
   /**
    * Injects KycDetailsFragment with the app-level view model factory only.
    */
-  public final class KycDetailsSubcomponentImpl implements KycDetailsModule.KycDetailsSubcomponent {
+  public final class KycDetailsSubcomponentImpl implements KycDetailsFragmentInjectorModule.KycDetailsFragmentSubcomponent {
     public KycDetailsSubcomponentImpl(KycDetailsFragment fragment, AccessMarker marker) {
       this(fragment);
     }
@@ -3041,11 +2967,11 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class KycNotificationSubcomponentBuilder
-      implements KycNotificationBindingModule.KycNotificationSubcomponent.KycNotificationSubcomponentFactory {
+      implements KycNotificationFragmentInjectorModule.KycNotificationFragmentSubcomponent.Factory {
     public KycNotificationSubcomponentBuilder() {}
 
     @Override
-    public KycNotificationBindingModule.KycNotificationSubcomponent create(KycNotificationFragment arg0) {
+    public KycNotificationFragmentInjectorModule.KycNotificationFragmentSubcomponent create(KycNotificationFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new KycNotificationSubcomponentImpl(arg0);
     }
@@ -3056,7 +2982,7 @@ public final class AppComponentImpl implements AppComponent2 {
    * of its own.
    */
   public final class KycNotificationSubcomponentImpl
-      implements KycNotificationInjector.KycNotificationSubcomponent {
+      implements KycNotificationFragmentInjectorModule.KycNotificationFragmentSubcomponent {
     @CanIgnoreReturnValue
     private KycNotificationFragment injectKycNotificationFragment(
         KycNotificationFragment instance) {
@@ -3073,9 +2999,9 @@ public final class AppComponentImpl implements AppComponent2 {
     }
   }
 
-  public final class KycStatusFragmentSubcomponentBuilder implements KycStatusSubcomponent.Factory {
+  public final class KycStatusFragmentSubcomponentBuilder implements KycStatusFragmentInjectorModule.KycStatusFragmentSubcomponent.Factory {
     @Override
-    public KycStatusSubcomponent create(KycStatusFragment arg0) {
+    public KycStatusFragmentInjectorModule.KycStatusFragmentSubcomponent create(KycStatusFragment arg0) {
       if (arg0 == null) {
         throw new NullPointerException();
       }
@@ -3084,7 +3010,7 @@ public final class AppComponentImpl implements AppComponent2 {
     public KycStatusFragmentSubcomponentBuilder() {}
   }
 
-  public final class KycStatusFragmentSubcomponentImpl implements KycStatusSubcomponent {
+  public final class KycStatusFragmentSubcomponentImpl implements KycStatusFragmentInjectorModule.KycStatusFragmentSubcomponent {
     /**
      * The fragment is not stored. Only the view model factory is injected.
      */
@@ -3104,11 +3030,11 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class FiltersSubcomponentBuilder
-      implements FiltersBindingModule.FiltersSubcomponent.FiltersSubcomponentFactory {
+      implements FiltersFragmentInjectorModule.FiltersFragmentSubcomponent.Factory {
     public FiltersSubcomponentBuilder() {}
 
     @Override
-    public FiltersBindingModule.FiltersSubcomponent create(FiltersFragment arg0) {
+    public FiltersFragmentInjectorModule.FiltersFragmentSubcomponent create(FiltersFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new FiltersSubcomponentImpl(arg0);
     }
@@ -3117,7 +3043,7 @@ public final class AppComponentImpl implements AppComponent2 {
   /**
    * Same shape as the KYC notification subcomponent, applied to FiltersFragment.
    */
-  public final class FiltersSubcomponentImpl implements FiltersBindingModule.FiltersSubcomponent {
+  public final class FiltersSubcomponentImpl implements FiltersFragmentInjectorModule.FiltersFragmentSubcomponent {
     public FiltersSubcomponentImpl(FiltersFragment arg0Param) {
 
     }
@@ -3136,11 +3062,11 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class OnBoardingSubcomponentBuilder
-      implements OnBoardingBindingModule.OnBoardingSubcomponent.OnBoardingSubcomponentFactory {
+      implements OnBoardingFragmentInjectorModule.OnBoardingFragmentSubcomponent.Factory {
     public OnBoardingSubcomponentBuilder() {}
 
     @Override
-    public OnBoardingBindingModule.OnBoardingSubcomponent create(OnBoardingFragment arg0) {
+    public OnBoardingFragmentInjectorModule.OnBoardingFragmentSubcomponent create(OnBoardingFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new OnBoardingSubcomponentImpl(arg0);
     }
@@ -3151,7 +3077,7 @@ public final class AppComponentImpl implements AppComponent2 {
    * from the root provider at each injection.
    */
   public final class OnBoardingSubcomponentImpl
-      implements OnBoardingInjector.OnBoardingSubcomponent {
+      implements OnBoardingFragmentInjectorModule.OnBoardingFragmentSubcomponent {
     /**
      * The view-model factory is injected first, then the auth flow. The auth flow is read from
      * authManagerProvider when inject runs.
@@ -3175,9 +3101,9 @@ public final class AppComponentImpl implements AppComponent2 {
     }
   }
 
-  public final class InternetConnectionFragmentSubcomponentBuilder implements InternetConnectionSubcomponent.Factory {
+  public final class InternetConnectionFragmentSubcomponentBuilder implements InternetConnectionFragmentInjectorModule.InternetConnectionFragmentSubcomponent.Factory {
     @Override
-    public InternetConnectionSubcomponent create(InternetConnectionFragment arg0) {
+    public InternetConnectionFragmentInjectorModule.InternetConnectionFragmentSubcomponent create(InternetConnectionFragment arg0) {
       if (arg0 == null) {
         throw new NullPointerException();
       }
@@ -3186,7 +3112,7 @@ public final class AppComponentImpl implements AppComponent2 {
     public InternetConnectionFragmentSubcomponentBuilder() {}
   }
 
-  public final class InternetConnectionFragmentSubcomponentImpl implements InternetConnectionSubcomponent {
+  public final class InternetConnectionFragmentSubcomponentImpl implements InternetConnectionFragmentInjectorModule.InternetConnectionFragmentSubcomponent {
     /**
      * The fragment is not stored. Only the view model factory is injected.
      */
@@ -3211,8 +3137,8 @@ public final class AppComponentImpl implements AppComponent2 {
    * subcomponent hosted inside that activity.
    */
   public final class InviteFriendsActivitySubcomponentImpl
-      implements ContributeInviteFriendsActivity.InviteFriendsActivitySubcomponent {
-    public Provider<ContributeInviteFriendsFragment.InviteFriendsFragmentSubcomponent.Factory>
+      implements InviteFriendsActivityInjectorModule.InviteFriendsActivitySubcomponent {
+    public Provider<InviteFriendsSubcomponent.InviteFriendsFragmentSubcomponent.InviteFriendsFragmentSubcomponentFactory>
         inviteFriendsFragmentSubcomponentFactoryProvider;
 
     @SuppressWarnings("unused")
@@ -3309,9 +3235,9 @@ public final class AppComponentImpl implements AppComponent2 {
       // The factory keeps no state, so each get() returns a new one. The activity argument is not
       // retained.
       this.inviteFriendsFragmentSubcomponentFactoryProvider =
-          new Provider<ContributeInviteFriendsFragment.InviteFriendsFragmentSubcomponent.Factory>() {
+          new Provider<InviteFriendsSubcomponent.InviteFriendsFragmentSubcomponent.InviteFriendsFragmentSubcomponentFactory>() {
             @Override
-            public ContributeInviteFriendsFragment.InviteFriendsFragmentSubcomponent.Factory get() {
+            public InviteFriendsSubcomponent.InviteFriendsFragmentSubcomponent.InviteFriendsFragmentSubcomponentFactory get() {
               return new InviteFriendsFragmentSubcomponentFactory();
             }
           };
@@ -3347,7 +3273,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * initialize(), in dependency order.
      */
     public final class InviteFriendsFragmentSubcomponentImpl
-        implements ContributeInviteFriendsFragment.InviteFriendsFragmentSubcomponent {
+        implements InviteFriendsSubcomponent.InviteFriendsFragmentSubcomponent {
       /**
        * Assigned before provideDataProvider, which is built from it.
        */
@@ -3361,7 +3287,7 @@ public final class AppComponentImpl implements AppComponent2 {
       public Provider<PartnerLinkViewModel> viewModelProvider;
 
       @SuppressWarnings("unused")
-      private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>>
           getMapOfClassOfAndProviderOfViewModel() {
         // The unqualified viewModelProvider here resolves to this class's own PartnerLinkViewModel
         // field. AppsFlyerViewModel is qualified with AppComponentImpl.this for that reason;
@@ -3369,7 +3295,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // match the expected size of 18. ImmutableMap rejects a duplicate key at build() and a
         // null value at put(), so a repeated view model class, or a provider field that is still
         // null, fails here. A new map is built on every call.
-        return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>
                 builderWithExpectedSize(18)
             .put(PushDeepLinkViewModel.class, (Provider) viewModelProvider3)
             .put(ConnectivityViewModel.class, (Provider) viewModelProvider2)
@@ -3462,11 +3388,11 @@ public final class AppComponentImpl implements AppComponent2 {
     }
 
     public final class InviteFriendsFragmentSubcomponentFactory
-        implements ContributeInviteFriendsFragment.InviteFriendsFragmentSubcomponent.Factory {
+        implements InviteFriendsSubcomponent.InviteFriendsFragmentSubcomponent.InviteFriendsFragmentSubcomponentFactory {
       public InviteFriendsFragmentSubcomponentFactory() {}
 
       @Override
-      public ContributeInviteFriendsFragment.InviteFriendsFragmentSubcomponent create(InviteFriendsFragment inviteFriendsFragmentArg) {
+      public InviteFriendsSubcomponent.InviteFriendsFragmentSubcomponent create(InviteFriendsFragment inviteFriendsFragmentArg) {
         // Rejects null before any subcomponent or module is built. The exception carries no
         // message.
         if (inviteFriendsFragmentArg == null) {
@@ -3485,11 +3411,11 @@ public final class AppComponentImpl implements AppComponent2 {
    * factory provider.
    */
   public final class InviteFriendsActivitySubcomponentFactory
-      implements ContributeInviteFriendsActivity.InviteFriendsActivitySubcomponent.Factory {
+      implements InviteFriendsActivityInjectorModule.InviteFriendsActivitySubcomponent.Factory {
     public InviteFriendsActivitySubcomponentFactory() {}
 
     @Override
-    public ContributeInviteFriendsActivity.InviteFriendsActivitySubcomponent create(InviteFriendsActivity inviteFriendsActivityArg) {
+    public InviteFriendsActivityInjectorModule.InviteFriendsActivitySubcomponent create(InviteFriendsActivity inviteFriendsActivityArg) {
       // Rejects null before the subcomponent is built. The exception carries no message.
       if (inviteFriendsActivityArg == null) {
         throw new NullPointerException();
@@ -3536,17 +3462,17 @@ public final class AppComponentImpl implements AppComponent2 {
      * Providers declared here are registered only in this inner class's map. A screen listed
      * only here cannot be injected through the outer component's fields.
      */
-    public Provider<AboutTraderFragmentSubcomponent.Factory> aboutTraderFragmentSubcomponentFactoryProvider;
+    public Provider<AboutTraderFragmentInjectorModule.AboutTraderFragmentSubcomponent.Factory> aboutTraderFragmentSubcomponentFactoryProvider;
 
-    public Provider<CalendarBannerFragmentSubcomponent.Factory> calendarBannerFragmentSubcomponentFactoryProvider;
+    public Provider<CalendarBannerFragmentModule.CalendarBannerFragmentSubcomponent.CalendarBannerFragmentSubcomponentFactory> calendarBannerFragmentSubcomponentFactoryProvider;
 
-    public Provider<CalendarEventFragmentSubcomponent.Factory> calendarEventFragmentSubcomponentFactoryProvider;
+    public Provider<CalendarEventBindingModule.CalendarEventFragmentSubcomponent.CalendarEventFragmentSubcomponentFactory> calendarEventFragmentSubcomponentFactoryProvider;
 
-    public Provider<CalendarEventsFragmentSubcomponent.Factory> calendarEventsFragmentSubcomponentFactoryProvider;
+    public Provider<CalendarEventsModule.CalendarEventsSubcomponent.CalendarEventsSubcomponentFactory> calendarEventsFragmentSubcomponentFactoryProvider;
 
-    public Provider<ChangePassCodeFragmentSubcomponent.Factory> changePassCodeFragmentSubcomponentFactoryProvider;
+    public Provider<ChangePassCodeModule.ChangePassCodeComponent.ChangePassCodeComponentFactory> changePassCodeFragmentSubcomponentFactoryProvider;
 
-    public Provider<ConfirmationFragmentSubcomponent.Factory> confirmationFragmentSubcomponentFactoryProvider;
+    public Provider<ConfirmationFragmentInjectorModule.ConfirmationFragmentSubcomponent.Factory> confirmationFragmentSubcomponentFactoryProvider;
 
     /**
      * Same name as the outer congratsFragmentSubcomponentFactoryProvider but a different type.
@@ -3564,79 +3490,79 @@ public final class AppComponentImpl implements AppComponent2 {
      * registered under the fully qualified investments-package CongratsFragment class, so the
      * two entries get distinct keys.
      */
-    public Provider<CongratsSubcomponent.Factory> congratsFragmentSubcomponentFactoryProvider;
+    public Provider<CongratsFragmentModule.CongratsSubcomponent.CongratsSubcomponentFactory> congratsFragmentSubcomponentFactoryProvider;
 
-    public Provider<CongratsWithBenefitsFragmentSubcomponent.Factory> congratsWithBenefitsFragmentSubcomponentFactoryProvider;
+    public Provider<CongratsWithBenefitsFragmentInjectorModule.CongratsWithBenefitsFragmentSubcomponent.Factory> congratsWithBenefitsFragmentSubcomponentFactoryProvider;
 
-    public Provider<DepositSuggestFragmentSubcomponent.Factory> depositSuggestFragmentSubcomponentFactoryProvider;
+    public Provider<DepositSuggestFragmentInjectorModule.DepositSuggestFragmentSubcomponent.Factory> depositSuggestFragmentSubcomponentFactoryProvider;
 
-    public Provider<DetailsFragmentSubcomponent.Factory> detailsFragmentSubcomponentFactoryProvider;
+    public Provider<DetailsFragmentModule.DetailsFragmentSubcomponent.Builder> detailsFragmentSubcomponentFactoryProvider;
 
-    public Provider<EditAlertFragmentSubcomponent.Factory> editAlertFragmentSubcomponentFactoryProvider;
+    public Provider<EditAlertFragmentInjectorModule.EditAlertFragmentSubcomponent.Factory> editAlertFragmentSubcomponentFactoryProvider;
 
-    public Provider<HintDialogFragmentSubcomponent.Factory> hintDialogFragmentSubcomponentFactoryProvider;
+    public Provider<HintDialogFragmentInjectorModule.HintDialogFragmentSubcomponent.Factory> hintDialogFragmentSubcomponentFactoryProvider;
 
-    public Provider<InvestmentDetailsFragmentSubcomponent.Factory> investmentDetailsFragmentSubcomponentFactoryProvider;
+    public Provider<InvestmentDetailsFragmentModule.InvestmentDetailsFragmentSubcomponent.Factory> investmentDetailsFragmentSubcomponentFactoryProvider;
 
     /**
      * Shadows the outer class's inviteFriendsFragment factory provider name with the container
      * variant. The same qualification rule applies.
      */
-    public Provider<InviteFriendsFragmentSubcomponent.Factory> inviteFriendsFragmentSubcomponentFactoryProvider;
+    public Provider<InviteFriendsSubcomponent.InviteFriendsFragmentSubcomponent.InviteFriendsFragmentSubcomponentFactory> inviteFriendsFragmentSubcomponentFactoryProvider;
 
-    public Provider<PaymentsFrameFragmentSubcomponent.Factory> paymentsFrameFragmentSubcomponentFactoryProvider;
+    public Provider<PaymentsFrameFragmentInjectorModule.PaymentsFrameFragmentSubcomponent.Factory> paymentsFrameFragmentSubcomponentFactoryProvider;
 
-    public Provider<PaymentsListFragmentSubcomponent.Factory> paymentsListFragmentSubcomponentFactoryProvider;
+    public Provider<PaymentsListFragmentInjectorModule.PaymentsListFragmentSubcomponent.Factory> paymentsListFragmentSubcomponentFactoryProvider;
 
-    public Provider<PdfPaymentFragmentSubcomponent.Factory> pdfPaymentFragmentSubcomponentFactoryProvider;
+    public Provider<PdfPaymentBindingModule.PdfPaymentSubcomponent.PdfPaymentSubcomponentFactory> pdfPaymentFragmentSubcomponentFactoryProvider;
 
-    public Provider<PortfolioPaymentFragmentSubcomponent.Factory> portfolioPaymentFragmentSubcomponentFactoryProvider;
+    public Provider<PortfolioPaymentInjectorModule.PortfolioPaymentInjector.PortfolioPaymentInjectorFactory> portfolioPaymentFragmentSubcomponentFactoryProvider;
 
-    public Provider<PortfolioTabsFragmentSubcomponent.Factory> portfolioTabsFragmentSubcomponentFactoryProvider;
+    public Provider<PortfolioTabsFragmentModule.PortfolioTabsFragmentInjector.PortfolioTabsFragmentSubcomponentFactory> portfolioTabsFragmentSubcomponentFactoryProvider;
 
-    public Provider<ProfitFragmentSubcomponent.Factory> profitFragmentSubcomponentFactoryProvider;
+    public Provider<ProfitFragmentInjectorModule.ProfitFragmentSubcomponent.ProfitFragmentSubcomponentFactory> profitFragmentSubcomponentFactoryProvider;
 
-    public Provider<PropertiesFragmentSubcomponent.Factory> propertiesFragmentSubcomponentFactoryProvider;
+    public Provider<PropertiesFragmentInjectorModule.PropertiesFragmentSubcomponent.Factory> propertiesFragmentSubcomponentFactoryProvider;
 
-    public Provider<QrCodeFragmentSubcomponent.Factory> qrCodeFragmentSubcomponentFactoryProvider;
+    public Provider<QrCodeFragmentInjectorModule.QrCodeFragmentSubcomponent.Factory> qrCodeFragmentSubcomponentFactoryProvider;
 
-    public Provider<RateUsFeedbackSubcomponent.Factory> rateUsFeedbackFragmentSubcomponentFactoryProvider;
+    public Provider<RateUsFeedbackModule.RateUsFeedbackSubcomponent.RateUsFeedbackSubcomponentFactory> rateUsFeedbackFragmentSubcomponentFactoryProvider;
 
-    public Provider<RateUsTrickyDialogFragmentSubcomponent.Factory> rateUsTrickyDialogFragmentSubcomponentFactoryProvider;
+    public Provider<RateUsTrickyDialogModule.RateUsTrickyDialogSubcomponent.RateUsTrickyDialogSubcomponentBuilder> rateUsTrickyDialogFragmentSubcomponentFactoryProvider;
 
-    public Provider<RefundsFragmentSubcomponent.Factory> refundsFragmentSubcomponentFactoryProvider;
-    public Provider<SettingsFragmentSubcomponent.Factory> settingsFragmentSubcomponentFactoryProvider;
+    public Provider<RefundsFragmentInjectorModule.RefundsFragmentSubcomponent.Factory> refundsFragmentSubcomponentFactoryProvider;
+    public Provider<SettingsFragmentModule.SettingsFragmentSubcomponent.SubcomponentFactory> settingsFragmentSubcomponentFactoryProvider;
 
-    public Provider<SlTpEditFragmentSubcomponent.Factory> slTpEditFragmentSubcomponentFactoryProvider;
+    public Provider<SlTpEditBindingModule.SlTpEditSubcomponent.SlTpEditSubcomponentFactory> slTpEditFragmentSubcomponentFactoryProvider;
 
-    public Provider<SlTpFragmentSubcomponent.Factory> slTpFragmentSubcomponentFactoryProvider;
+    public Provider<SlTpFragmentModule.SlTpFragmentSubcomponent.SlTpFragmentSubcomponentFactory> slTpFragmentSubcomponentFactoryProvider;
 
-    public Provider<StopInvestmentFragmentSubcomponent.Factory> stopInvestmentFragmentSubcomponentFactoryProvider;
+    public Provider<StopInvestmentFragmentInjectorModule.StopInvestmentFragmentSubcomponent.Factory> stopInvestmentFragmentSubcomponentFactoryProvider;
 
-    public Provider<StoryFragmentSubcomponent.Factory> storyFragmentSubcomponentFactoryProvider;
+    public Provider<StoryInjectorModule.StoryFragmentSubcomponent.StoryFragmentSubcomponentFactory> storyFragmentSubcomponentFactoryProvider;
 
-    public Provider<StrategiesFragmentSubcomponent.Factory> strategiesFragmentSubcomponentFactoryProvider;
+    public Provider<StrategiesFragmentInjectorModule.StrategiesFragmentSubcomponent.Factory> strategiesFragmentSubcomponentFactoryProvider;
 
-    public Provider<StrategyDetailSubcomponent.Factory> strategyDetailFragmentSubcomponentFactoryProvider;
+    public Provider<StrategyDetailFragmentModule.StrategyDetailFragmentSubcomponent.Factory> strategyDetailFragmentSubcomponentFactoryProvider;
 
-    public Provider<SuggestedStrategiesFragmentSubcomponent.Factory> suggestedStrategiesFragmentSubcomponentFactoryProvider;
+    public Provider<SuggestedStrategiesModule.SuggestedStrategiesSubcomponent.SubcomponentBuilder> suggestedStrategiesFragmentSubcomponentFactoryProvider;
 
-    public Provider<TraderStrategiesFragmentSubcomponent.Factory> traderStrategiesFragmentSubcomponentFactoryProvider;
+    public Provider<TraderStrategiesFragmentInjectorModule.TraderStrategiesFragmentSubcomponent.Factory> traderStrategiesFragmentSubcomponentFactoryProvider;
 
-    public Provider<TraderStrategiesWidgetFragmentSubcomponent.Factory> traderStrategiesWidgetFragmentSubcomponentFactoryProvider;
+    public Provider<AndroidInjectorModule.TraderStrategiesSubcomponent.TraderStrategiesSubcomponentFactory> traderStrategiesWidgetFragmentSubcomponentFactoryProvider;
 
-    public Provider<VerificationFragmentSubcomponent.Factory> verificationFragmentSubcomponentFactoryProvider;
+    public Provider<VerificationFragmentModule.VerificationFragmentSubcomponent.Builder> verificationFragmentSubcomponentFactoryProvider;
 
-    public Provider<WalletFragmentSubcomponent.Factory> walletFragmentSubcomponentFactoryProvider;
+    public Provider<WalletFragmentModule.WalletFragmentInjector.WalletFragmentInjectorFactory> walletFragmentSubcomponentFactoryProvider;
 
-    public Provider<WebPaymentFragmentSubcomponent.Factory> webPaymentFragmentSubcomponentFactoryProvider;
+    public Provider<WebPaymentFragmentInjectorModule.WebPaymentFragmentSubcomponent.Factory> webPaymentFragmentSubcomponentFactoryProvider;
 
     /**
      * Per-fragment graph for RefundsFragment. Its provider fields are assigned once, in the
      * constructor through initialize(), before inject() can be reached.
      */
     public final class RefundsFragmentSubcomponentImpl
-        implements RefundsFragmentSubcomponent.Builder {
+        implements RefundsFragmentInjectorModule.RefundsFragmentSubcomponent {
       public Provider<RefundsFragment> arg0Provider;
 
       public Provider<RefundsData> provideDataProvider;
@@ -3647,14 +3573,14 @@ public final class AppComponentImpl implements AppComponent2 {
        * Builds a new map on each call. Each injection therefore gets a fresh map and a fresh
        * factory that point at the same providers.
        */
-      private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>>
           getMapOfClassOfAndProviderOfViewModel() {
         // The expected size of 18 is the 17 shared root entries plus the one Refunds entry.
         // Guava's builder rejects duplicate keys at build(), so a screen entry must not reuse a
         // shared class key. Guava also rejects null values, so viewModelProvider must already be
         // assigned.
         return ImmutableMap
-            .<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(
+            .<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(
                 18)
             .put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3)
             .put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2)
@@ -3749,11 +3675,11 @@ public final class AppComponentImpl implements AppComponent2 {
     }
 
     public final class RefundsFragmentSubcomponentBuilderImpl
-        implements RefundsFragmentSubcomponent.Builder.Factory {
+        implements RefundsFragmentInjectorModule.RefundsFragmentSubcomponent.Factory {
       public RefundsFragmentSubcomponentBuilderImpl() {}
 
       @Override
-      public RefundsFragmentSubcomponent.Builder create(
+      public RefundsFragmentInjectorModule.RefundsFragmentSubcomponent create(
           RefundsFragment fragment) {
         // Null fragments fail fast with a NullPointerException.
         if (fragment == null) {
@@ -3770,7 +3696,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * view model providers are not wrapped with DoubleCheck.b.
      */
     public final class PropertiesFragmentSubcomponentImpl
-        implements PropertiesFragmentSubcomponent.Builder {
+        implements PropertiesFragmentInjectorModule.PropertiesFragmentSubcomponent {
       public Provider<PropertiesFragment> arg0Provider;
 
       public Provider<PropertiesData> provideDataProvider;
@@ -3781,10 +3707,10 @@ public final class AppComponentImpl implements AppComponent2 {
        * The expected size is 18: the 17 shared entries plus PaymentViewModel. The same
        * no-duplicate-key and no-null-value rules from Guava apply.
        */
-      private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>>
           getMapOfClassOfAndProviderOfViewModel() {
         return ImmutableMap
-            .<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(
+            .<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(
                 18)
             .put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3)
             .put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2)
@@ -3863,11 +3789,11 @@ public final class AppComponentImpl implements AppComponent2 {
     }
 
     public final class PropertiesFragmentSubcomponentBuilderImpl
-        implements PropertiesFragmentSubcomponent.Builder.Factory {
+        implements PropertiesFragmentInjectorModule.PropertiesFragmentSubcomponent.Factory {
       public PropertiesFragmentSubcomponentBuilderImpl() {}
 
       @Override
-      public PropertiesFragmentSubcomponent.Builder create(PropertiesFragment fragment) {
+      public PropertiesFragmentInjectorModule.PropertiesFragmentSubcomponent create(PropertiesFragment fragment) {
         if (fragment == null) {
           throw new NullPointerException();
         }
@@ -3881,7 +3807,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * Refunds: the fragment provider first, then data, then the view model.
      */
     public final class PaymentsListFragmentSubcomponentImpl
-        implements PaymentsListFragmentSubcomponent.Builder {
+        implements PaymentsListFragmentInjectorModule.PaymentsListFragmentSubcomponent {
       public Provider<PaymentsListFragment> arg0Provider;
 
       public Provider<PaymentsListData> provideDataProvider;
@@ -3891,10 +3817,10 @@ public final class AppComponentImpl implements AppComponent2 {
       /**
        * The expected size is 18: the 17 shared entries plus PaymentsListViewModel.
        */
-      private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>>
           getMapOfClassOfAndProviderOfViewModel() {
         return ImmutableMap
-            .<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(
+            .<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(
                 18)
             .put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3)
             .put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2)
@@ -3976,11 +3902,11 @@ public final class AppComponentImpl implements AppComponent2 {
     }
 
     public final class PaymentsListFragmentSubcomponentBuilderImpl
-        implements PaymentsListFragmentSubcomponent.Builder.Factory {
+        implements PaymentsListFragmentInjectorModule.PaymentsListFragmentSubcomponent.Factory {
       public PaymentsListFragmentSubcomponentBuilderImpl() {}
 
       @Override
-      public PaymentsListFragmentSubcomponent.Builder create(PaymentsListFragment fragment) {
+      public PaymentsListFragmentInjectorModule.PaymentsListFragmentSubcomponent create(PaymentsListFragment fragment) {
         if (fragment == null) {
           throw new NullPointerException();
         }
@@ -3994,16 +3920,16 @@ public final class AppComponentImpl implements AppComponent2 {
      * provider is the view model.
      */
     public final class ChangePassCodeComponentImpl
-        implements ChangePassCodeInjector.ChangePassCodeComponent {
+        implements ChangePassCodeModule.ChangePassCodeComponent {
       public Provider<ChangePassCodeViewModel> viewModelProvider;
 
       /**
        * The expected size is 18: the 17 shared entries plus ChangePassCodeViewModel.
        */
-      private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>>
           getMapOfClassOfAndProviderOfViewModel() {
         return ImmutableMap
-            .<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(
+            .<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(
                 18)
             .put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3)
             .put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2)
@@ -4073,11 +3999,11 @@ public final class AppComponentImpl implements AppComponent2 {
     }
 
     public final class ChangePassCodeComponentFactoryImpl
-        implements ChangePassCodeInjector.ChangePassCodeComponent.ChangePassCodeComponentFactory {
+        implements ChangePassCodeModule.ChangePassCodeComponent.ChangePassCodeComponentFactory {
       public ChangePassCodeComponentFactoryImpl() {}
 
       @Override
-      public ChangePassCodeInjector.ChangePassCodeComponent create(
+      public ChangePassCodeModule.ChangePassCodeComponent create(
           ChangePassCodeFragment fragment) {
         if (fragment == null) {
           throw new NullPointerException();
@@ -4094,16 +4020,16 @@ public final class AppComponentImpl implements AppComponent2 {
      * ViewModelProviderModule.
      */
     public final class SettingsFragmentSubcomponentImpl
-        implements SettingsFragmentSubcomponent.Builder {
+        implements SettingsFragmentModule.SettingsFragmentSubcomponent {
       public Provider<ScreenViewModel> viewModelProvider;
 
       /**
        * The expected size is 18: the 17 shared entries plus ScreenViewModel.
        */
-      private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>>
           getMapOfClassOfAndProviderOfViewModel() {
         return ImmutableMap
-            .<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(
+            .<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(
                 18)
             .put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3)
             .put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2)
@@ -4172,11 +4098,11 @@ public final class AppComponentImpl implements AppComponent2 {
     }
 
     public final class SettingsFragmentSubcomponentBuilderImpl
-        implements SettingsFragmentSubcomponent.Builder.Factory {
+        implements SettingsFragmentModule.SettingsFragmentSubcomponent.SubcomponentFactory {
       public SettingsFragmentSubcomponentBuilderImpl() {}
 
       @Override
-      public SettingsFragmentSubcomponent.Builder create(SettingsFragment fragment) {
+      public SettingsFragmentModule.SettingsFragmentSubcomponent create(SettingsFragment fragment) {
         if (fragment == null) {
           throw new NullPointerException();
         }
@@ -4216,194 +4142,194 @@ public final class AppComponentImpl implements AppComponent2 {
      * The anonymous providers are inner classes, so each keeps this subcomponent, and through it
      * the outer component, reachable.
      */
-    private void initialize(final AppContainer arg0) {this.settingsFragmentSubcomponentFactoryProvider = new Provider<SettingsFragmentSubcomponent.Factory>() {
+    private void initialize(final AppContainer arg0) {this.settingsFragmentSubcomponentFactoryProvider = new Provider<SettingsFragmentModule.SettingsFragmentSubcomponent.SubcomponentFactory>() {
       @Override
-      public SettingsFragmentSubcomponent.Factory get() {
+      public SettingsFragmentModule.SettingsFragmentSubcomponent.SubcomponentFactory get() {
         return new SettingsFragmentSubcomponentFactory();
       }};
-    this.changePassCodeFragmentSubcomponentFactoryProvider = new Provider<ChangePassCodeFragmentSubcomponent.Factory>() {
+    this.changePassCodeFragmentSubcomponentFactoryProvider = new Provider<ChangePassCodeModule.ChangePassCodeComponent.ChangePassCodeComponentFactory>() {
       @Override
-      public ChangePassCodeFragmentSubcomponent.Factory get() {
+      public ChangePassCodeModule.ChangePassCodeComponent.ChangePassCodeComponentFactory get() {
         return new ChangePassCodeComponentFactory();
       }};
-    this.paymentsListFragmentSubcomponentFactoryProvider = new Provider<PaymentsListFragmentSubcomponent.Factory>() {
+    this.paymentsListFragmentSubcomponentFactoryProvider = new Provider<PaymentsListFragmentInjectorModule.PaymentsListFragmentSubcomponent.Factory>() {
       @Override
-      public PaymentsListFragmentSubcomponent.Factory get() {
+      public PaymentsListFragmentInjectorModule.PaymentsListFragmentSubcomponent.Factory get() {
         return new PaymentsListFragmentSubcomponentFactory();
       }};
-    this.propertiesFragmentSubcomponentFactoryProvider = new Provider<PropertiesFragmentSubcomponent.Factory>() {
+    this.propertiesFragmentSubcomponentFactoryProvider = new Provider<PropertiesFragmentInjectorModule.PropertiesFragmentSubcomponent.Factory>() {
       @Override
-      public PropertiesFragmentSubcomponent.Factory get() {
+      public PropertiesFragmentInjectorModule.PropertiesFragmentSubcomponent.Factory get() {
         return new PropertiesFragmentSubcomponentFactory();
       }};
-    this.refundsFragmentSubcomponentFactoryProvider = new Provider<RefundsFragmentSubcomponent.Factory>() {
+    this.refundsFragmentSubcomponentFactoryProvider = new Provider<RefundsFragmentInjectorModule.RefundsFragmentSubcomponent.Factory>() {
       @Override
-      public RefundsFragmentSubcomponent.Factory get() {
+      public RefundsFragmentInjectorModule.RefundsFragmentSubcomponent.Factory get() {
         return new RefundsFragmentSubcomponentFactory();
       }};
-    this.verificationFragmentSubcomponentFactoryProvider = new Provider<VerificationFragmentSubcomponent.Factory>() {
+    this.verificationFragmentSubcomponentFactoryProvider = new Provider<VerificationFragmentModule.VerificationFragmentSubcomponent.Builder>() {
       @Override
-      public VerificationFragmentSubcomponent.Factory get() {
+      public VerificationFragmentModule.VerificationFragmentSubcomponent.Builder get() {
         return new VerificationFragmentSubcomponentFactory();
       }};
-    this.webPaymentFragmentSubcomponentFactoryProvider = new Provider<WebPaymentFragmentSubcomponent.Factory>() {
+    this.webPaymentFragmentSubcomponentFactoryProvider = new Provider<WebPaymentFragmentInjectorModule.WebPaymentFragmentSubcomponent.Factory>() {
       @Override
-      public WebPaymentFragmentSubcomponent.Factory get() {
+      public WebPaymentFragmentInjectorModule.WebPaymentFragmentSubcomponent.Factory get() {
         return new WebPaymentFragmentSubcomponentFactory();
       }};
-    this.qrCodeFragmentSubcomponentFactoryProvider = new Provider<QrCodeFragmentSubcomponent.Factory>() {
+    this.qrCodeFragmentSubcomponentFactoryProvider = new Provider<QrCodeFragmentInjectorModule.QrCodeFragmentSubcomponent.Factory>() {
       @Override
-      public QrCodeFragmentSubcomponent.Factory get() {
+      public QrCodeFragmentInjectorModule.QrCodeFragmentSubcomponent.Factory get() {
         return new QrCodeFragmentSubcomponentFactory();
       }};
-    this.pdfPaymentFragmentSubcomponentFactoryProvider = new Provider<PdfPaymentFragmentSubcomponent.Factory>() {
+    this.pdfPaymentFragmentSubcomponentFactoryProvider = new Provider<PdfPaymentBindingModule.PdfPaymentSubcomponent.PdfPaymentSubcomponentFactory>() {
       @Override
-      public PdfPaymentFragmentSubcomponent.Factory get() {
+      public PdfPaymentBindingModule.PdfPaymentSubcomponent.PdfPaymentSubcomponentFactory get() {
         return new PdfPaymentFragmentSubcomponentFactory();
       }};
-    this.confirmationFragmentSubcomponentFactoryProvider = new Provider<ConfirmationFragmentSubcomponent.Factory>() {
+    this.confirmationFragmentSubcomponentFactoryProvider = new Provider<ConfirmationFragmentInjectorModule.ConfirmationFragmentSubcomponent.Factory>() {
       @Override
-      public ConfirmationFragmentSubcomponent.Factory get() {
+      public ConfirmationFragmentInjectorModule.ConfirmationFragmentSubcomponent.Factory get() {
         return new ConfirmationFragmentSubcomponentFactory();
       }};
-    this.detailsFragmentSubcomponentFactoryProvider = new Provider<DetailsFragmentSubcomponent.Factory>() {
+    this.detailsFragmentSubcomponentFactoryProvider = new Provider<DetailsFragmentModule.DetailsFragmentSubcomponent.Builder>() {
       @Override
-      public DetailsFragmentSubcomponent.Factory get() {
+      public DetailsFragmentModule.DetailsFragmentSubcomponent.Builder get() {
         return new DetailsFragmentSubcomponentFactory();
       }};
-    this.depositSuggestFragmentSubcomponentFactoryProvider = new Provider<DepositSuggestFragmentSubcomponent.Factory>() {
+    this.depositSuggestFragmentSubcomponentFactoryProvider = new Provider<DepositSuggestFragmentInjectorModule.DepositSuggestFragmentSubcomponent.Factory>() {
       @Override
-      public DepositSuggestFragmentSubcomponent.Factory get() {
+      public DepositSuggestFragmentInjectorModule.DepositSuggestFragmentSubcomponent.Factory get() {
         return new DepositSuggestComponentFactory();
       }};
-    this.strategyDetailFragmentSubcomponentFactoryProvider = new Provider<StrategyDetailSubcomponent.Factory>() {
+    this.strategyDetailFragmentSubcomponentFactoryProvider = new Provider<StrategyDetailFragmentModule.StrategyDetailFragmentSubcomponent.Factory>() {
       @Override
-      public StrategyDetailSubcomponent.Factory get() {
+      public StrategyDetailFragmentModule.StrategyDetailFragmentSubcomponent.Factory get() {
         return new StrategyDetailSubcomponentFactory();
       }};
-    this.aboutTraderFragmentSubcomponentFactoryProvider = new Provider<AboutTraderFragmentSubcomponent.Factory>() {
+    this.aboutTraderFragmentSubcomponentFactoryProvider = new Provider<AboutTraderFragmentInjectorModule.AboutTraderFragmentSubcomponent.Factory>() {
       @Override
-      public AboutTraderFragmentSubcomponent.Factory get() {
+      public AboutTraderFragmentInjectorModule.AboutTraderFragmentSubcomponent.Factory get() {
         return new AboutTraderSubcomponentFactory();
       }};
-    this.strategiesFragmentSubcomponentFactoryProvider = new Provider<StrategiesFragmentSubcomponent.Factory>() {
+    this.strategiesFragmentSubcomponentFactoryProvider = new Provider<StrategiesFragmentInjectorModule.StrategiesFragmentSubcomponent.Factory>() {
       @Override
-      public StrategiesFragmentSubcomponent.Factory get() {
+      public StrategiesFragmentInjectorModule.StrategiesFragmentSubcomponent.Factory get() {
         return new StrategiesSubcomponentFactory();
       }};
-    this.investmentDetailsFragmentSubcomponentFactoryProvider = new Provider<InvestmentDetailsFragmentSubcomponent.Factory>() {
+    this.investmentDetailsFragmentSubcomponentFactoryProvider = new Provider<InvestmentDetailsFragmentModule.InvestmentDetailsFragmentSubcomponent.Factory>() {
       @Override
-      public InvestmentDetailsFragmentSubcomponent.Factory get() {
+      public InvestmentDetailsFragmentModule.InvestmentDetailsFragmentSubcomponent.Factory get() {
         return new InvestmentDetailsFragmentSubcomponentFactory();
       }};
-    this.portfolioTabsFragmentSubcomponentFactoryProvider = new Provider<PortfolioTabsFragmentSubcomponent.Factory>() {
+    this.portfolioTabsFragmentSubcomponentFactoryProvider = new Provider<PortfolioTabsFragmentModule.PortfolioTabsFragmentInjector.PortfolioTabsFragmentSubcomponentFactory>() {
       @Override
-      public PortfolioTabsFragmentSubcomponent.Factory get() {
+      public PortfolioTabsFragmentModule.PortfolioTabsFragmentInjector.PortfolioTabsFragmentSubcomponentFactory get() {
         return new PortfolioTabsFragmentSubcomponentFactory();
       }};
-    this.walletFragmentSubcomponentFactoryProvider = new Provider<WalletFragmentSubcomponent.Factory>() {
+    this.walletFragmentSubcomponentFactoryProvider = new Provider<WalletFragmentModule.WalletFragmentInjector.WalletFragmentInjectorFactory>() {
       @Override
-      public WalletFragmentSubcomponent.Factory get() {
-        return new WalletFragmentInjectorFactory();
+      public WalletFragmentModule.WalletFragmentInjector.WalletFragmentInjectorFactory get() {
+        return new WalletFragmentModule.WalletFragmentInjector.WalletFragmentInjectorFactory();
       }};
-    this.portfolioPaymentFragmentSubcomponentFactoryProvider = new Provider<PortfolioPaymentFragmentSubcomponent.Factory>() {
+    this.portfolioPaymentFragmentSubcomponentFactoryProvider = new Provider<PortfolioPaymentInjectorModule.PortfolioPaymentInjector.PortfolioPaymentInjectorFactory>() {
       @Override
-      public PortfolioPaymentFragmentSubcomponent.Factory get() {
-        return new PortfolioPaymentInjectorFactory();
+      public PortfolioPaymentInjectorModule.PortfolioPaymentInjector.PortfolioPaymentInjectorFactory get() {
+        return new PortfolioPaymentInjectorModule.PortfolioPaymentInjector.PortfolioPaymentInjectorFactory();
       }};
-    this.stopInvestmentFragmentSubcomponentFactoryProvider = new Provider<StopInvestmentFragmentSubcomponent.Factory>() {
+    this.stopInvestmentFragmentSubcomponentFactoryProvider = new Provider<StopInvestmentFragmentInjectorModule.StopInvestmentFragmentSubcomponent.Factory>() {
       @Override
-      public StopInvestmentFragmentSubcomponent.Factory get() {
+      public StopInvestmentFragmentInjectorModule.StopInvestmentFragmentSubcomponent.Factory get() {
         return new StopInvestmentFragmentSubcomponentFactory();
       }};
-    this.hintDialogFragmentSubcomponentFactoryProvider = new Provider<HintDialogFragmentSubcomponent.Factory>() {
+    this.hintDialogFragmentSubcomponentFactoryProvider = new Provider<HintDialogFragmentInjectorModule.HintDialogFragmentSubcomponent.Factory>() {
       @Override
-      public HintDialogFragmentSubcomponent.Factory get() {
-        return new HintDialogFragmentSubcomponentFactory();
+      public HintDialogFragmentInjectorModule.HintDialogFragmentSubcomponent.Factory get() {
+        return new HintDialogFragmentInjectorModule.HintDialogFragmentSubcomponent.Factory();
       }};
-    this.rateUsTrickyDialogFragmentSubcomponentFactoryProvider = new Provider<RateUsTrickyDialogFragmentSubcomponent.Factory>() {
+    this.rateUsTrickyDialogFragmentSubcomponentFactoryProvider = new Provider<RateUsTrickyDialogModule.RateUsTrickyDialogSubcomponent.RateUsTrickyDialogSubcomponentBuilder>() {
       @Override
-      public RateUsTrickyDialogFragmentSubcomponent.Factory get() {
+      public RateUsTrickyDialogModule.RateUsTrickyDialogSubcomponent.RateUsTrickyDialogSubcomponentBuilder get() {
         return new RateUsTrickyDialogFragmentSubcomponentFactory();
       }};
-    this.rateUsFeedbackFragmentSubcomponentFactoryProvider = new Provider<RateUsFeedbackSubcomponent.Factory>() {
+    this.rateUsFeedbackFragmentSubcomponentFactoryProvider = new Provider<RateUsFeedbackModule.RateUsFeedbackSubcomponent.RateUsFeedbackSubcomponentFactory>() {
       @Override
-      public RateUsFeedbackSubcomponent.Factory get() {
-        return new RateUsFeedbackSubcomponentFactory();
+      public RateUsFeedbackModule.RateUsFeedbackSubcomponent.RateUsFeedbackSubcomponentFactory get() {
+        return new RateUsFeedbackModule.RateUsFeedbackSubcomponent.RateUsFeedbackSubcomponentFactory();
       }};
-    this.calendarEventsFragmentSubcomponentFactoryProvider = new Provider<CalendarEventsFragmentSubcomponent.Factory>() {
+    this.calendarEventsFragmentSubcomponentFactoryProvider = new Provider<CalendarEventsModule.CalendarEventsSubcomponent.CalendarEventsSubcomponentFactory>() {
       @Override
-      public CalendarEventsFragmentSubcomponent.Factory get() {
+      public CalendarEventsModule.CalendarEventsSubcomponent.CalendarEventsSubcomponentFactory get() {
         return new CalendarEventsFragmentSubcomponentFactory();
       }};
-    this.calendarEventFragmentSubcomponentFactoryProvider = new Provider<CalendarEventFragmentSubcomponent.Factory>() {
+    this.calendarEventFragmentSubcomponentFactoryProvider = new Provider<CalendarEventBindingModule.CalendarEventFragmentSubcomponent.CalendarEventFragmentSubcomponentFactory>() {
       @Override
-      public CalendarEventFragmentSubcomponent.Factory get() {
+      public CalendarEventBindingModule.CalendarEventFragmentSubcomponent.CalendarEventFragmentSubcomponentFactory get() {
         return new CalendarEventFragmentSubcomponentFactory();
       }};
-    this.calendarBannerFragmentSubcomponentFactoryProvider = new Provider<CalendarBannerFragmentSubcomponent.Factory>() {
+    this.calendarBannerFragmentSubcomponentFactoryProvider = new Provider<CalendarBannerFragmentModule.CalendarBannerFragmentSubcomponent.CalendarBannerFragmentSubcomponentFactory>() {
       @Override
-      public CalendarBannerFragmentSubcomponent.Factory get() {
+      public CalendarBannerFragmentModule.CalendarBannerFragmentSubcomponent.CalendarBannerFragmentSubcomponentFactory get() {
         return new CalendarBannerFragmentSubcomponentFactory();
       }};
-    this.inviteFriendsFragmentSubcomponentFactoryProvider = new Provider<InviteFriendsFragmentSubcomponent.Factory>() {
+    this.inviteFriendsFragmentSubcomponentFactoryProvider = new Provider<InviteFriendsSubcomponent.InviteFriendsFragmentSubcomponent.InviteFriendsFragmentSubcomponentFactory>() {
       @Override
-      public InviteFriendsFragmentSubcomponent.Factory get() {
+      public InviteFriendsSubcomponent.InviteFriendsFragmentSubcomponent.InviteFriendsFragmentSubcomponentFactory get() {
         return new InviteFriendsFragmentSubcomponentFactory();
       }};
-    this.traderStrategiesFragmentSubcomponentFactoryProvider = new Provider<TraderStrategiesFragmentSubcomponent.Factory>() {
+    this.traderStrategiesFragmentSubcomponentFactoryProvider = new Provider<TraderStrategiesFragmentInjectorModule.TraderStrategiesFragmentSubcomponent.Factory>() {
       @Override
-      public TraderStrategiesFragmentSubcomponent.Factory get() {
+      public TraderStrategiesFragmentInjectorModule.TraderStrategiesFragmentSubcomponent.Factory get() {
         return new TraderStrategiesFragmentSubcomponentFactory();
       }};
-    this.traderStrategiesWidgetFragmentSubcomponentFactoryProvider = new Provider<TraderStrategiesWidgetFragmentSubcomponent.Factory>() {
+    this.traderStrategiesWidgetFragmentSubcomponentFactoryProvider = new Provider<AndroidInjectorModule.TraderStrategiesSubcomponent.TraderStrategiesSubcomponentFactory>() {
       @Override
-      public TraderStrategiesWidgetFragmentSubcomponent.Factory get() {
+      public AndroidInjectorModule.TraderStrategiesSubcomponent.TraderStrategiesSubcomponentFactory get() {
         return new TraderStrategiesWidgetFragmentSubcomponentFactory();
       }};
-    this.editAlertFragmentSubcomponentFactoryProvider = new Provider<EditAlertFragmentSubcomponent.Factory>() {
+    this.editAlertFragmentSubcomponentFactoryProvider = new Provider<EditAlertFragmentInjectorModule.EditAlertFragmentSubcomponent.Factory>() {
       @Override
-      public EditAlertFragmentSubcomponent.Factory get() {
+      public EditAlertFragmentInjectorModule.EditAlertFragmentSubcomponent.Factory get() {
         return new AlertEditFragmentSubcomponentFactory();
       }};
-    this.slTpFragmentSubcomponentFactoryProvider = new Provider<SlTpFragmentSubcomponent.Factory>() {
+    this.slTpFragmentSubcomponentFactoryProvider = new Provider<SlTpFragmentModule.SlTpFragmentSubcomponent.SlTpFragmentSubcomponentFactory>() {
       @Override
-      public SlTpFragmentSubcomponent.Factory get() {
+      public SlTpFragmentModule.SlTpFragmentSubcomponent.SlTpFragmentSubcomponentFactory get() {
         return new SlTpFragmentSubcomponentFactory();
       }};
-    this.slTpEditFragmentSubcomponentFactoryProvider = new Provider<SlTpEditFragmentSubcomponent.Factory>() {
+    this.slTpEditFragmentSubcomponentFactoryProvider = new Provider<SlTpEditBindingModule.SlTpEditSubcomponent.SlTpEditSubcomponentFactory>() {
       @Override
-      public SlTpEditFragmentSubcomponent.Factory get() {
+      public SlTpEditBindingModule.SlTpEditSubcomponent.SlTpEditSubcomponentFactory get() {
         return new SlTpEditFragmentSubcomponentFactory();
       }};
-    this.profitFragmentSubcomponentFactoryProvider = new Provider<ProfitFragmentSubcomponent.Factory>() {
+    this.profitFragmentSubcomponentFactoryProvider = new Provider<ProfitFragmentInjectorModule.ProfitFragmentSubcomponent.ProfitFragmentSubcomponentFactory>() {
       @Override
-      public ProfitFragmentSubcomponent.Factory get() {
+      public ProfitFragmentInjectorModule.ProfitFragmentSubcomponent.ProfitFragmentSubcomponentFactory get() {
         return new ProfitFragmentSubcomponentFactory();
       }};
-    this.suggestedStrategiesFragmentSubcomponentFactoryProvider = new Provider<SuggestedStrategiesFragmentSubcomponent.Factory>() {
+    this.suggestedStrategiesFragmentSubcomponentFactoryProvider = new Provider<SuggestedStrategiesModule.SuggestedStrategiesSubcomponent.SubcomponentBuilder>() {
       @Override
-      public SuggestedStrategiesFragmentSubcomponent.Factory get() {
+      public SuggestedStrategiesModule.SuggestedStrategiesSubcomponent.SubcomponentBuilder get() {
         return new SuggestedStrategiesSubcomponentFactory();
       }};
-    this.storyFragmentSubcomponentFactoryProvider = new Provider<StoryFragmentSubcomponent.Factory>() {
+    this.storyFragmentSubcomponentFactoryProvider = new Provider<StoryInjectorModule.StoryFragmentSubcomponent.StoryFragmentSubcomponentFactory>() {
       @Override
-      public StoryFragmentSubcomponent.Factory get() {
+      public StoryInjectorModule.StoryFragmentSubcomponent.StoryFragmentSubcomponentFactory get() {
         return new StoryFragmentSubcomponentFactory();
       }};
-    this.paymentsFrameFragmentSubcomponentFactoryProvider = new Provider<PaymentsFrameFragmentSubcomponent.Factory>() {
+    this.paymentsFrameFragmentSubcomponentFactoryProvider = new Provider<PaymentsFrameFragmentInjectorModule.PaymentsFrameFragmentSubcomponent.Factory>() {
       @Override
-      public PaymentsFrameFragmentSubcomponent.Factory get() {
+      public PaymentsFrameFragmentInjectorModule.PaymentsFrameFragmentSubcomponent.Factory get() {
         return new PaymentsFrameFragmentSubcomponentImplFactory();
       }};
-    this.congratsWithBenefitsFragmentSubcomponentFactoryProvider = new Provider<CongratsWithBenefitsFragmentSubcomponent.Factory>() {
+    this.congratsWithBenefitsFragmentSubcomponentFactoryProvider = new Provider<CongratsWithBenefitsFragmentInjectorModule.CongratsWithBenefitsFragmentSubcomponent.Factory>() {
       @Override
-      public CongratsWithBenefitsFragmentSubcomponent.Factory get() {
+      public CongratsWithBenefitsFragmentInjectorModule.CongratsWithBenefitsFragmentSubcomponent.Factory get() {
         return new CongratsWithBenefitsFragmentSubcomponentImplFactory();
       }};
-    this.congratsFragmentSubcomponentFactoryProvider = new Provider<CongratsSubcomponent.Factory>() {
+    this.congratsFragmentSubcomponentFactoryProvider = new Provider<CongratsFragmentModule.CongratsSubcomponent.CongratsSubcomponentFactory>() {
       @Override
-      public CongratsSubcomponent.Factory get() {
+      public CongratsFragmentModule.CongratsSubcomponent.CongratsSubcomponentFactory get() {
         return new CongratsSubcomponentImplFactory();
       }};
     }
@@ -4430,11 +4356,11 @@ public final class AppComponentImpl implements AppComponent2 {
       injectAppContainer(arg0);
     }
 
-    public final class CongratsSubcomponentImplFactory implements CongratsSubcomponent.Factory {
+    public final class CongratsSubcomponentImplFactory implements CongratsFragmentModule.CongratsSubcomponent.CongratsSubcomponentFactory {
       public CongratsSubcomponentImplFactory() {}
 
       @Override
-      public CongratsSubcomponent create(CongratsFragment arg0) {
+      public CongratsFragmentModule.CongratsSubcomponent create(CongratsFragment arg0) {
         // Each fragment gets a fresh ViewModelModule14, so two congrats fragments never share a
         // module instance. Null throws before anything is built.
         if (arg0 == null) {
@@ -4448,7 +4374,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * Subcomponent for one CongratsFragment. Its view-model factory map is the shared outer set
      * plus AppLockViewModel.
      */
-    public final class CongratsSubcomponentImpl implements CongratsSubcomponent {
+    public final class CongratsSubcomponentImpl implements CongratsFragmentModule.CongratsSubcomponent {
       public Provider<AppLockViewModel> viewModelProvider;
 
       public CongratsSubcomponentImpl(ViewModelModule14 arg0, CongratsFragment arg1) {
@@ -4497,11 +4423,11 @@ public final class AppComponentImpl implements AppComponent2 {
       }
     }
 
-    public final class CongratsWithBenefitsFragmentSubcomponentImplFactory implements CongratsWithBenefitsFragmentSubcomponent.Factory {
+    public final class CongratsWithBenefitsFragmentSubcomponentImplFactory implements CongratsWithBenefitsFragmentInjectorModule.CongratsWithBenefitsFragmentSubcomponent.Factory {
       public CongratsWithBenefitsFragmentSubcomponentImplFactory() {}
 
       @Override
-      public CongratsWithBenefitsFragmentSubcomponent create(CongratsWithBenefitsFragment arg0) {
+      public CongratsWithBenefitsFragmentInjectorModule.CongratsWithBenefitsFragmentSubcomponent create(CongratsWithBenefitsFragment arg0) {
         if (arg0 == null) {
           throw new NullPointerException();
         }
@@ -4514,7 +4440,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * Subcomponent for one CongratsWithBenefitsFragment. Its map is the shared outer set plus
      * CongratsViewModel.
      */
-    public final class CongratsWithBenefitsFragmentSubcomponentImpl implements CongratsWithBenefitsFragmentSubcomponent {
+    public final class CongratsWithBenefitsFragmentSubcomponentImpl implements CongratsWithBenefitsFragmentInjectorModule.CongratsWithBenefitsFragmentSubcomponent {
       public Provider<CongratsViewModel> viewModelProvider;
 
       public CongratsWithBenefitsFragmentSubcomponentImpl(ViewModelModule15 arg0, CongratsWithBenefitsFragment arg1) {
@@ -4556,11 +4482,11 @@ public final class AppComponentImpl implements AppComponent2 {
       }
     }
 
-    public final class PaymentsFrameFragmentSubcomponentImplFactory implements PaymentsFrameFragmentSubcomponent.Factory {
+    public final class PaymentsFrameFragmentSubcomponentImplFactory implements PaymentsFrameFragmentInjectorModule.PaymentsFrameFragmentSubcomponent.Factory {
       public PaymentsFrameFragmentSubcomponentImplFactory() {}
 
       @Override
-      public PaymentsFrameFragmentSubcomponent create(PaymentsFrameFragment arg0) {
+      public PaymentsFrameFragmentInjectorModule.PaymentsFrameFragmentSubcomponent create(PaymentsFrameFragment arg0) {
         if (arg0 == null) {
           throw new NullPointerException();
         }
@@ -4574,7 +4500,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * Subcomponent for one PaymentsFrameFragment. The payment type is derived from the fragment
      * through the module and fed into the view model.
      */
-    public final class PaymentsFrameFragmentSubcomponentImpl implements PaymentsFrameFragmentSubcomponent {
+    public final class PaymentsFrameFragmentSubcomponentImpl implements PaymentsFrameFragmentInjectorModule.PaymentsFrameFragmentSubcomponent {
       public Provider<PaymentsFrameFragment> arg0Provider;
 
       public Provider<OperationType> provideTypeProvider;
@@ -4627,9 +4553,9 @@ public final class AppComponentImpl implements AppComponent2 {
       }
     }
 
-        public final class StoryFragmentSubcomponentBuilder implements StoryFragmentBinding.StoryFragmentSubcomponent.StoryFragmentSubcomponentFactory {
+        public final class StoryFragmentSubcomponentBuilder implements StoryInjectorModule.StoryFragmentSubcomponent.StoryFragmentSubcomponentFactory {
             @Override
-            public StoryFragmentBinding.StoryFragmentSubcomponent create(StoryFragment fragment) {
+            public StoryInjectorModule.StoryFragmentSubcomponent create(StoryFragment fragment) {
                 if (fragment == null) {
                     throw new NullPointerException();
                 }
@@ -4639,9 +4565,9 @@ public final class AppComponentImpl implements AppComponent2 {
             }
         }
 
-        public final class SuggestedStrategiesSubcomponentBuilder implements SuggestedStrategiesFragmentBinding.SuggestedStrategiesSubcomponent.SubcomponentBuilder {
+        public final class SuggestedStrategiesSubcomponentBuilder implements SuggestedStrategiesModule.SuggestedStrategiesSubcomponent.SubcomponentBuilder {
             @Override
-            public SuggestedStrategiesFragmentBinding.SuggestedStrategiesSubcomponent create(SuggestedStrategiesFragment fragment) {
+            public SuggestedStrategiesModule.SuggestedStrategiesSubcomponent create(SuggestedStrategiesFragment fragment) {
                 if (fragment == null) {
                     throw new NullPointerException();
                 }
@@ -4649,9 +4575,9 @@ public final class AppComponentImpl implements AppComponent2 {
             }
         }
 
-        public final class ProfitSubcomponentBuilder implements ProfitFragmentBinding.ProfitSubcomponent.ProfitSubcomponentFactory {
+        public final class ProfitSubcomponentBuilder implements ProfitFragmentInjectorModule.ProfitFragmentSubcomponent.ProfitFragmentSubcomponentFactory {
             @Override
-            public ProfitFragmentBinding.ProfitSubcomponent create(ProfitFragment fragment) {
+            public ProfitFragmentInjectorModule.ProfitFragmentSubcomponent create(ProfitFragment fragment) {
                 if (fragment == null) {
                     throw new NullPointerException();
                 }
@@ -4659,9 +4585,9 @@ public final class AppComponentImpl implements AppComponent2 {
             }
         }
 
-        public final class SlTpEditSubcomponentBuilder implements SlTpEditFragmentBinding.SlTpEditSubcomponent.SlTpEditSubcomponentFactory {
+        public final class SlTpEditSubcomponentBuilder implements SlTpEditBindingModule.SlTpEditSubcomponent.SlTpEditSubcomponentFactory {
             @Override
-            public SlTpEditFragmentBinding.SlTpEditSubcomponent create(SlTpEditFragment fragment) {
+            public SlTpEditBindingModule.SlTpEditSubcomponent create(SlTpEditFragment fragment) {
                 if (fragment == null) {
                     throw new NullPointerException();
                 }
@@ -4669,9 +4595,9 @@ public final class AppComponentImpl implements AppComponent2 {
             }
         }
 
-        public final class SlTpSubcomponentBuilder implements SlTpFragmentBinding.SlTpSubcomponent.SlTpSubcomponentFactory {
+        public final class SlTpSubcomponentBuilder implements SlTpFragmentModule.SlTpFragmentSubcomponent.SlTpFragmentSubcomponentFactory {
             @Override
-            public SlTpFragmentBinding.SlTpSubcomponent create(SlTpFragment fragment) {
+            public SlTpFragmentModule.SlTpFragmentSubcomponent create(SlTpFragment fragment) {
                 if (fragment == null) {
                     throw new NullPointerException();
                 }
@@ -4679,9 +4605,9 @@ public final class AppComponentImpl implements AppComponent2 {
             }
         }
 
-        public final class EditAlertSubcomponentBuilder implements EditAlertFragmentBinding.EditAlertSubcomponent.EditAlertSubcomponentFactory {
+        public final class EditAlertSubcomponentBuilder implements EditAlertFragmentInjectorModule.EditAlertFragmentSubcomponent.Factory {
             @Override
-            public EditAlertFragmentBinding.EditAlertSubcomponent create(EditAlertFragment fragment) {
+            public EditAlertFragmentInjectorModule.EditAlertFragmentSubcomponent create(EditAlertFragment fragment) {
                 if (fragment == null) {
                     throw new NullPointerException();
                 }
@@ -4693,7 +4619,7 @@ public final class AppComponentImpl implements AppComponent2 {
          * Subcomponent for one StoryFragment. It owns the Story and the view model for that
          * fragment.
          */
-        public final class StoryFragmentSubcomponentImpl implements StoryFragmentBinding.StoryFragmentSubcomponent {
+        public final class StoryFragmentSubcomponentImpl implements StoryInjectorModule.StoryFragmentSubcomponent {
             @com.google.errorprone.annotations.CanIgnoreReturnValue
             private StoryFragment injectStoryFragment(StoryFragment instance) {
                 FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
@@ -4765,7 +4691,7 @@ public final class AppComponentImpl implements AppComponent2 {
             }
         }
 
-        public final class SuggestedStrategiesSubcomponentImpl implements SuggestedStrategiesFragmentBinding.SuggestedStrategiesSubcomponent {
+        public final class SuggestedStrategiesSubcomponentImpl implements SuggestedStrategiesModule.SuggestedStrategiesSubcomponent {
             @com.google.errorprone.annotations.CanIgnoreReturnValue
             private SuggestedStrategiesFragment injectSuggestedStrategiesFragment(SuggestedStrategiesFragment instance) {
                 // Bottom-sheet screens receive the factory through BottomSheetMembersInjector
@@ -4817,7 +4743,7 @@ public final class AppComponentImpl implements AppComponent2 {
             }
         }
 
-        public final class ProfitSubcomponentImpl implements ProfitFragmentBinding.ProfitSubcomponent {
+        public final class ProfitSubcomponentImpl implements ProfitFragmentInjectorModule.ProfitFragmentSubcomponent {
             @com.google.errorprone.annotations.CanIgnoreReturnValue
             private ProfitFragment injectProfitFragment(ProfitFragment instance) {
                 FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
@@ -4861,7 +4787,7 @@ public final class AppComponentImpl implements AppComponent2 {
             }
         }
 
-        public final class SlTpEditSubcomponentImpl implements SlTpEditFragmentBinding.SlTpEditSubcomponent {
+        public final class SlTpEditSubcomponentImpl implements SlTpEditBindingModule.SlTpEditSubcomponent {
             @com.google.errorprone.annotations.CanIgnoreReturnValue
             private SlTpEditFragment injectSlTpEditFragment(SlTpEditFragment instance) {
                 BottomSheetMembersInjector.injectViewModelFactory(instance, getViewModelFactory());
@@ -4917,7 +4843,7 @@ public final class AppComponentImpl implements AppComponent2 {
             }
         }
 
-        public final class SlTpSubcomponentImpl implements SlTpFragmentBinding.SlTpSubcomponent {
+        public final class SlTpSubcomponentImpl implements SlTpFragmentModule.SlTpFragmentSubcomponent {
             @com.google.errorprone.annotations.CanIgnoreReturnValue
             private SlTpFragment injectSlTpFragment(SlTpFragment instance) {
                 FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
@@ -4961,7 +4887,7 @@ public final class AppComponentImpl implements AppComponent2 {
             }
         }
 
-        public final class EditAlertSubcomponentImpl implements EditAlertFragmentBinding.EditAlertSubcomponent {
+        public final class EditAlertSubcomponentImpl implements EditAlertFragmentInjectorModule.EditAlertFragmentSubcomponent {
             @com.google.errorprone.annotations.CanIgnoreReturnValue
             private EditAlertFragment injectEditAlertFragment(EditAlertFragment instance) {
                 BottomSheetMembersInjector.injectViewModelFactory(instance, getViewModelFactory());
@@ -5022,7 +4948,7 @@ public final class AppComponentImpl implements AppComponent2 {
          * One instance is created per TraderStrategiesWidgetFragment by the factory below. Its
          * memoized view model provider therefore lives as long as this subcomponent.
          */
-        public final class TraderStrategiesWidgetMembersInjector implements TraderStrategiesWidgetSubcomponent {
+        public final class TraderStrategiesWidgetMembersInjector implements AndroidInjectorModule.TraderStrategiesSubcomponent {
 
             /**
              * Hides AppComponentImpl.viewModelProvider inside this class. Unqualified uses here
@@ -5065,13 +4991,13 @@ public final class AppComponentImpl implements AppComponent2 {
              * StrategyFeedViewModel entry; a fragment asking for any other class cannot get it
              * from this factory.
              */
-            private Map<Class<? extends R6>, javax.inject.Provider<R6>>
+            private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>
                     getMapOfClassOfAndProviderOfViewModel() {
                 // ImmutableMap.Builder.build throws IllegalArgumentException on a duplicate key. A
                 // screen-local key must never repeat one of the shared keys. The expected size of
                 // 18 only presizes the builder: 17 shared plus 1 local. The raw casts are
                 // unchecked, so a provider placed under the wrong class still compiles.
-                return ImmutableMap.<Class<? extends R6>, javax.inject.Provider<R6>>builderWithExpectedSize(18)
+                return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(18)
                     .put(PushDeepLinkViewModel.class,
                             (javax.inject.Provider) AppComponentImpl.this.viewModelProvider3)
                     .put(ConnectivityViewModel.class,
@@ -5130,12 +5056,12 @@ public final class AppComponentImpl implements AppComponent2 {
          * A new subcomponent, and therefore a new view model scope, is created per widget
          * fragment.
          */
-        public final class TraderStrategiesWidgetFactoryBuilder implements TraderStrategiesWidgetSubcomponent.Factory {
+        public final class TraderStrategiesWidgetFactoryBuilder implements AndroidInjectorModule.TraderStrategiesSubcomponent.TraderStrategiesSubcomponentFactory {
 
             public TraderStrategiesWidgetFactoryBuilder() {}
 
             @Override
-            public TraderStrategiesWidgetSubcomponent create(final TraderStrategiesWidgetFragment fragment) {
+            public AndroidInjectorModule.TraderStrategiesSubcomponent create(final TraderStrategiesWidgetFragment fragment) {
                 // Null is rejected before any provider is built for the fragment.
                 if (fragment == null) {
                     throw new NullPointerException();
@@ -5151,7 +5077,7 @@ public final class AppComponentImpl implements AppComponent2 {
          * Mirrors TraderStrategiesWidgetMembersInjector for the full-screen fragment. The shared
          * part of its map must list the same seventeen entries as the other nested subcomponents.
          */
-        public final class TraderStrategiesMembersInjector implements TraderStrategiesSubcomponent {
+        public final class TraderStrategiesMembersInjector implements TraderStrategiesFragmentInjectorModule.TraderStrategiesFragmentSubcomponent {
 
             public javax.inject.Provider<StrategyFeedViewModel> viewModelProvider;
 
@@ -5178,11 +5104,11 @@ public final class AppComponentImpl implements AppComponent2 {
                 return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
             }
 
-            private Map<Class<? extends R6>, javax.inject.Provider<R6>>
+            private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>
                     getMapOfClassOfAndProviderOfViewModel() {
                 // Same 17 shared entries plus this screen's StrategyFeedViewModel. Duplicate keys
                 // would make build throw.
-                return ImmutableMap.<Class<? extends R6>, javax.inject.Provider<R6>>builderWithExpectedSize(18)
+                return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(18)
                     .put(PushDeepLinkViewModel.class,
                             (javax.inject.Provider) AppComponentImpl.this.viewModelProvider3)
                     .put(ConnectivityViewModel.class,
@@ -5234,12 +5160,12 @@ public final class AppComponentImpl implements AppComponent2 {
             }
         }
 
-        public final class TraderStrategiesFactoryBuilder implements TraderStrategiesSubcomponent.Factory {
+        public final class TraderStrategiesFactoryBuilder implements TraderStrategiesFragmentInjectorModule.TraderStrategiesFragmentSubcomponent.Factory {
 
             public TraderStrategiesFactoryBuilder() {}
 
             @Override
-            public TraderStrategiesSubcomponent create(final TraderStrategiesFragment fragment) {
+            public TraderStrategiesFragmentInjectorModule.TraderStrategiesFragmentSubcomponent create(final TraderStrategiesFragment fragment) {
                 if (fragment == null) {
                     throw new NullPointerException();
                 }
@@ -5252,7 +5178,7 @@ public final class AppComponentImpl implements AppComponent2 {
          * Unlike the other screens, the data provider here depends on the fragment instance given
          * at creation.
          */
-        public final class InviteFriendsMembersInjector implements InviteFriendsFragmentSubcomponent {
+        public final class InviteFriendsMembersInjector implements InviteFriendsSubcomponent.InviteFriendsFragmentSubcomponent {
 
             /**
              * Always returns the fragment given to the constructor, never the one later passed to
@@ -5298,11 +5224,11 @@ public final class AppComponentImpl implements AppComponent2 {
                 return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
             }
 
-            private Map<Class<? extends R6>, javax.inject.Provider<R6>>
+            private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>
                     getMapOfClassOfAndProviderOfViewModel() {
                 // Shared entries plus PartnerLinkViewModel, resolved through this subcomponent's
                 // own provider.
-                return ImmutableMap.<Class<? extends R6>, javax.inject.Provider<R6>>builderWithExpectedSize(18)
+                return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(18)
                     .put(PushDeepLinkViewModel.class,
                             (javax.inject.Provider) AppComponentImpl.this.viewModelProvider3)
                     .put(ConnectivityViewModel.class,
@@ -5360,12 +5286,12 @@ public final class AppComponentImpl implements AppComponent2 {
             }
         }
 
-        public final class InviteFriendsFactoryBuilder implements InviteFriendsFragmentSubcomponent.Factory {
+        public final class InviteFriendsFactoryBuilder implements InviteFriendsSubcomponent.InviteFriendsFragmentSubcomponent.InviteFriendsFragmentSubcomponentFactory {
 
             public InviteFriendsFactoryBuilder() {}
 
             @Override
-            public InviteFriendsFragmentSubcomponent create(final InviteFriendsFragment fragment) {
+            public InviteFriendsSubcomponent.InviteFriendsFragmentSubcomponent create(final InviteFriendsFragment fragment) {
                 if (fragment == null) {
                     throw new NullPointerException();
                 }
@@ -5380,7 +5306,7 @@ public final class AppComponentImpl implements AppComponent2 {
          * CalendarEventsPresenter.class. The fragment must request that class to receive this
          * screen's instance.
          */
-        public final class CalendarBannerMembersInjector implements CalendarBannerFragmentSubcomponent {
+        public final class CalendarBannerMembersInjector implements CalendarBannerFragmentModule.CalendarBannerFragmentSubcomponent {
 
             public javax.inject.Provider<CalendarEventsPresenter> viewModelProvider;
 
@@ -5407,11 +5333,11 @@ public final class AppComponentImpl implements AppComponent2 {
                 return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
             }
 
-            private Map<Class<? extends R6>, javax.inject.Provider<R6>>
+            private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>
                     getMapOfClassOfAndProviderOfViewModel() {
                 // Shared entries plus CalendarEventsPresenter. That key must not coincide with any
                 // shared key, or build throws.
-                return ImmutableMap.<Class<? extends R6>, javax.inject.Provider<R6>>builderWithExpectedSize(18)
+                return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(18)
                     .put(PushDeepLinkViewModel.class,
                             (javax.inject.Provider) AppComponentImpl.this.viewModelProvider3)
                     .put(ConnectivityViewModel.class,
@@ -5463,12 +5389,12 @@ public final class AppComponentImpl implements AppComponent2 {
             }
         }
 
-        public final class CalendarBannerFactoryBuilder implements CalendarBannerFragmentSubcomponent.Factory {
+        public final class CalendarBannerFactoryBuilder implements CalendarBannerFragmentModule.CalendarBannerFragmentSubcomponent.CalendarBannerFragmentSubcomponentFactory {
 
             public CalendarBannerFactoryBuilder() {}
 
             @Override
-            public CalendarBannerFragmentSubcomponent create(final CalendarBannerFragment fragment) {
+            public CalendarBannerFragmentModule.CalendarBannerFragmentSubcomponent create(final CalendarBannerFragment fragment) {
                 if (fragment == null) {
                     throw new NullPointerException();
                 }
@@ -5481,7 +5407,7 @@ public final class AppComponentImpl implements AppComponent2 {
          * The screen-local entry is keyed by CalendarEventsViewModel.class and backed by this
          * subcomponent's memoized provider.
          */
-        public final class CalendarEventMembersInjector implements CalendarEventFragmentSubcomponent {
+        public final class CalendarEventMembersInjector implements CalendarEventBindingModule.CalendarEventFragmentSubcomponent {
 
             public javax.inject.Provider<CalendarEventsViewModel> viewModelProvider;
 
@@ -5507,10 +5433,10 @@ public final class AppComponentImpl implements AppComponent2 {
                 return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
             }
 
-            private Map<Class<? extends R6>, javax.inject.Provider<R6>>
+            private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>
                     getMapOfClassOfAndProviderOfViewModel() {
                 // Shared entries plus CalendarEventsViewModel under this subcomponent's provider.
-                return ImmutableMap.<Class<? extends R6>, javax.inject.Provider<R6>>builderWithExpectedSize(18)
+                return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(18)
                     .put(PushDeepLinkViewModel.class,
                             (javax.inject.Provider) AppComponentImpl.this.viewModelProvider3)
                     .put(ConnectivityViewModel.class,
@@ -5562,12 +5488,12 @@ public final class AppComponentImpl implements AppComponent2 {
             }
         }
 
-        public final class CalendarEventFactoryBuilder implements CalendarEventFragmentSubcomponent.Factory {
+        public final class CalendarEventFactoryBuilder implements CalendarEventBindingModule.CalendarEventFragmentSubcomponent.CalendarEventFragmentSubcomponentFactory {
 
             public CalendarEventFactoryBuilder() {}
 
             @Override
-            public CalendarEventFragmentSubcomponent create(final CalendarEventFragment fragment) {
+            public CalendarEventBindingModule.CalendarEventFragmentSubcomponent create(final CalendarEventFragment fragment) {
                 if (fragment == null) {
                     throw new NullPointerException();
                 }
@@ -5580,7 +5506,7 @@ public final class AppComponentImpl implements AppComponent2 {
          * Its view model comes from NewsViewModelFactory_Factory with a SearchModule but is keyed
          * as CalendarViewModel.class. The fragment must request that class.
          */
-        public final class CalendarEventsMembersInjector implements CalendarEventsFragmentSubcomponent {
+        public final class CalendarEventsMembersInjector implements CalendarEventsModule.CalendarEventsSubcomponent {
 
             public javax.inject.Provider<CalendarViewModel> viewModelProvider;
 
@@ -5605,11 +5531,11 @@ public final class AppComponentImpl implements AppComponent2 {
                 return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
             }
 
-            private Map<Class<? extends R6>, javax.inject.Provider<R6>>
+            private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>
                     getMapOfClassOfAndProviderOfViewModel() {
                 // Shared entries plus CalendarViewModel. Adding another local entry means updating
                 // the expected size and keeping keys unique.
-                return ImmutableMap.<Class<? extends R6>, javax.inject.Provider<R6>>builderWithExpectedSize(18)
+                return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(18)
                     .put(PushDeepLinkViewModel.class,
                             (javax.inject.Provider) AppComponentImpl.this.viewModelProvider3)
                     .put(ConnectivityViewModel.class,
@@ -5661,12 +5587,12 @@ public final class AppComponentImpl implements AppComponent2 {
             }
         }
 
-        public final class CalendarEventsFactoryBuilder implements CalendarEventsFragmentSubcomponent.Factory {
+        public final class CalendarEventsFactoryBuilder implements CalendarEventsModule.CalendarEventsSubcomponent.CalendarEventsSubcomponentFactory {
 
             public CalendarEventsFactoryBuilder() {}
 
             @Override
-            public CalendarEventsFragmentSubcomponent create(final CalendarEventsFragment fragment) {
+            public CalendarEventsModule.CalendarEventsSubcomponent create(final CalendarEventsFragment fragment) {
                 if (fragment == null) {
                     throw new NullPointerException();
                 }
@@ -5680,7 +5606,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * Injector for RateUsFeedbackFragment. Its own viewModelProvider shadows the root one, which
      * is why the AppsFlyer entry below is qualified.
      */
-    public final class RateUsFeedbackFragmentImpl implements RateUsFeedbackSubcomponent {
+    public final class RateUsFeedbackFragmentImpl implements RateUsFeedbackModule.RateUsFeedbackSubcomponent {
       /**
        * Wraps the fragment itself so that the feedback-data binding can be derived from it.
        */
@@ -5700,13 +5626,13 @@ public final class AppComponentImpl implements AppComponent2 {
       }
 
       // Shared view-model providers followed by this screen's own.
-      private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>>
           getMapOfClassOfAndProviderOfViewModel() {
         // The expected size is 18: the 17 shared entries plus this screen's own. build() throws
         // IllegalArgumentException if the same class key is added twice. The raw Provider casts
         // bypass generic checks, so the compiler cannot catch a key paired with a provider of
         // another type.
-        return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>
             builderWithExpectedSize(18)
             .put(PushDeepLinkViewModel.class, (Provider) viewModelProvider3)
             .put(ConnectivityViewModel.class, (Provider) viewModelProvider2)
@@ -5771,12 +5697,12 @@ public final class AppComponentImpl implements AppComponent2 {
       }
     }
 
-    public final class RateUsFeedbackFragmentFactory implements RateUsFeedbackSubcomponentFactory {
+    public final class RateUsFeedbackFragmentFactory implements RateUsFeedbackModule.RateUsFeedbackSubcomponent.RateUsFeedbackSubcomponentFactory {
 
       public RateUsFeedbackFragmentFactory() {}
 
       @Override
-      public RateUsFeedbackSubcomponent create(RateUsFeedbackFragment rateUsFeedbackFragmentParam) {
+      public RateUsFeedbackModule.RateUsFeedbackSubcomponent create(RateUsFeedbackFragment rateUsFeedbackFragmentParam) {
         if (rateUsFeedbackFragmentParam == null) {
           throw new NullPointerException();
         }
@@ -5791,7 +5717,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * Injector for RateUsTrickyDialogFragment. The fragment parameter is never read, because no
      * binding here depends on the fragment.
      */
-    public final class RateUsTrickyDialogFragmentImpl implements RateUsTrickyDialogSubcomponent {
+    public final class RateUsTrickyDialogFragmentImpl implements RateUsTrickyDialogModule.RateUsTrickyDialogSubcomponent {
       public Provider<RateUsTrickyDialogViewModel> viewModelProvider;
 
       public RateUsTrickyDialogFragmentImpl(
@@ -5801,11 +5727,11 @@ public final class AppComponentImpl implements AppComponent2 {
         initialize(rateUsTrickyDialogModuleParam, rateUsTrickyDialogFragmentParam);
       }
 
-      private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>>
           getMapOfClassOfAndProviderOfViewModel() {
         // 17 shared entries plus RateUsTrickyDialogViewModel, hence 18. The bare viewModelProvider
         // is this dialog's own; the root one is qualified.
-        return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>
             builderWithExpectedSize(18)
             .put(PushDeepLinkViewModel.class, (Provider) viewModelProvider3)
             .put(ConnectivityViewModel.class, (Provider) viewModelProvider2)
@@ -5860,12 +5786,12 @@ public final class AppComponentImpl implements AppComponent2 {
       }
     }
 
-    public final class RateUsTrickyDialogFragmentFactory implements RateUsTrickyDialogSubcomponentBuilder {
+    public final class RateUsTrickyDialogFragmentFactory implements RateUsTrickyDialogModule.RateUsTrickyDialogSubcomponent.RateUsTrickyDialogSubcomponentBuilder {
 
       public RateUsTrickyDialogFragmentFactory() {}
 
       @Override
-      public RateUsTrickyDialogSubcomponent create(
+      public RateUsTrickyDialogModule.RateUsTrickyDialogSubcomponent create(
           RateUsTrickyDialogFragment rateUsTrickyDialogFragmentParam) {
         if (rateUsTrickyDialogFragmentParam == null) {
           throw new NullPointerException();
@@ -5878,7 +5804,7 @@ public final class AppComponentImpl implements AppComponent2 {
     /**
      * Injector for HintDialogFragment. It sets two fields directly and builds no view-model map.
      */
-    public final class HintDialogFragmentImpl implements HintDialogFragmentSubcomponent {
+    public final class HintDialogFragmentImpl implements HintDialogFragmentInjectorModule.HintDialogFragmentSubcomponent {
 
       public HintDialogFragmentImpl(HintDialogFragment hintDialogFragmentParam) {}
 
@@ -5896,12 +5822,12 @@ public final class AppComponentImpl implements AppComponent2 {
       }
     }
 
-    public final class HintDialogFragmentFactory implements HintDialogFragmentSubcomponentFactory {
+    public final class HintDialogFragmentFactory implements HintDialogFragmentInjectorModule.HintDialogFragmentSubcomponent.Factory {
 
       public HintDialogFragmentFactory() {}
 
       @Override
-      public HintDialogFragmentSubcomponent create(HintDialogFragment hintDialogFragmentParam) {
+      public HintDialogFragmentInjectorModule.HintDialogFragmentSubcomponent create(HintDialogFragment hintDialogFragmentParam) {
         if (hintDialogFragmentParam == null) {
           throw new NullPointerException();
         }
@@ -5913,7 +5839,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * Injector for StopInvestmentFragment. It is the only screen here with two screen-level view
      * models, and both field names shadow root fields.
      */
-    public final class StopInvestmentFragmentImpl implements StopInvestmentSubcomponent {
+    public final class StopInvestmentFragmentImpl implements StopInvestmentFragmentInjectorModule.StopInvestmentFragmentSubcomponent {
       public Provider<StopInvestmentFragment> fragmentProvider;
 
       public Provider<InvestmentWrapper> provideScreenDataProvider;
@@ -5934,12 +5860,12 @@ public final class AppComponentImpl implements AppComponent2 {
         initialize(stopInvestmentModuleParam, viewModelModule8Param, stopInvestmentFragmentParam);
       }
 
-      private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>>
           getMapOfClassOfAndProviderOfViewModel() {
         // 17 shared entries plus two screen entries, hence 19. ConnectivityViewModel is qualified
         // here, because a bare viewModelProvider2 in this class resolves to
         // InvestmentStopViewModel.
-        return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>
             builderWithExpectedSize(19)
             .put(PushDeepLinkViewModel.class, (Provider) viewModelProvider3)
             .put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2)
@@ -6008,11 +5934,11 @@ public final class AppComponentImpl implements AppComponent2 {
       }
     }
 
-    public final class StopInvestmentFragmentFactory implements StopInvestmentSubcomponentFactory {
+    public final class StopInvestmentFragmentFactory implements StopInvestmentFragmentInjectorModule.StopInvestmentFragmentSubcomponent.Factory {
       public StopInvestmentFragmentFactory() {}
 
       @Override
-      public StopInvestmentSubcomponent create(
+      public StopInvestmentFragmentInjectorModule.StopInvestmentFragmentSubcomponent create(
           StopInvestmentFragment stopInvestmentFragmentParam) {
         if (stopInvestmentFragmentParam == null) {
           throw new NullPointerException();
@@ -6027,7 +5953,7 @@ public final class AppComponentImpl implements AppComponent2 {
     /**
      * Injector for PortfolioPaymentFragment. The fragment parameter is not used by any binding.
      */
-    public final class PortfolioPaymentFragmentImpl implements PortfolioPaymentInjector {
+    public final class PortfolioPaymentFragmentImpl implements PortfolioPaymentInjectorModule.PortfolioPaymentInjector {
       public Provider<PaymentActionsViewModel> viewModelProvider;
 
       public PortfolioPaymentFragmentImpl(
@@ -6037,10 +5963,10 @@ public final class AppComponentImpl implements AppComponent2 {
         initialize(investmentViewModelModuleParam, portfolioPaymentFragmentParam);
       }
 
-      private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>>
           getMapOfClassOfAndProviderOfViewModel() {
         // 17 shared entries plus PaymentActionsViewModel, hence 18.
-        return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>
             builderWithExpectedSize(18)
             .put(PushDeepLinkViewModel.class, (Provider) viewModelProvider3)
             .put(ConnectivityViewModel.class, (Provider) viewModelProvider2)
@@ -6091,11 +6017,11 @@ public final class AppComponentImpl implements AppComponent2 {
     }
 
     public final class PortfolioPaymentFragmentFactory
-        implements PortfolioPaymentInjectorFactory {
+        implements PortfolioPaymentInjectorModule.PortfolioPaymentInjector.PortfolioPaymentInjectorFactory {
       public PortfolioPaymentFragmentFactory() {}
 
       @Override
-      public PortfolioPaymentInjector create(
+      public PortfolioPaymentInjectorModule.PortfolioPaymentInjector create(
           PortfolioPaymentFragment portfolioPaymentFragmentParam) {
         if (portfolioPaymentFragmentParam == null) {
           throw new NullPointerException();
@@ -6108,7 +6034,7 @@ public final class AppComponentImpl implements AppComponent2 {
     /**
      * Injector for WalletFragment. Its view model is cached for the life of this subcomponent.
      */
-    public final class WalletFragmentImpl implements WalletFragmentInjector {
+    public final class WalletFragmentImpl implements WalletFragmentModule.WalletFragmentInjector {
       public Provider<WalletViewModel> viewModelProvider;
 
       public WalletFragmentImpl(
@@ -6117,10 +6043,10 @@ public final class AppComponentImpl implements AppComponent2 {
         initialize(viewModelModule12Param, walletFragmentParam);
       }
 
-      private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>>
           getMapOfClassOfAndProviderOfViewModel() {
         // 17 shared entries plus WalletViewModel, hence 18.
-        return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>
             builderWithExpectedSize(18)
             .put(PushDeepLinkViewModel.class, (Provider) viewModelProvider3)
             .put(ConnectivityViewModel.class, (Provider) viewModelProvider2)
@@ -6177,11 +6103,11 @@ public final class AppComponentImpl implements AppComponent2 {
       }
     }
 
-    public final class WalletFragmentFactory implements WalletFragmentInjectorFactory {
+    public final class WalletFragmentFactory implements WalletFragmentModule.WalletFragmentInjector.WalletFragmentInjectorFactory {
       public WalletFragmentFactory() {}
 
       @Override
-      public WalletFragmentInjector create(WalletFragment walletFragmentParam) {
+      public WalletFragmentModule.WalletFragmentInjector create(WalletFragment walletFragmentParam) {
         if (walletFragmentParam == null) {
           throw new NullPointerException();
         }
@@ -6192,7 +6118,7 @@ public final class AppComponentImpl implements AppComponent2 {
     /**
      * Injector for PortfolioTabsFragment. It combines a per-screen map with the root auth manager.
      */
-    public final class PortfolioTabsFragmentImpl implements PortfolioTabsFragmentInjector {
+    public final class PortfolioTabsFragmentImpl implements PortfolioTabsFragmentModule.PortfolioTabsFragmentInjector {
       public Provider<BalanceViewModel> viewModelProvider;
 
       public PortfolioTabsFragmentImpl(
@@ -6202,10 +6128,10 @@ public final class AppComponentImpl implements AppComponent2 {
         initialize(userViewModelModuleParam, portfolioTabsFragmentParam);
       }
 
-      private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>>
           getMapOfClassOfAndProviderOfViewModel() {
         // 17 shared entries plus BalanceViewModel, hence 18.
-        return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>
             builderWithExpectedSize(18)
             .put(PushDeepLinkViewModel.class, (Provider) viewModelProvider3)
             .put(ConnectivityViewModel.class, (Provider) viewModelProvider2)
@@ -6265,12 +6191,12 @@ public final class AppComponentImpl implements AppComponent2 {
          * three levels, so any ancestor-level target can also be injected from inside this screen.
          * A class bound at two levels would become a duplicate key and stop the map from building.
          */
-        public final class StrategyDetailFragmentSubcomponentImpl implements StrategyDetailFragmentInjectorModule.StrategyDetailFragmentSubcomponent {
+        public final class StrategyDetailFragmentSubcomponentImpl implements StrategyDetailFragmentModule.StrategyDetailFragmentSubcomponent {
             /**
              * One of the five per-tab factories that only this scope contributes. The statistics
              * tab is keyed by StrategyStatisticsFragment.class.
              */
-            public Provider<StrategyStatisticsFragmentInjectorModule.StrategyStatisticsFragmentSubcomponent.Factory> strategyStatisticsFragmentSubcomponentFactoryProvider;
+            public Provider<StatisticsInjectorModule.StatisticsInjectorSubcomponent.StatisticsInjectorSubcomponentFactory> strategyStatisticsFragmentSubcomponentFactoryProvider;
             /**
              * This screen's own view model. It shadows the root's viewModelProvider, which is why
              * the last view model map entry can use the bare name while the root's field is
@@ -6381,11 +6307,11 @@ public final class AppComponentImpl implements AppComponent2 {
             }
 
             // View model providers keyed by view model class; the last entry is this screen's own view model.
-            private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>> getMapOfClassOfAndProviderOfViewModel() {
+            private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
                 // The expected size 18 is 17 root-level view models plus this screen's own. Keys
-                // are limited to ViewModelBinding subclasses, and a repeated class or a null
+                // are limited to ViewModel subclasses, and a repeated class or a null
                 // provider makes build() throw, just as in the injector map.
-                return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(18)
+                return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(18)
                         .put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3)
                         .put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2)
                         .put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4)
@@ -6416,12 +6342,12 @@ public final class AppComponentImpl implements AppComponent2 {
             }
         }
 
-        public final class StrategyDetailComponentFactory implements StrategyDetailInjector.StrategyDetailFragmentSubcomponent.Factory {
+        public final class StrategyDetailComponentFactory implements StrategyDetailFragmentModule.StrategyDetailFragmentSubcomponent.Factory {
             public StrategyDetailComponentFactory() {
             }
 
             @Override
-            public StrategyDetailInjector.StrategyDetailFragmentSubcomponent create(StrategyDetailFragment fragment) {
+            public StrategyDetailFragmentModule.StrategyDetailFragmentSubcomponent create(StrategyDetailFragment fragment) {
                 // Same null rule as the other factories. It fails here instead of inside a module
                 // factory that reads the fragment.
                 if (fragment == null) {
@@ -6439,7 +6365,7 @@ public final class AppComponentImpl implements AppComponent2 {
          * through StrategyDetailSubcomponentImpl.this. For that reason a tab subcomponent can only
          * be built from an instance of this class.
          */
-        public final class StrategyDetailSubcomponentImpl implements StrategyDetailInjector.StrategyDetailFragmentSubcomponent {
+        public final class StrategyDetailSubcomponentImpl implements StrategyDetailFragmentModule.StrategyDetailFragmentSubcomponent {
             public Provider<Boolean> provideDeepLinkProvider;
 
             public Provider<HomeTab> provideTabIndexProvider;
@@ -6452,15 +6378,15 @@ public final class AppComponentImpl implements AppComponent2 {
 
             public Provider<StrategyDetailViewModel> viewModelProvider;
 
-            public Provider<StrategyOverviewInjector.StrategyOverviewFragmentSubcomponent.Factory> strategyOverviewFragmentSubcomponentFactoryProvider;
+            public Provider<StrategyOverviewFragmentModule.StrategyOverviewFragmentSubcomponent.StrategyOverviewFragmentSubcomponentFactory> strategyOverviewFragmentSubcomponentFactoryProvider;
 
-            public Provider<StrategyStatisticsInjector.StatisticsInjectorSubcomponent.Factory> strategyStatisticsFragmentSubcomponentFactoryProvider;
+            public Provider<StatisticsInjectorModule.StatisticsInjectorSubcomponent.StatisticsInjectorSubcomponentFactory> strategyStatisticsFragmentSubcomponentFactoryProvider;
 
-            public Provider<StrategyOrdersInjector.StrategyOrdersFragmentSubcomponent.Factory> strategyOrdersFragmentSubcomponentFactoryProvider;
+            public Provider<StrategyOrdersFragmentInjectorModule.StrategyOrdersFragmentSubcomponent.Factory> strategyOrdersFragmentSubcomponentFactoryProvider;
 
-            public Provider<StrategyPostsInjector.StrategyPostsFragmentSubcomponent.Factory> strategyPostsFragmentSubcomponentFactoryProvider;
+            public Provider<StrategyPostsFragmentInjectorModule.StrategyPostsFragmentSubcomponent.Factory> strategyPostsFragmentSubcomponentFactoryProvider;
 
-            public Provider<FeedInvestorInjector.FeedInvestorFragmentSubcomponent.Factory> feedInvestorFragmentSubcomponentFactoryProvider;
+            public Provider<FeedInvestorFragmentInjectorModule.FeedInvestorFragmentSubcomponent.Factory> feedInvestorFragmentSubcomponentFactoryProvider;
 
             /**
              * All wiring happens in the constructor, but nothing is resolved there. Objects are
@@ -6494,45 +6420,45 @@ public final class AppComponentImpl implements AppComponent2 {
                 // Each get() returns a new factory object. The factory holds no state, and each of
                 // its create() calls builds a separate child subcomponent with its own module and
                 // its own cached view model, one per tab fragment instance.
-                this.strategyOverviewFragmentSubcomponentFactoryProvider = new Provider<StrategyOverviewInjector.StrategyOverviewFragmentSubcomponent.Factory>() {
+                this.strategyOverviewFragmentSubcomponentFactoryProvider = new Provider<StrategyOverviewFragmentModule.StrategyOverviewFragmentSubcomponent.StrategyOverviewFragmentSubcomponentFactory>() {
                     @Override
-                    public StrategyOverviewInjector.StrategyOverviewFragmentSubcomponent.Factory get() {
+                    public StrategyOverviewFragmentModule.StrategyOverviewFragmentSubcomponent.StrategyOverviewFragmentSubcomponentFactory get() {
                         return new StrategyOverviewComponentFactory();
 
                     }
 
                     ;
                 };
-                this.strategyStatisticsFragmentSubcomponentFactoryProvider = new Provider<StrategyStatisticsInjector.StatisticsInjectorSubcomponent.Factory>() {
+                this.strategyStatisticsFragmentSubcomponentFactoryProvider = new Provider<StatisticsInjectorModule.StatisticsInjectorSubcomponent.StatisticsInjectorSubcomponentFactory>() {
                     @Override
-                    public StrategyStatisticsInjector.StatisticsInjectorSubcomponent.Factory get() {
+                    public StatisticsInjectorModule.StatisticsInjectorSubcomponent.StatisticsInjectorSubcomponentFactory get() {
                         return new StrategyStatisticsComponentFactory();
 
                     }
 
                     ;
                 };
-                this.strategyOrdersFragmentSubcomponentFactoryProvider = new Provider<StrategyOrdersInjector.StrategyOrdersFragmentSubcomponent.Factory>() {
+                this.strategyOrdersFragmentSubcomponentFactoryProvider = new Provider<StrategyOrdersFragmentInjectorModule.StrategyOrdersFragmentSubcomponent.Factory>() {
                     @Override
-                    public StrategyOrdersInjector.StrategyOrdersFragmentSubcomponent.Factory get() {
+                    public StrategyOrdersFragmentInjectorModule.StrategyOrdersFragmentSubcomponent.Factory get() {
                         return new StrategyOrdersComponentFactory();
 
                     }
 
                     ;
                 };
-                this.strategyPostsFragmentSubcomponentFactoryProvider = new Provider<StrategyPostsInjector.StrategyPostsFragmentSubcomponent.Factory>() {
+                this.strategyPostsFragmentSubcomponentFactoryProvider = new Provider<StrategyPostsFragmentInjectorModule.StrategyPostsFragmentSubcomponent.Factory>() {
                     @Override
-                    public StrategyPostsInjector.StrategyPostsFragmentSubcomponent.Factory get() {
+                    public StrategyPostsFragmentInjectorModule.StrategyPostsFragmentSubcomponent.Factory get() {
                         return new StrategyPostsComponentFactory();
 
                     }
 
                     ;
                 };
-                this.feedInvestorFragmentSubcomponentFactoryProvider = new Provider<FeedInvestorInjector.FeedInvestorFragmentSubcomponent.Factory>() {
+                this.feedInvestorFragmentSubcomponentFactoryProvider = new Provider<FeedInvestorFragmentInjectorModule.FeedInvestorFragmentSubcomponent.Factory>() {
                     @Override
-                    public FeedInvestorInjector.FeedInvestorFragmentSubcomponent.Factory get() {
+                    public FeedInvestorFragmentInjectorModule.FeedInvestorFragmentSubcomponent.Factory get() {
                         return new FeedInvestorComponentFactory();
 
                     }
@@ -6568,12 +6494,12 @@ public final class AppComponentImpl implements AppComponent2 {
 
             }
 
-            public final class StrategyOverviewComponentFactory implements StrategyOverviewInjector.StrategyOverviewFragmentSubcomponent.Factory {
+            public final class StrategyOverviewComponentFactory implements StrategyOverviewFragmentModule.StrategyOverviewFragmentSubcomponent.StrategyOverviewFragmentSubcomponentFactory {
                 public StrategyOverviewComponentFactory() {
                 }
 
                 @Override
-                public StrategyOverviewInjector.StrategyOverviewFragmentSubcomponent create(StrategyOverviewFragment fragment) {
+                public StrategyOverviewFragmentModule.StrategyOverviewFragmentSubcomponent create(StrategyOverviewFragment fragment) {
                     // Same null rule as the outer factories. Each overview fragment gets its own
                     // child subcomponent and module.
                     if (fragment == null) {
@@ -6586,12 +6512,12 @@ public final class AppComponentImpl implements AppComponent2 {
                 ;
             }
 
-            public final class StrategyStatisticsComponentFactory implements StrategyStatisticsInjector.StatisticsInjectorSubcomponent.Factory {
+            public final class StrategyStatisticsComponentFactory implements StatisticsInjectorModule.StatisticsInjectorSubcomponent.StatisticsInjectorSubcomponentFactory {
                 public StrategyStatisticsComponentFactory() {
                 }
 
                 @Override
-                public StrategyStatisticsInjector.StatisticsInjectorSubcomponent create(StrategyStatisticsFragment fragment) {
+                public StatisticsInjectorModule.StatisticsInjectorSubcomponent create(StrategyStatisticsFragment fragment) {
                     // Same null rule. Each statistics fragment gets its own child subcomponent.
                     if (fragment == null) {
                         throw new NullPointerException();
@@ -6603,12 +6529,12 @@ public final class AppComponentImpl implements AppComponent2 {
                 ;
             }
 
-            public final class StrategyOrdersComponentFactory implements StrategyOrdersInjector.StrategyOrdersFragmentSubcomponent.Factory {
+            public final class StrategyOrdersComponentFactory implements StrategyOrdersFragmentInjectorModule.StrategyOrdersFragmentSubcomponent.Factory {
                 public StrategyOrdersComponentFactory() {
                 }
 
                 @Override
-                public StrategyOrdersInjector.StrategyOrdersFragmentSubcomponent create(StrategyOrdersFragment fragment) {
+                public StrategyOrdersFragmentInjectorModule.StrategyOrdersFragmentSubcomponent create(StrategyOrdersFragment fragment) {
                     // Same null rule. Each orders fragment gets its own child subcomponent with a
                     // new StrategyViewModelModule.
                     if (fragment == null) {
@@ -6621,12 +6547,12 @@ public final class AppComponentImpl implements AppComponent2 {
                 ;
             }
 
-            public final class StrategyPostsComponentFactory implements StrategyPostsInjector.StrategyPostsFragmentSubcomponent.Factory {
+            public final class StrategyPostsComponentFactory implements StrategyPostsFragmentInjectorModule.StrategyPostsFragmentSubcomponent.Factory {
                 public StrategyPostsComponentFactory() {
                 }
 
                 @Override
-                public StrategyPostsInjector.StrategyPostsFragmentSubcomponent create(StrategyPostsFragment fragment) {
+                public StrategyPostsFragmentInjectorModule.StrategyPostsFragmentSubcomponent create(StrategyPostsFragment fragment) {
                     // Same null rule. Each posts fragment gets its own child subcomponent.
                     if (fragment == null) {
                         throw new NullPointerException();
@@ -6638,12 +6564,12 @@ public final class AppComponentImpl implements AppComponent2 {
                 ;
             }
 
-            public final class FeedInvestorComponentFactory implements FeedInvestorInjector.FeedInvestorFragmentSubcomponent.Factory {
+            public final class FeedInvestorComponentFactory implements FeedInvestorFragmentInjectorModule.FeedInvestorFragmentSubcomponent.Factory {
                 public FeedInvestorComponentFactory() {
                 }
 
                 @Override
-                public FeedInvestorInjector.FeedInvestorFragmentSubcomponent create(FeedInvestorFragment fragment) {
+                public FeedInvestorFragmentInjectorModule.FeedInvestorFragmentSubcomponent create(FeedInvestorFragment fragment) {
                     // Same null rule. Each investor feed fragment gets its own child subcomponent.
                     if (fragment == null) {
                         throw new NullPointerException();
@@ -6659,7 +6585,7 @@ public final class AppComponentImpl implements AppComponent2 {
              * Adds a screen-data provider and a view model on top of the parent's providers. Both
              * are cached per overview fragment.
              */
-            public final class StrategyOverviewComponentImpl implements StrategyOverviewInjector.StrategyOverviewFragmentSubcomponent {
+            public final class StrategyOverviewComponentImpl implements StrategyOverviewFragmentModule.StrategyOverviewFragmentSubcomponent {
                 public Provider<ViewModelProvidesFactory> provideScreenDataProvider;
 
                 public Provider<StrategyDetailsViewModel> viewModelProvider;
@@ -6670,7 +6596,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
                 }
 
-                private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>> getMapOfClassOfAndProviderOfViewModel(
+                private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
                         ) {
 
                 // 19 entries: the 17 shared by every screen, the parent's StrategyDetailViewModel,
@@ -6678,7 +6604,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // when build() runs, so adding a class already present throws
                 // IllegalArgumentException on every injection. The expected size is only a sizing
                 // hint, and a wrong count breaks nothing.
-                return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(19).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(StrategyDetailViewModel.class, (Provider) StrategyDetailSubcomponentImpl.this.viewModelProvider).put(StrategyDetailsViewModel.class, (Provider) this.viewModelProvider).build();
+                return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(19).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(StrategyDetailViewModel.class, (Provider) StrategyDetailSubcomponentImpl.this.viewModelProvider).put(StrategyDetailsViewModel.class, (Provider) this.viewModelProvider).build();
 
                         }
 
@@ -6725,7 +6651,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
             }
 
-            public final class StrategyStatisticsComponentImpl implements StrategyStatisticsInjector.StatisticsInjectorSubcomponent {
+            public final class StrategyStatisticsComponentImpl implements StatisticsInjectorModule.StatisticsInjectorSubcomponent {
                 public Provider<StatisticsViewModel> viewModelProvider;
 
                 public StrategyStatisticsComponentImpl(StrategyStatisticsModule module,
@@ -6734,12 +6660,12 @@ public final class AppComponentImpl implements AppComponent2 {
 
                 }
 
-                private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>> getMapOfClassOfAndProviderOfViewModel(
+                private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
                         ) {
 
                 // Same 17 shared entries and parent entry as the other tabs, 19 in total. Only the
                 // last key differs, and each view model class may appear once.
-                return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(19).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(StrategyDetailViewModel.class, (Provider) StrategyDetailSubcomponentImpl.this.viewModelProvider).put(StatisticsViewModel.class, (Provider) this.viewModelProvider).build();
+                return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(19).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(StrategyDetailViewModel.class, (Provider) StrategyDetailSubcomponentImpl.this.viewModelProvider).put(StatisticsViewModel.class, (Provider) this.viewModelProvider).build();
 
                         }
 
@@ -6775,7 +6701,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
 }
 
-            public final class StrategyOrdersComponentImpl implements StrategyOrdersInjector.StrategyOrdersFragmentSubcomponent {
+            public final class StrategyOrdersComponentImpl implements StrategyOrdersFragmentInjectorModule.StrategyOrdersFragmentSubcomponent {
                 public Provider<OrdersViewModel> viewModelProvider;
 
                 public StrategyOrdersComponentImpl(StrategyViewModelModule module,
@@ -6783,10 +6709,10 @@ public final class AppComponentImpl implements AppComponent2 {
                 initialize(module, fragment);
             }
 
-                private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>> getMapOfClassOfAndProviderOfViewModel(
+                private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
                 ) {
                     // 19 entries, laid out as in the other tabs, with OrdersViewModel last.
-                    return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(19).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(StrategyDetailViewModel.class, (Provider) StrategyDetailSubcomponentImpl.this.viewModelProvider).put(OrdersViewModel.class, (Provider) this.viewModelProvider).build();
+                    return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(19).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(StrategyDetailViewModel.class, (Provider) StrategyDetailSubcomponentImpl.this.viewModelProvider).put(OrdersViewModel.class, (Provider) this.viewModelProvider).build();
 
                         }
 
@@ -6820,7 +6746,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
             }
 
-            public final class StrategyPostsComponentImpl implements StrategyPostsInjector.StrategyPostsFragmentSubcomponent {
+            public final class StrategyPostsComponentImpl implements StrategyPostsFragmentInjectorModule.StrategyPostsFragmentSubcomponent {
                 public Provider<PostsViewModel> viewModelProvider;
 
                 public StrategyPostsComponentImpl(StrategyPostsModule module,
@@ -6828,10 +6754,10 @@ public final class AppComponentImpl implements AppComponent2 {
                     initialize(module, fragment);
             }
 
-                private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>> getMapOfClassOfAndProviderOfViewModel(
+                private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
                 ) {
                     // 19 entries, laid out as in the other tabs, with PostsViewModel last.
-                    return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(19).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(StrategyDetailViewModel.class, (Provider) StrategyDetailSubcomponentImpl.this.viewModelProvider).put(PostsViewModel.class, (Provider) this.viewModelProvider).build();
+                    return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(19).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(StrategyDetailViewModel.class, (Provider) StrategyDetailSubcomponentImpl.this.viewModelProvider).put(PostsViewModel.class, (Provider) this.viewModelProvider).build();
 
                 }
 
@@ -6868,7 +6794,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
             }
 
-            public final class FeedInvestorComponentImpl implements FeedInvestorInjector.FeedInvestorFragmentSubcomponent {
+            public final class FeedInvestorComponentImpl implements FeedInvestorFragmentInjectorModule.FeedInvestorFragmentSubcomponent {
                 public Provider<MessagesViewModel> viewModelProvider;
 
                 public FeedInvestorComponentImpl(FeedInvestorModule module,
@@ -6876,11 +6802,11 @@ public final class AppComponentImpl implements AppComponent2 {
                     initialize(module, fragment);
             }
 
-                private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>> getMapOfClassOfAndProviderOfViewModel(
+                private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
                 ) {
 
                     // 19 entries, laid out as in the other tabs, with MessagesViewModel last.
-                    return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(19).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(StrategyDetailViewModel.class, (Provider) StrategyDetailSubcomponentImpl.this.viewModelProvider).put(MessagesViewModel.class, (Provider) this.viewModelProvider).build();
+                    return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(19).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(StrategyDetailViewModel.class, (Provider) StrategyDetailSubcomponentImpl.this.viewModelProvider).put(MessagesViewModel.class, (Provider) this.viewModelProvider).build();
 
                 }
 
@@ -6918,12 +6844,12 @@ public final class AppComponentImpl implements AppComponent2 {
 
         }
 
-        public final class DepositSuggestComponentFactory implements DepositSuggestInjector.DepositSuggestFragmentSubcomponent.Factory {
+        public final class DepositSuggestComponentFactory implements DepositSuggestFragmentInjectorModule.DepositSuggestFragmentSubcomponent.Factory {
             public DepositSuggestComponentFactory() {
             }
 
             @Override
-            public DepositSuggestInjector.DepositSuggestFragmentSubcomponent create(DepositSuggestFragment fragment) {
+            public DepositSuggestFragmentInjectorModule.DepositSuggestFragmentSubcomponent create(DepositSuggestFragment fragment) {
                 // Same null rule as the other factories.
                 if (fragment == null) {
                     throw new NullPointerException();
@@ -6937,18 +6863,18 @@ public final class AppComponentImpl implements AppComponent2 {
          * Built from the container subcomponent, not from the strategy detail one. Its map
          * therefore has no StrategyDetailViewModel and ends with DepositSuggestViewModel.
          */
-        public final class DepositSuggestComponentImpl implements DepositSuggestInjector.DepositSuggestFragmentSubcomponent {
+        public final class DepositSuggestComponentImpl implements DepositSuggestFragmentInjectorModule.DepositSuggestFragmentSubcomponent {
             public Provider<DepositSuggestViewModel> viewModelProvider;
 
             public DepositSuggestComponentImpl(RouterViewModelModule module, DepositSuggestFragment fragment) {
                 initialize(module, fragment);
             }
 
-            private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>> getMapOfClassOfAndProviderOfViewModel() {
+            private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
                 // 18 entries: the 17 shared by every screen plus this screen's own view model.
                 // StrategyDetailViewModel is absent because this subcomponent is not nested in the
                 // strategy detail one, so its provider is out of reach here.
-                return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(DepositSuggestViewModel.class, (Provider) this.viewModelProvider).build();
+                return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(DepositSuggestViewModel.class, (Provider) this.viewModelProvider).build();
             }
 
             private ViewModelFactory getViewModelFactory() {
@@ -6977,11 +6903,11 @@ public final class AppComponentImpl implements AppComponent2 {
         }
   }
 
-  public final class ChatContainerActivitySubcomponentFactory implements ChatContainerActivitySubcomponent.Factory {
+  public final class ChatContainerActivitySubcomponentFactory implements ChatContainerActivityInjectorModule.ChatContainerActivitySubcomponent.Factory {
     public ChatContainerActivitySubcomponentFactory() {}
 
     @Override
-    public ChatContainerActivitySubcomponent create(ChatContainerActivity arg0) {
+    public ChatContainerActivityInjectorModule.ChatContainerActivitySubcomponent create(ChatContainerActivity arg0) {
       if (arg0 == null) {
         throw new NullPointerException();
       }
@@ -6995,9 +6921,9 @@ public final class AppComponentImpl implements AppComponent2 {
      * Factory for the MainFragment subcomponent. A null fragment fails here with
      * NullPointerException, before any subcomponent exists.
      */
-    public final class MainFragmentSubcomponentBuilder implements MainFragmentBinding.MainFragmentSubcomponent.Factory {
+    public final class MainFragmentSubcomponentBuilder implements MainFragmentInjectorModule.MainFragmentSubcomponent.Factory {
         @Override
-        public MainFragmentBinding.MainFragmentSubcomponent create(MainFragment fragment) {
+        public MainFragmentInjectorModule.MainFragmentSubcomponent create(MainFragment fragment) {
             if (fragment == null) {
                 throw new NullPointerException();
             }
@@ -7008,12 +6934,12 @@ public final class AppComponentImpl implements AppComponent2 {
   /**
    * A null fragment throws NullPointerException here, before any provider is touched.
    */
-  public final class SignInFragmentFactory implements SignInSubcomponentFactory {
+  public final class SignInFragmentFactory implements SignInFragmentInjectorModule.SignInFragmentSubcomponent.Factory {
 
     public SignInFragmentFactory() {}
 
     @Override
-    public SignInSubcomponent create(SignInFragment signInFragmentParam) {
+    public SignInFragmentInjectorModule.SignInFragmentSubcomponent create(SignInFragment signInFragmentParam) {
       if (signInFragmentParam == null) {
         throw new NullPointerException();
       }
@@ -7021,12 +6947,12 @@ public final class AppComponentImpl implements AppComponent2 {
     }
   }
 
-  public final class InviteFriendsActivityFactory implements InviteFriendsSubcomponentFactory {
+  public final class InviteFriendsActivityFactory implements InviteFriendsActivityInjectorModule.InviteFriendsActivitySubcomponent.Factory {
 
     public InviteFriendsActivityFactory() {}
 
     @Override
-    public InviteFriendsSubcomponentBuilder create(
+    public InviteFriendsActivityInjectorModule.InviteFriendsActivitySubcomponent create(
         InviteFriendsActivity inviteFriendsActivityParam) {
       if (inviteFriendsActivityParam == null) {
         throw new NullPointerException();
@@ -7046,14 +6972,14 @@ public final class AppComponentImpl implements AppComponent2 {
      * and intro hint fragments, which read its providers directly, so those child screens share
      * its instances.
      */
-    public final class InvestmentDetailsFragmentSubcomponentImpl implements InvestmentDetailsBindingModule.InvestmentDetailsFragmentSubcomponent {
+    public final class InvestmentDetailsFragmentSubcomponentImpl implements InvestmentDetailsFragmentModule.InvestmentDetailsFragmentSubcomponent {
       public Provider<InvestmentDetailsFragment> arg0Provider;
 
-      public Provider<IntroFinancialResultHintBindingModule.IntroFinancialResultHintFragmentSubcomponent.Factory> introFinancialResultHintFragmentSubcomponentFactoryProvider;
+      public Provider<IntroFinancialResultHintFragmentInjectorModule.IntroFinancialResultHintFragmentSubcomponent.Factory> introFinancialResultHintFragmentSubcomponentFactoryProvider;
 
-      public Provider<InvestmentActiveOrdersBindingModule.InvestmentActiveOrdersFragmentSubcomponent.Factory> investmentActiveOrdersFragmentSubcomponentFactoryProvider;
+      public Provider<InvestmentActiveOrdersFragmentInjectorModule.InvestmentActiveOrdersFragmentSubcomponent.Factory> investmentActiveOrdersFragmentSubcomponentFactoryProvider;
 
-      public Provider<InvestmentHistoryOrdersBindingModule.InvestmentHistoryOrdersFragmentSubcomponent.Factory> investmentHistoryOrdersFragmentSubcomponentFactoryProvider;
+      public Provider<InvestmentHistoryOrdersFragmentInjectorModule.InvestmentHistoryOrdersFragmentSubcomponent.Factory> investmentHistoryOrdersFragmentSubcomponentFactoryProvider;
 
       /**
        * Shared through the child subcomponents, so the details view model and the orders view
@@ -7099,21 +7025,21 @@ public final class AppComponentImpl implements AppComponent2 {
             AppComponentImpl.this.provideMainRouterProvider, AppComponentImpl.this.provideInvestmentRepositoryProvider));
         // These child factory providers are not memoized: every get() returns a new factory. Each
         // factory is stateless apart from its outer instance, so this only costs an allocation.
-        investmentActiveOrdersFragmentSubcomponentFactoryProvider = new Provider<InvestmentActiveOrdersBindingModule.InvestmentActiveOrdersFragmentSubcomponent.Factory>() {
+        investmentActiveOrdersFragmentSubcomponentFactoryProvider = new Provider<InvestmentActiveOrdersFragmentInjectorModule.InvestmentActiveOrdersFragmentSubcomponent.Factory>() {
           @Override
-          public InvestmentActiveOrdersBindingModule.InvestmentActiveOrdersFragmentSubcomponent.Factory get() {
+          public InvestmentActiveOrdersFragmentInjectorModule.InvestmentActiveOrdersFragmentSubcomponent.Factory get() {
             return new InvestmentActiveOrdersFragmentSubcomponentFactory(null);
           }
         };
-        investmentHistoryOrdersFragmentSubcomponentFactoryProvider = new Provider<InvestmentHistoryOrdersBindingModule.InvestmentHistoryOrdersFragmentSubcomponent.Factory>() {
+        investmentHistoryOrdersFragmentSubcomponentFactoryProvider = new Provider<InvestmentHistoryOrdersFragmentInjectorModule.InvestmentHistoryOrdersFragmentSubcomponent.Factory>() {
           @Override
-          public InvestmentHistoryOrdersBindingModule.InvestmentHistoryOrdersFragmentSubcomponent.Factory get() {
+          public InvestmentHistoryOrdersFragmentInjectorModule.InvestmentHistoryOrdersFragmentSubcomponent.Factory get() {
             return new InvestmentHistoryOrdersFragmentSubcomponentFactory(null);
           }
         };
-        introFinancialResultHintFragmentSubcomponentFactoryProvider = new Provider<IntroFinancialResultHintBindingModule.IntroFinancialResultHintFragmentSubcomponent.Factory>() {
+        introFinancialResultHintFragmentSubcomponentFactoryProvider = new Provider<IntroFinancialResultHintFragmentInjectorModule.IntroFinancialResultHintFragmentSubcomponent.Factory>() {
           @Override
-          public IntroFinancialResultHintBindingModule.IntroFinancialResultHintFragmentSubcomponent.Factory get() {
+          public IntroFinancialResultHintFragmentInjectorModule.IntroFinancialResultHintFragmentSubcomponent.Factory get() {
             return new IntroFinancialResultHintFragmentSubcomponentFactory(null);
           }
         };
@@ -7141,7 +7067,7 @@ public final class AppComponentImpl implements AppComponent2 {
       /**
        * Scope for the intro hint dialog inside an investment details screen.
        */
-      public final class IntroFinancialResultHintFragmentSubcomponentImpl implements IntroFinancialResultHintBindingModule.IntroFinancialResultHintFragmentSubcomponent {
+      public final class IntroFinancialResultHintFragmentSubcomponentImpl implements IntroFinancialResultHintFragmentInjectorModule.IntroFinancialResultHintFragmentSubcomponent {
         public Provider<IntroFinancialResultHintViewModel> viewModelProvider;
 
         public IntroFinancialResultHintFragmentSubcomponentImpl(IntroFinancialResultHintModule module, IntroFinancialResultHintFragment fragment, AccessMarker marker) {
@@ -7153,13 +7079,13 @@ public final class AppComponentImpl implements AppComponent2 {
          * the parent's details and manage view models, and its own. That makes 20, matching the
          * expected size. ImmutableMap.Builder.build() throws IllegalArgumentException on a
          * duplicate key, so each class may appear once. The raw (Provider) casts are needed
-         * because Provider is invariant and Provider<X> is not a Provider<ViewModelBinding>.
+         * because Provider is invariant and Provider<X> is not a Provider<ViewModel>.
          */
-        private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>> getMapOfClassOfAndProviderOfViewModel(
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
             ) {
           // Here the bare viewModelProvider is this class's field, while
           // AppComponentImpl.this.viewModelProvider is the AppsFlyer one.
-          return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(20).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(InvestmentDetailsViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider).put(InvestmentManageViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider2).put(IntroFinancialResultHintViewModel.class, (Provider) viewModelProvider).build();
+          return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(20).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(InvestmentDetailsViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider).put(InvestmentManageViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider2).put(IntroFinancialResultHintViewModel.class, (Provider) viewModelProvider).build();
         }
 
         /**
@@ -7196,7 +7122,7 @@ public final class AppComponentImpl implements AppComponent2 {
         }
       }
 
-      public final class IntroFinancialResultHintFragmentSubcomponentFactory implements IntroFinancialResultHintBindingModule.IntroFinancialResultHintFragmentSubcomponent.Factory {
+      public final class IntroFinancialResultHintFragmentSubcomponentFactory implements IntroFinancialResultHintFragmentInjectorModule.IntroFinancialResultHintFragmentSubcomponent.Factory {
         public IntroFinancialResultHintFragmentSubcomponentFactory() {
         }
 
@@ -7205,7 +7131,7 @@ public final class AppComponentImpl implements AppComponent2 {
         }
 
         @Override
-        public IntroFinancialResultHintBindingModule.IntroFinancialResultHintFragmentSubcomponent create(IntroFinancialResultHintFragment fragment) {
+        public IntroFinancialResultHintFragmentInjectorModule.IntroFinancialResultHintFragmentSubcomponent create(IntroFinancialResultHintFragment fragment) {
           // Rejects a null fragment before a module and subcomponent are created for it.
           if (fragment == null) {
             throw new NullPointerException();
@@ -7219,7 +7145,7 @@ public final class AppComponentImpl implements AppComponent2 {
       /**
        * Scope for the history orders tab of an investment details screen.
        */
-      public final class InvestmentHistoryOrdersFragmentSubcomponentImpl implements InvestmentHistoryOrdersBindingModule.InvestmentHistoryOrdersFragmentSubcomponent {
+      public final class InvestmentHistoryOrdersFragmentSubcomponentImpl implements InvestmentHistoryOrdersFragmentInjectorModule.InvestmentHistoryOrdersFragmentSubcomponent {
         public Provider<InvestmentHistoryOrdersViewModel> viewModelProvider;
 
         public InvestmentHistoryOrdersFragmentSubcomponentImpl(InvestmentHistoryOrdersModule module, InvestmentHistoryOrdersFragment fragment, AccessMarker marker) {
@@ -7230,9 +7156,9 @@ public final class AppComponentImpl implements AppComponent2 {
          * Same 20-entry layout as the hint map, with InvestmentHistoryOrdersViewModel as the
          * screen-scoped entry.
          */
-        private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>> getMapOfClassOfAndProviderOfViewModel(
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
             ) {
-          return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(20).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(InvestmentDetailsViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider).put(InvestmentManageViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider2).put(InvestmentHistoryOrdersViewModel.class, (Provider) viewModelProvider).build();
+          return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(20).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(InvestmentDetailsViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider).put(InvestmentManageViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider2).put(InvestmentHistoryOrdersViewModel.class, (Provider) viewModelProvider).build();
         }
 
         private ViewModelFactory getViewModelFactory() {
@@ -7268,7 +7194,7 @@ public final class AppComponentImpl implements AppComponent2 {
       /**
        * Creates a history orders subcomponent with a fresh module per fragment.
        */
-      public final class InvestmentHistoryOrdersFragmentSubcomponentFactory implements InvestmentHistoryOrdersBindingModule.InvestmentHistoryOrdersFragmentSubcomponent.Factory {
+      public final class InvestmentHistoryOrdersFragmentSubcomponentFactory implements InvestmentHistoryOrdersFragmentInjectorModule.InvestmentHistoryOrdersFragmentSubcomponent.Factory {
         public InvestmentHistoryOrdersFragmentSubcomponentFactory() {
         }
 
@@ -7277,7 +7203,7 @@ public final class AppComponentImpl implements AppComponent2 {
         }
 
         @Override
-        public InvestmentHistoryOrdersBindingModule.InvestmentHistoryOrdersFragmentSubcomponent create(InvestmentHistoryOrdersFragment fragment) {
+        public InvestmentHistoryOrdersFragmentInjectorModule.InvestmentHistoryOrdersFragmentSubcomponent create(InvestmentHistoryOrdersFragment fragment) {
           if (fragment == null) {
             throw new NullPointerException();
           }
@@ -7288,7 +7214,7 @@ public final class AppComponentImpl implements AppComponent2 {
       /**
        * Scope for the active orders tab of an investment details screen.
        */
-      public final class InvestmentActiveOrdersFragmentSubcomponentImpl implements InvestmentActiveOrdersBindingModule.InvestmentActiveOrdersFragmentSubcomponent {
+      public final class InvestmentActiveOrdersFragmentSubcomponentImpl implements InvestmentActiveOrdersFragmentInjectorModule.InvestmentActiveOrdersFragmentSubcomponent {
         public Provider<InvestmentActiveOrdersViewModel> viewModelProvider;
 
         public InvestmentActiveOrdersFragmentSubcomponentImpl(InvestmentActiveOrdersModule module, InvestmentActiveOrdersFragment fragment, AccessMarker marker) {
@@ -7298,9 +7224,9 @@ public final class AppComponentImpl implements AppComponent2 {
         /**
          * Same 20-entry layout, with InvestmentActiveOrdersViewModel as the screen-scoped entry.
          */
-        private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>> getMapOfClassOfAndProviderOfViewModel(
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
             ) {
-          return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(20).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(InvestmentDetailsViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider).put(InvestmentManageViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider2).put(InvestmentActiveOrdersViewModel.class, (Provider) viewModelProvider).build();
+          return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(20).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(InvestmentDetailsViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider).put(InvestmentManageViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider2).put(InvestmentActiveOrdersViewModel.class, (Provider) viewModelProvider).build();
         }
 
         private ViewModelFactory getViewModelFactory() {
@@ -7334,7 +7260,7 @@ public final class AppComponentImpl implements AppComponent2 {
       /**
        * Creates an active orders subcomponent with a fresh module per fragment.
        */
-      public final class InvestmentActiveOrdersFragmentSubcomponentFactory implements InvestmentActiveOrdersBindingModule.InvestmentActiveOrdersFragmentSubcomponent.Factory {
+      public final class InvestmentActiveOrdersFragmentSubcomponentFactory implements InvestmentActiveOrdersFragmentInjectorModule.InvestmentActiveOrdersFragmentSubcomponent.Factory {
         public InvestmentActiveOrdersFragmentSubcomponentFactory() {
         }
 
@@ -7343,7 +7269,7 @@ public final class AppComponentImpl implements AppComponent2 {
         }
 
         @Override
-        public InvestmentActiveOrdersBindingModule.InvestmentActiveOrdersFragmentSubcomponent create(InvestmentActiveOrdersFragment fragment) {
+        public InvestmentActiveOrdersFragmentInjectorModule.InvestmentActiveOrdersFragmentSubcomponent create(InvestmentActiveOrdersFragment fragment) {
           if (fragment == null) {
             throw new NullPointerException();
           }
@@ -7357,7 +7283,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * InvestmentDetailsModule and InvestmentManageModule instances, so no state carries over
      * between details screens.
      */
-    public final class InvestmentDetailsFragmentSubcomponentFactory implements InvestmentDetailsBindingModule.InvestmentDetailsFragmentSubcomponent.Factory {
+    public final class InvestmentDetailsFragmentSubcomponentFactory implements InvestmentDetailsFragmentModule.InvestmentDetailsFragmentSubcomponent.Factory {
       public InvestmentDetailsFragmentSubcomponentFactory() {
       }
 
@@ -7366,7 +7292,7 @@ public final class AppComponentImpl implements AppComponent2 {
       }
 
       @Override
-      public InvestmentDetailsBindingModule.InvestmentDetailsFragmentSubcomponent create(InvestmentDetailsFragment fragment) {
+      public InvestmentDetailsFragmentModule.InvestmentDetailsFragmentSubcomponent create(InvestmentDetailsFragment fragment) {
         if (fragment == null) {
           throw new NullPointerException();
         }
@@ -7378,7 +7304,7 @@ public final class AppComponentImpl implements AppComponent2 {
     /**
      * Scope for one StrategiesFragment.
      */
-    public final class StrategiesFragmentSubcomponentImpl implements StrategiesBindingModule.StrategiesFragmentSubcomponent {
+    public final class StrategiesFragmentSubcomponentImpl implements StrategiesFragmentInjectorModule.StrategiesFragmentSubcomponent {
       public Provider<StrategiesFragment> arg0Provider;
 
       public Provider<StrategiesScreenData> provideScreenDataProvider;
@@ -7393,9 +7319,9 @@ public final class AppComponentImpl implements AppComponent2 {
        * 17 app-level entries plus StrategiesViewModel makes 18. The investment details view models
        * are absent, because this scope is not nested in that one.
        */
-      private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>> getMapOfClassOfAndProviderOfViewModel(
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
           ) {
-        return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(StrategiesViewModel.class, (Provider) viewModelProvider).build();
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(StrategiesViewModel.class, (Provider) viewModelProvider).build();
       }
 
       private ViewModelFactory getViewModelFactory() {
@@ -7436,7 +7362,7 @@ public final class AppComponentImpl implements AppComponent2 {
     /**
      * Creates a strategies subcomponent with a fresh StrategiesModule per fragment.
      */
-    public final class StrategiesFragmentSubcomponentFactory implements StrategiesBindingModule.StrategiesFragmentSubcomponent.Factory {
+    public final class StrategiesFragmentSubcomponentFactory implements StrategiesFragmentInjectorModule.StrategiesFragmentSubcomponent.Factory {
       public StrategiesFragmentSubcomponentFactory() {
       }
 
@@ -7445,7 +7371,7 @@ public final class AppComponentImpl implements AppComponent2 {
       }
 
       @Override
-      public StrategiesBindingModule.StrategiesFragmentSubcomponent create(StrategiesFragment fragment) {
+      public StrategiesFragmentInjectorModule.StrategiesFragmentSubcomponent create(StrategiesFragment fragment) {
         if (fragment == null) {
           throw new NullPointerException();
         }
@@ -7456,7 +7382,7 @@ public final class AppComponentImpl implements AppComponent2 {
     /**
      * Scope for one AboutTraderFragment.
      */
-    public final class AboutTraderFragmentSubcomponentImpl implements AboutTraderBindingModule.AboutTraderFragmentSubcomponent {
+    public final class AboutTraderFragmentSubcomponentImpl implements AboutTraderFragmentInjectorModule.AboutTraderFragmentSubcomponent {
       public Provider<AboutTraderFragment> arg0Provider;
 
       public Provider<AboutTraderScreenData> provideScreenDataProvider;
@@ -7470,9 +7396,9 @@ public final class AppComponentImpl implements AppComponent2 {
       /**
        * 17 app-level entries plus AboutTraderViewModel makes 18.
        */
-      private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>> getMapOfClassOfAndProviderOfViewModel(
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
           ) {
-        return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(AboutTraderViewModel.class, (Provider) viewModelProvider).build();
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(AboutTraderViewModel.class, (Provider) viewModelProvider).build();
       }
 
       private ViewModelFactory getViewModelFactory() {
@@ -7510,7 +7436,7 @@ public final class AppComponentImpl implements AppComponent2 {
     /**
      * Creates an about-trader subcomponent with a fresh AboutTraderModule per fragment.
      */
-    public final class AboutTraderFragmentSubcomponentFactory implements AboutTraderBindingModule.AboutTraderFragmentSubcomponent.Factory {
+    public final class AboutTraderFragmentSubcomponentFactory implements AboutTraderFragmentInjectorModule.AboutTraderFragmentSubcomponent.Factory {
       public AboutTraderFragmentSubcomponentFactory() {
       }
 
@@ -7519,7 +7445,7 @@ public final class AppComponentImpl implements AppComponent2 {
       }
 
       @Override
-      public AboutTraderBindingModule.AboutTraderFragmentSubcomponent create(AboutTraderFragment fragment) {
+      public AboutTraderFragmentInjectorModule.AboutTraderFragmentSubcomponent create(AboutTraderFragment fragment) {
         if (fragment == null) {
           throw new NullPointerException();
         }
@@ -7532,10 +7458,10 @@ public final class AppComponentImpl implements AppComponent2 {
      * deep-link flag, and the factories for its overview, orders, posts and feed investor child
      * screens.
      */
-    public final class StrategyDetailFragmentSubcomponentImpl implements StrategyDetailBindingModule.StrategyDetailFragmentSubcomponent {
+    public final class StrategyDetailFragmentSubcomponentImpl implements StrategyDetailFragmentModule.StrategyDetailFragmentSubcomponent {
       public Provider<StrategyDetailFragment> arg0Provider;
 
-      public Provider<FeedInvestorBindingModule.FeedInvestorFragmentSubcomponent.Factory> feedInvestorFragmentSubcomponentFactoryProvider;
+      public Provider<FeedInvestorFragmentInjectorModule.FeedInvestorFragmentSubcomponent.Factory> feedInvestorFragmentSubcomponentFactoryProvider;
 
       public Provider<Boolean> provideDeepLinkProvider;
 
@@ -7545,17 +7471,17 @@ public final class AppComponentImpl implements AppComponent2 {
 
       public Provider<StrategyDetailTab> provideTabIndexProvider;
 
-      public Provider<StrategyOrdersBindingModule.StrategyOrdersFragmentSubcomponent.Factory> strategyOrdersFragmentSubcomponentFactoryProvider;
+      public Provider<StrategyOrdersFragmentInjectorModule.StrategyOrdersFragmentSubcomponent.Factory> strategyOrdersFragmentSubcomponentFactoryProvider;
 
-      public Provider<StrategyOverviewBindingModule.StrategyOverviewFragmentSubcomponent.Factory> strategyOverviewFragmentSubcomponentFactoryProvider;
+      public Provider<StrategyOverviewFragmentModule.StrategyOverviewFragmentSubcomponent.StrategyOverviewFragmentSubcomponentFactory> strategyOverviewFragmentSubcomponentFactoryProvider;
 
-      public Provider<StrategyPostsBindingModule.StrategyPostsFragmentSubcomponent.Factory> strategyPostsFragmentSubcomponentFactoryProvider;
+      public Provider<StrategyPostsFragmentInjectorModule.StrategyPostsFragmentSubcomponent.Factory> strategyPostsFragmentSubcomponentFactoryProvider;
     }
   }
 
-  public final class PersonalInfoFragmentSubcomponentBuilder implements PersonalInfoFragmentSubcomponent.Factory {
+  public final class PersonalInfoFragmentSubcomponentBuilder implements PersonalInfoFragmentInjectorModule.PersonalInfoFragmentSubcomponent.Factory {
     @Override
-    public PersonalInfoFragmentSubcomponent create(PersonalInfoFragment arg0) {
+    public PersonalInfoFragmentInjectorModule.PersonalInfoFragmentSubcomponent create(PersonalInfoFragment arg0) {
       // A null fragment fails here with NullPointerException, so no subcomponent is ever created
       // for null.
       if (arg0 == null) {
@@ -7565,9 +7491,9 @@ public final class AppComponentImpl implements AppComponent2 {
     }
   }
 
-  public final class FingerprintDialogFragmentSubcomponentBuilder implements FingerprintDialogFragmentSubcomponent.Factory {
+  public final class FingerprintDialogFragmentSubcomponentBuilder implements FingerprintDialogFragmentInjectorModule.FingerprintDialogFragmentSubcomponent.Factory {
     @Override
-    public FingerprintDialogFragmentSubcomponent create(FingerprintDialogFragment arg0) {
+    public FingerprintDialogFragmentInjectorModule.FingerprintDialogFragmentSubcomponent create(FingerprintDialogFragment arg0) {
       if (arg0 == null) {
         throw new NullPointerException();
       }
@@ -7580,9 +7506,9 @@ public final class AppComponentImpl implements AppComponent2 {
    * the app-wide view model entries from the enclosing component.
    */
   public final class PaymentsSubcomponentImpl implements PaymentsSubcomponent {
-    public final class WebPaymentFragmentSubcomponentBuilder implements WebPaymentFragmentSubcomponent.Factory {
+    public final class WebPaymentFragmentSubcomponentBuilder implements WebPaymentFragmentInjectorModule.WebPaymentFragmentSubcomponent.Factory {
       @Override
-      public WebPaymentFragmentSubcomponent create(WebPaymentFragment arg0) {
+      public WebPaymentFragmentInjectorModule.WebPaymentFragmentSubcomponent create(WebPaymentFragment arg0) {
         // Rejects a null fragment before anything is built. Otherwise InstanceFactory would be
         // handed null later in initialize.
         if (arg0 == null) {
@@ -7594,9 +7520,9 @@ public final class AppComponentImpl implements AppComponent2 {
       }
     }
 
-    public final class PdfPaymentFragmentSubcomponentBuilder implements PdfPaymentSubcomponent.Factory {
+    public final class PdfPaymentFragmentSubcomponentBuilder implements PdfPaymentBindingModule.PdfPaymentSubcomponent.PdfPaymentSubcomponentFactory {
       @Override
-      public PdfPaymentSubcomponent create(PdfPaymentFragment arg0) {
+      public PdfPaymentBindingModule.PdfPaymentSubcomponent create(PdfPaymentFragment arg0) {
         if (arg0 == null) {
           throw new NullPointerException();
         }
@@ -7605,9 +7531,9 @@ public final class AppComponentImpl implements AppComponent2 {
       }
     }
 
-    public final class QrCodeFragmentSubcomponentBuilder implements QrCodeFragmentSubcomponent.Factory {
+    public final class QrCodeFragmentSubcomponentBuilder implements QrCodeFragmentInjectorModule.QrCodeFragmentSubcomponent.Factory {
       @Override
-      public QrCodeFragmentSubcomponent create(QrCodeFragment arg0) {
+      public QrCodeFragmentInjectorModule.QrCodeFragmentSubcomponent create(QrCodeFragment arg0) {
         if (arg0 == null) {
           throw new NullPointerException();
         }
@@ -7620,9 +7546,9 @@ public final class AppComponentImpl implements AppComponent2 {
      * Implements the Builder interface rather than Factory, but its create method behaves like the
      * other builders: it rejects null and makes a new module.
      */
-    public final class DetailsFragmentSubcomponentBuilder implements DetailsFragmentSubcomponent.Builder {
+    public final class DetailsFragmentSubcomponentBuilder implements DetailsFragmentModule.DetailsFragmentSubcomponent.Builder {
       @Override
-      public DetailsFragmentSubcomponent create(DetailsFragment arg0) {
+      public DetailsFragmentModule.DetailsFragmentSubcomponent create(DetailsFragment arg0) {
         if (arg0 == null) {
           throw new NullPointerException();
         }
@@ -7631,9 +7557,9 @@ public final class AppComponentImpl implements AppComponent2 {
       }
     }
 
-    public final class ConfirmationFragmentSubcomponentBuilder implements ConfirmationFragmentSubcomponent.Factory {
+    public final class ConfirmationFragmentSubcomponentBuilder implements ConfirmationFragmentInjectorModule.ConfirmationFragmentSubcomponent.Factory {
       @Override
-      public ConfirmationFragmentSubcomponent create(ConfirmationFragment arg0) {
+      public ConfirmationFragmentInjectorModule.ConfirmationFragmentSubcomponent create(ConfirmationFragment arg0) {
         if (arg0 == null) {
           throw new NullPointerException();
         }
@@ -7642,9 +7568,9 @@ public final class AppComponentImpl implements AppComponent2 {
       }
     }
 
-    public final class VerificationFragmentSubcomponentBuilder implements VerificationFragmentSubcomponent.Factory {
+    public final class VerificationFragmentSubcomponentBuilder implements VerificationFragmentModule.VerificationFragmentSubcomponent.Builder {
       @Override
-      public VerificationFragmentSubcomponent create(VerificationFragment arg0) {
+      public VerificationFragmentModule.VerificationFragmentSubcomponent create(VerificationFragment arg0) {
         if (arg0 == null) {
           throw new NullPointerException();
         }
@@ -7657,7 +7583,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * Each create call on the builder yields a new instance, so the providers built in initialize
      * belong to one fragment only.
      */
-    public final class WebPaymentFragmentSubcomponentImpl implements WebPaymentFragmentSubcomponent {
+    public final class WebPaymentFragmentSubcomponentImpl implements WebPaymentFragmentInjectorModule.WebPaymentFragmentSubcomponent {
       public Provider<WebPaymentData> provideDataProvider;
 
       public Provider<WebPaymentFragment> fragmentProvider;
@@ -7673,7 +7599,7 @@ public final class AppComponentImpl implements AppComponent2 {
         initialize(module,fragment);
       }
 
-      private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>> getMapOfClassOfAndProviderOfViewModel(
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
           ) {
         // Expected size 18 means the 17 shared view model entries plus this screen's own entry.
         // ImmutableMap.Builder.build() throws IllegalArgumentException on a duplicate key, so this
@@ -7682,7 +7608,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // compiles without error. Here the unqualified viewModelProvider is this subcomponent's
         // field, which shadows the outer field of the same name. The outer one is reached only
         // through AppComponentImpl.this.
-        return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule2.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(WebPaymentViewModel.class, (Provider) viewModelProvider).build();
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule2.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(WebPaymentViewModel.class, (Provider) viewModelProvider).build();
       }
 
       private ViewModelFactory9 getViewModelFactory() {
@@ -7718,7 +7644,7 @@ public final class AppComponentImpl implements AppComponent2 {
       }
     }
 
-    public final class PdfPaymentFragmentSubcomponentImpl implements PdfPaymentSubcomponent {
+    public final class PdfPaymentFragmentSubcomponentImpl implements PdfPaymentBindingModule.PdfPaymentSubcomponent {
       public Provider<PdfPaymentData> provideDataProvider;
 
       public Provider<PdfPaymentFragment> fragmentProvider;
@@ -7730,11 +7656,11 @@ public final class AppComponentImpl implements AppComponent2 {
         initialize(module,fragment);
       }
 
-      private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>> getMapOfClassOfAndProviderOfViewModel(
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
           ) {
         // Same 17 shared entries plus the download view model, which is 18 keys. Adding a shared
         // entry means raising the expected size in every copy of this map.
-        return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule2.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(PaymentDownloadViewModel.class, (Provider) viewModelProvider).build();
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule2.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(PaymentDownloadViewModel.class, (Provider) viewModelProvider).build();
       }
 
       private ViewModelFactory9 getViewModelFactory() {
@@ -7766,7 +7692,7 @@ public final class AppComponentImpl implements AppComponent2 {
       }
     }
 
-    public final class QrCodeFragmentSubcomponentImpl implements QrCodeFragmentSubcomponent {
+    public final class QrCodeFragmentSubcomponentImpl implements QrCodeFragmentInjectorModule.QrCodeFragmentSubcomponent {
       public Provider<QrCodeData> provideDataProvider;
 
       public Provider<QrCodeFragment> fragmentProvider;
@@ -7781,11 +7707,11 @@ public final class AppComponentImpl implements AppComponent2 {
         initialize(module,fragment);
       }
 
-      private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>> getMapOfClassOfAndProviderOfViewModel(
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
           ) {
         // Same 17 shared entries plus the QR code view model. The unqualified viewModelProvider is
         // the local field.
-        return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule2.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(QrCodeViewModel.class, (Provider) viewModelProvider).build();
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule2.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(QrCodeViewModel.class, (Provider) viewModelProvider).build();
       }
 
       private ViewModelFactory9 getViewModelFactory() {
@@ -7815,7 +7741,7 @@ public final class AppComponentImpl implements AppComponent2 {
       }
     }
 
-    public final class DetailsFragmentSubcomponentImpl implements DetailsFragmentSubcomponent {
+    public final class DetailsFragmentSubcomponentImpl implements DetailsFragmentModule.DetailsFragmentSubcomponent {
       public Provider<DetailsData> provideDataProvider;
 
       public Provider<DetailsFragment> fragmentProvider;
@@ -7826,11 +7752,11 @@ public final class AppComponentImpl implements AppComponent2 {
         initialize(module,fragment);
       }
 
-      private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>> getMapOfClassOfAndProviderOfViewModel(
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
           ) {
         // Same 17 shared entries plus the detail view model. The unqualified viewModelProvider is
         // the local field.
-        return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule2.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(PaymentDetailViewModel.class, (Provider) viewModelProvider).build();
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule2.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(PaymentDetailViewModel.class, (Provider) viewModelProvider).build();
       }
 
       private ViewModelFactory9 getViewModelFactory() {
@@ -7867,7 +7793,7 @@ public final class AppComponentImpl implements AppComponent2 {
       }
     }
 
-    public final class ConfirmationFragmentSubcomponentImpl implements ConfirmationFragmentSubcomponent {
+    public final class ConfirmationFragmentSubcomponentImpl implements ConfirmationFragmentInjectorModule.ConfirmationFragmentSubcomponent {
       public Provider<ConfirmationData> provideDataProvider;
 
       public Provider<ConfirmationFragment> fragmentProvider;
@@ -7879,11 +7805,11 @@ public final class AppComponentImpl implements AppComponent2 {
         initialize(module,fragment);
       }
 
-      private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>> getMapOfClassOfAndProviderOfViewModel(
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
           ) {
         // Same 17 shared entries plus the confirmation view model. The unqualified
         // viewModelProvider is the local field.
-        return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule2.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(DepositConfirmationViewModel.class, (Provider) viewModelProvider).build();
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule2.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(DepositConfirmationViewModel.class, (Provider) viewModelProvider).build();
       }
 
       private ViewModelFactory9 getViewModelFactory() {
@@ -7913,7 +7839,7 @@ public final class AppComponentImpl implements AppComponent2 {
       }
     }
 
-    public final class VerificationFragmentSubcomponentImpl implements VerificationFragmentSubcomponent {
+    public final class VerificationFragmentSubcomponentImpl implements VerificationFragmentModule.VerificationFragmentSubcomponent {
       public Provider<VerificationData> provideDataProvider;
 
       public Provider<VerificationFragment> fragmentProvider;
@@ -7930,11 +7856,11 @@ public final class AppComponentImpl implements AppComponent2 {
         initialize(module,fragment);
       }
 
-      private Map<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>> getMapOfClassOfAndProviderOfViewModel(
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
           ) {
         // Same 17 shared entries plus the verification view model, which is 18 keys. A duplicate
         // key makes build() throw.
-        return ImmutableMap.<Class<? extends ViewModelBinding>, Provider<ViewModelBinding>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule2.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(VerifyCodeViewModel.class, (Provider) provideViewModelProvider).build();
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule2.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(VerifyCodeViewModel.class, (Provider) provideViewModelProvider).build();
       }
 
       private ViewModelFactory9 getViewModelFactory() {
@@ -7971,12 +7897,12 @@ public final class AppComponentImpl implements AppComponent2 {
    * Stateless factory. Each create() call returns a new subcomponent.
    */
   public final class ProgressDialogActivitySubcomponentBuilderImpl
-      implements ProgressDialogActivityInjector.ProgressDialogActivitySubcomponentBuilder
+      implements ProgressDialogActivityInjectorModule.ProgressDialogActivitySubcomponent
           .ProgressDialogActivitySubcomponentBuilderFactory {
     public ProgressDialogActivitySubcomponentBuilderImpl() {}
 
     @Override
-    public ProgressDialogActivityInjector.ProgressDialogActivitySubcomponentBuilder create(
+    public ProgressDialogActivityInjectorModule.ProgressDialogActivitySubcomponent create(
         ProgressDialogActivity activity) {
       // A null activity is rejected here, before any subcomponent exists, so the failure shows at
       // the call site.
@@ -7988,12 +7914,12 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class KycNotificationSubcomponentBuilderImpl
-      implements KycNotificationInjector.KycNotificationSubcomponent
+      implements KycNotificationFragmentInjectorModule.KycNotificationFragmentSubcomponent
           .KycNotificationSubcomponentFactory {
     public KycNotificationSubcomponentBuilderImpl() {}
 
     @Override
-    public KycNotificationInjector.KycNotificationSubcomponent create(
+    public KycNotificationFragmentInjectorModule.KycNotificationFragmentSubcomponent create(
         KycNotificationFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
@@ -8003,11 +7929,11 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class FiltersSubcomponentBuilderImpl
-      implements FiltersInjector.FiltersSubcomponent.FiltersSubcomponentFactory {
+      implements FiltersFragmentInjectorModule.FiltersFragmentSubcomponent.Factory {
     public FiltersSubcomponentBuilderImpl() {}
 
     @Override
-    public FiltersInjector.FiltersSubcomponent create(FiltersFragment fragment) {
+    public FiltersFragmentInjectorModule.FiltersFragmentSubcomponent create(FiltersFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }
@@ -8016,11 +7942,11 @@ public final class AppComponentImpl implements AppComponent2 {
   }
 
   public final class OnBoardingSubcomponentBuilderImpl
-      implements OnBoardingInjector.OnBoardingSubcomponent.OnBoardingSubcomponentFactory {
+      implements OnBoardingFragmentInjectorModule.OnBoardingFragmentSubcomponent.Factory {
     public OnBoardingSubcomponentBuilderImpl() {}
 
     @Override
-    public OnBoardingInjector.OnBoardingSubcomponent create(OnBoardingFragment fragment) {
+    public OnBoardingFragmentInjectorModule.OnBoardingFragmentSubcomponent create(OnBoardingFragment fragment) {
       if (fragment == null) {
         throw new NullPointerException();
       }

@@ -8,6 +8,7 @@ import dagger.multibindings.IntoMap
 import dagger.multibindings.IntoSet
 import javax.inject.Singleton
 import androidx.lifecycle.ViewModel
+import okhttp3.Interceptor
 
 class AuthModule: AuthModule2() {
 
@@ -84,11 +85,11 @@ class AuthModule: AuthModule2() {
     fun provideAuthSettings(): AuthConfig = DefaultAuthConfig()
 
     /**
-     * Adds this interceptor to the multibound set of H80 rather than replacing any other entry.
+     * Adds this interceptor to the multibound set of Interceptor rather than replacing any other entry.
      */
     @Provides
     @IntoSet
-    fun provideAuthTokenInterceptor(appState: AppPreferences3, authManager: AuthFlow): H80 {
+    fun provideAuthTokenInterceptor(appState: AppPreferences3, authManager: AuthFlow): Interceptor {
         return AuthTokenInterceptor(appState, authManager)
     }
 

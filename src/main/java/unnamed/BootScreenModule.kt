@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel
 class BootScreenModule {
 
     /**
-     * Singleton scope means every injection shares one BootViewModel1 instance.
+     * Singleton scope means every injection shares one BootViewModel instance.
      */
     @Provides
     @Singleton
@@ -22,20 +22,20 @@ class BootScreenModule {
         router: Navigator2,
         state: AppPreferences3,
         featuresRepository: FeaturesRepository
-    ): BootViewModel1 {
-        return BootViewModel1(router, state, featuresRepository)
+    ): BootViewModel {
+        return BootViewModel(router, state, featuresRepository)
     }
 
     @Module
     abstract class BootScreenBindings {
         /**
-         * Keyed by BootViewModel1's class so this binding can be found in the ViewModel
+         * Keyed by BootViewModel's class so this binding can be found in the ViewModel
          * map.
          */
         @Binds
         @IntoMap
-        @ViewModelKey(BootViewModel1::class)
-        abstract fun bind(viewModel: BootViewModel1): ViewModel
+        @ViewModelKey(BootViewModel::class)
+        abstract fun bind(viewModel: BootViewModel): ViewModel
 
         @ContributesAndroidInjector
         abstract fun view(): BootScreenFragment
