@@ -8,7 +8,7 @@ import java.io.IOException
 import java.net.SocketException
 import javax.inject.Inject
 import unnamed.AppComponentImpl
-import unnamed.AppLifecycleAware
+import androidx.lifecycle.LifecycleObserver
 import unnamed.AppLockObserver
 import unnamed.Analytics
 import unnamed.BaseApplication
@@ -16,16 +16,16 @@ import unnamed.BaseViewModel
 import io.reactivex.Completable
 import io.reactivex.functions.Consumer
 import io.reactivex.plugins.RxJavaPlugins
-import unnamed.LifecycleEventAnnotation
+import androidx.lifecycle.OnLifecycleEvent
 import unnamed.Logger
-import unnamed.ProcessLifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import unnamed.RetentionCampaignScheduler
 import io.reactivex.schedulers.Schedulers
 import unnamed.SharedPrefsManager
 import unnamed.SurveyCoordinator
 import io.reactivex.exceptions.UndeliverableException
 
-class App : BaseApplication(), AppLifecycleAware {
+class App : BaseApplication(), LifecycleObserver {
 
   @Inject
   lateinit var tracker: Analytics.Tracker
@@ -62,7 +62,7 @@ class App : BaseApplication(), AppLifecycleAware {
     super.onCreate()
     // Set before the other steps so undeliverable errors from them go through this handler.
     setRxErrorHandler()
-    ProcessLifecycle.get().lifecycle.a(this)
+    ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     lockManager.init()
     // Runs on the io scheduler off the main thread; a failure is logged and reported, never
     // thrown.
@@ -111,7 +111,7 @@ class App : BaseApplication(), AppLifecycleAware {
     })
   }
 
-  @LifecycleEventAnnotation(Lifecycle.Event.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   fun onStart() {
     // A failed read falls back to now, so the gap is 0 and no session event fires; the first
     // launch records no session start. now is saved either way, and save failures are ignored.

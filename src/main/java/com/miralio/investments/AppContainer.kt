@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.miralio.presentation.brick.InternetConnectionFragment
 import javax.inject.Inject
-import unnamed.AppStateViewModel
+import unnamed.PushDeepLinkViewModel
 import unnamed.AuthViewModel
 import unnamed.BackPressListener
 import unnamed.BaseSherpaFragment
@@ -13,13 +13,13 @@ import unnamed.DeepLinkHandler
 import unnamed.RetentionCampaignScheduler
 import androidx.navigation.Navigation
 
-class AppContainer : BaseSherpaFragment<AppStateViewModel>(true) {
+class AppContainer : BaseSherpaFragment<PushDeepLinkViewModel>(true) {
 
     @Inject lateinit var authViewModel: AuthViewModel
     @Inject lateinit var messagingManager: RetentionCampaignScheduler
 
     override val layoutResource = R.layout.activity_app
-    override val viewModelType = AppStateViewModel::class.java
+    override val viewModelType = PushDeepLinkViewModel::class.java
     override val routerTag = "APP_ROUTER_TAG"
 
     private val navHostId = R.id.navHost
@@ -49,11 +49,11 @@ class AppContainer : BaseSherpaFragment<AppStateViewModel>(true) {
 
     /**
      * Back presses go first to the nav host's top child; the default back runs only when no child
-     * listener exists and navController.g() returns false.
+     * listener exists and navController.navigateUp() returns false.
      */
     override fun onBackPressed() {
         if (fragmentBackPress()) return
-        if (!navController.g()) {
+        if (!navController.navigateUp()) {
             super.onBackPressed()
         }
     }
@@ -71,7 +71,7 @@ class AppContainer : BaseSherpaFragment<AppStateViewModel>(true) {
         super.onNewIntent(intent)
     }
 
-    override fun bind(viewModel: AppStateViewModel) {
+    override fun bind(viewModel: PushDeepLinkViewModel) {
         // Posts the launch intent at bind; onNewIntent posts later ones to the same LiveData.
         viewModel.intentLiveData.postValue(intent)
         InternetConnectionFragment.attach(this)
