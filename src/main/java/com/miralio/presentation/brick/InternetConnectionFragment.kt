@@ -6,21 +6,21 @@ import androidx.annotation.ColorInt
 import androidx.lifecycle.Observer
 import com.miralio.presentation.R
 import com.miralio.presentation.mvvm.MvvmFragment
-import unnamed.Z10
-import unnamed.gu
+import androidx.appcompat.app.AppCompatActivity
+import unnamed.ConnectivityViewModel
+import unnamed.ThemeAttrs
 import unnamed.statusBarHeight
 import unnamed.translationY
-import unnamed.v6
 
-class InternetConnectionFragment : MvvmFragment<Z10>() {
-    override val layoutResource: Int
-        get() = R.layout.fragment_brick_internet_connection
+class InternetConnectionFragment : MvvmFragment<ConnectivityViewModel>() {
+    override fun getLayoutResource(): Int =
+        R.layout.fragment_brick_internet_connection
 
-    override val viewModelType = Z10::class.java
+    override fun getViewModelType() = ConnectivityViewModel::class.java
 
-    override fun bind(viewModel: Z10) {
-        val statusBarHeight = context.statusBarHeight
-        val actionBarSize = gu.getDimensionPixelSize(context!!, R.attr.actionBarSize)
+    override fun bind(viewModel: ConnectivityViewModel) {
+        val statusBarHeight = activity.statusBarHeight()
+        val actionBarSize = ThemeAttrs.getDimensionPixelSize(context!!, R.attr.actionBarSize)
         // Places the banner above the screen by the combined height of the status bar and action
         // bar, which is fully hidden.
         val translationY = -(statusBarHeight + actionBarSize).toFloat()
@@ -54,7 +54,7 @@ class InternetConnectionFragment : MvvmFragment<Z10>() {
         const val TAG = "brick_InternetConnectionFragment"
         const val ATTR_BACKGROUND_COLOR = "attr_background_color"
 
-        fun attach(activity: v6, @ColorInt backgroundColor: Int = 0) {
+        fun attach(activity: AppCompatActivity, @ColorInt backgroundColor: Int = 0) {
             val fragmentManager = activity.supportFragmentManager
             // The tag check keeps a single banner per activity. commitNow makes it findable at
             // once, so an immediate second call adds nothing.
