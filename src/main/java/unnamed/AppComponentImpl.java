@@ -184,6 +184,13 @@ import com.miralio.investments.presentation.strategy.detail.statistics.StrategyS
 @SuppressWarnings("unchecked")
 public final class AppComponentImpl implements AppComponent2 {
     /**
+     * Marks the subcomponent constructors that only this component calls; callers pass null.
+     */
+    public static final class AccessMarker {
+        private AccessMarker() {}
+    }
+
+    /**
      * Both the application and the context are mandatory. The setters reject null immediately, and
      * build() rejects any that were never set. Later calls to a setter overwrite the earlier
      * value.
@@ -204,13 +211,13 @@ public final class AppComponentImpl implements AppComponent2 {
             // A new instance of every module is created per build() call, so two components built
             // from separate builders share no module state. The arguments are positional, with the
             // application and context passed last.
-            return new AppComponentImpl(new AppModule(), new InternetConnectionModule(), new MessagingModule(),
-                    new OnBoardingModule(), new FiltersModule(), new KycModule(), new AuthModule(),
-                    new NetworkModule(), new AmplitudeModule(), new BootScreenModule(), new AccountModule(),
-                    new InvestmentStartModule(), new ProgressDialogModule(), new GetStartedModule(),
-                    new CategoriesModule(), new PortfolioModule(), new WalletModule(), new ActionStatusModule(),
-                    new AnalyticsModule(), new PartnershipModule(), new ConfigModule(), new ChatModule(),
-                    new FaqModule(), new ResourcesIntegrationModule(), app, context);
+            return new AppComponentImpl(new AppModule2(), new ViewModelModule9(), new MessagingModule(),
+                    new ViewModelModule3(), new FiltersModule(), new KycModule(), new AuthModule(),
+                    new AppModule(), new AmplitudeAnalyticsModule(), new BootScreenModule(), new InvestmentViewModelModule3(),
+                    new StartViewModelModule(), new WxProvidesModule(), new GetStartedModule(),
+                    new CategoriesModule(), new ViewModelModule5(), new WalletModule(), new ActionStatusModule(),
+                    new AnalyticsModule(), new PartnershipModule(), new ConfigModule(), new ChatModule2(),
+                    new FaqModule(), new AppStringsModule(), app, context);
         }
 
         @Override
@@ -476,7 +483,7 @@ public final class AppComponentImpl implements AppComponent2 {
   public Provider<TransactionsFragmentInjectorModule.TransactionsFragmentSubcomponent.Factory>
       transactionsFragmentSubcomponentFactoryProvider;
     public Provider<VibrationUtils> vibrationUtilsProvider;
-    public Provider<ViewModelFactory> viewModelFactoryProvider;
+    public Provider<ViewModelFactory9> viewModelFactoryProvider;
     /**
      * Each nested subcomponent below declares its own field named viewModelProvider that hides
      * this one. That is why the nested maps write AppComponentImpl.this.viewModelProvider for this
@@ -567,7 +574,7 @@ public final class AppComponentImpl implements AppComponent2 {
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
         Map mapOfClassOfAndProviderOfAndroidInjectorFactoryOf = getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf();
         ImmutableMap map = ImmutableMap.of();
-        return new DispatchingAndroidInjector<>(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf, map);
+        return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf, map);
     }
 
     // Injector factories keyed by the activity or fragment class they inject.
@@ -636,7 +643,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * whatever app state the provider yields at that moment and is never stored.
      */
     private String getNamedString() {
-        return ResourcesIntegrationModule_ProvideStringGotItFactory.provideStringGotIt(resourcesIntegrationModule,
+        return GotItStringFactory.provideStringGotIt(resourcesIntegrationModule,
                 appStateProvider.get());
     }
 
@@ -644,217 +651,217 @@ public final class AppComponentImpl implements AppComponent2 {
      * Each call creates a new factory over a freshly built view model map. Calling it before the
      * view model provider fields are assigned fails in ImmutableMap on a null value.
      */
-    private ViewModelFactory getViewModelFactory() {
-        return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    private ViewModelFactory9 getViewModelFactory() {
+        return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
     }
 
   // Sets up the subcomponent factories and the application-wide bindings.
-  private void initialize(AppModule appModule, InternetConnectionModule internetConnectionModule,
-      FeatureModule featureModule, OnBoardingModule onBoardingModule, FiltersModule filtersModule,
-      KycModule kycModule, AuthModule authModule, DataModule dataModule, AmplitudeKeyModule amplitudeKeyModule,
-      BootScreenModule bootScreenModule, MainModule mainModule, InvestmentStartModule investmentStartModule,
-      ProgressDialogModule progressDialogModule, GetStartedModule getStartedModule, CatalogModule catalogModule,
-      PortfolioModule portfolioModule, TransactionsModule transactionsModule, ActionStatusModule actionStatusModule,
-      ConfigModule configModule, PartnershipModule partnershipModule, AppsFlyerModule appsFlyerModule,
-      ChatModule chatModule, FaqModule faqModule, ApiModule apiModule, Application application, Context context) {
+  private void initialize(AppModule2 appModule, ViewModelModule9 internetConnectionModule,
+      MessagingModule featureModule, ViewModelModule3 onBoardingModule, FiltersModule filtersModule,
+      KycModule kycModule, AuthModule authModule, AppModule dataModule, AmplitudeAnalyticsModule amplitudeKeyModule,
+      BootScreenModule bootScreenModule, InvestmentViewModelModule3 mainModule, StartViewModelModule investmentStartModule,
+      WxProvidesModule progressDialogModule, GetStartedModule getStartedModule, CategoriesModule catalogModule,
+      ViewModelModule5 portfolioModule, WalletModule transactionsModule, ActionStatusModule actionStatusModule,
+      AnalyticsModule configModule, PartnershipModule partnershipModule, ConfigModule appsFlyerModule,
+      ChatModule2 chatModule, FaqModule faqModule, AppStringsModule apiModule, Application application, Context context) {
     // Each subcomponent factory provider is an uncached anonymous Provider, so every get() builds
     // a new factory object. Nothing is created until get() is called.
     appContainerSubcomponentFactoryProvider = new Provider<AppContainerInjectorModule.AppContainerSubcomponent.Factory>() {
       @Override
       public AppContainerInjectorModule.AppContainerSubcomponent.Factory get() {
-        return new AppContainerSubcomponentFactory(null);
+        return new AppContainerSubcomponentFactory();
       }
     };
     inviteFriendsActivitySubcomponentFactoryProvider = new Provider<InviteFriendsActivityInjectorModule.InviteFriendsActivitySubcomponent.Factory>() {
       @Override
       public InviteFriendsActivityInjectorModule.InviteFriendsActivitySubcomponent.Factory get() {
-        return new InviteFriendsActivitySubcomponentFactory(null);
+        return new InviteFriendsActivitySubcomponentFactory();
       }
     };
     internetConnectionFragmentSubcomponentFactoryProvider = new Provider<InternetConnectionFragmentInjectorModule.InternetConnectionFragmentSubcomponent.Factory>() {
       @Override
       public InternetConnectionFragmentInjectorModule.InternetConnectionFragmentSubcomponent.Factory get() {
-        return new InternetConnectionFragmentSubcomponentFactory(null);
+        return new InternetConnectionFragmentSubcomponentBuilder();
       }
     };
     onBoardingFragmentSubcomponentFactoryProvider = new Provider<OnBoardingFragmentInjectorModule.OnBoardingFragmentSubcomponent.Factory>() {
       @Override
       public OnBoardingFragmentInjectorModule.OnBoardingFragmentSubcomponent.Factory get() {
-        return new OnBoardingFragmentSubcomponentFactory(null);
+        return new OnBoardingSubcomponentBuilder();
       }
     };
     filtersFragmentSubcomponentFactoryProvider = new Provider<FiltersFragmentInjectorModule.FiltersFragmentSubcomponent.Factory>() {
       @Override
       public FiltersFragmentInjectorModule.FiltersFragmentSubcomponent.Factory get() {
-        return new FiltersFragmentSubcomponentFactory(null);
+        return new FiltersSubcomponentBuilder();
       }
     };
     kycFragmentSubcomponentFactoryProvider = new Provider<KycFragmentInjectorModule.KycFragmentSubcomponent.Factory>() {
       @Override
       public KycFragmentInjectorModule.KycFragmentSubcomponent.Factory get() {
-        return new KycFragmentSubcomponentFactory(null);
+        return new KycSubcomponentBuilder();
       }
     };
     kycStatusFragmentSubcomponentFactoryProvider = new Provider<KycStatusFragmentInjectorModule.KycStatusFragmentSubcomponent.Factory>() {
       @Override
       public KycStatusFragmentInjectorModule.KycStatusFragmentSubcomponent.Factory get() {
-        return new KycStatusFragmentSubcomponentFactory(null);
+        return new KycStatusFragmentSubcomponentBuilder();
       }
     };
     kycDetailsFragmentSubcomponentFactoryProvider = new Provider<KycDetailsFragmentInjectorModule.KycDetailsFragmentSubcomponent.Factory>() {
       @Override
       public KycDetailsFragmentInjectorModule.KycDetailsFragmentSubcomponent.Factory get() {
-        return new KycDetailsFragmentSubcomponentFactory(null);
+        return new KycDetailsSubcomponentBuilder();
       }
     };
     kycNotificationFragmentSubcomponentFactoryProvider = new Provider<KycNotificationFragmentInjectorModule.KycNotificationFragmentSubcomponent.Factory>() {
       @Override
       public KycNotificationFragmentInjectorModule.KycNotificationFragmentSubcomponent.Factory get() {
-        return new KycNotificationFragmentSubcomponentFactory(null);
+        return new KycNotificationSubcomponentBuilder();
       }
     };
     loginActivitySubcomponentFactoryProvider = new Provider<LoginActivityModule.LoginActivityComponent.LoginActivityComponentFactory>() {
       @Override
       public LoginActivityModule.LoginActivityComponent.LoginActivityComponentFactory get() {
-        return new LoginActivitySubcomponentFactory(null);
+        return new LoginActivitySubcomponentFactory();
       }
     };
     lockActivitySubcomponentFactoryProvider = new Provider<LockActivityModule.LockActivitySubcomponent.LockActivitySubcomponentFactory>() {
       @Override
       public LockActivityModule.LockActivitySubcomponent.LockActivitySubcomponentFactory get() {
-        return new LockActivitySubcomponentFactory(null);
+        return new LockActivityFactory();
       }
     };
     signInFragmentSubcomponentFactoryProvider = new Provider<SignInFragmentInjectorModule.SignInFragmentSubcomponent.Factory>() {
       @Override
       public SignInFragmentInjectorModule.SignInFragmentSubcomponent.Factory get() {
-        return new SignInFragmentSubcomponentFactory(null);
+        return new SignInFragmentFactory();
       }
     };
     registrationFragmentSubcomponentFactoryProvider = new Provider<RegistrationFragmentInjectorModule.RegistrationFragmentSubcomponent.Factory>() {
       @Override
       public RegistrationFragmentInjectorModule.RegistrationFragmentSubcomponent.Factory get() {
-        return new RegistrationFragmentSubcomponentFactory(null);
+        return new RegistrationSubcomponentBuilder();
       }
     };
     countryPickerFragmentSubcomponentFactoryProvider = new Provider<CountryPickerFragmentModule.CountryPickerFragmentSubcomponent.CountryPickerFragmentSubcomponentFactory>() {
       @Override
       public CountryPickerFragmentModule.CountryPickerFragmentSubcomponent.CountryPickerFragmentSubcomponentFactory get() {
-        return new CountryPickerFragmentSubcomponentFactory(null);
+        return new CountryPickerFactoryBuilder();
       }
     };
     signInWithAccountFragmentSubcomponentFactoryProvider = new Provider<SignInWithAccountFragmentInjectorModule.SignInWithAccountFragmentSubcomponent.Factory>() {
       @Override
       public SignInWithAccountFragmentInjectorModule.SignInWithAccountFragmentSubcomponent.Factory get() {
-        return new SignInWithAccountFragmentSubcomponentFactory(null);
+        return new SignInWithAccountSubcomponentBuilder();
       }
     };
     setPassCodeFragmentSubcomponentFactoryProvider = new Provider<SetPassCodeFragmentModule.SetPassCodeFragmentSubcomponent.Factory>() {
       @Override
       public SetPassCodeFragmentModule.SetPassCodeFragmentSubcomponent.Factory get() {
-        return new SetPassCodeFragmentSubcomponentFactory(null);
+        return new SetPassCodeFragmentSubcomponentFactory();
       }
     };
     pinLockFragmentSubcomponentFactoryProvider = new Provider<PinLockFragmentInjectorModule.PinLockFragmentSubcomponent.Factory>() {
       @Override
       public PinLockFragmentInjectorModule.PinLockFragmentSubcomponent.Factory get() {
-        return new PinLockFragmentInjectorModule.PinLockFragmentSubcomponent.Factory(null);
+        return new PinLockFragmentFactory();
       }
     };
     setFingerprintFragmentSubcomponentFactoryProvider = new Provider<SetFingerprintFragmentInjectorModule.SetFingerprintFragmentSubcomponent.Factory>() {
       @Override
       public SetFingerprintFragmentInjectorModule.SetFingerprintFragmentSubcomponent.Factory get() {
-        return new SetFingerprintFragmentSubcomponentFactory(null);
+        return new SetFingerprintFragmentSubcomponentFactory();
       }
     };
     fingerprintDialogFragmentSubcomponentFactoryProvider = new Provider<FingerprintDialogFragmentInjectorModule.FingerprintDialogFragmentSubcomponent.Factory>() {
       @Override
       public FingerprintDialogFragmentInjectorModule.FingerprintDialogFragmentSubcomponent.Factory get() {
-        return new FingerprintDialogFragmentSubcomponentFactory(null);
+        return new FingerprintDialogFragmentSubcomponentFactory();
       }
     };
     congratsFragmentSubcomponentFactoryProvider = new Provider<CongratsFragmentInjectorModule.CongratsFragmentSubcomponent.Factory>() {
       @Override
       public CongratsFragmentInjectorModule.CongratsFragmentSubcomponent.Factory get() {
-        return new CongratsFragmentSubcomponentFactory(null);
+        return new CongratsFragmentSubcomponentFactory();
       }
     };
     personalInfoFragmentSubcomponentFactoryProvider = new Provider<PersonalInfoFragmentInjectorModule.PersonalInfoFragmentSubcomponent.Factory>() {
       @Override
       public PersonalInfoFragmentInjectorModule.PersonalInfoFragmentSubcomponent.Factory get() {
-        return new PersonalInfoFragmentSubcomponentFactory(null);
+        return new PersonalInfoFragmentSubcomponentFactory();
       }
     };
     bootScreenFragmentSubcomponentFactoryProvider = new Provider<BootScreenFragmentModule.BootScreenFragmentSubcomponent.BootScreenFragmentSubcomponentFactory>() {
       @Override
       public BootScreenFragmentModule.BootScreenFragmentSubcomponent.BootScreenFragmentSubcomponentFactory get() {
-        return new BootScreenFragmentSubcomponentFactory(null);
+        return new BootScreenFactory();
       }
     };
     mainFragmentSubcomponentFactoryProvider = new Provider<MainFragmentInjectorModule.MainFragmentSubcomponent.Factory>() {
       @Override
       public MainFragmentInjectorModule.MainFragmentSubcomponent.Factory get() {
-        return new MainFragmentSubcomponentFactory(null);
+        return new MainFragmentSubcomponentFactory();
       }
     };
     accountScreenFragmentSubcomponentFactoryProvider = new Provider<AccountScreenFragmentInjectorModule.AccountScreenFragmentSubcomponent.Factory>() {
       @Override
       public AccountScreenFragmentInjectorModule.AccountScreenFragmentSubcomponent.Factory get() {
-        return new AccountScreenFragmentSubcomponentFactory(null);
+        return new AccountScreenFragmentSubcomponentFactory();
       }
     };
     progressDialogActivitySubcomponentFactoryProvider = new Provider<ProgressDialogActivityInjectorModule.ProgressDialogActivitySubcomponent.Factory>() {
       @Override
       public ProgressDialogActivityInjectorModule.ProgressDialogActivitySubcomponent.Factory get() {
-        return new ProgressDialogActivitySubcomponentFactory(null);
+        return new ProgressDialogActivitySubcomponentFactory();
       }
     };
     investmentStartFragmentSubcomponentFactoryProvider = new Provider<InvestmentStartModule.InvestmentStartSubcomponent.InvestmentStartSubcomponentFactory>() {
       @Override
       public InvestmentStartModule.InvestmentStartSubcomponent.InvestmentStartSubcomponentFactory get() {
-        return new InvestmentStartFragmentSubcomponentFactory(null);
+        return new InvestmentStartFragmentSubcomponentFactory();
       }
     };
     getStartedFragmentSubcomponentFactoryProvider = new Provider<GetStartedFragmentInjectorModule.GetStartedFragmentSubcomponent.Factory>() {
       @Override
       public GetStartedFragmentInjectorModule.GetStartedFragmentSubcomponent.Factory get() {
-        return new GetStartedFragmentSubcomponentFactory(null);
+        return new GetStartedFragmentSubcomponentFactory();
       }
     };
     categoriesFragmentSubcomponentFactoryProvider = new Provider<CategoriesFragmentInjectorModule.CategoriesFragmentSubcomponent.Factory>() {
       @Override
       public CategoriesFragmentInjectorModule.CategoriesFragmentSubcomponent.Factory get() {
-        return new CategoriesFragmentSubcomponentFactory(null);
+        return new CategoriesFactoryBuilder();
       }
     };
     instrumentsFragmentSubcomponentFactoryProvider = new Provider<InstrumentsFragmentInjectorModule.InstrumentsFragmentSubcomponent.Factory>() {
       @Override
       public InstrumentsFragmentInjectorModule.InstrumentsFragmentSubcomponent.Factory get() {
-        return new InstrumentsFragmentSubcomponentFactory(null);
+        return new InstrumentsComponentFactory();
       }
     };
     portfolioFragmentSubcomponentFactoryProvider = new Provider<PortfolioFragmentInjectorModule.PortfolioFragmentSubcomponent.Factory>() {
       @Override
       public PortfolioFragmentInjectorModule.PortfolioFragmentSubcomponent.Factory get() {
-        return new PortfolioFragmentSubcomponentFactory(null);
+        return new PortfolioFragmentSubcomponentFactory();
       }
     };
     transactionsFragmentSubcomponentFactoryProvider = new Provider<TransactionsFragmentInjectorModule.TransactionsFragmentSubcomponent.Factory>() {
       @Override
       public TransactionsFragmentInjectorModule.TransactionsFragmentSubcomponent.Factory get() {
-        return new TransactionsFragmentSubcomponentFactory(null);
+        return new TransactionsFragmentSubcomponentFactory();
       }
     };
     actionStatusDetailsActivitySubcomponentFactoryProvider = new Provider<ActionStatusDetailsActivityModule.ActionStatusDetailsSubcomponent.Factory>() {
       @Override
       public ActionStatusDetailsActivityModule.ActionStatusDetailsSubcomponent.Factory get() {
-        return new ActionStatusDetailsActivitySubcomponentFactory(null);
+        return new ActionStatusDetailsActivitySubcomponentFactory();
       }
     };
     chatContainerActivitySubcomponentFactoryProvider = new Provider<ChatContainerActivityInjectorModule.ChatContainerActivitySubcomponent.Factory>() {
       @Override
       public ChatContainerActivityInjectorModule.ChatContainerActivitySubcomponent.Factory get() {
-        return new ChatContainerActivitySubcomponentFactory(null);
+        return new ChatContainerActivitySubcomponentFactory();
       }
     };
     // InstanceFactory returns the same application object on every get(). Dagger's
@@ -865,10 +872,10 @@ public final class AppComponentImpl implements AppComponent2 {
     // lock, and every later get() returns that same object, giving one instance per component.
     // Bindings not wrapped this way run their factory on every get().
     appStateProvider = DoubleCheck.provider(AppModule_ProvideAppStateFactory.create(appModule, appProvider));
-    provideZendeskUrlProvider = DoubleCheck.provider(ConfigModule_ProvideZendeskUrlFactory.create(configModule));
+    provideZendeskUrlProvider = DoubleCheck.provider(ZendeskUrlFactory.create(configModule));
     provideZendeskAppIdProvider = DoubleCheck.provider(ConfigModule_ProvideZendeskAppIdFactory.create(configModule));
     provideZendeskClientIdProvider = DoubleCheck.provider(ConfigModule_ProvideZendeskClientIdFactory.create(configModule));
-    provideDeviceIdProvider = DoubleCheck.provider(ConfigModule_ProvideDeviceIdFactory.create(configModule, appStateProvider));
+    provideDeviceIdProvider = DoubleCheck.provider(DeviceIdFactory.create(configModule, appStateProvider));
     provideGsonProvider = DoubleCheck.provider(ConfigModule_ProvideGsonFactory.create(configModule));
     // This binding is unscoped, so appModule is asked again on each get(). Its only consumer here
     // is the scoped remote config API, so in practice it is read once.
@@ -894,7 +901,7 @@ public final class AppComponentImpl implements AppComponent2 {
     // This interceptor is built from the byte-array provider above. Of the clients wired in this
     // method, only the Amplitude API factory receives it directly; the auth HTTP client at 368
     // does not.
-    provideAmplitudeAuthInterceptorProvider = DoubleCheck.provider(DataModule_ProvideAmplitudeAuthInterceptorFactory.create(
+    provideAmplitudeAuthInterceptorProvider = DoubleCheck.provider(AmplitudeAuthInterceptorFactory.create(
         dataModule, provideAmplitudeSkSuffixProvider));
     provideAmplitudeApiProvider = DoubleCheck.provider(DataModule_ProvideAmplitudeApiFactory.create(dataModule,
         namedSetOfInterceptorProvider, provideAmplitudeAuthInterceptorProvider));
@@ -907,13 +914,13 @@ public final class AppComponentImpl implements AppComponent2 {
     // repository, must be assigned on an earlier line.
     provideRemoteConfigApiProvider = DoubleCheck.provider(AppModule_ProvideRemoteConfigApiFactory.create(appModule,
         provideGsonProvider, appStateProvider, provideRemoteConfigCacheIntervalProvider, provideDeviceRepositoryProvider));
-    provideFeaturesRepositoryProvider = DoubleCheck.provider(DataModule_ProvideFeaturesRepositoryFactory.create(dataModule,
+    provideFeaturesRepositoryProvider = DoubleCheck.provider(FeaturesRepositoryFactory.create(dataModule,
         provideRemoteConfigApiProvider, bindSettingsStorageApiProvider, provideAmplitudeApiProvider));
-    faqProvider = DoubleCheck.provider(FaqModule_FaqFactory.create(faqModule, appProvider, provideZendeskUrlProvider,
+    faqProvider = DoubleCheck.provider(FaqFactory.create(faqModule, appProvider, provideZendeskUrlProvider,
         provideZendeskAppIdProvider, provideZendeskClientIdProvider, provideDeviceIdProvider,
         provideFeaturesRepositoryProvider));
     provideAppsFlyerKeyProvider = DoubleCheck.provider(ConfigModule_ProvideAppsFlyerKeyFactory.create(configModule));
-    viewModelProvider = DoubleCheck.provider(AppsFlyerModule_ViewModelFactory.create(appsFlyerModule, appProvider,
+    viewModelProvider = DoubleCheck.provider(ViewModelFactory6.create(appsFlyerModule, appProvider,
         provideAppsFlyerKeyProvider));
     // This is another forward reference. The strategy, settings, investment and balance
     // repositories, the country repository, the auth repo and the login service all capture it.
@@ -922,45 +929,45 @@ public final class AppComponentImpl implements AppComponent2 {
     // This is the first of two HTTP clients. This one, from DataModule, feeds only the investments
     // web socket. provideHttpClientProvider2, from AuthModule, feeds the countries API. They are
     // separate instances.
-    provideHttpClientProvider = DoubleCheck.provider(DataModule_ProvideHttpClientFactory.create(dataModule));
-    viewModelProvider2 = DoubleCheck.provider(InternetConnectionModule_ViewModelFactory.create(internetConnectionModule,
+    provideHttpClientProvider = DoubleCheck.provider(HttpClientFactory.create(dataModule));
+    viewModelProvider2 = DoubleCheck.provider(ViewModelFactory8.create(internetConnectionModule,
         appProvider));
-    provideInvestmentsWsProvider = DoubleCheck.provider(DataModule_ProvideInvestmentsWsFactory.create(dataModule,
+    provideInvestmentsWsProvider = DoubleCheck.provider(InvestmentsWsFactory.create(dataModule,
         appStateProvider, provideHttpClientProvider, viewModelProvider2));
     // This forward reference feeds only the user repository. Because that repository is scoped,
     // its first get() resolves the delegate once and keeps the result.
     provideUserRepositoryApiProvider = new DelegateFactory<>();
-    provideUserRepositoryProvider = DoubleCheck.provider(DataModule_ProvideUserRepositoryFactory.create(dataModule,
+    provideUserRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory2.create(dataModule,
         appStateProvider, provideUserRepositoryApiProvider));
-    provideStrategyRepositoryProvider = DoubleCheck.provider(DataModule_ProvideStrategyRepositoryFactory.create(dataModule,
+    provideStrategyRepositoryProvider = DoubleCheck.provider(StrategyRepositoryFactory.create(dataModule,
         appStateProvider, provideInvestmentsApiProvider, provideInvestmentsWsProvider, provideUserRepositoryProvider));
     provideSettingsRepositoryProvider = DoubleCheck.provider(DataModule_ProvideSettingsRepositoryFactory.create(dataModule,
         appStateProvider, provideInvestmentsApiProvider, bindSettingsStorageApiProvider));
     // The app context is derived from the application, so appProvider must be assigned before this
     // line, as it is at 293.
     provideAppContextProvider = DoubleCheck.provider(AppModule_ProvideAppContextFactory.create(appModule, appProvider));
-    provideVersionNameProvider = ConfigModule_ProvideVersionNameFactory.create(configModule);
+    provideVersionNameProvider = VersionNameFactory.create(configModule);
     deviceIdUtilsProvider = DoubleCheck.provider(DeviceIdUtils_Factory.create(provideAppContextProvider));
     afcInfoProvider = DoubleCheck.provider(AfcInfo_Factory.create(provideAppContextProvider, provideVersionNameProvider,
         deviceIdUtilsProvider, provideGsonProvider));
-    provideAfcHeadersProvider = DoubleCheck.provider(ConfigModule_ProvideAfcHeadersFactory.create(configModule,
+    provideAfcHeadersProvider = DoubleCheck.provider(AfcHeadersFactory.create(configModule,
         afcInfoProvider));
     provideInvestmentRepositoryProvider = DoubleCheck.provider(DataModule_ProvideInvestmentRepositoryFactory.create(
         dataModule, appStateProvider, provideUserRepositoryProvider, provideInvestmentsApiProvider,
         provideInvestmentsWsProvider, provideAfcHeadersProvider));
     // Auth storage and settings storage are built over the same scoped shared-prefs storage
     // instance.
-    bindAuthStorageApiProvider = DoubleCheck.provider(AuthModule_BindAuthStorageApiFactory.create(authModule,
+    bindAuthStorageApiProvider = DoubleCheck.provider(AuthStorageApiFactory.create(authModule,
         provideSharedPrefsStorageProvider));
-    provideInMemoryStorageProvider = DoubleCheck.provider(DataModule_ProvideInMemoryStorageFactory.create(dataModule));
+    provideInMemoryStorageProvider = DoubleCheck.provider(InMemoryStorageFactory.create(dataModule));
     encryptHelperProvider = DoubleCheck.provider(EncryptHelper_Factory.create());
     fingerprintUtilsProvider = DoubleCheck.provider(FingerprintUtils_Factory.create(provideAppContextProvider));
-    providePinLockIntervalProvider = DoubleCheck.provider(ConfigModule_ProvidePinLockIntervalFactory.create(configModule));
-    provideNoPinCodeLogoutIntervalProvider = DoubleCheck.provider(ConfigModule_ProvideNoPinCodeLogoutIntervalFactory.create(
+    providePinLockIntervalProvider = DoubleCheck.provider(PinLockIntervalFactory.create(configModule));
+    provideNoPinCodeLogoutIntervalProvider = DoubleCheck.provider(NoPinCodeLogoutIntervalFactory.create(
         configModule));
     // The pin lock and no-pin-code logout intervals are scoped Integers. The auth repo's factory
     // therefore sees the same boxed values for the life of the component.
-    provideRepoProvider = DoubleCheck.provider(AuthModule_ProvideRepoFactory.create(authModule, bindAuthStorageApiProvider,
+    provideRepoProvider = DoubleCheck.provider(RepoFactory.create(authModule, bindAuthStorageApiProvider,
         provideInMemoryStorageProvider, encryptHelperProvider, fingerprintUtilsProvider, providePinLockIntervalProvider,
         provideNoPinCodeLogoutIntervalProvider, provideInvestmentsApiProvider, provideAfcHeadersProvider));
     provideNavigationHolderProvider = DoubleCheck.provider(AppModule_ProvideNavigationHolderFactory.create(appModule));
@@ -992,10 +999,10 @@ public final class AppComponentImpl implements AppComponent2 {
     // from 326.
     countryRepositoryProvider = DoubleCheck.provider(CountryRepository_Factory.create(contextProvider,
         provideCountriesApiProvider, provideInvestmentsApiProvider));
-    viewModelProvider5 = DoubleCheck.provider(FiltersModule_ViewModelFactory.create(filtersModule, appStateProvider,
+    viewModelProvider5 = DoubleCheck.provider(CountryViewModelFactory.create(filtersModule, appStateProvider,
         provideMainRouterProvider, countryRepositoryProvider, provideStrategyRepositoryProvider,
         provideUserRepositoryProvider));
-    provideUrlsRepositoryProvider = DoubleCheck.provider(DataModule_ProvideUrlsRepositoryFactory.create(dataModule,
+    provideUrlsRepositoryProvider = DoubleCheck.provider(UrlsRepositoryFactory.create(dataModule,
         provideRemoteConfigApiProvider));
     viewModelProvider6 = DoubleCheck.provider(KycModule_ViewModelFactory.create(kycModule, provideMainRouterProvider,
         appStateProvider, provideUserRepositoryProvider, provideUrlsRepositoryProvider));
@@ -1003,11 +1010,11 @@ public final class AppComponentImpl implements AppComponent2 {
     // result. Line 324 must therefore stay above 382, and 382 above 384.
     partnershipViewModelProvider = DoubleCheck.provider(PartnershipModule_PartnershipViewModelFactory.create(
         partnershipModule, viewModelProvider));
-    provideLoginServiceProvider = DoubleCheck.provider(ConfigModule_ProvideLoginServiceFactory.create(configModule,
+    provideLoginServiceProvider = DoubleCheck.provider(LoginServiceFactory.create(configModule,
         provideInvestmentsApiProvider, provideAfcHeadersProvider, partnershipViewModelProvider));
     provideUserStorageProvider = DoubleCheck.provider(AuthModule_ProvideUserStorageFactory.create(authModule,
         contextProvider, provideGsonProvider2));
-    provideLoginManagerProvider = DoubleCheck.provider(AuthModule_ProvideLoginManagerFactory.create(authModule,
+    provideLoginManagerProvider = DoubleCheck.provider(LoginManagerFactory.create(authModule,
         provideLoginServiceProvider, provideUserStorageProvider));
     // This is a forward reference for AuthManager, which the auth view model captures before any
     // AuthManager binding is assigned in this method. The auth view model's first get() needs the
@@ -1016,7 +1023,7 @@ public final class AppComponentImpl implements AppComponent2 {
     viewModelProvider7 = DoubleCheck.provider(AuthModule_ViewModelFactory.create(authModule, appStateProvider,
         viewModelProvider3, provideUserRepositoryProvider, provideLoginManagerProvider, authManagerProvider,
         provideRepoProvider, bindAuthStorageApiProvider));
-    viewModelProvider8 = DoubleCheck.provider(BootScreenModule_ViewModelFactory.create(bootScreenModule,
+    viewModelProvider8 = DoubleCheck.provider(ViewModelWithFeaturesFactory.create(bootScreenModule,
         provideMainRouterProvider, appStateProvider, provideFeaturesRepositoryProvider));
     viewModelProvider9 = DoubleCheck.provider(MainModule_ViewModelFactory.create(mainModule, provideMainRouterProvider,
         appStateProvider, provideInvestmentRepositoryProvider));
@@ -1026,10 +1033,10 @@ public final class AppComponentImpl implements AppComponent2 {
     // below.
     provideBalanceRepositoryProvider = DoubleCheck.provider(DataModule_ProvideBalanceRepositoryFactory.create(dataModule,
         appStateProvider, provideInvestmentsApiProvider));
-    viewModelProvider11 = DoubleCheck.provider(InvestmentStartModule_ViewModelFactory.create(investmentStartModule,
+    viewModelProvider11 = DoubleCheck.provider(InvestmentViewModelFactory.create(investmentStartModule,
         viewModelProvider3, provideUserRepositoryProvider, provideStrategyRepositoryProvider,
         provideInvestmentRepositoryProvider, provideBalanceRepositoryProvider, provideMainRouterProvider));
-    viewModelProvider12 = GetStartedModule_ViewModelFactory.create(getStartedModule, appProvider);
+    viewModelProvider12 = ViewModelFactory12.create(getStartedModule, appProvider);
   }
 
   public AppComponentImpl(
@@ -1232,7 +1239,7 @@ public final class AppComponentImpl implements AppComponent2 {
     // The factory itself is not memoized. Each get() returns a new ViewModelFactory, but all of
     // them share the one map provider above.
     this.viewModelFactoryProvider =
-        ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
+        ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfViewModelProvider);
 
     // Completes the delegate providers that were created earlier to break dependency cycles.
     DelegateFactory.setDelegate(
@@ -1416,14 +1423,14 @@ public final class AppComponentImpl implements AppComponent2 {
     // fixed order, and each get() may construct its singleton and its whole dependency chain on
     // first call.
     instance.androidInjector = getDispatchingAndroidInjectorOfObject();
-    App_MembersInjector.injectMessagingManager(
+    AppMembersInjector.injectMessagingManager(
         instance, messagingManagerProvider.get());
     // appLockManagerProvider is created from appProvider. It is the same Application instance the
     // component was built with, not necessarily the App being injected.
-    App_MembersInjector.injectLockManager(instance, appLockManagerProvider.get());
-    App_MembersInjector.injectTracker(instance, eventTrackerProvider.get());
-    App_MembersInjector.injectSharedPrefs(instance, sharedPrefsManagerProvider.get());
-    App_MembersInjector.injectSurveyManager(
+    AppMembersInjector.injectLockManager(instance, appLockManagerProvider.get());
+    AppMembersInjector.injectTracker(instance, eventTrackerProvider.get());
+    AppMembersInjector.injectSharedPrefs(instance, sharedPrefsManagerProvider.get());
+    AppMembersInjector.injectSurveyManager(
         instance, provideSurveyManagerProvider.get());
     return instance;
   }
@@ -1521,8 +1528,8 @@ public final class AppComponentImpl implements AppComponent2 {
     /**
      * A new factory and map are created per call.
      */
-    private ViewModelFactory getViewModelFactory() {
-      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    private ViewModelFactory9 getViewModelFactory() {
+      return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
@@ -1576,12 +1583,12 @@ public final class AppComponentImpl implements AppComponent2 {
       private ChatFragment injectChatFragment(ChatFragment instance) {
         // Only the view model factory is injected here. Unlike the container activity, the
         // fragment gets no androidInjector.
-        ViewModelFragmentInjector.injectViewModelFactory(instance, getViewModelFactory());
+        FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
         return instance;
       }
 
-      private ViewModelFactory getViewModelFactory() {
-        return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+      private ViewModelFactory9 getViewModelFactory() {
+        return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
       }
 
       private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
@@ -1630,12 +1637,12 @@ public final class AppComponentImpl implements AppComponent2 {
 
       @CanIgnoreReturnValue
       private ChatIntroFragment injectChatIntroFragment(ChatIntroFragment instance) {
-        ViewModelFragmentInjector.injectViewModelFactory(instance, getViewModelFactory());
+        FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
         return instance;
       }
 
-      private ViewModelFactory getViewModelFactory() {
-        return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+      private ViewModelFactory9 getViewModelFactory() {
+        return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
       }
 
       private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
@@ -1687,12 +1694,12 @@ public final class AppComponentImpl implements AppComponent2 {
       @CanIgnoreReturnValue
       private ChatLanguagesFragment injectChatLanguagesFragment(
           ChatLanguagesFragment instance) {
-        ViewModelFragmentInjector.injectViewModelFactory(instance, getViewModelFactory());
+        FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
         return instance;
       }
 
-      private ViewModelFactory getViewModelFactory() {
-        return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+      private ViewModelFactory9 getViewModelFactory() {
+        return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
       }
 
       private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
@@ -1932,7 +1939,7 @@ public final class AppComponentImpl implements AppComponent2 {
       arg0Provider = InstanceFactory.create(fragment);
       provideInstrumentsProvider = InstrumentsProvider.create(instrumentsModule, arg0Provider);
       viewModelProvider =
-          InstrumentsModule_ViewModelFactory.create(
+          ChatViewModelFactory.create(
               instrumentsModule,
               AppComponentImpl.this.provideMainRouterProvider,
               AppComponentImpl.this.appStateProvider,
@@ -2613,8 +2620,8 @@ public final class AppComponentImpl implements AppComponent2 {
     private SignInWithAccountFragment injectSignInWithAccountFragment(SignInWithAccountFragment instance) {
       // The presenter is set before the button text. Both are plain member injections, and neither
       // reads the other here.
-      BaseFragment_MembersInjector.injectPresenter(instance, getSignInWithAccountPresenter());
-      BaseFragment_MembersInjector.injectBtnGotIt(instance, AppComponentImpl.this.getNamedString());
+      BaseFragmentMembersInjector.injectPresenter(instance, getSignInWithAccountPresenter());
+      BaseFragmentMembersInjector.injectBtnGotIt(instance, AppComponentImpl.this.getNamedString());
       return instance;
     }
 
@@ -2716,8 +2723,8 @@ public final class AppComponentImpl implements AppComponent2 {
 
     @CanIgnoreReturnValue
     private RegistrationFragment injectRegistrationFragment(RegistrationFragment instance) {
-      BaseFragment_MembersInjector.injectPresenter(instance, getRegistrationPresenter());
-      BaseFragment_MembersInjector.injectBtnGotIt(instance, AppComponentImpl.this.getNamedString());
+      BaseFragmentMembersInjector.injectPresenter(instance, getRegistrationPresenter());
+      BaseFragmentMembersInjector.injectBtnGotIt(instance, AppComponentImpl.this.getNamedString());
       return instance;
     }
 
@@ -2953,7 +2960,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
     @CanIgnoreReturnValue
     private KycDetailsFragment injectKycDetailsFragment(KycDetailsFragment fragment) {
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.getViewModelFactory());
+      FragmentViewModelInjector.injectViewModelFactory(fragment, AppComponentImpl.this.getViewModelFactory());
       return fragment;
     }
 
@@ -3019,7 +3026,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
     @CanIgnoreReturnValue
     private KycStatusFragment injectKycStatusFragment(KycStatusFragment instance) {
-      FragmentViewModelInjector_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
+      FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
       return instance;
     }
 
@@ -3122,7 +3129,7 @@ public final class AppComponentImpl implements AppComponent2 {
     @CanIgnoreReturnValue
     private InternetConnectionFragment injectInternetConnectionFragment(
         InternetConnectionFragment instance) {
-      FragmentViewModelInjector_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
+      FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
       return instance;
     }
 
@@ -3145,7 +3152,7 @@ public final class AppComponentImpl implements AppComponent2 {
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
       // A new injector and a new map are made on every call. The string-keyed map is always empty,
       // so lookups depend only on the class-keyed entries.
-      return new DispatchingAndroidInjector<Object>(
+      return DispatchingAndroidInjector_Factory.newInstance(
           getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
@@ -3329,9 +3336,9 @@ public final class AppComponentImpl implements AppComponent2 {
       }
 
       @SuppressWarnings("unused")
-      private ViewModelFactory getViewModelFactory() {
+      private ViewModelFactory9 getViewModelFactory() {
         // Builds a fresh view model map for each factory.
-        return new ViewModelFactory(
+        return new ViewModelFactory9(
             getMapOfClassOfAndProviderOfViewModel());
       }
 
@@ -3650,7 +3657,7 @@ public final class AppComponentImpl implements AppComponent2 {
       @CanIgnoreReturnValue
       private RefundsFragment injectRefundsFragment(
           RefundsFragment instance) {
-        FragmentViewModelInjector_MembersInjector.injectViewModelFactory(
+        FragmentViewModelInjector.injectViewModelFactory(
             instance, getViewModelFactory());
         RefundsFragment_MembersInjector.injectChat(
             instance, AppComponentImpl.this.chatProvider.get());
@@ -3769,7 +3776,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
       @CanIgnoreReturnValue
       private PropertiesFragment injectPropertiesFragment(PropertiesFragment instance) {
-        FragmentViewModelInjector_MembersInjector.injectViewModelFactory(
+        FragmentViewModelInjector.injectViewModelFactory(
             instance, getViewModelFactory());
         PropertiesFragment_MembersInjector.injectChat(
             instance, AppComponentImpl.this.chatProvider.get());
@@ -3881,7 +3888,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
       @CanIgnoreReturnValue
       private PaymentsListFragment injectPaymentsListFragment(PaymentsListFragment instance) {
-        FragmentViewModelInjector_MembersInjector.injectViewModelFactory(
+        FragmentViewModelInjector.injectViewModelFactory(
             instance, getViewModelFactory());
         PaymentsListFragment_MembersInjector.injectChat(
             instance, AppComponentImpl.this.chatProvider.get());
@@ -3981,7 +3988,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
       @CanIgnoreReturnValue
       private ChangePassCodeFragment injectChangePassCodeFragment(ChangePassCodeFragment instance) {
-        FragmentViewModelInjector_MembersInjector.injectViewModelFactory(
+        FragmentViewModelInjector.injectViewModelFactory(
             instance, getViewModelFactory());
         return instance;
       }
@@ -4080,7 +4087,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
       @CanIgnoreReturnValue
       private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
-        FragmentViewModelInjector_MembersInjector.injectViewModelFactory(
+        FragmentViewModelInjector.injectViewModelFactory(
             instance, getViewModelFactory());
         return instance;
       }
@@ -4115,7 +4122,7 @@ public final class AppComponentImpl implements AppComponent2 {
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
       // Same shape as in the activity subcomponent: a new injector per call and an empty
       // string-keyed map.
-      return new DispatchingAndroidInjector<Object>(
+      return DispatchingAndroidInjector_Factory.newInstance(
           getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
@@ -4145,57 +4152,57 @@ public final class AppComponentImpl implements AppComponent2 {
     private void initialize(final AppContainer arg0) {this.settingsFragmentSubcomponentFactoryProvider = new Provider<SettingsFragmentModule.SettingsFragmentSubcomponent.SubcomponentFactory>() {
       @Override
       public SettingsFragmentModule.SettingsFragmentSubcomponent.SubcomponentFactory get() {
-        return new SettingsFragmentSubcomponentFactory();
+        return new SettingsFragmentSubcomponentBuilderImpl();
       }};
     this.changePassCodeFragmentSubcomponentFactoryProvider = new Provider<ChangePassCodeModule.ChangePassCodeComponent.ChangePassCodeComponentFactory>() {
       @Override
       public ChangePassCodeModule.ChangePassCodeComponent.ChangePassCodeComponentFactory get() {
-        return new ChangePassCodeComponentFactory();
+        return new ChangePassCodeComponentFactoryImpl();
       }};
     this.paymentsListFragmentSubcomponentFactoryProvider = new Provider<PaymentsListFragmentInjectorModule.PaymentsListFragmentSubcomponent.Factory>() {
       @Override
       public PaymentsListFragmentInjectorModule.PaymentsListFragmentSubcomponent.Factory get() {
-        return new PaymentsListFragmentSubcomponentFactory();
+        return new PaymentsListFragmentSubcomponentBuilderImpl();
       }};
     this.propertiesFragmentSubcomponentFactoryProvider = new Provider<PropertiesFragmentInjectorModule.PropertiesFragmentSubcomponent.Factory>() {
       @Override
       public PropertiesFragmentInjectorModule.PropertiesFragmentSubcomponent.Factory get() {
-        return new PropertiesFragmentSubcomponentFactory();
+        return new PropertiesFragmentSubcomponentBuilderImpl();
       }};
     this.refundsFragmentSubcomponentFactoryProvider = new Provider<RefundsFragmentInjectorModule.RefundsFragmentSubcomponent.Factory>() {
       @Override
       public RefundsFragmentInjectorModule.RefundsFragmentSubcomponent.Factory get() {
-        return new RefundsFragmentSubcomponentFactory();
+        return new RefundsFragmentSubcomponentBuilderImpl();
       }};
     this.verificationFragmentSubcomponentFactoryProvider = new Provider<VerificationFragmentModule.VerificationFragmentSubcomponent.Builder>() {
       @Override
       public VerificationFragmentModule.VerificationFragmentSubcomponent.Builder get() {
-        return new VerificationFragmentSubcomponentFactory();
+        return new PaymentsSubcomponentImpl().new VerificationFragmentSubcomponentBuilder();
       }};
     this.webPaymentFragmentSubcomponentFactoryProvider = new Provider<WebPaymentFragmentInjectorModule.WebPaymentFragmentSubcomponent.Factory>() {
       @Override
       public WebPaymentFragmentInjectorModule.WebPaymentFragmentSubcomponent.Factory get() {
-        return new WebPaymentFragmentSubcomponentFactory();
+        return new PaymentsSubcomponentImpl().new WebPaymentFragmentSubcomponentBuilder();
       }};
     this.qrCodeFragmentSubcomponentFactoryProvider = new Provider<QrCodeFragmentInjectorModule.QrCodeFragmentSubcomponent.Factory>() {
       @Override
       public QrCodeFragmentInjectorModule.QrCodeFragmentSubcomponent.Factory get() {
-        return new QrCodeFragmentSubcomponentFactory();
+        return new PaymentsSubcomponentImpl().new QrCodeFragmentSubcomponentBuilder();
       }};
     this.pdfPaymentFragmentSubcomponentFactoryProvider = new Provider<PdfPaymentBindingModule.PdfPaymentSubcomponent.PdfPaymentSubcomponentFactory>() {
       @Override
       public PdfPaymentBindingModule.PdfPaymentSubcomponent.PdfPaymentSubcomponentFactory get() {
-        return new PdfPaymentFragmentSubcomponentFactory();
+        return new PaymentsSubcomponentImpl().new PdfPaymentFragmentSubcomponentBuilder();
       }};
     this.confirmationFragmentSubcomponentFactoryProvider = new Provider<ConfirmationFragmentInjectorModule.ConfirmationFragmentSubcomponent.Factory>() {
       @Override
       public ConfirmationFragmentInjectorModule.ConfirmationFragmentSubcomponent.Factory get() {
-        return new ConfirmationFragmentSubcomponentFactory();
+        return new PaymentsSubcomponentImpl().new ConfirmationFragmentSubcomponentBuilder();
       }};
     this.detailsFragmentSubcomponentFactoryProvider = new Provider<DetailsFragmentModule.DetailsFragmentSubcomponent.Builder>() {
       @Override
       public DetailsFragmentModule.DetailsFragmentSubcomponent.Builder get() {
-        return new DetailsFragmentSubcomponentFactory();
+        return new PaymentsSubcomponentImpl().new DetailsFragmentSubcomponentBuilder();
       }};
     this.depositSuggestFragmentSubcomponentFactoryProvider = new Provider<DepositSuggestFragmentInjectorModule.DepositSuggestFragmentSubcomponent.Factory>() {
       @Override
@@ -4205,22 +4212,22 @@ public final class AppComponentImpl implements AppComponent2 {
     this.strategyDetailFragmentSubcomponentFactoryProvider = new Provider<StrategyDetailFragmentModule.StrategyDetailFragmentSubcomponent.Factory>() {
       @Override
       public StrategyDetailFragmentModule.StrategyDetailFragmentSubcomponent.Factory get() {
-        return new StrategyDetailSubcomponentFactory();
+        return new StrategyDetailComponentFactory();
       }};
     this.aboutTraderFragmentSubcomponentFactoryProvider = new Provider<AboutTraderFragmentInjectorModule.AboutTraderFragmentSubcomponent.Factory>() {
       @Override
       public AboutTraderFragmentInjectorModule.AboutTraderFragmentSubcomponent.Factory get() {
-        return new AboutTraderSubcomponentFactory();
+        return new MainSubcomponentImpl().new AboutTraderFragmentSubcomponentFactory();
       }};
     this.strategiesFragmentSubcomponentFactoryProvider = new Provider<StrategiesFragmentInjectorModule.StrategiesFragmentSubcomponent.Factory>() {
       @Override
       public StrategiesFragmentInjectorModule.StrategiesFragmentSubcomponent.Factory get() {
-        return new StrategiesSubcomponentFactory();
+        return new MainSubcomponentImpl().new StrategiesFragmentSubcomponentFactory();
       }};
     this.investmentDetailsFragmentSubcomponentFactoryProvider = new Provider<InvestmentDetailsFragmentModule.InvestmentDetailsFragmentSubcomponent.Factory>() {
       @Override
       public InvestmentDetailsFragmentModule.InvestmentDetailsFragmentSubcomponent.Factory get() {
-        return new InvestmentDetailsFragmentSubcomponentFactory();
+        return new MainSubcomponentImpl().new InvestmentDetailsFragmentSubcomponentFactory();
       }};
     this.portfolioTabsFragmentSubcomponentFactoryProvider = new Provider<PortfolioTabsFragmentModule.PortfolioTabsFragmentInjector.PortfolioTabsFragmentSubcomponentFactory>() {
       @Override
@@ -4230,47 +4237,47 @@ public final class AppComponentImpl implements AppComponent2 {
     this.walletFragmentSubcomponentFactoryProvider = new Provider<WalletFragmentModule.WalletFragmentInjector.WalletFragmentInjectorFactory>() {
       @Override
       public WalletFragmentModule.WalletFragmentInjector.WalletFragmentInjectorFactory get() {
-        return new WalletFragmentModule.WalletFragmentInjector.WalletFragmentInjectorFactory();
+        return new WalletFragmentFactory();
       }};
     this.portfolioPaymentFragmentSubcomponentFactoryProvider = new Provider<PortfolioPaymentInjectorModule.PortfolioPaymentInjector.PortfolioPaymentInjectorFactory>() {
       @Override
       public PortfolioPaymentInjectorModule.PortfolioPaymentInjector.PortfolioPaymentInjectorFactory get() {
-        return new PortfolioPaymentInjectorModule.PortfolioPaymentInjector.PortfolioPaymentInjectorFactory();
+        return new PortfolioPaymentFragmentFactory();
       }};
     this.stopInvestmentFragmentSubcomponentFactoryProvider = new Provider<StopInvestmentFragmentInjectorModule.StopInvestmentFragmentSubcomponent.Factory>() {
       @Override
       public StopInvestmentFragmentInjectorModule.StopInvestmentFragmentSubcomponent.Factory get() {
-        return new StopInvestmentFragmentSubcomponentFactory();
+        return new StopInvestmentFragmentFactory();
       }};
     this.hintDialogFragmentSubcomponentFactoryProvider = new Provider<HintDialogFragmentInjectorModule.HintDialogFragmentSubcomponent.Factory>() {
       @Override
       public HintDialogFragmentInjectorModule.HintDialogFragmentSubcomponent.Factory get() {
-        return new HintDialogFragmentInjectorModule.HintDialogFragmentSubcomponent.Factory();
+        return new HintDialogFragmentFactory();
       }};
     this.rateUsTrickyDialogFragmentSubcomponentFactoryProvider = new Provider<RateUsTrickyDialogModule.RateUsTrickyDialogSubcomponent.RateUsTrickyDialogSubcomponentBuilder>() {
       @Override
       public RateUsTrickyDialogModule.RateUsTrickyDialogSubcomponent.RateUsTrickyDialogSubcomponentBuilder get() {
-        return new RateUsTrickyDialogFragmentSubcomponentFactory();
+        return new RateUsTrickyDialogFragmentFactory();
       }};
     this.rateUsFeedbackFragmentSubcomponentFactoryProvider = new Provider<RateUsFeedbackModule.RateUsFeedbackSubcomponent.RateUsFeedbackSubcomponentFactory>() {
       @Override
       public RateUsFeedbackModule.RateUsFeedbackSubcomponent.RateUsFeedbackSubcomponentFactory get() {
-        return new RateUsFeedbackModule.RateUsFeedbackSubcomponent.RateUsFeedbackSubcomponentFactory();
+        return new RateUsFeedbackFragmentFactory();
       }};
     this.calendarEventsFragmentSubcomponentFactoryProvider = new Provider<CalendarEventsModule.CalendarEventsSubcomponent.CalendarEventsSubcomponentFactory>() {
       @Override
       public CalendarEventsModule.CalendarEventsSubcomponent.CalendarEventsSubcomponentFactory get() {
-        return new CalendarEventsFragmentSubcomponentFactory();
+        return new CalendarEventsFactoryBuilder();
       }};
     this.calendarEventFragmentSubcomponentFactoryProvider = new Provider<CalendarEventBindingModule.CalendarEventFragmentSubcomponent.CalendarEventFragmentSubcomponentFactory>() {
       @Override
       public CalendarEventBindingModule.CalendarEventFragmentSubcomponent.CalendarEventFragmentSubcomponentFactory get() {
-        return new CalendarEventFragmentSubcomponentFactory();
+        return new CalendarEventFactoryBuilder();
       }};
     this.calendarBannerFragmentSubcomponentFactoryProvider = new Provider<CalendarBannerFragmentModule.CalendarBannerFragmentSubcomponent.CalendarBannerFragmentSubcomponentFactory>() {
       @Override
       public CalendarBannerFragmentModule.CalendarBannerFragmentSubcomponent.CalendarBannerFragmentSubcomponentFactory get() {
-        return new CalendarBannerFragmentSubcomponentFactory();
+        return new CalendarBannerFactoryBuilder();
       }};
     this.inviteFriendsFragmentSubcomponentFactoryProvider = new Provider<InviteFriendsSubcomponent.InviteFriendsFragmentSubcomponent.InviteFriendsFragmentSubcomponentFactory>() {
       @Override
@@ -4280,42 +4287,42 @@ public final class AppComponentImpl implements AppComponent2 {
     this.traderStrategiesFragmentSubcomponentFactoryProvider = new Provider<TraderStrategiesFragmentInjectorModule.TraderStrategiesFragmentSubcomponent.Factory>() {
       @Override
       public TraderStrategiesFragmentInjectorModule.TraderStrategiesFragmentSubcomponent.Factory get() {
-        return new TraderStrategiesFragmentSubcomponentFactory();
+        return new TraderStrategiesFactoryBuilder();
       }};
     this.traderStrategiesWidgetFragmentSubcomponentFactoryProvider = new Provider<AndroidInjectorModule.TraderStrategiesSubcomponent.TraderStrategiesSubcomponentFactory>() {
       @Override
       public AndroidInjectorModule.TraderStrategiesSubcomponent.TraderStrategiesSubcomponentFactory get() {
-        return new TraderStrategiesWidgetFragmentSubcomponentFactory();
+        return new TraderStrategiesWidgetFactoryBuilder();
       }};
     this.editAlertFragmentSubcomponentFactoryProvider = new Provider<EditAlertFragmentInjectorModule.EditAlertFragmentSubcomponent.Factory>() {
       @Override
       public EditAlertFragmentInjectorModule.EditAlertFragmentSubcomponent.Factory get() {
-        return new AlertEditFragmentSubcomponentFactory();
+        return new EditAlertSubcomponentBuilder();
       }};
     this.slTpFragmentSubcomponentFactoryProvider = new Provider<SlTpFragmentModule.SlTpFragmentSubcomponent.SlTpFragmentSubcomponentFactory>() {
       @Override
       public SlTpFragmentModule.SlTpFragmentSubcomponent.SlTpFragmentSubcomponentFactory get() {
-        return new SlTpFragmentSubcomponentFactory();
+        return new SlTpSubcomponentBuilder();
       }};
     this.slTpEditFragmentSubcomponentFactoryProvider = new Provider<SlTpEditBindingModule.SlTpEditSubcomponent.SlTpEditSubcomponentFactory>() {
       @Override
       public SlTpEditBindingModule.SlTpEditSubcomponent.SlTpEditSubcomponentFactory get() {
-        return new SlTpEditFragmentSubcomponentFactory();
+        return new SlTpEditSubcomponentBuilder();
       }};
     this.profitFragmentSubcomponentFactoryProvider = new Provider<ProfitFragmentInjectorModule.ProfitFragmentSubcomponent.ProfitFragmentSubcomponentFactory>() {
       @Override
       public ProfitFragmentInjectorModule.ProfitFragmentSubcomponent.ProfitFragmentSubcomponentFactory get() {
-        return new ProfitFragmentSubcomponentFactory();
+        return new ProfitSubcomponentBuilder();
       }};
     this.suggestedStrategiesFragmentSubcomponentFactoryProvider = new Provider<SuggestedStrategiesModule.SuggestedStrategiesSubcomponent.SubcomponentBuilder>() {
       @Override
       public SuggestedStrategiesModule.SuggestedStrategiesSubcomponent.SubcomponentBuilder get() {
-        return new SuggestedStrategiesSubcomponentFactory();
+        return new SuggestedStrategiesSubcomponentBuilder();
       }};
     this.storyFragmentSubcomponentFactoryProvider = new Provider<StoryInjectorModule.StoryFragmentSubcomponent.StoryFragmentSubcomponentFactory>() {
       @Override
       public StoryInjectorModule.StoryFragmentSubcomponent.StoryFragmentSubcomponentFactory get() {
-        return new StoryFragmentSubcomponentFactory();
+        return new StoryFragmentSubcomponentBuilder();
       }};
     this.paymentsFrameFragmentSubcomponentFactoryProvider = new Provider<PaymentsFrameFragmentInjectorModule.PaymentsFrameFragmentSubcomponent.Factory>() {
       @Override
@@ -4970,7 +4977,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // once per subcomponent, even under concurrent get calls. Two widget fragments get
                 // two subcomponents and so two view models.
                 this.viewModelProvider = DoubleCheck.provider(
-                        StrategyFeedViewModelFactory_Factory.create(
+                        StrategyFeedViewModelFactoryProvider.create(
                                 repositoryViewModelModule,
                                 AppComponentImpl.this.appStateProvider,
                                 AppComponentImpl.this.provideMainRouterProvider,
@@ -5093,7 +5100,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // Memoized per subcomponent. This screen and the widget never share a
                 // StrategyFeedViewModel instance, even though both use the same factory.
                 this.viewModelProvider = DoubleCheck.provider(
-                        StrategyFeedViewModelFactory_Factory.create(
+                        StrategyFeedViewModelFactoryProvider.create(
                                 repositoryViewModelModule,
                                 AppComponentImpl.this.appStateProvider,
                                 AppComponentImpl.this.provideMainRouterProvider,
@@ -5212,7 +5219,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // The PartnerLinkViewModel is created at most once per subcomponent and receives
                 // the memoized ProgramSource through provideDataProvider.
                 this.viewModelProvider = DoubleCheck.provider(
-                        ModuleViewModelFactory_Factory.create(
+                        ModuleViewModelFactoryProvider.create(
                                 inviteFriendsModule,
                                 AppComponentImpl.this.appStateProvider,
                                 AppComponentImpl.this.provideUserRepositoryProvider,
@@ -5322,7 +5329,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // Memoized per subcomponent. It draws on the news repository rather than the
                 // strategy repository.
                 this.viewModelProvider = DoubleCheck.provider(
-                        CalendarBannerViewModelFactory_Factory.create(
+                        CalendarBannerViewModelFactoryProvider.create(
                                 investmentDetailsModule2,
                                 AppComponentImpl.this.provideMainRouterProvider,
                                 AppComponentImpl.this.appStateProvider,
@@ -5421,7 +5428,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // Memoized per subcomponent. It takes both the strategy and features repositories,
                 // unlike the banner.
                 this.viewModelProvider = DoubleCheck.provider(
-                        CalendarEventViewModelFactory_Factory.create(
+                        CalendarEventViewModelFactoryProvider.create(
                                 calendarEventModule,
                                 AppComponentImpl.this.provideMainRouterProvider,
                                 AppComponentImpl.this.appStateProvider,
@@ -5520,7 +5527,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // Memoized per subcomponent, so repeated factory lookups from the same fragment
                 // return one CalendarViewModel.
                 this.viewModelProvider = DoubleCheck.provider(
-                        NewsViewModelFactory_Factory.create(
+                        NewsViewModelFactoryProvider.create(
                                 searchModule,
                                 AppComponentImpl.this.appStateProvider,
                                 AppComponentImpl.this.provideMainRouterProvider,
@@ -5659,8 +5666,8 @@ public final class AppComponentImpl implements AppComponent2 {
        * Builds a new map and factory on every call, so each inject() receives a separate
        * ViewModelFactory instance.
        */
-      private ViewModelFactory getViewModelFactory() {
-        return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+      private ViewModelFactory9 getViewModelFactory() {
+        return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
       }
 
       /**
@@ -5754,8 +5761,8 @@ public final class AppComponentImpl implements AppComponent2 {
             .build();
       }
 
-      private ViewModelFactory getViewModelFactory() {
-        return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+      private ViewModelFactory9 getViewModelFactory() {
+        return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
       }
 
       private void initialize(
@@ -5776,7 +5783,7 @@ public final class AppComponentImpl implements AppComponent2 {
           RateUsTrickyDialogFragment instance) {
         // A dialog is injected through the dialog-specific injector, while plain fragments use
         // FragmentViewModelInjector and bottom sheets use BottomSheetMembersInjector.
-        DialogFragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
+        FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
         return instance;
       }
 
@@ -5889,8 +5896,8 @@ public final class AppComponentImpl implements AppComponent2 {
             .build();
       }
 
-      private ViewModelFactory getViewModelFactory() {
-        return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+      private ViewModelFactory9 getViewModelFactory() {
+        return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
       }
 
       /**
@@ -5989,8 +5996,8 @@ public final class AppComponentImpl implements AppComponent2 {
             .build();
       }
 
-      private ViewModelFactory getViewModelFactory() {
-        return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+      private ViewModelFactory9 getViewModelFactory() {
+        return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
       }
 
       private void initialize(
@@ -6069,8 +6076,8 @@ public final class AppComponentImpl implements AppComponent2 {
             .build();
       }
 
-      private ViewModelFactory getViewModelFactory() {
-        return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+      private ViewModelFactory9 getViewModelFactory() {
+        return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
       }
 
       private void initialize(
@@ -6154,8 +6161,8 @@ public final class AppComponentImpl implements AppComponent2 {
             .build();
       }
 
-      private ViewModelFactory getViewModelFactory() {
-        return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+      private ViewModelFactory9 getViewModelFactory() {
+        return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
       }
 
       private void initialize(
@@ -6213,7 +6220,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // The second, string-keyed map is always empty, so targets are matched only by
                 // their Class key. A target whose class has no entry in the class-keyed map cannot
                 // be resolved through this dispatcher.
-                return new DispatchingAndroidInjector<>(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+                return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
             }
 
             // Injector factories of the application, the app container and this strategy detail screen, keyed by target class.
@@ -6337,8 +6344,8 @@ public final class AppComponentImpl implements AppComponent2 {
              * provider references rather than view model instances, so creating an instance is
              * left to each provider when it is asked for one.
              */
-            private ViewModelFactory getViewModelFactory() {
-                return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+            private ViewModelFactory9 getViewModelFactory() {
+                return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
             }
         }
 
@@ -6408,7 +6415,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // derived from the fragment once per subcomponent. The detail view model and each
                 // tab below then receive that same object.
                 this.provideStrategyProvider = DoubleCheck.provider(StrategyDetailModule_ProvideStrategyFactory.create(module, this.fragmentProvider));
-                this.provideStrategyFilterProvider = DoubleCheck.provider(StrategyDetailModule_ProvideStrategyFilterFactory.create(module, this.fragmentProvider));
+                this.provideStrategyFilterProvider = DoubleCheck.provider(StrategyFilterFactory.create(module, this.fragmentProvider));
                 this.provideTabIndexProvider = DoubleCheck.provider(StrategyDetailModule_ProvideTabIndexFactory.create(module, this.fragmentProvider));
                 this.provideDeepLinkProvider = DoubleCheck.provider(StrategyDetailModule_ProvideDeepLinkFactory.create(module, this.fragmentProvider));
                 // The view model factory takes the provider fields as they hold right now, so the
@@ -6475,7 +6482,7 @@ public final class AppComponentImpl implements AppComponent2 {
             @CanIgnoreReturnValue
             @SuppressWarnings("unchecked")
             private StrategyDetailFragment injectStrategyDetailFragment(StrategyDetailFragment instance) {
-                ViewModelFragment_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
+                FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
         InjectingFragment_MembersInjector.injectChildInjector(instance, getDispatchingAndroidInjectorOfObject());
         // The auth manager is resolved on each injection, not when this subcomponent is built. The
         // outer authManagerProvider must therefore be assigned before any strategy detail fragment
@@ -6613,9 +6620,9 @@ public final class AppComponentImpl implements AppComponent2 {
                  * shared fields, so view models cached by DoubleCheck stay the same instances
                  * across calls.
                  */
-                private ViewModelFactory getViewModelFactory(
+                private ViewModelFactory9 getViewModelFactory(
                 ) {
-                return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+                return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
 
                 }
 
@@ -6638,7 +6645,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 @SuppressWarnings("unchecked")
                 private StrategyOverviewFragment injectStrategyOverviewFragment(
                 StrategyOverviewFragment instance) {
-                ViewModelFragment_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
+                FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
                 return instance;
 
                 }
@@ -6669,9 +6676,9 @@ public final class AppComponentImpl implements AppComponent2 {
 
                         }
 
-                private ViewModelFactory getViewModelFactory(
+                private ViewModelFactory9 getViewModelFactory(
                 ) {
-                return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+                return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
 
                 }
 
@@ -6687,7 +6694,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 @SuppressWarnings("unchecked")
                 private StrategyStatisticsFragment injectStrategyStatisticsFragment(
                 StrategyStatisticsFragment instance) {
-                ViewModelFragment_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
+                FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
                 return instance;
 
                 }
@@ -6716,9 +6723,9 @@ public final class AppComponentImpl implements AppComponent2 {
 
                         }
 
-                private ViewModelFactory getViewModelFactory(
+                private ViewModelFactory9 getViewModelFactory(
                         ) {
-                    return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+                    return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
 
                 }
 
@@ -6726,7 +6733,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 private void initialize(StrategyViewModelModule module, StrategyOrdersFragment fragment) {
                     // Takes the same inputs as the statistics tab: app state, the parent's cached
                     // strategy and the strategy repository.
-                    this.viewModelProvider = DoubleCheck.provider(StrategyViewModelFactory_Factory.create(module, AppComponentImpl.this.appStateProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, AppComponentImpl.this.provideStrategyRepositoryProvider));
+                    this.viewModelProvider = DoubleCheck.provider(StrategyViewModelFactoryProvider.create(module, AppComponentImpl.this.appStateProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, AppComponentImpl.this.provideStrategyRepositoryProvider));
 
                 }
 
@@ -6734,7 +6741,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 @SuppressWarnings("unchecked")
                 private StrategyOrdersFragment injectStrategyOrdersFragment(
                 StrategyOrdersFragment instance) {
-                    ViewModelFragment_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
+                    FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
                     return instance;
 
                 }
@@ -6761,9 +6768,9 @@ public final class AppComponentImpl implements AppComponent2 {
 
                 }
 
-                private ViewModelFactory getViewModelFactory(
+                private ViewModelFactory9 getViewModelFactory(
                         ) {
-                    return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+                    return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
 
                 }
 
@@ -6780,7 +6787,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 @SuppressWarnings("unchecked")
                 private StrategyPostsFragment injectStrategyPostsFragment(
                 StrategyPostsFragment instance) {
-                    ViewModelFragment_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
+                    FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
                     return instance;
 
                 }
@@ -6810,9 +6817,9 @@ public final class AppComponentImpl implements AppComponent2 {
 
                 }
 
-                private ViewModelFactory getViewModelFactory(
+                private ViewModelFactory9 getViewModelFactory(
                         ) {
-                    return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+                    return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
 
                 }
 
@@ -6828,7 +6835,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 @SuppressWarnings("unchecked")
                 private FeedInvestorFragment injectFeedInvestorFragment(
                         FeedInvestorFragment instance) {
-                    ViewModelFragment_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
+                    FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
                     return instance;
 
                 }
@@ -6877,8 +6884,8 @@ public final class AppComponentImpl implements AppComponent2 {
                 return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(DepositSuggestViewModel.class, (Provider) this.viewModelProvider).build();
             }
 
-            private ViewModelFactory getViewModelFactory() {
-                return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+            private ViewModelFactory9 getViewModelFactory() {
+                return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
             }
 
             @SuppressWarnings("unchecked")
@@ -6886,13 +6893,13 @@ public final class AppComponentImpl implements AppComponent2 {
                 // Unlike its siblings this provider is not wrapped in DoubleCheck, so nothing in
                 // this class caches the view model. Each lookup gets whatever the module factory
                 // produces on that call.
-                this.viewModelProvider = RouterViewModelModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideMainRouterProvider);
+                this.viewModelProvider = ModuleViewModelFactory2.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideMainRouterProvider);
             }
 
             @CanIgnoreReturnValue
             @SuppressWarnings("unchecked")
             private DepositSuggestFragment injectDepositSuggestFragment(DepositSuggestFragment instance) {
-                ViewModelFragment_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
+                FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
                 return instance;
             }
 
@@ -7028,26 +7035,26 @@ public final class AppComponentImpl implements AppComponent2 {
         investmentActiveOrdersFragmentSubcomponentFactoryProvider = new Provider<InvestmentActiveOrdersFragmentInjectorModule.InvestmentActiveOrdersFragmentSubcomponent.Factory>() {
           @Override
           public InvestmentActiveOrdersFragmentInjectorModule.InvestmentActiveOrdersFragmentSubcomponent.Factory get() {
-            return new InvestmentActiveOrdersFragmentSubcomponentFactory(null);
+            return new InvestmentActiveOrdersFragmentSubcomponentFactory();
           }
         };
         investmentHistoryOrdersFragmentSubcomponentFactoryProvider = new Provider<InvestmentHistoryOrdersFragmentInjectorModule.InvestmentHistoryOrdersFragmentSubcomponent.Factory>() {
           @Override
           public InvestmentHistoryOrdersFragmentInjectorModule.InvestmentHistoryOrdersFragmentSubcomponent.Factory get() {
-            return new InvestmentHistoryOrdersFragmentSubcomponentFactory(null);
+            return new InvestmentHistoryOrdersFragmentSubcomponentFactory();
           }
         };
         introFinancialResultHintFragmentSubcomponentFactoryProvider = new Provider<IntroFinancialResultHintFragmentInjectorModule.IntroFinancialResultHintFragmentSubcomponent.Factory>() {
           @Override
           public IntroFinancialResultHintFragmentInjectorModule.IntroFinancialResultHintFragmentSubcomponent.Factory get() {
-            return new IntroFinancialResultHintFragmentSubcomponentFactory(null);
+            return new IntroFinancialResultHintFragmentSubcomponentFactory();
           }
         };
       }
 
       @CanIgnoreReturnValue
       private InvestmentDetailsFragment injectInvestmentDetailsFragment(InvestmentDetailsFragment fragment) {
-        BaseFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+        FragmentViewModelInjector.injectViewModelFactory(fragment, getViewModelFactory());
         // Gives the details fragment the injector through which its child fragments get their own
         // subcomponents.
         ChildInjectorFragment_MembersInjector.injectChildInjector(fragment, getDispatchingAndroidInjectorOfObject());
@@ -7092,8 +7099,8 @@ public final class AppComponentImpl implements AppComponent2 {
          * Builds a new map and factory on every call. The providers inside are the memoized ones,
          * so view model instances are still shared within the scope.
          */
-        private ViewModelFactory getViewModelFactory() {
-          return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+        private ViewModelFactory9 getViewModelFactory() {
+          return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
         }
 
         private void initialize(IntroFinancialResultHintModule module, IntroFinancialResultHintFragment fragment) {
@@ -7161,8 +7168,8 @@ public final class AppComponentImpl implements AppComponent2 {
           return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(20).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(InvestmentDetailsViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider).put(InvestmentManageViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider2).put(InvestmentHistoryOrdersViewModel.class, (Provider) viewModelProvider).build();
         }
 
-        private ViewModelFactory getViewModelFactory() {
-          return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+        private ViewModelFactory9 getViewModelFactory() {
+          return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
         }
 
         private void initialize(InvestmentHistoryOrdersModule module, InvestmentHistoryOrdersFragment fragment) {
@@ -7177,7 +7184,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
         @CanIgnoreReturnValue
         private InvestmentHistoryOrdersFragment injectInvestmentHistoryOrdersFragment(InvestmentHistoryOrdersFragment fragment) {
-          BaseFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+          FragmentViewModelInjector.injectViewModelFactory(fragment, getViewModelFactory());
           return fragment;
         }
 
@@ -7229,8 +7236,8 @@ public final class AppComponentImpl implements AppComponent2 {
           return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(20).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(InvestmentDetailsViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider).put(InvestmentManageViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider2).put(InvestmentActiveOrdersViewModel.class, (Provider) viewModelProvider).build();
         }
 
-        private ViewModelFactory getViewModelFactory() {
-          return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+        private ViewModelFactory9 getViewModelFactory() {
+          return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
         }
 
         private void initialize(InvestmentActiveOrdersModule module, InvestmentActiveOrdersFragment fragment) {
@@ -7243,7 +7250,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
         @CanIgnoreReturnValue
         private InvestmentActiveOrdersFragment injectInvestmentActiveOrdersFragment(InvestmentActiveOrdersFragment fragment) {
-          BaseFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+          FragmentViewModelInjector.injectViewModelFactory(fragment, getViewModelFactory());
           return fragment;
         }
 
@@ -7324,8 +7331,8 @@ public final class AppComponentImpl implements AppComponent2 {
         return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(StrategiesViewModel.class, (Provider) viewModelProvider).build();
       }
 
-      private ViewModelFactory getViewModelFactory() {
-        return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+      private ViewModelFactory9 getViewModelFactory() {
+        return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
       }
 
       /**
@@ -7344,7 +7351,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
       @CanIgnoreReturnValue
       private StrategiesFragment injectStrategiesFragment(StrategiesFragment fragment) {
-        BaseFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+        FragmentViewModelInjector.injectViewModelFactory(fragment, getViewModelFactory());
         StrategiesFragment_MembersInjector.injectChat(fragment, (ChatManager) AppComponentImpl.this.chatProvider.get());
         return fragment;
       }
@@ -7401,8 +7408,8 @@ public final class AppComponentImpl implements AppComponent2 {
         return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(AboutTraderViewModel.class, (Provider) viewModelProvider).build();
       }
 
-      private ViewModelFactory getViewModelFactory() {
-        return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+      private ViewModelFactory9 getViewModelFactory() {
+        return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
       }
 
       /**
@@ -7419,7 +7426,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
       @CanIgnoreReturnValue
       private AboutTraderFragment injectAboutTraderFragment(AboutTraderFragment fragment) {
-        BaseFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+        FragmentViewModelInjector.injectViewModelFactory(fragment, getViewModelFactory());
         return fragment;
       }
 
@@ -7631,7 +7638,7 @@ public final class AppComponentImpl implements AppComponent2 {
       private WebPaymentFragment injectWebPaymentFragment(WebPaymentFragment instance) {
         // Each call builds a new map and a new factory, so every injection gets its own factory
         // instance. The view model factory is set before the chat.
-        FragmentViewModelInjector_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
+        FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
         // get() runs once per injection. The fragment keeps whatever instance the provider returns
         // at that moment.
         WebPaymentFragment_MembersInjector.injectChat(instance, AppComponentImpl.this.chatProvider.get());
@@ -7680,7 +7687,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
       @CanIgnoreReturnValue
       private PdfPaymentFragment injectPdfPaymentFragment(PdfPaymentFragment instance) {
-        FragmentViewModelInjector_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
+        FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
         // The chat is read from the app-wide provider at injection time, after the factory is set.
         PdfPaymentFragment_MembersInjector.injectChat(instance, AppComponentImpl.this.chatProvider.get());
         return instance;
@@ -7729,7 +7736,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
       @CanIgnoreReturnValue
       private QrCodeFragment injectQrCodeFragment(QrCodeFragment instance) {
-        FragmentViewModelInjector_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
+        FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
         // The chat is read from the app-wide provider at injection time, after the factory is set.
         QrCodeFragment_MembersInjector.injectChat(instance, AppComponentImpl.this.chatProvider.get());
         return instance;
@@ -7774,7 +7781,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
       @CanIgnoreReturnValue
       private DetailsFragment injectDetailsFragment(DetailsFragment instance) {
-        FragmentViewModelInjector_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
+        FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
         // The chat is injected after the factory and before the two shared view models.
         DetailsFragment_MembersInjector.injectChat(instance, AppComponentImpl.this.chatProvider.get());
         // Besides the map-based factory, this fragment receives two shared view models directly.
@@ -7827,7 +7834,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
       @CanIgnoreReturnValue
       private ConfirmationFragment injectConfirmationFragment(ConfirmationFragment instance) {
-        FragmentViewModelInjector_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
+        FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
         // The chat is read from the app-wide provider at injection time.
         ConfirmationFragment_MembersInjector.injectChat(instance, AppComponentImpl.this.chatProvider.get());
         return instance;
@@ -7880,7 +7887,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
       @CanIgnoreReturnValue
       private VerificationFragment injectVerificationFragment(VerificationFragment instance) {
-        FragmentViewModelInjector_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
+        FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
         // The chat is read from the app-wide provider at injection time.
         VerificationFragment_MembersInjector.injectChat(instance, AppComponentImpl.this.chatProvider.get());
         return instance;
