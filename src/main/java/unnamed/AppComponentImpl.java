@@ -195,14 +195,14 @@ public final class AppComponentImpl implements AppComponent2 {
      * build() rejects any that were never set. Later calls to a setter overwrite the earlier
      * value.
      */
-    public static final class Builder implements AppComponent.Builder {
+    public static final class Builder implements AppComponent2.AppComponentBuilder {
         public Application app;
         public Context context;
 
         public Builder() {}
 
         @Override
-        public AppComponent build() {
+        public AppComponent2 build() {
             // checkBuilderRequirement throws IllegalStateException naming the missing type when a
             // required instance was never set. Both checks run before any module is created, so a
             // half-configured builder produces no component.
@@ -271,10 +271,10 @@ public final class AppComponentImpl implements AppComponent2 {
      * before that subcomponent is created or injects anything, or the call fails with a
      * NullPointerException.
      */
-    public Provider<AppState> appStateProvider;
+    public Provider<AppPreferences3> appStateProvider;
     public Provider<AuthManager> authManagerProvider;
-    public Provider<AuthStorageApi> bindAuthStorageApiProvider;
-    public Provider<SettingsStorageApi> bindSettingsStorageApiProvider;
+    public Provider<PassCodeStorage> bindAuthStorageApiProvider;
+    public Provider<AppPreferences> bindSettingsStorageApiProvider;
     public Provider<BootScreenFragmentModule.BootScreenFragmentSubcomponent.BootScreenFragmentSubcomponentFactory> bootScreenFragmentSubcomponentFactoryProvider;
     public Provider<CategoriesFragmentInjectorModule.CategoriesFragmentSubcomponent.Factory> categoriesFragmentSubcomponentFactoryProvider;
     public Provider<ChatContainerActivityInjectorModule.ChatContainerActivitySubcomponent.Factory> chatContainerActivitySubcomponentFactoryProvider;
@@ -296,7 +296,7 @@ public final class AppComponentImpl implements AppComponent2 {
     public Provider<CongratsFragmentInjectorModule.CongratsFragmentSubcomponent.Factory> congratsFragmentSubcomponentFactoryProvider;
     public Provider<Context> contextProvider;
     public Provider<CountryPickerFragmentModule.CountryPickerFragmentSubcomponent.CountryPickerFragmentSubcomponentFactory> countryPickerFragmentSubcomponentFactoryProvider;
-    public Provider<CountryRepository> countryRepositoryProvider;
+    public Provider<CountryProvider> countryRepositoryProvider;
     public Provider<DeviceIdUtils> deviceIdUtilsProvider;
 
   public Provider<EmailValidator> emailPatternValidatorProvider;
@@ -307,10 +307,10 @@ public final class AppComponentImpl implements AppComponent2 {
    * Shared by MainFragment injection and by the SuggestedStrategies, Profit and SlTpEdit view
    * model factories.
    */
-  public Provider<FaqManager> faqProvider;
+  public Provider<Faq> faqProvider;
     public Provider<FiltersFragmentInjectorModule.FiltersFragmentSubcomponent.Factory> filtersFragmentSubcomponentFactoryProvider;
     public Provider<FingerprintDialogFragmentInjectorModule.FingerprintDialogFragmentSubcomponent.Factory> fingerprintDialogFragmentSubcomponentFactoryProvider;
-    public Provider<FingerprintUtils> fingerprintUtilsProvider;
+    public Provider<FingerprintChecker> fingerprintUtilsProvider;
 
   public Provider<Interceptor> firebaseInstanceIdInterceptorProvider;
     public Provider<GetStartedFragmentInjectorModule.GetStartedFragmentSubcomponent.Factory> getStartedFragmentSubcomponentFactoryProvider;
@@ -351,7 +351,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * each time the function is invoked.
      */
     public Provider<Function0<AfcHeaders>> provideAfcHeadersProvider;
-    public Provider<AmplitudeApi> provideAmplitudeApiProvider;
+    public Provider<AmplitudeApi2> provideAmplitudeApiProvider;
     public Provider<Interceptor> provideAmplitudeAuthInterceptorProvider;
     /**
      * Supplies raw bytes rather than a String.
@@ -366,15 +366,15 @@ public final class AppComponentImpl implements AppComponent2 {
       provideAppsFlyerRegistrationCookieInterceptorProvider;
 
   public Provider<Interceptor> provideAppsFlyerRevenueInterceptorProvider;
-    public Provider<AuthSettings> provideAuthSettingsProvider;
+    public Provider<AuthConfig> provideAuthSettingsProvider;
 
   public Provider<Interceptor> provideAuthTokenInterceptorProvider;
     public Provider<BalanceRepository> provideBalanceRepositoryProvider;
 
-  public Provider<Chat.ChatConfigProvider> provideChatConfigProvider;
+  public Provider<ChatModule.ChatConfigProvider> provideChatConfigProvider;
   public Provider<DepartmentSettings> provideChatRepositoryProvider;
     public Provider<CommunicationRepository> provideCommunicationRepositoryProvider;
-    public Provider<CountriesApi> provideCountriesApiProvider;
+    public Provider<CountryApi> provideCountriesApiProvider;
     public Provider<String> provideDeviceIdProvider;
     public Provider<DeviceRepository> provideDeviceRepositoryProvider;
     public Provider<DownloadManager> provideDownloadManagerProvider;
@@ -393,9 +393,9 @@ public final class AppComponentImpl implements AppComponent2 {
      * tells them apart.
      */
     public Provider<OkHttpClient> provideHttpClientProvider2;
-    public Provider<InMemoryStorage> provideInMemoryStorageProvider;
-    public Provider<InvestmentRepository> provideInvestmentRepositoryProvider;
-    public Provider<InvestmentsApi> provideInvestmentsApiProvider;
+    public Provider<ForegroundTimeStorage> provideInMemoryStorageProvider;
+    public Provider<InvestmentsService> provideInvestmentRepositoryProvider;
+    public Provider<InvestmentApi> provideInvestmentsApiProvider;
     public Provider<InvestmentsWs> provideInvestmentsWsProvider;
 
   public Provider<Interceptor> provideLocaleInterceptorProvider;
@@ -405,7 +405,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * on these at inject time and see the current value. LoginSubcomponentImpl instead keeps the
      * provider objects it saw when it was built.
      */
-    public Provider<LoginManager> provideLoginManagerProvider;
+    public Provider<AuthManager> provideLoginManagerProvider;
     public Provider<LoginService> provideLoginServiceProvider;
     public Provider<MainRouter> provideMainRouterProvider;
     public Provider<MtaApi> provideMtaApiProvider;
@@ -439,13 +439,13 @@ public final class AppComponentImpl implements AppComponent2 {
     public Provider<Router> provideRouterProvider;
 
     public Provider<UserPreferences> provideSettingsRepositoryProvider;
-    public Provider<SharedPrefsStorage> provideSharedPrefsStorageProvider;
+    public Provider<AppPreferences2> provideSharedPrefsStorageProvider;
 
   public Provider<PasswordValidator> provideSignInPasswordValidatorProvider;
 
   public Provider<Analytics> provideStatisticsProvider;
 
-  public Provider<StoryService> provideStoryRepositoryProvider;
+  public Provider<StoryRepository> provideStoryRepositoryProvider;
 
     public Provider<TradingApi> provideStrategyRepositoryProvider;
 
@@ -561,7 +561,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * Each call returns an independent builder with nothing set, so both app and context must be
      * supplied before build().
      */
-    public static AppComponent.Builder builder() {
+    public static AppComponent2.AppComponentBuilder builder() {
         return new Builder();
     }
 
@@ -881,8 +881,8 @@ public final class AppComponentImpl implements AppComponent2 {
     // is the scoped remote config API, so in practice it is read once.
     provideRemoteConfigCacheIntervalProvider = AppModule_ProvideRemoteConfigCacheIntervalFactory.create(appModule);
     // This plain context is separate from provideAppContextProvider, which appModule derives from
-    // the application. SharedPrefsManager, CountryRepository and user storage take this one.
-    // DeviceIdUtils, FingerprintUtils and AfcInfo take the other.
+    // the application. SharedPrefsManager, CountryProvider and user storage take this one.
+    // DeviceIdUtils, FingerprintChecker and AfcInfo take the other.
     contextProvider = InstanceFactory.create(context);
     // This takes the first Gson, from ConfigModule, not provideGsonProvider2 from AppModule. The
     // two are separate scoped instances.
@@ -3464,7 +3464,7 @@ public final class AppComponentImpl implements AppComponent2 {
    * their app-wide providers from the enclosing AppComponentImpl through AppComponentImpl.this.
    */
   public final class AppContainerSubcomponentImpl
-      implements AppContainerInjector.ActivityComponentFactory$android_release {
+      implements AppContainerInjectorModule.AppContainerSubcomponent {
     /**
      * Providers declared here are registered only in this inner class's map. A screen listed
      * only here cannot be injected through the outer component's fields.
@@ -7905,7 +7905,7 @@ public final class AppComponentImpl implements AppComponent2 {
    */
   public final class ProgressDialogActivitySubcomponentBuilderImpl
       implements ProgressDialogActivityInjectorModule.ProgressDialogActivitySubcomponent
-          .ProgressDialogActivitySubcomponentBuilderFactory {
+          .Factory {
     public ProgressDialogActivitySubcomponentBuilderImpl() {}
 
     @Override
@@ -7922,7 +7922,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
   public final class KycNotificationSubcomponentBuilderImpl
       implements KycNotificationFragmentInjectorModule.KycNotificationFragmentSubcomponent
-          .KycNotificationSubcomponentFactory {
+          .Factory {
     public KycNotificationSubcomponentBuilderImpl() {}
 
     @Override
@@ -7966,12 +7966,11 @@ public final class AppComponentImpl implements AppComponent2 {
    * instance.
    */
   public final class AppContainerSubcomponentFactory
-      implements AppContainerInjector.ActivityComponentFactory$android_release
-          .ActivityComponentFactoryBuilder$android_release {
+      implements AppContainerInjectorModule.AppContainerSubcomponent.Factory {
     public AppContainerSubcomponentFactory() {}
 
     @Override
-    public AppContainerInjector.ActivityComponentFactory$android_release create(
+    public AppContainerInjectorModule.AppContainerSubcomponent create(
         AppContainer container) {
       // A null container is rejected before construction.
       if (container == null) {
