@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import androidx.core.graphics.ColorUtils;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.Log;
