@@ -1895,13 +1895,13 @@ public final class AppComponentImpl implements AppComponent2 {
      * key added twice makes build() throw IllegalArgumentException, so a screen's own class must
      * never also be bound app-wide.
      */
-    private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>>
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>>
         getMapOfClassOfAndProviderOfViewModel() {
       // The raw (Provider) casts are needed because Java generics are invariant, so a
       // Provider<FilterViewModel> is not a Provider<BaseViewModel>. The casts are unchecked, so a
       // provider put under the wrong class key still compiles.
       return ImmutableMap
-          .<Class<? extends BaseViewModel>, Provider<BaseViewModel>>builderWithExpectedSize(18)
+          .<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(18)
           .put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3)
           .put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2)
           .put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4)
@@ -2151,10 +2151,10 @@ public final class AppComponentImpl implements AppComponent2 {
      * PartnerViewModel. A view model added app-wide has to be added to both maps. Otherwise it is
      * missing from that screen's map.
      */
-    private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>>
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>>
         getMapOfClassOfAndProviderOfViewModel() {
       return ImmutableMap
-          .<Class<? extends BaseViewModel>, Provider<BaseViewModel>>builderWithExpectedSize(18)
+          .<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(18)
           .put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3)
           .put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2)
           .put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4)
@@ -4132,7 +4132,7 @@ public final class AppComponentImpl implements AppComponent2 {
             // every field it names must already be assigned. Guava's ImmutableMap rejects null
             // values with a NullPointerException, so one unset provider breaks the whole lookup
             // rather than just its own screen.
-            return ImmutableMap.builderWithExpectedSize(71).put(AppContainer.class, AppComponentImpl.this.appContainerSubcomponentFactoryProvider).put(InviteFriendsActivity.class, AppComponentImpl.this.inviteFriendsActivitySubcomponentFactoryProvider).put(InternetConnectionFragment.class, AppComponentImpl.this.internetConnectionFragmentSubcomponentFactoryProvider).put(OnBoardingFragment.class, AppComponentImpl.this.onBoardingFragmentSubcomponentFactoryProvider).put(FiltersFragment.class, AppComponentImpl.this.filtersFragmentSubcomponentFactoryProvider).put(KycFragment.class, AppComponentImpl.this.kycFragmentSubcomponentFactoryProvider).put(KycStatusFragment.class, AppComponentImpl.this.kycStatusFragmentSubcomponentFactoryProvider).put(KycDetailsFragment.class, AppComponentImpl.this.kycDetailsFragmentSubcomponentFactoryProvider).put(KycNotificationFragment.class, AppComponentImpl.this.kycNotificationFragmentSubcomponentFactoryProvider).put(LoginActivity.class, AppComponentImpl.this.loginActivitySubcomponentFactoryProvider).put(LockActivity.class, AppComponentImpl.this.lockActivitySubcomponentFactoryProvider).put(SignInFragment.class, AppComponentImpl.this.signInFragmentSubcomponentFactoryProvider).put(RegistrationFragment.class, AppComponentImpl.this.registrationFragmentSubcomponentFactoryProvider).put(CountryPickerFragment.class, AppComponentImpl.this.countryPickerFragmentSubcomponentFactoryProvider).put(SignInWithAccountFragment.class, AppComponentImpl.this.signInWithAccountFragmentSubcomponentFactoryProvider).put(SetPassCodeFragment.class, AppComponentImpl.this.setPassCodeFragmentSubcomponentFactoryProvider).put(PinLockFragment.class, AppComponentImpl.this.pinLockFragmentSubcomponentFactoryProvider).put(SetFingerprintFragment.class, AppComponentImpl.this.setFingerprintFragmentSubcomponentFactoryProvider).put(FingerprintDialogFragment.class, AppComponentImpl.this.fingerprintDialogFragmentSubcomponentFactoryProvider).put(CongratsFragment.class, AppComponentImpl.this.congratsFragmentSubcomponentFactoryProvider).put(PersonalInfoFragment.class, AppComponentImpl.this.personalInfoFragmentSubcomponentFactoryProvider).put(BootScreenFragment.class, AppComponentImpl.this.bootScreenFragmentSubcomponentFactoryProvider).put(MainFragment.class, AppComponentImpl.this.mainFragmentSubcomponentFactoryProvider).put(AccountScreenFragment.class, AppComponentImpl.this.accountScreenFragmentSubcomponentFactoryProvider).put(ProgressDialogActivity.class, AppComponentImpl.this.progressDialogActivitySubcomponentFactoryProvider).put(InvestmentStartFragment.class, AppComponentImpl.this.investmentStartFragmentSubcomponentFactoryProvider).put(GetStartedFragment.class, AppComponentImpl.this.getStartedFragmentSubcomponentFactoryProvider).put(CategoriesFragment.class, AppComponentImpl.this.categoriesFragmentSubcomponentFactoryProvider).put(InstrumentsFragment.class, AppComponentImpl.this.instrumentsFragmentSubcomponentFactoryProvider).put(PortfolioFragment.class, AppComponentImpl.this.portfolioFragmentSubcomponentFactoryProvider).put(TransactionsFragment.class, AppComponentImpl.this.transactionsFragmentSubcomponentFactoryProvider).put(ActionStatusDetailsActivity.class, AppComponentImpl.this.actionStatusDetailsActivitySubcomponentFactoryProvider).put(ChatContainerActivity.class, AppComponentImpl.this.chatContainerActivitySubcomponentFactoryProvider).put(SettingsFragment.class, AppComponentImpl.this.settingsFragmentSubcomponentFactoryProvider).put(ChangePassCodeFragment.class, this.changePassCodeFragmentSubcomponentFactoryProvider).put(PaymentsListFragment.class, this.paymentsListFragmentSubcomponentFactoryProvider).put(PropertiesFragment.class, AppComponentImpl.this.propertiesFragmentSubcomponentFactoryProvider).put(RefundsFragment.class, AppComponentImpl.this.refundsFragmentSubcomponentFactoryProvider).put(VerificationFragment.class, AppComponentImpl.this.verificationFragmentSubcomponentFactoryProvider).put(WebPaymentFragment.class, AppComponentImpl.this.webPaymentFragmentSubcomponentFactoryProvider).put(QrCodeFragment.class, AppComponentImpl.this.qrCodeFragmentSubcomponentFactoryProvider).put(PdfPaymentFragment.class, this.pdfPaymentFragmentSubcomponentFactoryProvider).put(ConfirmationFragment.class, this.confirmationFragmentSubcomponentFactoryProvider).put(DetailsFragment.class, this.detailsFragmentSubcomponentFactoryProvider).put(DepositSuggestFragment.class, this.depositSuggestFragmentSubcomponentFactoryProvider).put(StrategyDetailFragment.class, AppComponentImpl.this.strategyDetailFragmentSubcomponentFactoryProvider).put(AboutTraderFragment.class, this.aboutTraderFragmentSubcomponentFactoryProvider).put(StrategiesFragment.class, AppComponentImpl.this.strategiesFragmentSubcomponentFactoryProvider).put(InvestmentDetailsFragment.class, this.investmentDetailsFragmentSubcomponentFactoryProvider).put(PortfolioTabsFragment.class, AppComponentImpl.this.portfolioTabsFragmentSubcomponentFactoryProvider).put(WalletFragment.class, AppComponentImpl.this.walletFragmentSubcomponentFactoryProvider).put(PortfolioPaymentFragment.class, this.portfolioPaymentFragmentSubcomponentFactoryProvider).put(StopInvestmentFragment.class, AppComponentImpl.this.stopInvestmentFragmentSubcomponentFactoryProvider).put(HintDialogFragment.class, this.hintDialogFragmentSubcomponentFactoryProvider).put(RateUsTrickyDialogFragment.class, AppComponentImpl.this.rateUsTrickyDialogFragmentSubcomponentFactoryProvider).put(RateUsFeedbackFragment.class, AppComponentImpl.this.rateUsFeedbackFragmentSubcomponentFactoryProvider).put(CalendarEventsFragment.class, this.calendarEventsFragmentSubcomponentFactoryProvider).put(CalendarEventFragment.class, this.calendarEventFragmentSubcomponentFactoryProvider).put(CalendarBannerFragment.class, this.calendarBannerFragmentSubcomponentFactoryProvider).put(InviteFriendsFragment.class, this.inviteFriendsFragmentSubcomponentFactoryProvider).put(TraderStrategiesFragment.class, AppComponentImpl.this.traderStrategiesFragmentSubcomponentFactoryProvider).put(TraderStrategiesWidgetFragment.class, AppComponentImpl.this.traderStrategiesWidgetFragmentSubcomponentFactoryProvider).put(EditAlertFragment.class, this.editAlertFragmentSubcomponentFactoryProvider).put(SlTpFragment.class, AppComponentImpl.this.slTpFragmentSubcomponentFactoryProvider).put(SlTpEditFragment.class, AppComponentImpl.this.slTpEditFragmentSubcomponentFactoryProvider).put(ProfitFragment.class, AppComponentImpl.this.profitFragmentSubcomponentFactoryProvider).put(SuggestedStrategiesFragment.class, AppComponentImpl.this.suggestedStrategiesFragmentSubcomponentFactoryProvider).put(StoryFragment.class, AppComponentImpl.this.storyFragmentSubcomponentFactoryProvider).put(PaymentsFrameFragment.class, this.paymentsFrameFragmentSubcomponentFactoryProvider).put(CongratsWithBenefitsFragment.class, this.congratsWithBenefitsFragmentSubcomponentFactoryProvider).put(com.miralio.investments.presentation.auth.congrats.CongratsFragment.class, this.congratsFragmentSubcomponentFactoryProvider).build();
+            return ImmutableMap.builderWithExpectedSize(71).put(AppContainer.class, AppComponentImpl.this.appContainerSubcomponentFactoryProvider).put(InviteFriendsActivity.class, AppComponentImpl.this.inviteFriendsActivitySubcomponentFactoryProvider).put(InternetConnectionFragment.class, AppComponentImpl.this.internetConnectionFragmentSubcomponentFactoryProvider).put(OnBoardingFragment.class, AppComponentImpl.this.onBoardingFragmentSubcomponentFactoryProvider).put(FiltersFragment.class, AppComponentImpl.this.filtersFragmentSubcomponentFactoryProvider).put(KycFragment.class, AppComponentImpl.this.kycFragmentSubcomponentFactoryProvider).put(KycStatusFragment.class, AppComponentImpl.this.kycStatusFragmentSubcomponentFactoryProvider).put(KycDetailsFragment.class, AppComponentImpl.this.kycDetailsFragmentSubcomponentFactoryProvider).put(KycNotificationFragment.class, AppComponentImpl.this.kycNotificationFragmentSubcomponentFactoryProvider).put(LoginActivity.class, AppComponentImpl.this.loginActivitySubcomponentFactoryProvider).put(LockActivity.class, AppComponentImpl.this.lockActivitySubcomponentFactoryProvider).put(SignInFragment.class, AppComponentImpl.this.signInFragmentSubcomponentFactoryProvider).put(RegistrationFragment.class, AppComponentImpl.this.registrationFragmentSubcomponentFactoryProvider).put(CountryPickerFragment.class, AppComponentImpl.this.countryPickerFragmentSubcomponentFactoryProvider).put(SignInWithAccountFragment.class, AppComponentImpl.this.signInWithAccountFragmentSubcomponentFactoryProvider).put(SetPassCodeFragment.class, AppComponentImpl.this.setPassCodeFragmentSubcomponentFactoryProvider).put(PinLockFragment.class, AppComponentImpl.this.pinLockFragmentSubcomponentFactoryProvider).put(SetFingerprintFragment.class, AppComponentImpl.this.setFingerprintFragmentSubcomponentFactoryProvider).put(FingerprintDialogFragment.class, AppComponentImpl.this.fingerprintDialogFragmentSubcomponentFactoryProvider).put(CongratsFragment.class, AppComponentImpl.this.congratsFragmentSubcomponentFactoryProvider).put(PersonalInfoFragment.class, AppComponentImpl.this.personalInfoFragmentSubcomponentFactoryProvider).put(BootScreenFragment.class, AppComponentImpl.this.bootScreenFragmentSubcomponentFactoryProvider).put(MainFragment.class, AppComponentImpl.this.mainFragmentSubcomponentFactoryProvider).put(AccountScreenFragment.class, AppComponentImpl.this.accountScreenFragmentSubcomponentFactoryProvider).put(ProgressDialogActivity.class, AppComponentImpl.this.progressDialogActivitySubcomponentFactoryProvider).put(InvestmentStartFragment.class, AppComponentImpl.this.investmentStartFragmentSubcomponentFactoryProvider).put(GetStartedFragment.class, AppComponentImpl.this.getStartedFragmentSubcomponentFactoryProvider).put(CategoriesFragment.class, AppComponentImpl.this.categoriesFragmentSubcomponentFactoryProvider).put(InstrumentsFragment.class, AppComponentImpl.this.instrumentsFragmentSubcomponentFactoryProvider).put(PortfolioFragment.class, AppComponentImpl.this.portfolioFragmentSubcomponentFactoryProvider).put(TransactionsFragment.class, AppComponentImpl.this.transactionsFragmentSubcomponentFactoryProvider).put(ActionStatusDetailsActivity.class, AppComponentImpl.this.actionStatusDetailsActivitySubcomponentFactoryProvider).put(ChatContainerActivity.class, AppComponentImpl.this.chatContainerActivitySubcomponentFactoryProvider).put(SettingsFragment.class, AppContainerSubcomponentImpl.this.settingsFragmentSubcomponentFactoryProvider).put(ChangePassCodeFragment.class, this.changePassCodeFragmentSubcomponentFactoryProvider).put(PaymentsListFragment.class, this.paymentsListFragmentSubcomponentFactoryProvider).put(PropertiesFragment.class, AppContainerSubcomponentImpl.this.propertiesFragmentSubcomponentFactoryProvider).put(RefundsFragment.class, AppContainerSubcomponentImpl.this.refundsFragmentSubcomponentFactoryProvider).put(VerificationFragment.class, AppContainerSubcomponentImpl.this.verificationFragmentSubcomponentFactoryProvider).put(WebPaymentFragment.class, AppContainerSubcomponentImpl.this.webPaymentFragmentSubcomponentFactoryProvider).put(QrCodeFragment.class, AppContainerSubcomponentImpl.this.qrCodeFragmentSubcomponentFactoryProvider).put(PdfPaymentFragment.class, this.pdfPaymentFragmentSubcomponentFactoryProvider).put(ConfirmationFragment.class, this.confirmationFragmentSubcomponentFactoryProvider).put(DetailsFragment.class, this.detailsFragmentSubcomponentFactoryProvider).put(DepositSuggestFragment.class, this.depositSuggestFragmentSubcomponentFactoryProvider).put(StrategyDetailFragment.class, AppContainerSubcomponentImpl.this.strategyDetailFragmentSubcomponentFactoryProvider).put(AboutTraderFragment.class, this.aboutTraderFragmentSubcomponentFactoryProvider).put(StrategiesFragment.class, AppContainerSubcomponentImpl.this.strategiesFragmentSubcomponentFactoryProvider).put(InvestmentDetailsFragment.class, this.investmentDetailsFragmentSubcomponentFactoryProvider).put(PortfolioTabsFragment.class, AppContainerSubcomponentImpl.this.portfolioTabsFragmentSubcomponentFactoryProvider).put(WalletFragment.class, AppContainerSubcomponentImpl.this.walletFragmentSubcomponentFactoryProvider).put(PortfolioPaymentFragment.class, this.portfolioPaymentFragmentSubcomponentFactoryProvider).put(StopInvestmentFragment.class, AppContainerSubcomponentImpl.this.stopInvestmentFragmentSubcomponentFactoryProvider).put(HintDialogFragment.class, this.hintDialogFragmentSubcomponentFactoryProvider).put(RateUsTrickyDialogFragment.class, AppContainerSubcomponentImpl.this.rateUsTrickyDialogFragmentSubcomponentFactoryProvider).put(RateUsFeedbackFragment.class, AppContainerSubcomponentImpl.this.rateUsFeedbackFragmentSubcomponentFactoryProvider).put(CalendarEventsFragment.class, this.calendarEventsFragmentSubcomponentFactoryProvider).put(CalendarEventFragment.class, this.calendarEventFragmentSubcomponentFactoryProvider).put(CalendarBannerFragment.class, this.calendarBannerFragmentSubcomponentFactoryProvider).put(InviteFriendsFragment.class, this.inviteFriendsFragmentSubcomponentFactoryProvider).put(TraderStrategiesFragment.class, AppContainerSubcomponentImpl.this.traderStrategiesFragmentSubcomponentFactoryProvider).put(TraderStrategiesWidgetFragment.class, AppContainerSubcomponentImpl.this.traderStrategiesWidgetFragmentSubcomponentFactoryProvider).put(EditAlertFragment.class, this.editAlertFragmentSubcomponentFactoryProvider).put(SlTpFragment.class, AppContainerSubcomponentImpl.this.slTpFragmentSubcomponentFactoryProvider).put(SlTpEditFragment.class, AppContainerSubcomponentImpl.this.slTpEditFragmentSubcomponentFactoryProvider).put(ProfitFragment.class, AppContainerSubcomponentImpl.this.profitFragmentSubcomponentFactoryProvider).put(SuggestedStrategiesFragment.class, AppContainerSubcomponentImpl.this.suggestedStrategiesFragmentSubcomponentFactoryProvider).put(StoryFragment.class, AppContainerSubcomponentImpl.this.storyFragmentSubcomponentFactoryProvider).put(PaymentsFrameFragment.class, this.paymentsFrameFragmentSubcomponentFactoryProvider).put(CongratsWithBenefitsFragment.class, this.congratsWithBenefitsFragmentSubcomponentFactoryProvider).put(com.miralio.investments.presentation.auth.congrats.CongratsFragment.class, this.congratsFragmentSubcomponentFactoryProvider).build();
         }
 
     /**
@@ -4232,7 +4232,7 @@ public final class AppComponentImpl implements AppComponent2 {
     this.portfolioTabsFragmentSubcomponentFactoryProvider = new Provider<PortfolioTabsFragmentModule.PortfolioTabsFragmentInjector.PortfolioTabsFragmentSubcomponentFactory>() {
       @Override
       public PortfolioTabsFragmentModule.PortfolioTabsFragmentInjector.PortfolioTabsFragmentSubcomponentFactory get() {
-        return new PortfolioTabsFragmentSubcomponentFactory();
+        return new PortfolioTabsFragmentFactory();
       }};
     this.walletFragmentSubcomponentFactoryProvider = new Provider<WalletFragmentModule.WalletFragmentInjector.WalletFragmentInjectorFactory>() {
       @Override
@@ -4282,7 +4282,7 @@ public final class AppComponentImpl implements AppComponent2 {
     this.inviteFriendsFragmentSubcomponentFactoryProvider = new Provider<InviteFriendsSubcomponent.InviteFriendsFragmentSubcomponent.InviteFriendsFragmentSubcomponentFactory>() {
       @Override
       public InviteFriendsSubcomponent.InviteFriendsFragmentSubcomponent.InviteFriendsFragmentSubcomponentFactory get() {
-        return new InviteFriendsFragmentSubcomponentFactory();
+        return new InviteFriendsFactoryBuilder();
       }};
     this.traderStrategiesFragmentSubcomponentFactoryProvider = new Provider<TraderStrategiesFragmentInjectorModule.TraderStrategiesFragmentSubcomponent.Factory>() {
       @Override
@@ -4634,7 +4634,7 @@ public final class AppComponentImpl implements AppComponent2 {
             }
 
             // All app-wide view models plus the one of this screen
-            private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> getMapOfClassOfAndProviderOfViewModel() {
+            private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
                 // Builds a new immutable map on every call. The expected size of 18 is the 17
                 // app-wide entries plus this screen's one, and it is only a sizing hint. Guava
                 // rejects duplicate keys at build(), so a screen view model class already in the
@@ -4708,7 +4708,7 @@ public final class AppComponentImpl implements AppComponent2 {
             }
 
             // All app-wide view models plus the one of this screen
-            private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> getMapOfClassOfAndProviderOfViewModel() {
+            private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
                 // Same seventeen app-wide entries as the story map, with
                 // SuggestedStrategiesViewModel as the eighteenth.
                 return (Map) ImmutableMap.builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, AppComponentImpl.this.viewModelProvider3)
@@ -4758,7 +4758,7 @@ public final class AppComponentImpl implements AppComponent2 {
             }
 
             // All app-wide view models plus the one of this screen
-            private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> getMapOfClassOfAndProviderOfViewModel() {
+            private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
                 // Same seventeen app-wide entries, with FixedProfitViewModel as the eighteenth.
                 return (Map) ImmutableMap.builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, AppComponentImpl.this.viewModelProvider3)
                         .put(ConnectivityViewModel.class, AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, AppComponentImpl.this.viewModelProvider4)
@@ -4802,7 +4802,7 @@ public final class AppComponentImpl implements AppComponent2 {
             }
 
             // All app-wide view models plus the one of this screen
-            private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> getMapOfClassOfAndProviderOfViewModel() {
+            private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
                 // Same seventeen app-wide entries, with LimitEditViewModel as the eighteenth.
                 return (Map) ImmutableMap.builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, AppComponentImpl.this.viewModelProvider3)
                         .put(ConnectivityViewModel.class, AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, AppComponentImpl.this.viewModelProvider4)
@@ -4858,7 +4858,7 @@ public final class AppComponentImpl implements AppComponent2 {
             }
 
             // All app-wide view models plus the one of this screen
-            private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> getMapOfClassOfAndProviderOfViewModel() {
+            private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
                 // Same seventeen app-wide entries, with SltpViewModel as the eighteenth.
                 return (Map) ImmutableMap.builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, AppComponentImpl.this.viewModelProvider3)
                         .put(ConnectivityViewModel.class, AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, AppComponentImpl.this.viewModelProvider4)
@@ -4902,7 +4902,7 @@ public final class AppComponentImpl implements AppComponent2 {
             }
 
             // All app-wide view models plus the one of this screen
-            private Map<Class<? extends BaseViewModel>, Provider<BaseViewModel>> getMapOfClassOfAndProviderOfViewModel() {
+            private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
                 // Same seventeen app-wide entries, with InvestmentAlertViewModel as the
                 // eighteenth.
                 return (Map) ImmutableMap.builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, AppComponentImpl.this.viewModelProvider3)
@@ -6190,6 +6190,17 @@ public final class AppComponentImpl implements AppComponent2 {
       @Override
       public void inject(PortfolioTabsFragment portfolioTabsFragmentParam) {
         injectPortfolioTabsFragment(portfolioTabsFragmentParam);
+      }
+    }
+
+    public final class PortfolioTabsFragmentFactory
+        implements PortfolioTabsFragmentModule.PortfolioTabsFragmentInjector.PortfolioTabsFragmentSubcomponentFactory {
+      @Override
+      public PortfolioTabsFragmentModule.PortfolioTabsFragmentInjector create(PortfolioTabsFragment fragment) {
+        if (fragment == null) {
+          throw new NullPointerException();
+        }
+        return new PortfolioTabsFragmentImpl(new UserViewModelModule(), fragment);
       }
     }
 

@@ -9,21 +9,21 @@ import javax.inject.Provider;
 /**
  * Injects viewModelFactory into a bottom-sheet fragment by assigning its field directly.
  */
-public final class BottomSheetMembersInjector<VM extends BaseView>
+public final class BottomSheetMembersInjector<VM extends BaseViewModel>
         implements MembersInjector<MvvmBottomSheetDialogFragment<VM>> {
-    public final Provider<ViewModelFactory> viewModelFactoryProvider;
+    public final Provider<ViewModelFactory9> viewModelFactoryProvider;
 
-    public BottomSheetMembersInjector(Provider<ViewModelFactory> viewModelFactory) {
+    public BottomSheetMembersInjector(Provider<ViewModelFactory9> viewModelFactory) {
         this.viewModelFactoryProvider = viewModelFactory;
     }
 
-    public static <VM extends BaseView> MembersInjector<MvvmBottomSheetDialogFragment<VM>> create(
-            Provider<ViewModelFactory> viewModelFactory) {
+    public static <VM extends BaseViewModel> MembersInjector<MvvmBottomSheetDialogFragment<VM>> create(
+            Provider<ViewModelFactory9> viewModelFactory) {
         return new BottomSheetMembersInjector<VM>(viewModelFactory);
     }
 
-    public static <VM extends BaseView> void injectViewModelFactory(
-            MvvmBottomSheetDialogFragment<VM> instance, ViewModelFactory viewModelFactory) {
+    public static <VM extends BaseViewModel> void injectViewModelFactory(
+            MvvmBottomSheetDialogFragment<VM> instance, ViewModelFactory9 viewModelFactory) {
         // The field is overwritten with no null check.
         instance.viewModelFactory = viewModelFactory;
     }
