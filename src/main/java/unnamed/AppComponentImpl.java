@@ -6204,161 +6204,6 @@ public final class AppComponentImpl implements AppComponent2 {
       }
     }
 
-        /**
-         * Grandchild scope for StrategyDetailFragment. Its injector map merges the bindings of all
-         * three levels, so any ancestor-level target can also be injected from inside this screen.
-         * A class bound at two levels would become a duplicate key and stop the map from building.
-         */
-        public final class StrategyDetailFragmentSubcomponentImpl implements StrategyDetailFragmentModule.StrategyDetailFragmentSubcomponent {
-            /**
-             * One of the five per-tab factories that only this scope contributes. The statistics
-             * tab is keyed by StrategyStatisticsFragment.class.
-             */
-            public Provider<StatisticsInjectorModule.StatisticsInjectorSubcomponent.StatisticsInjectorSubcomponentFactory> strategyStatisticsFragmentSubcomponentFactoryProvider;
-            /**
-             * This screen's own view model. It shadows the root's viewModelProvider, which is why
-             * the last view model map entry can use the bare name while the root's field is
-             * qualified.
-             */
-            public Provider<StrategyDetailViewModel> viewModelProvider;
-
-            /**
-             * A new dispatcher, and a new map under it, is built on every call, with nothing
-             * cached. Each call therefore sees whatever the provider fields hold at that moment,
-             * and a changed field takes effect on the next call.
-             */
-            private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
-                // The second, string-keyed map is always empty, so targets are matched only by
-                // their Class key. A target whose class has no entry in the class-keyed map cannot
-                // be resolved through this dispatcher.
-                return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
-            }
-
-            // Injector factories of the application, the app container and this strategy detail screen, keyed by target class.
-            private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-                // The expected size 76 is 33 root entries, plus 38 app container entries, plus 5
-                // strategy detail entries. It only sizes the builder, so a wrong count costs
-                // allocation and not correctness, but it should be updated when entries are added
-                // or removed. ImmutableMap's build() throws IllegalArgumentException on a repeated
-                // key, which is why the two CongratsFragment classes can coexist here only because
-                // they come from different packages. The raw (Provider) casts are needed because
-                // generics are invariant: a Provider of a specific subcomponent factory is not a
-                // Provider of AndroidInjector.Factory<?>. The cast is unchecked, so it compiles
-                // even if a field is paired with the wrong class.
-                return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(76)
-                        .put(AppContainer.class, (Provider) AppComponentImpl.this.appContainerSubcomponentFactoryProvider)
-                        .put(InviteFriendsActivity.class, (Provider) AppComponentImpl.this.inviteFriendsActivitySubcomponentFactoryProvider)
-                        .put(InternetConnectionFragment.class, (Provider) AppComponentImpl.this.internetConnectionFragmentSubcomponentFactoryProvider)
-                        .put(OnBoardingFragment.class, (Provider) AppComponentImpl.this.onBoardingFragmentSubcomponentFactoryProvider)
-                        .put(FiltersFragment.class, (Provider) AppComponentImpl.this.filtersFragmentSubcomponentFactoryProvider)
-                        .put(KycFragment.class, (Provider) AppComponentImpl.this.kycFragmentSubcomponentFactoryProvider)
-                        .put(KycStatusFragment.class, (Provider) AppComponentImpl.this.kycStatusFragmentSubcomponentFactoryProvider)
-                        .put(KycDetailsFragment.class, (Provider) AppComponentImpl.this.kycDetailsFragmentSubcomponentFactoryProvider)
-                        .put(KycNotificationFragment.class, (Provider) AppComponentImpl.this.kycNotificationFragmentSubcomponentFactoryProvider)
-                        .put(LoginActivity.class, (Provider) AppComponentImpl.this.loginActivitySubcomponentFactoryProvider)
-                        .put(LockActivity.class, (Provider) AppComponentImpl.this.lockActivitySubcomponentFactoryProvider)
-                        .put(SignInFragment.class, (Provider) AppComponentImpl.this.signInFragmentSubcomponentFactoryProvider)
-                        .put(RegistrationFragment.class, (Provider) AppComponentImpl.this.registrationFragmentSubcomponentFactoryProvider)
-                        .put(CountryPickerFragment.class, (Provider) AppComponentImpl.this.countryPickerFragmentSubcomponentFactoryProvider)
-                        .put(SignInWithAccountFragment.class, (Provider) AppComponentImpl.this.signInWithAccountFragmentSubcomponentFactoryProvider)
-                        .put(SetPassCodeFragment.class, (Provider) AppComponentImpl.this.setPassCodeFragmentSubcomponentFactoryProvider)
-                        .put(PinLockFragment.class, (Provider) AppComponentImpl.this.pinLockFragmentSubcomponentFactoryProvider)
-                        .put(SetFingerprintFragment.class, (Provider) AppComponentImpl.this.setFingerprintFragmentSubcomponentFactoryProvider)
-                        .put(FingerprintDialogFragment.class, (Provider) AppComponentImpl.this.fingerprintDialogFragmentSubcomponentFactoryProvider)
-                        .put(CongratsFragment.class, (Provider) AppComponentImpl.this.congratsFragmentSubcomponentFactoryProvider)
-                        .put(PersonalInfoFragment.class, (Provider) AppComponentImpl.this.personalInfoFragmentSubcomponentFactoryProvider)
-                        .put(BootScreenFragment.class, (Provider) AppComponentImpl.this.bootScreenFragmentSubcomponentFactoryProvider)
-                        .put(MainFragment.class, (Provider) AppComponentImpl.this.mainFragmentSubcomponentFactoryProvider)
-                        .put(AccountScreenFragment.class, (Provider) AppComponentImpl.this.accountScreenFragmentSubcomponentFactoryProvider)
-                        .put(ProgressDialogActivity.class, (Provider) AppComponentImpl.this.progressDialogActivitySubcomponentFactoryProvider)
-                        .put(InvestmentStartFragment.class, (Provider) AppComponentImpl.this.investmentStartFragmentSubcomponentFactoryProvider)
-                        .put(GetStartedFragment.class, (Provider) AppComponentImpl.this.getStartedFragmentSubcomponentFactoryProvider)
-                        .put(CategoriesFragment.class, (Provider) AppComponentImpl.this.categoriesFragmentSubcomponentFactoryProvider)
-                        .put(InstrumentsFragment.class, (Provider) AppComponentImpl.this.instrumentsFragmentSubcomponentFactoryProvider)
-                        .put(PortfolioFragment.class, (Provider) AppComponentImpl.this.portfolioFragmentSubcomponentFactoryProvider)
-                        .put(TransactionsFragment.class, (Provider) AppComponentImpl.this.transactionsFragmentSubcomponentFactoryProvider)
-                        .put(ActionStatusDetailsActivity.class, (Provider) AppComponentImpl.this.actionStatusDetailsActivitySubcomponentFactoryProvider)
-                        .put(ChatContainerActivity.class, (Provider) AppComponentImpl.this.chatContainerActivitySubcomponentFactoryProvider)
-                        .put(SettingsFragment.class, (Provider) AppContainerSubcomponentImpl.this.settingsFragmentSubcomponentFactoryProvider)
-                        .put(ChangePassCodeFragment.class, (Provider) AppContainerSubcomponentImpl.this.changePassCodeFragmentSubcomponentFactoryProvider)
-                        .put(PaymentsListFragment.class, (Provider) AppContainerSubcomponentImpl.this.paymentsListFragmentSubcomponentFactoryProvider)
-                        .put(PropertiesFragment.class, (Provider) AppContainerSubcomponentImpl.this.propertiesFragmentSubcomponentFactoryProvider)
-                        .put(RefundsFragment.class, (Provider) AppContainerSubcomponentImpl.this.refundsFragmentSubcomponentFactoryProvider)
-                        .put(VerificationFragment.class, (Provider) AppContainerSubcomponentImpl.this.verificationFragmentSubcomponentFactoryProvider)
-                        .put(WebPaymentFragment.class, (Provider) AppContainerSubcomponentImpl.this.webPaymentFragmentSubcomponentFactoryProvider)
-                        .put(QrCodeFragment.class, (Provider) AppContainerSubcomponentImpl.this.qrCodeFragmentSubcomponentFactoryProvider)
-                        .put(PdfPaymentFragment.class, (Provider) AppContainerSubcomponentImpl.this.pdfPaymentFragmentSubcomponentFactoryProvider)
-                        .put(ConfirmationFragment.class, (Provider) AppContainerSubcomponentImpl.this.confirmationFragmentSubcomponentFactoryProvider)
-                        .put(DetailsFragment.class, (Provider) AppContainerSubcomponentImpl.this.detailsFragmentSubcomponentFactoryProvider)
-                        .put(DepositSuggestFragment.class, (Provider) AppContainerSubcomponentImpl.this.depositSuggestFragmentSubcomponentFactoryProvider)
-                        .put(StrategyDetailFragment.class, (Provider) AppContainerSubcomponentImpl.this.strategyDetailFragmentSubcomponentFactoryProvider)
-                        .put(AboutTraderFragment.class, (Provider) AppContainerSubcomponentImpl.this.aboutTraderFragmentSubcomponentFactoryProvider)
-                        .put(StrategiesFragment.class, (Provider) AppContainerSubcomponentImpl.this.strategiesFragmentSubcomponentFactoryProvider)
-                        .put(InvestmentDetailsFragment.class, (Provider) AppContainerSubcomponentImpl.this.investmentDetailsFragmentSubcomponentFactoryProvider)
-                        .put(PortfolioTabsFragment.class, (Provider) AppContainerSubcomponentImpl.this.portfolioTabsFragmentSubcomponentFactoryProvider)
-                        .put(WalletFragment.class, (Provider) AppContainerSubcomponentImpl.this.walletFragmentSubcomponentFactoryProvider)
-                        .put(PortfolioPaymentFragment.class, (Provider) AppContainerSubcomponentImpl.this.portfolioPaymentFragmentSubcomponentFactoryProvider)
-                        .put(StopInvestmentFragment.class, (Provider) AppContainerSubcomponentImpl.this.stopInvestmentFragmentSubcomponentFactoryProvider)
-                        .put(HintDialogFragment.class, (Provider) AppContainerSubcomponentImpl.this.hintDialogFragmentSubcomponentFactoryProvider)
-                        .put(RateUsTrickyDialogFragment.class, (Provider) AppContainerSubcomponentImpl.this.rateUsTrickyDialogFragmentSubcomponentFactoryProvider)
-                        .put(RateUsFeedbackFragment.class, (Provider) AppContainerSubcomponentImpl.this.rateUsFeedbackFragmentSubcomponentFactoryProvider)
-                        .put(CalendarEventsFragment.class, (Provider) AppContainerSubcomponentImpl.this.calendarEventsFragmentSubcomponentFactoryProvider)
-                        .put(CalendarEventFragment.class, (Provider) AppContainerSubcomponentImpl.this.calendarEventFragmentSubcomponentFactoryProvider)
-                        .put(CalendarBannerFragment.class, (Provider) AppContainerSubcomponentImpl.this.calendarBannerFragmentSubcomponentFactoryProvider)
-                        .put(InviteFriendsFragment.class, (Provider) AppContainerSubcomponentImpl.this.inviteFriendsFragmentSubcomponentFactoryProvider)
-                        .put(TraderStrategiesFragment.class, (Provider) AppContainerSubcomponentImpl.this.traderStrategiesFragmentSubcomponentFactoryProvider)
-                        .put(TraderStrategiesWidgetFragment.class, (Provider) AppContainerSubcomponentImpl.this.traderStrategiesWidgetFragmentSubcomponentFactoryProvider)
-                        .put(EditAlertFragment.class, (Provider) AppContainerSubcomponentImpl.this.editAlertFragmentSubcomponentFactoryProvider)
-                        .put(SlTpFragment.class, (Provider) AppContainerSubcomponentImpl.this.slTpFragmentSubcomponentFactoryProvider)
-                        .put(SlTpEditFragment.class, (Provider) AppContainerSubcomponentImpl.this.slTpEditFragmentSubcomponentFactoryProvider)
-                        .put(ProfitFragment.class, (Provider) AppContainerSubcomponentImpl.this.profitFragmentSubcomponentFactoryProvider)
-                        .put(SuggestedStrategiesFragment.class, (Provider) AppContainerSubcomponentImpl.this.suggestedStrategiesFragmentSubcomponentFactoryProvider)
-                        .put(StoryFragment.class, (Provider) AppContainerSubcomponentImpl.this.storyFragmentSubcomponentFactoryProvider)
-                        .put(PaymentsFrameFragment.class, (Provider) AppContainerSubcomponentImpl.this.paymentsFrameFragmentSubcomponentFactoryProvider)
-                        .put(CongratsWithBenefitsFragment.class, (Provider) AppContainerSubcomponentImpl.this.congratsWithBenefitsFragmentSubcomponentFactoryProvider)
-                        .put(com.miralio.investments.presentation.auth.congrats.CongratsFragment.class, (Provider) AppContainerSubcomponentImpl.this.congratsFragmentSubcomponentFactoryProvider)
-                        .put(StrategyOverviewFragment.class, (Provider) strategyOverviewFragmentSubcomponentFactoryProvider)
-                        .put(StrategyStatisticsFragment.class, (Provider) strategyStatisticsFragmentSubcomponentFactoryProvider)
-                        .put(StrategyOrdersFragment.class, (Provider) strategyOrdersFragmentSubcomponentFactoryProvider)
-                        .put(StrategyPostsFragment.class, (Provider) strategyPostsFragmentSubcomponentFactoryProvider)
-                        .put(FeedInvestorFragment.class, (Provider) feedInvestorFragmentSubcomponentFactoryProvider).build();
-            }
-
-            // View model providers keyed by view model class; the last entry is this screen's own view model.
-            private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
-                // The expected size 18 is 17 root-level view models plus this screen's own. Keys
-                // are limited to ViewModel subclasses, and a repeated class or a null
-                // provider makes build() throw, just as in the injector map.
-                return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(18)
-                        .put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3)
-                        .put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2)
-                        .put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4)
-                        .put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5)
-                        .put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6)
-                        .put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7)
-                        .put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8)
-                        .put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9)
-                        .put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10)
-                        .put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11)
-                        .put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12)
-                        .put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13)
-                        .put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14)
-                        .put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15)
-                        .put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16)
-                        .put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider)
-                        .put(PartnerViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider)
-                        .put(StrategyDetailViewModel.class, (Provider) viewModelProvider).build();
-            }
-
-            /**
-             * A new factory is built over a newly assembled map on every call. The map holds
-             * provider references rather than view model instances, so creating an instance is
-             * left to each provider when it is asked for one.
-             */
-            private ViewModelFactory9 getViewModelFactory() {
-                return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
-            }
-        }
 
         public final class StrategyDetailComponentFactory implements StrategyDetailFragmentModule.StrategyDetailFragmentSubcomponent.Factory {
             public StrategyDetailComponentFactory() {
@@ -6510,6 +6355,144 @@ public final class AppComponentImpl implements AppComponent2 {
             public void inject(StrategyDetailFragment strategyDetailFragment) {
                 injectStrategyDetailFragment(strategyDetailFragment);
 
+            }
+
+
+            /**
+             * A new dispatcher, and a new map under it, is built on every call, with nothing
+             * cached. Each call therefore sees whatever the provider fields hold at that moment,
+             * and a changed field takes effect on the next call.
+             */
+            private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+                // The second, string-keyed map is always empty, so targets are matched only by
+                // their Class key. A target whose class has no entry in the class-keyed map cannot
+                // be resolved through this dispatcher.
+                return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+            }
+
+            // Injector factories of the application, the app container and this strategy detail screen, keyed by target class.
+            private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+                // The expected size 76 is 33 root entries, plus 38 app container entries, plus 5
+                // strategy detail entries. It only sizes the builder, so a wrong count costs
+                // allocation and not correctness, but it should be updated when entries are added
+                // or removed. ImmutableMap's build() throws IllegalArgumentException on a repeated
+                // key, which is why the two CongratsFragment classes can coexist here only because
+                // they come from different packages. The raw (Provider) casts are needed because
+                // generics are invariant: a Provider of a specific subcomponent factory is not a
+                // Provider of AndroidInjector.Factory<?>. The cast is unchecked, so it compiles
+                // even if a field is paired with the wrong class.
+                return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(76)
+                        .put(AppContainer.class, (Provider) AppComponentImpl.this.appContainerSubcomponentFactoryProvider)
+                        .put(InviteFriendsActivity.class, (Provider) AppComponentImpl.this.inviteFriendsActivitySubcomponentFactoryProvider)
+                        .put(InternetConnectionFragment.class, (Provider) AppComponentImpl.this.internetConnectionFragmentSubcomponentFactoryProvider)
+                        .put(OnBoardingFragment.class, (Provider) AppComponentImpl.this.onBoardingFragmentSubcomponentFactoryProvider)
+                        .put(FiltersFragment.class, (Provider) AppComponentImpl.this.filtersFragmentSubcomponentFactoryProvider)
+                        .put(KycFragment.class, (Provider) AppComponentImpl.this.kycFragmentSubcomponentFactoryProvider)
+                        .put(KycStatusFragment.class, (Provider) AppComponentImpl.this.kycStatusFragmentSubcomponentFactoryProvider)
+                        .put(KycDetailsFragment.class, (Provider) AppComponentImpl.this.kycDetailsFragmentSubcomponentFactoryProvider)
+                        .put(KycNotificationFragment.class, (Provider) AppComponentImpl.this.kycNotificationFragmentSubcomponentFactoryProvider)
+                        .put(LoginActivity.class, (Provider) AppComponentImpl.this.loginActivitySubcomponentFactoryProvider)
+                        .put(LockActivity.class, (Provider) AppComponentImpl.this.lockActivitySubcomponentFactoryProvider)
+                        .put(SignInFragment.class, (Provider) AppComponentImpl.this.signInFragmentSubcomponentFactoryProvider)
+                        .put(RegistrationFragment.class, (Provider) AppComponentImpl.this.registrationFragmentSubcomponentFactoryProvider)
+                        .put(CountryPickerFragment.class, (Provider) AppComponentImpl.this.countryPickerFragmentSubcomponentFactoryProvider)
+                        .put(SignInWithAccountFragment.class, (Provider) AppComponentImpl.this.signInWithAccountFragmentSubcomponentFactoryProvider)
+                        .put(SetPassCodeFragment.class, (Provider) AppComponentImpl.this.setPassCodeFragmentSubcomponentFactoryProvider)
+                        .put(PinLockFragment.class, (Provider) AppComponentImpl.this.pinLockFragmentSubcomponentFactoryProvider)
+                        .put(SetFingerprintFragment.class, (Provider) AppComponentImpl.this.setFingerprintFragmentSubcomponentFactoryProvider)
+                        .put(FingerprintDialogFragment.class, (Provider) AppComponentImpl.this.fingerprintDialogFragmentSubcomponentFactoryProvider)
+                        .put(CongratsFragment.class, (Provider) AppComponentImpl.this.congratsFragmentSubcomponentFactoryProvider)
+                        .put(PersonalInfoFragment.class, (Provider) AppComponentImpl.this.personalInfoFragmentSubcomponentFactoryProvider)
+                        .put(BootScreenFragment.class, (Provider) AppComponentImpl.this.bootScreenFragmentSubcomponentFactoryProvider)
+                        .put(MainFragment.class, (Provider) AppComponentImpl.this.mainFragmentSubcomponentFactoryProvider)
+                        .put(AccountScreenFragment.class, (Provider) AppComponentImpl.this.accountScreenFragmentSubcomponentFactoryProvider)
+                        .put(ProgressDialogActivity.class, (Provider) AppComponentImpl.this.progressDialogActivitySubcomponentFactoryProvider)
+                        .put(InvestmentStartFragment.class, (Provider) AppComponentImpl.this.investmentStartFragmentSubcomponentFactoryProvider)
+                        .put(GetStartedFragment.class, (Provider) AppComponentImpl.this.getStartedFragmentSubcomponentFactoryProvider)
+                        .put(CategoriesFragment.class, (Provider) AppComponentImpl.this.categoriesFragmentSubcomponentFactoryProvider)
+                        .put(InstrumentsFragment.class, (Provider) AppComponentImpl.this.instrumentsFragmentSubcomponentFactoryProvider)
+                        .put(PortfolioFragment.class, (Provider) AppComponentImpl.this.portfolioFragmentSubcomponentFactoryProvider)
+                        .put(TransactionsFragment.class, (Provider) AppComponentImpl.this.transactionsFragmentSubcomponentFactoryProvider)
+                        .put(ActionStatusDetailsActivity.class, (Provider) AppComponentImpl.this.actionStatusDetailsActivitySubcomponentFactoryProvider)
+                        .put(ChatContainerActivity.class, (Provider) AppComponentImpl.this.chatContainerActivitySubcomponentFactoryProvider)
+                        .put(SettingsFragment.class, (Provider) AppContainerSubcomponentImpl.this.settingsFragmentSubcomponentFactoryProvider)
+                        .put(ChangePassCodeFragment.class, (Provider) AppContainerSubcomponentImpl.this.changePassCodeFragmentSubcomponentFactoryProvider)
+                        .put(PaymentsListFragment.class, (Provider) AppContainerSubcomponentImpl.this.paymentsListFragmentSubcomponentFactoryProvider)
+                        .put(PropertiesFragment.class, (Provider) AppContainerSubcomponentImpl.this.propertiesFragmentSubcomponentFactoryProvider)
+                        .put(RefundsFragment.class, (Provider) AppContainerSubcomponentImpl.this.refundsFragmentSubcomponentFactoryProvider)
+                        .put(VerificationFragment.class, (Provider) AppContainerSubcomponentImpl.this.verificationFragmentSubcomponentFactoryProvider)
+                        .put(WebPaymentFragment.class, (Provider) AppContainerSubcomponentImpl.this.webPaymentFragmentSubcomponentFactoryProvider)
+                        .put(QrCodeFragment.class, (Provider) AppContainerSubcomponentImpl.this.qrCodeFragmentSubcomponentFactoryProvider)
+                        .put(PdfPaymentFragment.class, (Provider) AppContainerSubcomponentImpl.this.pdfPaymentFragmentSubcomponentFactoryProvider)
+                        .put(ConfirmationFragment.class, (Provider) AppContainerSubcomponentImpl.this.confirmationFragmentSubcomponentFactoryProvider)
+                        .put(DetailsFragment.class, (Provider) AppContainerSubcomponentImpl.this.detailsFragmentSubcomponentFactoryProvider)
+                        .put(DepositSuggestFragment.class, (Provider) AppContainerSubcomponentImpl.this.depositSuggestFragmentSubcomponentFactoryProvider)
+                        .put(StrategyDetailFragment.class, (Provider) AppContainerSubcomponentImpl.this.strategyDetailFragmentSubcomponentFactoryProvider)
+                        .put(AboutTraderFragment.class, (Provider) AppContainerSubcomponentImpl.this.aboutTraderFragmentSubcomponentFactoryProvider)
+                        .put(StrategiesFragment.class, (Provider) AppContainerSubcomponentImpl.this.strategiesFragmentSubcomponentFactoryProvider)
+                        .put(InvestmentDetailsFragment.class, (Provider) AppContainerSubcomponentImpl.this.investmentDetailsFragmentSubcomponentFactoryProvider)
+                        .put(PortfolioTabsFragment.class, (Provider) AppContainerSubcomponentImpl.this.portfolioTabsFragmentSubcomponentFactoryProvider)
+                        .put(WalletFragment.class, (Provider) AppContainerSubcomponentImpl.this.walletFragmentSubcomponentFactoryProvider)
+                        .put(PortfolioPaymentFragment.class, (Provider) AppContainerSubcomponentImpl.this.portfolioPaymentFragmentSubcomponentFactoryProvider)
+                        .put(StopInvestmentFragment.class, (Provider) AppContainerSubcomponentImpl.this.stopInvestmentFragmentSubcomponentFactoryProvider)
+                        .put(HintDialogFragment.class, (Provider) AppContainerSubcomponentImpl.this.hintDialogFragmentSubcomponentFactoryProvider)
+                        .put(RateUsTrickyDialogFragment.class, (Provider) AppContainerSubcomponentImpl.this.rateUsTrickyDialogFragmentSubcomponentFactoryProvider)
+                        .put(RateUsFeedbackFragment.class, (Provider) AppContainerSubcomponentImpl.this.rateUsFeedbackFragmentSubcomponentFactoryProvider)
+                        .put(CalendarEventsFragment.class, (Provider) AppContainerSubcomponentImpl.this.calendarEventsFragmentSubcomponentFactoryProvider)
+                        .put(CalendarEventFragment.class, (Provider) AppContainerSubcomponentImpl.this.calendarEventFragmentSubcomponentFactoryProvider)
+                        .put(CalendarBannerFragment.class, (Provider) AppContainerSubcomponentImpl.this.calendarBannerFragmentSubcomponentFactoryProvider)
+                        .put(InviteFriendsFragment.class, (Provider) AppContainerSubcomponentImpl.this.inviteFriendsFragmentSubcomponentFactoryProvider)
+                        .put(TraderStrategiesFragment.class, (Provider) AppContainerSubcomponentImpl.this.traderStrategiesFragmentSubcomponentFactoryProvider)
+                        .put(TraderStrategiesWidgetFragment.class, (Provider) AppContainerSubcomponentImpl.this.traderStrategiesWidgetFragmentSubcomponentFactoryProvider)
+                        .put(EditAlertFragment.class, (Provider) AppContainerSubcomponentImpl.this.editAlertFragmentSubcomponentFactoryProvider)
+                        .put(SlTpFragment.class, (Provider) AppContainerSubcomponentImpl.this.slTpFragmentSubcomponentFactoryProvider)
+                        .put(SlTpEditFragment.class, (Provider) AppContainerSubcomponentImpl.this.slTpEditFragmentSubcomponentFactoryProvider)
+                        .put(ProfitFragment.class, (Provider) AppContainerSubcomponentImpl.this.profitFragmentSubcomponentFactoryProvider)
+                        .put(SuggestedStrategiesFragment.class, (Provider) AppContainerSubcomponentImpl.this.suggestedStrategiesFragmentSubcomponentFactoryProvider)
+                        .put(StoryFragment.class, (Provider) AppContainerSubcomponentImpl.this.storyFragmentSubcomponentFactoryProvider)
+                        .put(PaymentsFrameFragment.class, (Provider) AppContainerSubcomponentImpl.this.paymentsFrameFragmentSubcomponentFactoryProvider)
+                        .put(CongratsWithBenefitsFragment.class, (Provider) AppContainerSubcomponentImpl.this.congratsWithBenefitsFragmentSubcomponentFactoryProvider)
+                        .put(com.miralio.investments.presentation.auth.congrats.CongratsFragment.class, (Provider) AppContainerSubcomponentImpl.this.congratsFragmentSubcomponentFactoryProvider)
+                        .put(StrategyOverviewFragment.class, (Provider) strategyOverviewFragmentSubcomponentFactoryProvider)
+                        .put(StrategyStatisticsFragment.class, (Provider) strategyStatisticsFragmentSubcomponentFactoryProvider)
+                        .put(StrategyOrdersFragment.class, (Provider) strategyOrdersFragmentSubcomponentFactoryProvider)
+                        .put(StrategyPostsFragment.class, (Provider) strategyPostsFragmentSubcomponentFactoryProvider)
+                        .put(FeedInvestorFragment.class, (Provider) feedInvestorFragmentSubcomponentFactoryProvider).build();
+            }
+
+            // View model providers keyed by view model class; the last entry is this screen's own view model.
+            private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
+                // The expected size 18 is 17 root-level view models plus this screen's own. Keys
+                // are limited to ViewModel subclasses, and a repeated class or a null
+                // provider makes build() throw, just as in the injector map.
+                return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(18)
+                        .put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3)
+                        .put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2)
+                        .put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4)
+                        .put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5)
+                        .put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6)
+                        .put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7)
+                        .put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8)
+                        .put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9)
+                        .put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10)
+                        .put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11)
+                        .put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12)
+                        .put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13)
+                        .put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14)
+                        .put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15)
+                        .put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16)
+                        .put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider)
+                        .put(PartnerViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider)
+                        .put(StrategyDetailViewModel.class, (Provider) viewModelProvider).build();
+            }
+
+            /**
+             * A new factory is built over a newly assembled map on every call. The map holds
+             * provider references rather than view model instances, so creating an instance is
+             * left to each provider when it is asked for one.
+             */
+            private ViewModelFactory9 getViewModelFactory() {
+                return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
             }
 
             public final class StrategyOverviewComponentFactory implements StrategyOverviewFragmentModule.StrategyOverviewFragmentSubcomponent.StrategyOverviewFragmentSubcomponentFactory {
@@ -7471,31 +7454,6 @@ public final class AppComponentImpl implements AppComponent2 {
       }
     }
 
-    /**
-     * Providers for one strategy detail screen: the fragment, strategy, filter, starting tab,
-     * deep-link flag, and the factories for its overview, orders, posts and feed investor child
-     * screens.
-     */
-    public final class StrategyDetailFragmentSubcomponentImpl implements StrategyDetailFragmentModule.StrategyDetailFragmentSubcomponent {
-      public Provider<StrategyDetailFragment> arg0Provider;
-
-      public Provider<FeedInvestorFragmentInjectorModule.FeedInvestorFragmentSubcomponent.Factory> feedInvestorFragmentSubcomponentFactoryProvider;
-
-      public Provider<Boolean> provideDeepLinkProvider;
-
-      public Provider<Strategy.Filter> provideStrategyFilterProvider;
-
-      public Provider<Strategy> provideStrategyProvider;
-
-      public Provider<StrategyDetailTab> provideTabIndexProvider;
-
-      public Provider<StrategyOrdersFragmentInjectorModule.StrategyOrdersFragmentSubcomponent.Factory> strategyOrdersFragmentSubcomponentFactoryProvider;
-
-      public Provider<StrategyOverviewFragmentModule.StrategyOverviewFragmentSubcomponent.StrategyOverviewFragmentSubcomponentFactory> strategyOverviewFragmentSubcomponentFactoryProvider;
-
-      public Provider<StrategyPostsFragmentInjectorModule.StrategyPostsFragmentSubcomponent.Factory> strategyPostsFragmentSubcomponentFactoryProvider;
-    }
-  }
 
   public final class PersonalInfoFragmentSubcomponentBuilder implements PersonalInfoFragmentInjectorModule.PersonalInfoFragmentSubcomponent.Factory {
     @Override
