@@ -7453,7 +7453,7 @@ public final class AppComponentImpl implements AppComponent2 {
         return new AboutTraderFragmentSubcomponentImpl(new AboutTraderModule(), fragment, null);
       }
     }
-
+  }
 
   public final class PersonalInfoFragmentSubcomponentBuilder implements PersonalInfoFragmentInjectorModule.PersonalInfoFragmentSubcomponent.Factory {
     @Override
