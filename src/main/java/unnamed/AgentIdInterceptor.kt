@@ -18,7 +18,7 @@ class AgentIdInterceptor(val viewModel: AppsFlyerViewModel) : Interceptor {
             ?.let { agentId ->
                 request =
                     chain.request().newBuilder().apply {
-                        headers.add("X-Agent-ID", agentId)
+                        addHeader("X-Agent-ID", agentId)
                     }.build()
             }
         return chain.proceed(request)

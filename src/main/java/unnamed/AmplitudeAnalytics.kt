@@ -4,7 +4,7 @@ import android.app.Application
 import org.json.JSONObject
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
-import com.amplitude.api.AmplitudeClient
+import com.amplitude.api.Amplitude
 
 class AmplitudeAnalytics(private val app: Application, private val apiKey: String) : Analytics.Tracker {
 
@@ -14,7 +14,7 @@ class AmplitudeAnalytics(private val app: Application, private val apiKey: Strin
      */
     private fun initAsync() {
         Single.fromCallable {
-            val client = AmplitudeClient.getInstance()
+            val client = Amplitude.getInstance()
             client.initialize(app, apiKey)
             client.enableForegroundTracking(app)
             client
@@ -34,9 +34,8 @@ class AmplitudeAnalytics(private val app: Application, private val apiKey: Strin
     /**
      * This tracker keeps no user properties. addUserProperties ignores its input.
      */
-    override fun getUserProperties(): Map<String, Any> {
-        return emptyMap()
-    }
+    override val userProperties: Map<String, Any>
+        get() = emptyMap()
 
     override fun addUserProperties(map: Map<String, Any>) {
     }
@@ -46,11 +45,11 @@ class AmplitudeAnalytics(private val app: Application, private val apiKey: Strin
      */
     override fun error(event: String, th: Throwable, params: Map<String, String>) {
         val json = JSONObject(params)
-        AmplitudeClient.getInstance().logEvent(event, json)
+        Amplitude.getInstance().logEvent(event, json)
     }
 
     override fun event(event: String, params: Map<String, String>) {
         val json = JSONObject(params)
-        AmplitudeClient.getInstance().logEvent(event, json)
+        Amplitude.getInstance().logEvent(event, json)
     }
 }

@@ -11,7 +11,7 @@ class AppsFlyerTracker(
     val api = AppsFlyerLib.getInstance()
 
     override fun event(event: String, params: Map<String, String>) {
-        api.trackEvent(app, event, params)
+        api.logEvent(app, event, params)
 
     }
 
@@ -25,11 +25,10 @@ class AppsFlyerTracker(
     /**
      * User properties are never stored, so getUserProperties always returns an empty map.
      */
-    override fun addUserProperties(map: Map<String, Any?>) {
+    override fun addUserProperties(map: Map<String, Any>) {
         // noop
     }
 
-    override fun getUserProperties(): Map<String, Any?> {
-        return emptyMap()
-    }
+    override val userProperties: Map<String, Any>
+        get() = emptyMap()
 }

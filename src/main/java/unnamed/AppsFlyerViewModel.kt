@@ -46,8 +46,8 @@ class AppsFlyerViewModel(app:Application, val key:String) :  BaseViewModel(app),
                 // init must precede startTracking; both run inside the Completable rather than
                 // inline.
                 AppsFlyerLib.getInstance().init(key, this, app)
-                AppsFlyerLib.getInstance().startTracking(app)
-            }.subscribeBy {
+                AppsFlyerLib.getInstance().start(app)
+            }.subscribe {
                 Logger.d(this, "AppsFlyer initialized")
             }
         }
@@ -127,7 +127,7 @@ class AppsFlyerViewModel(app:Application, val key:String) :  BaseViewModel(app),
         // or track_uid unless they were already present.
         if (map[attr_st_strategy] != null) {
             map.let {
-                runIfNull(it[attr_agent]) { it[attr_agent] = st_agent_id_default }
+                it[attr_agent].runIfNull { it[attr_agent] = st_agent_id_default }
             }
         }
         map[attr_af_keywords]?.let { map[attr_keywords] = it }

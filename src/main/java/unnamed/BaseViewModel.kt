@@ -82,6 +82,12 @@ abstract class BaseViewModel(val app: Application) : AndroidViewModel(app) {
         Logger.log(this, message, *params)
     }
 
+    /** The error handler of a request by default: logged, and the error state for the screen. */
+    fun defaultOnError(error: Throwable) {
+        Logger.e(this, "request failed", error)
+        dataLoadingLiveData.postValue(LoadState2.Error(message = error.message, throwable = error))
+    }
+
     fun observeDefaults(context: Context) {
         if (context is FragmentActivity) {
             if (context.window.decorView is CoordinatorLayout) {

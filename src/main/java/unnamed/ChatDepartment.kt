@@ -5,11 +5,11 @@ package unnamed
  */
 data class ChatDepartment(
     val lang: String,
-    val info: Info,
+    val info: DepartmentInfo,
     var selected: Boolean = false
 ) {
 
-    data class Info(
+    data class DepartmentInfo(
         val department: String,
         val confirmationLabel: String
     )

@@ -4,6 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Single
 import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import unnamed.ChatDepartment.DepartmentInfo
 
 class ChatDepartmentsViewModel(
     application: Application,
@@ -14,7 +17,7 @@ class ChatDepartmentsViewModel(
     val departments = MutableLiveData<List<ChatDepartment>>()
 
     private fun getDefaultLanguage(): Single<String> {
-        return repository.preferredChatLanguage.a(repository.deviceLanguage)
+        return repository.preferredChatLanguage.switchIfEmpty(repository.deviceLanguage)
     }
 
     override fun doSubscribe() {
@@ -24,11 +27,11 @@ class ChatDepartmentsViewModel(
 
     private fun loadData() {
         getDefaultLanguage()
-            .a(H10 { language: String ->
+            .flatMap(Function { language: String ->
                 getDepartments(language)
             })
-            .withDefaults()
-            .a(E10<List<ChatDepartment>> {
+            .let { withDefaults(it) }
+            .subscribe(Consumer<List<ChatDepartment>> {
                 // postValue allows delivery from a background thread.
                 departments.postValue(it)
             }, this::defaultOnError)
@@ -40,9 +43,8 @@ class ChatDepartmentsViewModel(
     fun onChangeLanguageConfirmed() {
         // With no data or no selected department, nothing is saved.
         val language = departments.value?.firstOrNull { it.selected }?.lang ?: return
-        repository.savePreferredChatLanguage(language)
-            .withDefaults()
-            .a(NoOpAction, this::defaultOnError)
+        withDefaults(repository.savePreferredChatLanguage(language))
+            .subscribe(NoOpAction, this::defaultOnError)
     }
 
     fun onDepartmentItemClick(item: ChatDepartment) {
@@ -56,25 +58,25 @@ class ChatDepartmentsViewModel(
         }
     }
 
-    private fun getDepartments(language: String) = repository.localeToDepartmentMap
-        .e(EntriesExtractor)
-        .d(DepartmentMapper(language))
-        .g()
-        .f(DefaultSelectionMapper)
+    private fun getDepartments(language: String) = repository.getLocaleToDepartmentMap()
+        .flattenAsFlowable(EntriesExtractor)
+        .map(DepartmentMapper(language))
+        .toList()
+        .map(DefaultSelectionMapper)
 
-    private object EntriesExtractor : H10<Map<String, DepartmentInfo>, Iterable<Map.Entry<String, DepartmentInfo>>> {
+    private object EntriesExtractor : Function<Map<String, DepartmentInfo>, Iterable<Map.Entry<String, DepartmentInfo>>> {
         override fun apply(it: Map<String, DepartmentInfo>) = it.entries
     }
 
     private class DepartmentMapper(private val language: String) :
-        H10<Map.Entry<String, DepartmentInfo>, ChatDepartment> {
+        Function<Map.Entry<String, DepartmentInfo>, ChatDepartment> {
         override fun apply(it: Map.Entry<String, DepartmentInfo>) =
             ChatDepartment(it.key, it.value, it.key.equals(language, true))
 
     }
 
     // Selects the first department when none matches the language
-    private object DefaultSelectionMapper : H10<List<ChatDepartment>, List<ChatDepartment>> {
+    private object DefaultSelectionMapper : Function<List<ChatDepartment>, List<ChatDepartment>> {
         override fun apply(list: List<ChatDepartment>): List<ChatDepartment> {
             if (list.firstOrNull { it.selected } == null) {
                 // first() throws NoSuchElementException when the map has no entries.

@@ -1,29 +1,29 @@
 package unnamed
 
+import io.reactivex.Maybe
 import java.util.concurrent.Callable
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 import io.reactivex.Flowable
+import io.reactivex.functions.Function
 import io.reactivex.processors.BehaviorProcessor
 
 class ChatLanguageRepository(private val storageApi: AppPreferences) : DepartmentSettings {
 
-    override fun getDeviceLanguage(): Single<String> {
-        // The language is read when this method is called, not when the Single is subscribed.
-        return Single.just(LocalizationUtils.getLanguage())
-    }
+    override val deviceLanguage: Single<String>
+        // The language is read when this property is read, not when the Single is subscribed.
+        get() = Single.just(LocalizationUtils.getLanguage())
 
     override fun getLocaleToDepartmentMap(): Single<Map<String, ChatDepartment.DepartmentInfo>> {
         return Single.fromCallable(DepartmentMapSupplier())
     }
 
-    override fun getPreferredChatLanguage(): ConfigMaybe<String> {
-        return storageApi.preferredChatLanguage
-    }
+    override val preferredChatLanguage: Maybe<String>
+        get() = storageApi.preferredChatLanguage
 
     override fun savePreferredChatLanguage(language: String): Completable {
-        return storageApi.savePreferredChatLanguage(language).b {
+        return storageApi.savePreferredChatLanguage(language).doOnComplete {
             // Publishes the saved language with its department. A language missing from the map
             // gets an empty department, the same rule DepartmentMapper uses.
             departmentProcessor.onNext(language to (chatLanguageDepartmentMap[language]?.department.orEmpty()))
@@ -46,11 +46,11 @@ class ChatLanguageRepository(private val storageApi: AppPreferences) : Departmen
      */
     private val departmentProcessor: BehaviorProcessor<Pair<String, String>> by lazy {
         BehaviorProcessor.createDefault(
-                getPreferredChatLanguage()
-                        .b(Schedulers.io())
-                        .b("DEPARTMENT_NOT_SELECTED")
-                        .f(DepartmentMapper())
-                        .b()
+                preferredChatLanguage
+                        .subscribeOn(Schedulers.io())
+                        .defaultIfEmpty("DEPARTMENT_NOT_SELECTED")
+                        .map(DepartmentMapper())
+                        .blockingGet()
         )
     }
 

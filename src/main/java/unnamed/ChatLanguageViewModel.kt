@@ -19,7 +19,7 @@ class ChatLanguageViewModel(
     }
 
     private fun loadData() {
-        repository.getDeviceLanguage()
+        repository.deviceLanguage
             .flatMap { deviceLang ->
                 repository.getLocaleToDepartmentMap()
                     .flattenAsObservable { it.entries }
@@ -40,7 +40,7 @@ class ChatLanguageViewModel(
                         selectedDepartment.selected = true
                         ChatIntroModel(selectedDepartment.lang, ds, ds.indexOf(selectedDepartment))
                     }
-            }.withDefaults().subscribe(
+            }.let { withDefaults(it) }.subscribe(
                 Consumer {
                     // postValue may be called from any thread, unlike setValue.
                     data.postValue(it)
@@ -64,8 +64,7 @@ class ChatLanguageViewModel(
     fun onStartChatClick() {
         // Nothing is saved until data has loaded and some department is selected.
         val lang = data.value?.departments?.firstOrNull { it.selected }?.lang ?: return
-        repository.savePreferredChatLanguage(lang)
-            .withDefaults()
+        withDefaults(repository.savePreferredChatLanguage(lang))
             .subscribe(
                 Action { ChatNavigator.navigate(lang) },
                 ::defaultOnError

@@ -1,6 +1,6 @@
 package unnamed
 
-object ChatMessageMapper : Mapper<FeedMessage, FeedMessageViewEntity> {
+object ChatMessageMapper : Mapper2<FeedMessage, FeedMessageViewEntity> {
     /**
      * Fields are passed by position, so their order must match the FeedMessageViewEntity
      * constructor.

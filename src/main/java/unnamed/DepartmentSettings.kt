@@ -1,6 +1,10 @@
 package unnamed
 
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
 import io.reactivex.Single
+import unnamed.ChatDepartment.DepartmentInfo
 
 interface DepartmentSettings {
 
@@ -8,19 +12,19 @@ interface DepartmentSettings {
     /**
      * preferred chat language value
      */
-    val preferredChatLanguage: W00<String>
+    val preferredChatLanguage: Maybe<String>
 
     /**
      * local department value for the preferred chat language
      */
-    val lastDepartment: String
+    val lastDepartment: String?
 
-    fun subscribeForDepartmentChange(): S00<Pair<String, String>>
+    fun subscribeForDepartmentChange(): Flowable<Pair<String, String>>
 
     /**
      * saves the preferred chat language set by the user
      */
-    fun savePreferredChatLanguage(departmentLanguage: String): M00
+    fun savePreferredChatLanguage(departmentLanguage: String): Completable
 
     fun getLocaleToDepartmentMap(): Single<Map<String, DepartmentInfo>>
 

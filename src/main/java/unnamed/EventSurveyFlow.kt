@@ -1,7 +1,7 @@
 package unnamed
 
 import io.reactivex.functions.Function
-import unnamed.Publisher
+import org.reactivestreams.Publisher
 
 internal class EventSurveyFlow(val repository: SurveyRepository) :
     Function<HashMap<String, MutableSet<Survey>>, Publisher<out Survey>> {

@@ -8,7 +8,7 @@ class PremierProgramRepositoryImpl(
 
     override fun getPremierProgramProgress(userLogin: String): Single<PremierStatus> {
         val observable = api.getPremierProgramProgress()
-                .f(PremierProgramResponseMapper)
+                .map(PremierProgramResponseMapper)
         // The key includes the login, so each user's status is cached separately.
         return observable.cached("premierStatus::$userLogin", -1)
     }

@@ -4,7 +4,7 @@ data class Survey(val surveyId: String, val event: String, val schedule: Schedul
     /**
      * Joins id and event; for example "s1" and "open" give "s1-open".
      */
-    val UUID: String
+    val uuid: String
         get() = "$surveyId-$event"
 
     data class Schedule(val repeatCount: Long, val repeatIntervalInHours: Long)

@@ -34,7 +34,7 @@ class SurveyCoordinator(
     private fun constructSurveyParams(): JSONObject {
         val params = JSONObject()
         params.put("platform", "Android")
-        val id = surveyMonkeyRepository.getAuthUserId()
+        val id = surveyMonkeyRepository.authUserId
         if (id != null) {
             params.put("userId", id)
         }
@@ -56,9 +56,8 @@ class SurveyCoordinator(
             override fun addUserProperties(map: Map<String, Any>) {
             }
 
-            override fun getUserProperties(): Map<String, Any> {
-                return emptyMap()
-            }
+            override val userProperties: Map<String, Any>
+                get() = emptyMap()
         })
     }
 
@@ -94,7 +93,7 @@ class SurveyCoordinator(
      */
     fun init(app: Application) {
         app.registerActivityLifecycleCallbacks(object : ActivityLifecycleListener {
-            override fun onActivityStarted(activity: Activity) {
+            override fun onActivityStarted(activity: Activity?) {
                 lastStartedActivity = activity
             }
         })

@@ -32,7 +32,7 @@ class SurveyRepository(
         return remoteConfigApi.getSurveys()
             .onErrorReturn { emptyList() }
             .defaultIfEmpty(emptyList())
-            .flatMapIterable { it }
+            .flattenAsFlowable { it }
             .map { survey ->
                 eventsWithSurveys
                     .getOrPut(survey.event) { hashSetOf() }
@@ -47,7 +47,7 @@ class SurveyRepository(
     private fun loadSurveyShows(): Completable {
         return localStorageApi.getSurveyShows()
             .defaultIfEmpty(emptyList())
-            .flatMapIterable { it }
+            .flattenAsFlowable { it }
             .doOnNext { mv -> surveyShows[mv.surveyUUID] = mv }
             .ignoreElements()
     }
@@ -71,7 +71,7 @@ class SurveyRepository(
     }
 
     override val authUserId: String?
-        get() = appState.getAuthUser().id?.toString()
+        get() = appState.authUser.id?.toString()
 
     override fun onEvent(event: String) {
         eventsProcessor.onNext(event)

@@ -3,7 +3,7 @@ package unnamed
 import java.text.SimpleDateFormat
 
 object SurveyShowsMapper :
-    ListMapper<List<SurveyShowSchedule>, SurveyShowsData> {
+    Mapper2<SurveyShowsData, List<SurveyShowSchedule>> {
 
     /**
      * Both directions share this pattern, so a formatted date parses back; the Z is a literal
@@ -11,7 +11,7 @@ object SurveyShowsMapper :
      */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
 
-    override fun mapFrom(input: List<SurveyShowSchedule>): SurveyShowsData =
+    fun mapFrom(input: List<SurveyShowSchedule>): SurveyShowsData =
         SurveyShowsData(input.map {
             SurveyShowsData.SurveyShowScheduleData(
                 surveyUUID = it.surveyUUID,

@@ -2,7 +2,7 @@ package unnamed
 
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
-import unnamed.Publisher
+import org.reactivestreams.Publisher
 
 internal class SurveysForEvent(private val flow: EventSurveyFlow) : Function<String, Publisher<out Survey>> {
 

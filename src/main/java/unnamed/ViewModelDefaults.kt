@@ -23,6 +23,12 @@ fun <T : Any> BaseViewModel.withDefaults(flowable: Flowable<T>, showProgress: Bo
         .doOnNext { if (showProgress) dataLoadingLiveData.postValue(LoadState2.LOADED) }
         .doOnError { if (showProgress) dataLoadingLiveData.postValue(LoadState2.Error(message = it.message, throwable = it)) }
 
+fun BaseViewModel.withDefaults(completable: Completable, showProgress: Boolean = true): Completable =
+    completable.subscribeOn(Schedulers.io())
+        .doOnSubscribe { if (showProgress) dataLoadingLiveData.postValue(LoadState2.LOADING) }
+        .doOnComplete { if (showProgress) dataLoadingLiveData.postValue(LoadState2.LOADED) }
+        .doOnError { if (showProgress) dataLoadingLiveData.postValue(LoadState2.Error(message = it.message, throwable = it)) }
+
 // The result handler followed by the error handler as a block: subscribeBy(request, { result }) { error }.
 
 fun <T : Any> BaseViewModel.subscribeBy(single: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =

@@ -7,6 +7,9 @@ import android.content.Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
 import android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP
 import androidx.fragment.app.FragmentActivity
 import java.util.Locale
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
+import io.reactivex.functions.Function
 import zendesk.core.AnonymousIdentity
 import zendesk.core.Zendesk
 import zendesk.support.Category
@@ -46,7 +49,7 @@ class ZendeskFaqManager(
      * Falls back to Locale.US when the category probe fails or finds nothing, so later screens
      * open a help center that has content.
      */
-    private val callBack = object : FaqCallback<List<Category>>() {
+    private val callBack = object : ZendeskCallback<List<Category>>() {
         override fun onError(error: ErrorResponse?) {
             Logger.log(this@ZendeskFaqManager, "HelpCenterActivityExt::getHelpError {}", error)
             faqLocale = Locale.US

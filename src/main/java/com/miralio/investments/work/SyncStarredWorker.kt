@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.concurrent.TimeUnit
 import unnamed.Analytics
-import unnamed.AppPreferences
+import unnamed.AppPreferences3
 import androidx.work.BackoffPolicy
 import androidx.work.ExistingWorkPolicy
 import unnamed.JsonDateUtils
@@ -24,7 +24,7 @@ import androidx.work.WorkManager
  */
 class SyncStarredWorker(
     val userRepository: UserApi,
-    val state: AppPreferences,
+    val state: AppPreferences3,
     val params: WorkerParameters,
 ) : Worker(state.app, params) {
 
@@ -32,7 +32,7 @@ class SyncStarredWorker(
         try {
             Logger.log(this, "doWork")
             state.app.let { context ->
-                if (state.authUser.isAuthorized()) {
+                if (state.authUser.isAuthorized) {
                     // Reading also clears the stored list, so accounts starred during the save go
                     // into a new list. On failure the catch merges these accounts back into it.
                     val accounts = takeSyncList(context)
