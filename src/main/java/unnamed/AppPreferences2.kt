@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Maybe
 import java.util.Date
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -17,7 +18,7 @@ class AppPreferences2(private val manager: SharedPrefsManager) : AppPreferences,
         return manager.save<String>(KEY_PASS_CODE, passCode)
     }
 
-    override fun getPassCode(): ConfigMaybe<String> {
+    override fun getPassCode(): Maybe<String> {
         return manager.read<String>(KEY_PASS_CODE)
     }
 
@@ -25,7 +26,7 @@ class AppPreferences2(private val manager: SharedPrefsManager) : AppPreferences,
         return manager.save(KEY_PASS_CODE_ATTEMPTS_COUNT, count, Int::class.java)
     }
 
-    override fun getPassAttemptsCount(): ConfigMaybe<Int> {
+    override fun getPassAttemptsCount(): Maybe<Int> {
         return manager.read(KEY_PASS_CODE_ATTEMPTS_COUNT, Int::class.java)
     }
 
@@ -33,7 +34,7 @@ class AppPreferences2(private val manager: SharedPrefsManager) : AppPreferences,
         return manager.save(KEY_FINGERPRINT_ENABLED_BY_USER, enabled, Boolean::class.java)
     }
 
-    override fun getFingerprintEnabled(): ConfigMaybe<Boolean> {
+    override fun getFingerprintEnabled(): Maybe<Boolean> {
         // Unlike most flag reads here, this passes true as a default, so fingerprint counts as
         // enabled until the user turns it off.
         return manager.read(KEY_FINGERPRINT_ENABLED_BY_USER, true, Boolean::class.java)
@@ -43,7 +44,7 @@ class AppPreferences2(private val manager: SharedPrefsManager) : AppPreferences,
         return manager.save(KEY_FINGERPRINT_ATTEMPTS_AVAILABLE, available, Boolean::class.java)
     }
 
-    override fun getFingerprintAttemptsAvailable(): ConfigMaybe<Boolean> {
+    override fun getFingerprintAttemptsAvailable(): Maybe<Boolean> {
         return manager.read(KEY_FINGERPRINT_ATTEMPTS_AVAILABLE, Boolean::class.java)
     }
 
@@ -53,7 +54,7 @@ class AppPreferences2(private val manager: SharedPrefsManager) : AppPreferences,
         return manager.save<Pair<String, String>>(KEY_USER_CREDENTIALS, Pair(login, password))
     }
 
-    override fun getCredentials(): ConfigMaybe<Pair<String, String>> {
+    override fun getCredentials(): Maybe<Pair<String, String>> {
         return manager.read<Pair<String, String>>(KEY_USER_CREDENTIALS)
     }
 
@@ -61,7 +62,7 @@ class AppPreferences2(private val manager: SharedPrefsManager) : AppPreferences,
         return manager.save(KEY_INVESTMENT_DETAILS_INTRO_HINT, shown, Boolean::class.java)
     }
 
-    override fun getInvestmentDetailsIntroShown(): ConfigMaybe<Boolean> {
+    override fun getInvestmentDetailsIntroShown(): Maybe<Boolean> {
         return manager.read(KEY_INVESTMENT_DETAILS_INTRO_HINT, Boolean::class.java)
     }
 
@@ -69,7 +70,7 @@ class AppPreferences2(private val manager: SharedPrefsManager) : AppPreferences,
         return manager.save<String>(KEY_CHAT_LANGUAGE, language)
     }
 
-    override fun getPreferredChatLanguage(): ConfigMaybe<String> {
+    override fun getPreferredChatLanguage(): Maybe<String> {
         return manager.read<String>(KEY_CHAT_LANGUAGE)
     }
 
@@ -82,7 +83,7 @@ class AppPreferences2(private val manager: SharedPrefsManager) : AppPreferences,
             }
     }
 
-    override fun getOnBoardingShows(): ConfigMaybe<OnBoardingShows> {
+    override fun getOnBoardingShows(): Maybe<OnBoardingShows> {
         // Stored data is kept in the OnBoardingShowsData form and mapped back to the domain model
         // on every read.
         return manager.read<OnBoardingShowsData>(KEY_ONBOARDING).map { OnBoardingShowsMapper.mapTo(it) }
@@ -95,7 +96,7 @@ class AppPreferences2(private val manager: SharedPrefsManager) : AppPreferences,
             }
     }
 
-    override fun getSurveyShows(): ConfigMaybe<List<SurveyShowSchedule>> {
+    override fun getSurveyShows(): Maybe<List<SurveyShowSchedule>> {
         return manager.read<SurveyShowsData>(KEY_SURVEY_SHOWS).map { SurveyShowsMapper.mapTo(it) }
     }
 
@@ -103,7 +104,7 @@ class AppPreferences2(private val manager: SharedPrefsManager) : AppPreferences,
         return manager.save<String>(KEY_FILTER_SORT_ORDER, order)
     }
 
-    override fun getFilterSortOrder(): ConfigMaybe<String> {
+    override fun getFilterSortOrder(): Maybe<String> {
         return manager.read<String>(KEY_FILTER_SORT_ORDER)
     }
 
@@ -111,7 +112,7 @@ class AppPreferences2(private val manager: SharedPrefsManager) : AppPreferences,
         return manager.save<String>(KEY_FILTER_PERIOD_BY_GROWTH, period)
     }
 
-    override fun getFilterPeriodByGrowth(): ConfigMaybe<String> {
+    override fun getFilterPeriodByGrowth(): Maybe<String> {
         return manager.read<String>(KEY_FILTER_PERIOD_BY_GROWTH)
     }
 
@@ -119,7 +120,7 @@ class AppPreferences2(private val manager: SharedPrefsManager) : AppPreferences,
         return manager.save(KEY_TRADER_FEED_SHOWN, shown, Boolean::class.javaObjectType)
     }
 
-    override fun getTraderFeedHintShown(): ConfigMaybe<Boolean> {
+    override fun getTraderFeedHintShown(): Maybe<Boolean> {
         return manager.read(KEY_TRADER_FEED_SHOWN, Boolean::class.java)
     }
 
@@ -127,7 +128,7 @@ class AppPreferences2(private val manager: SharedPrefsManager) : AppPreferences,
         return manager.save(KEY_PARTNER_LINK_SHOWN, shown, Boolean::class.javaObjectType)
     }
 
-    override fun getPartnerLinkHintShown(): ConfigMaybe<Boolean> {
+    override fun getPartnerLinkHintShown(): Maybe<Boolean> {
         return manager.read(KEY_PARTNER_LINK_SHOWN, Boolean::class.java)
     }
 
@@ -135,17 +136,17 @@ class AppPreferences2(private val manager: SharedPrefsManager) : AppPreferences,
         manager.save(KEY_MTA_BANNER_DISMISSED, mtaBannerDismissed, Boolean::class.javaObjectType)
 
 
-    override fun getMtaBannerDismissed(): ConfigMaybe<Boolean> =
+    override fun getMtaBannerDismissed(): Maybe<Boolean> =
         manager.read(KEY_MTA_BANNER_DISMISSED, Boolean::class.java)
 
 
-    override fun getPersistentLastForegroundTime(): ConfigMaybe<Long> =
+    override fun getPersistentLastForegroundTime(): Maybe<Long> =
         manager.read(KEY_FOREGROUND_TIME, Long::class.javaObjectType)
 
     override fun savePersistentLastForegroundTime(time: Long): Completable =
         manager.save(KEY_FOREGROUND_TIME, time, Long::class.javaObjectType)
 
-    override fun getRateUsLastPromptDate(): ConfigMaybe<Date> =
+    override fun getRateUsLastPromptDate(): Maybe<Date> =
         manager.read<Date>(KEY_RATE_US_LAST_PROMPT_DATE)
 
 
@@ -155,13 +156,13 @@ class AppPreferences2(private val manager: SharedPrefsManager) : AppPreferences,
     /**
      * Passes false as the default, so an unset value reads as not submitted.
      */
-    override fun getRatingSubmitted(): ConfigMaybe<Boolean> =
+    override fun getRatingSubmitted(): Maybe<Boolean> =
         manager.read(KEY_RATE_US_SUBMITTED, false, Boolean::class.java)
 
     override fun saveRatingSubmitted(submitted: Boolean): Completable =
         manager.save(KEY_RATE_US_SUBMITTED, submitted, Boolean::class.java)
 
-    override fun getStartAppVersion(): ConfigMaybe<String> = manager.read(KEY_START_VERSION)
+    override fun getStartAppVersion(): Maybe<String> = manager.read(KEY_START_VERSION)
 
     override fun saveStartAppVersion(startVersion: String): Completable =
         manager.save(KEY_START_VERSION, startVersion)

@@ -22,4 +22,7 @@ object DimensionUtils {
 
     @JvmStatic
     fun spToPxf(view: View, sp: Number): Float = view.context.spToPxf(sp)
+
+    @JvmStatic
+    fun spToPxf(context: Context, sp: Number): Float = context.spToPxf(sp)
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.res.TypedArray
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 
@@ -16,4 +17,8 @@ object ThemeColors {
     @JvmStatic
     @ColorInt
     fun getColorAccent(context: Context): Int = context.getColorAttr(androidx.appcompat.R.attr.colorAccent)
+
+    /** The theme's values of one attribute; the caller recycles the array. */
+    @JvmStatic
+    fun getTypedArray(context: Context, @AttrRes attr: Int): TypedArray = context.obtainStyledAttributes(intArrayOf(attr))
 }

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import java.util.Date
 import java.util.LinkedHashSet
 import unnamed.CollectionExtensions
-import unnamed.CompletableResult
+import io.reactivex.Completable
 import unnamed.GsonProvider
 import unnamed.OnBoarding
 import unnamed.OnBoardingEntity
@@ -12,94 +12,94 @@ import unnamed.OnBoardingMapper
 import unnamed.PreferencesManager
 import unnamed.PreferencesStorage
 import unnamed.SettingsStorage
-import unnamed.SingleResult
+import io.reactivex.Single
 import unnamed.SurveyShow
 import unnamed.SurveyShowsEntity
 import com.miralio.data.SurveyShowsMapper
 
 internal class SharedPreferencesStorage(private val manager: PreferencesManager) : PreferencesStorage, SettingsStorage {
 
-    override fun savePreferredChatLanguage(language: String): CompletableResult {
+    override fun savePreferredChatLanguage(language: String): Completable {
         return manager.save(KEY_CHAT_LANGUAGE, language, String::class.java)
     }
 
-    override fun getPreferredChatLanguage(): SingleResult<String> {
+    override fun getPreferredChatLanguage(): Single<String> {
         return manager.read(KEY_CHAT_LANGUAGE, String::class.java)
     }
 
-    override fun savePassAttemptsCount(count: Int): CompletableResult {
+    override fun savePassAttemptsCount(count: Int): Completable {
         return manager.save(KEY_PASS_CODE_ATTEMPTS_COUNT, count, Int::class.java)
     }
 
-    override fun getPassAttemptsCount(): SingleResult<Int> {
+    override fun getPassAttemptsCount(): Single<Int> {
         return manager.read(KEY_PASS_CODE_ATTEMPTS_COUNT, Int::class.java)
     }
 
-    override fun saveFingerprintEnabled(enabled: Boolean): CompletableResult {
+    override fun saveFingerprintEnabled(enabled: Boolean): Completable {
         return manager.save(KEY_FINGERPRINT_ENABLED_BY_USER, enabled, Boolean::class.java)
     }
 
-    override fun getFingerprintEnabled(): SingleResult<Boolean> {
+    override fun getFingerprintEnabled(): Single<Boolean> {
         // If the key was never written, this reads as false.
         return manager.read(KEY_FINGERPRINT_ENABLED_BY_USER, false, Boolean::class.java)
     }
 
-    override fun saveFingerprintAttemptsAvailable(available: Boolean): CompletableResult {
+    override fun saveFingerprintAttemptsAvailable(available: Boolean): Completable {
         return manager.save(KEY_FINGERPRINT_ATTEMPTS_AVAILABLE, available, Boolean::class.java)
     }
 
-    override fun getFingerprintAttemptsAvailable(): SingleResult<Boolean> {
+    override fun getFingerprintAttemptsAvailable(): Single<Boolean> {
         return manager.read(KEY_FINGERPRINT_ATTEMPTS_AVAILABLE, Boolean::class.java)
     }
 
-    override fun saveOnBoardingShows(onBoarding: OnBoarding): CompletableResult {
+    override fun saveOnBoardingShows(onBoarding: OnBoarding): Completable {
         // fromCallable runs the mapping only when the result is subscribed. A mapper exception
         // then becomes an error of the returned completable and is not thrown by this call.
-        return SingleResult.fromCallable { OnBoardingMapper.mapFrom(onBoarding) }
+        return Single.fromCallable { OnBoardingMapper.mapFrom(onBoarding) }
             .flatMapCompletable { manager.save(KEY_ONBOARDING, it, OnBoardingEntity::class.java) }
     }
 
-    override fun getOnBoardingShows(): SingleResult<OnBoarding> {
+    override fun getOnBoardingShows(): Single<OnBoarding> {
         // The mapper runs only when a stored entity is emitted.
         return manager.read(KEY_ONBOARDING, OnBoardingEntity::class.java).map { OnBoardingMapper.mapTo(it) }
     }
 
-    override fun saveSurveyShows(shows: List<SurveyShow>): CompletableResult {
-        return SingleResult.fromCallable {
+    override fun saveSurveyShows(shows: List<SurveyShow>): Completable {
+        return Single.fromCallable {
             SurveyShowsMapper.mapFrom(shows)
         }.flatMapCompletable {
             manager.save(KEY_SURVEY_SHOWS, it, SurveyShowsEntity::class.java)
         }
     }
 
-    override fun getSurveyShows(): SingleResult<List<SurveyShow>> {
+    override fun getSurveyShows(): Single<List<SurveyShow>> {
         return manager.read(KEY_SURVEY_SHOWS, SurveyShowsEntity::class.java).map { SurveyShowsMapper.mapTo(it) }
     }
 
-    override fun getInvestmentDetailsIntroShown(): SingleResult<Boolean> {
+    override fun getInvestmentDetailsIntroShown(): Single<Boolean> {
         return manager.read(KEY_INVESTMENT_DETAILS_INTRO_HINT, Boolean::class.java)
     }
 
-    override fun saveInvestmentDetailsIntroShown(shown: Boolean): CompletableResult {
+    override fun saveInvestmentDetailsIntroShown(shown: Boolean): Completable {
         return manager.save(KEY_INVESTMENT_DETAILS_INTRO_HINT, shown, Boolean::class.java)
     }
 
-    override fun setCopyCoefficientBlockClosed(investmentId: Long, lastChangedDate: Date): CompletableResult {
+    override fun setCopyCoefficientBlockClosed(investmentId: Long, lastChangedDate: Date): Completable {
         // Each investment has its own key, for example id 42 maps to
         // "com.miralio.data.COEFFICIENT_42". These keys are not in clearableKeys, so clearAll
         // leaves them in place.
         return manager.save("${COPY_COEFFICIENT_BLOCK_CLOSED}_$investmentId", lastChangedDate, Date::class.java)
     }
 
-    override fun getCopyCoefficientBlockClosed(investmentId: Long): SingleResult<Date> {
+    override fun getCopyCoefficientBlockClosed(investmentId: Long): Single<Date> {
         return manager.read("${COPY_COEFFICIENT_BLOCK_CLOSED}_$investmentId", Date::class.java)
     }
 
-    override fun getDeviceId(): SingleResult<String?> {
+    override fun getDeviceId(): Single<String?> {
         return manager.read(KEY_DEVICE_ID, String::class.java)
     }
 
-    override fun saveDeviceId(deviceId: String?): CompletableResult {
+    override fun saveDeviceId(deviceId: String?): Completable {
         // A null id deletes the key instead of storing null. After that, getDeviceId reads the
         // same as it did before any id was saved.
         return deviceId?.let {
@@ -107,11 +107,11 @@ internal class SharedPreferencesStorage(private val manager: PreferencesManager)
         } ?: manager.remove(KEY_DEVICE_ID)
     }
 
-    override fun getPartnerLinkHintShown(): SingleResult<Boolean> {
+    override fun getPartnerLinkHintShown(): Single<Boolean> {
         return manager.read(KEY_PARTNER_LINK_SHOWN, Boolean::class.java)
     }
 
-    override fun savePartnerLinkHintShown(shown: Boolean): CompletableResult {
+    override fun savePartnerLinkHintShown(shown: Boolean): Completable {
         return manager.save(KEY_PARTNER_LINK_SHOWN, shown, Boolean::class.javaObjectType)
     }
 
@@ -133,11 +133,11 @@ internal class SharedPreferencesStorage(private val manager: PreferencesManager)
         }
     }
 
-    override fun getStartAppVersion(): SingleResult<String> {
+    override fun getStartAppVersion(): Single<String> {
         return manager.read(KEY_START_VERSION, String::class.java)
     }
 
-    override fun saveStartAppVersion(startVersion: String): CompletableResult {
+    override fun saveStartAppVersion(startVersion: String): Completable {
         return manager.save(KEY_START_VERSION, startVersion, String::class.java)
     }
 
@@ -161,60 +161,60 @@ internal class SharedPreferencesStorage(private val manager: PreferencesManager)
         }
     }
 
-    override fun getTraderFeedHintShown(): SingleResult<Boolean> {
+    override fun getTraderFeedHintShown(): Single<Boolean> {
         return manager.read(KEY_TRADER_FEED_SHOWN, Boolean::class.java)
     }
 
-    override fun saveTraderFeedHintShown(shown: Boolean): CompletableResult {
+    override fun saveTraderFeedHintShown(shown: Boolean): Completable {
         return manager.save(KEY_TRADER_FEED_SHOWN, shown, Boolean::class.javaObjectType)
     }
 
-    override fun shouldShowPinCodeMigration(): SingleResult<Boolean> {
+    override fun shouldShowPinCodeMigration(): Single<Boolean> {
         // This reads as true until clearPinCodeMigration stores false.
         return manager.read(KEY_PIN_CODE_MIGRATION, true, Boolean::class.java)
     }
 
-    override fun clearPinCodeMigration(): CompletableResult {
+    override fun clearPinCodeMigration(): Completable {
         return manager.save(KEY_PIN_CODE_MIGRATION, false, Boolean::class.javaObjectType)
     }
 
-    override fun getPersistentLastForegroundTime(): SingleResult<Long> {
+    override fun getPersistentLastForegroundTime(): Single<Long> {
         return manager.read(KEY_FOREGROUND_TIME, Long::class.javaObjectType)
     }
 
-    override fun savePersistentLastForegroundTime(time: Long): CompletableResult {
+    override fun savePersistentLastForegroundTime(time: Long): Completable {
         return manager.save(KEY_FOREGROUND_TIME, time, Long::class.javaObjectType)
     }
 
-    override fun saveRemoteConfigLastUpdated(date: Date): CompletableResult {
+    override fun saveRemoteConfigLastUpdated(date: Date): Completable {
         return manager.save(KEY_REMOTE_CONFIG_LAST_UPDATED, date, Date::class.java)
     }
 
-    override fun getRemoteConfigLastUpdated(): SingleResult<Date> {
+    override fun getRemoteConfigLastUpdated(): Single<Date> {
         return manager.read(KEY_REMOTE_CONFIG_LAST_UPDATED, Date::class.java)
     }
 
-    override fun getMtaBannerDismissed(): SingleResult<Boolean> {
+    override fun getMtaBannerDismissed(): Single<Boolean> {
         return manager.read(KEY_MTA_BANNER_DISMISSED, Boolean::class.java)
     }
 
-    override fun saveMtaBannerDismissed(dismissed: Boolean): CompletableResult {
+    override fun saveMtaBannerDismissed(dismissed: Boolean): Completable {
         return manager.save(KEY_MTA_BANNER_DISMISSED, dismissed, Boolean::class.javaObjectType)
     }
 
-    override fun isNewCopyingConditionsVisible(): SingleResult<Boolean> {
+    override fun isNewCopyingConditionsVisible(): Single<Boolean> {
         // This reads as true until a value is saved with setNewCopyingConditionsVisible.
         return manager.read(KEY_NEW_COPYING_CONDITIONS_SHOWN, true, Boolean::class.java)
     }
 
-    override fun setNewCopyingConditionsVisible(visible: Boolean): CompletableResult {
+    override fun setNewCopyingConditionsVisible(visible: Boolean): Completable {
         return manager.save(KEY_NEW_COPYING_CONDITIONS_SHOWN, visible, Boolean::class.javaObjectType)
     }
 
     /**
      * Removes every key in clearableKeys in one call to the manager.
      */
-    override fun clearAll(): CompletableResult {
+    override fun clearAll(): Completable {
         return manager.removeKeys(clearableKeys)
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.miralio.presentation.view.NestedScrollViewExt
 import unnamed.BaseViewModel
-import unnamed.LayoutInflaterAsync
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import unnamed.Logger
 import unnamed.LiveDataObserver
 import unnamed.showSnack
@@ -38,7 +38,7 @@ abstract class MvvmAsyncFragment<VM : BaseViewModel> : MvvmFragment<VM>() {
     val rootView = createRootView()
     // The callback adds the inflated view to rootView, and rootView is returned right away. So the
     // fragment has an empty root until inflation finishes.
-    LayoutInflaterAsync(context!!).inflate(layoutResource, container, InflateCallback(container, rootView))
+    AsyncLayoutInflater(context!!).inflate(getLayoutResource(), container, InflateCallback(container, rootView))
     return rootView
   }
 
@@ -56,7 +56,7 @@ abstract class MvvmAsyncFragment<VM : BaseViewModel> : MvvmFragment<VM>() {
 
   // --------------------------------------------------------------------------------------------------------------------------------------
 
-  inner class InflateCallback(private val container: ViewGroup?, private val rootView: ViewGroup) : LayoutInflaterAsync.OnInflateFinishedListener {
+  inner class InflateCallback(private val container: ViewGroup?, private val rootView: ViewGroup) : AsyncLayoutInflater.OnInflateFinishedListener {
     /**
      * Content is added before bind, so views looked up inside bind exist.
      */

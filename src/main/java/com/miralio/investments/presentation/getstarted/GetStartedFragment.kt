@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import javax.inject.Inject
 import unnamed.AppViewModel
 import unnamed.AuthFlow
-import unnamed.SlideTransition2
+import androidx.transition.Slide
 import unnamed.animateVisibility
 import unnamed.setDebounceClickListener
 
@@ -64,8 +64,8 @@ class GetStartedFragment : MvvmFragment<AppViewModel>() {
         requireView().findViewById<MaterialButton>(R.id.getStartedButton)?.let { button ->
             // animate visibility with delay
             button.animateVisibility(
-                visibility = true,
-                transition = SlideTransition2(Gravity.BOTTOM).apply {
+                visible = true,
+                transition = Slide(Gravity.BOTTOM).apply {
                     addTarget(button)
                     // A 1000 ms delay plus a 1000 ms slide means the button is fully shown about 2
                     // s after bind.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.miralio.presentation.R
 import com.miralio.presentation.mvvm.dialog.BindingMvvmBottomSheetDialogFragment
 import unnamed.BaseViewModel
-import unnamed.DisplayUtils
+import unnamed.DimensionUtils
 import androidx.viewbinding.ViewBinding
 import unnamed.KeyboardUtils
 import unnamed.LoadingState
@@ -32,7 +32,7 @@ abstract class StyledBottomSheetBindingDialogFragment<VB : ViewBinding, VM : Bas
         // padding.
         KeyboardUtils.addOnKeyboardStateListener(view) { isKeyboardVisible, keyboardHeight ->
             val paddingBottom =
-                if (isKeyboardVisible) DisplayUtils.dpToPx(
+                if (isKeyboardVisible) DimensionUtils.dpToPx(
                     this,
                     30f
                 ) + keyboardHeight else 0

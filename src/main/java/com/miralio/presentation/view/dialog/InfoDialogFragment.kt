@@ -63,8 +63,9 @@ internal class InfoDialogFragment : BaseInfoDialogFragment() {
             }
         }
 
-        // Back presses and outside taps cannot close it, so only a button dismisses it.
-        isCancelable = false
+        // Unless the params allow it, back presses and outside taps cannot close it, so only a
+        // button dismisses it.
+        isCancelable = params.cancelable
 
         requireView().findViewById<MaterialButton>(R.id.btnPositive)?.setOnClickListener(positiveClickListener)
 

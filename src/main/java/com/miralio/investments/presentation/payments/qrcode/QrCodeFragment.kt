@@ -22,7 +22,7 @@ import unnamed.ChatManager
 import unnamed.LoadState2
 import unnamed.PaymentMethodFormatter
 import unnamed.QrCodeViewModel
-import unnamed.SlideTransition2
+import androidx.transition.Slide
 import unnamed.ToolbarConfigurator
 import androidx.transition.TransitionManager
 import unnamed.insertImageToMedia
@@ -45,17 +45,17 @@ class QrCodeFragment : MvvmFragment<QrCodeViewModel>() {
     override fun getLayoutResource(): Int = R.layout.fragment_payment_qrcode
     override fun getViewModelType(): Class<QrCodeViewModel> = QrCodeViewModel::class.java
     override fun viewModelHasActivityLevel() = false
-    override fun getScreenName(): String = "payment_qr"
+    override val screenName: String get() = "payment_qr"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         requireView().findViewById<Toolbar>(R.id.toolbar).let { toolbar ->
             ToolbarConfigurator.defaultWithBackAndSupport(
-                toolbarView = toolbar,
-                backListener = { activity?.onBackPressed() },
-                supportListener = { chat.start(requireActivity()) },
-                customNavigationRoot = R.drawable.ic_close
+                toolbar = toolbar,
+                onBackAction = { activity?.onBackPressed() },
+                onSupportAction = { chat.start(requireActivity()) },
+                iconRes = R.drawable.ic_close
             )
         }
 
@@ -92,7 +92,7 @@ class QrCodeFragment : MvvmFragment<QrCodeViewModel>() {
                 requireView().findViewById<ImageView>(R.id.ivQrCode).setImageBitmap(it)
                 val constraintLayout = requireView().findViewById<ConstraintLayout>(R.id.clParent)
                 // Slide the action buttons in once the QR code is shown
-                TransitionManager.beginDelayedTransition(constraintLayout, SlideTransition2(80).apply {
+                TransitionManager.beginDelayedTransition(constraintLayout, Slide(80).apply {
                     duration = 500
                     startDelay = 600
                     interpolator = DecelerateInterpolator()
@@ -115,13 +115,13 @@ class QrCodeFragment : MvvmFragment<QrCodeViewModel>() {
         activity?.withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE) { map ->
             if (!map.containsValue(false)) {
                 whenNonNull(context, writeQrCodeToFile()) { ctx, file ->
-                    insertImageToMedia(ctx, file)
-                    showSnack(activity, R.string.finances_payment_qr_saved_to_gallery, R.string.button_open) {
+                    ctx.insertImageToMedia(file)
+                    activity.showSnack(R.string.finances_payment_qr_saved_to_gallery, R.string.button_open) {
                         ctx.openImage(file)
                     }
                 }
             } else {
-                showSnack(activity, R.string.finances_error_storage_permission_rationale)
+                activity.showSnack(R.string.finances_error_storage_permission_rationale)
             }
         }
     }

@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import javax.inject.Inject
-import unnamed.AuthManager
+import unnamed.AuthFlow
 import unnamed.FormatHelper
 import unnamed.HomeViewModel
 import unnamed.ItemListAdapter
@@ -32,7 +32,7 @@ import unnamed.LoadState2
 import androidx.paging.PagedList as PagedList2
 import unnamed.PaAppData
 import unnamed.PushDeepLinkViewModel
-import unnamed.SlideTransition2
+import androidx.transition.Slide
 import unnamed.SortOption as SortingType
 import unnamed.Strategy
 import unnamed.StrategyAdapter
@@ -60,7 +60,7 @@ import unnamed.whenNonNull
 class CategoriesFragment : MvvmFragment<HomeViewModel>() {
 
     @Inject
-    lateinit var authManager: AuthManager
+    lateinit var authManager: AuthFlow
 
     override fun getViewModelType(): Class<HomeViewModel> {
         return HomeViewModel::class.java
@@ -372,7 +372,7 @@ class CategoriesFragment : MvvmFragment<HomeViewModel>() {
                     // animated.
                     post {
                         TransitionManager.beginDelayedTransition(fragment.requireView().findViewById<FrameLayout>(R.id.contentLayoutView),
-                                SlideTransition2(Gravity.BOTTOM).apply {
+                                Slide(Gravity.BOTTOM).apply {
                                     duration = 400L
                                     addTarget(fragment.requireView().findViewById<LinearLayout>(R.id.llButtons))
                                     addListener(TransitionListenerAdapter({
@@ -386,7 +386,7 @@ class CategoriesFragment : MvvmFragment<HomeViewModel>() {
                                 })
                         // The outer container is made visible first so the slide of llButtons
                         // inside it can be seen.
-                        if (!fragment.requireView().findViewById<FrameLayout>(R.id.buttonsLayout).isVisible) {
+                        if (!fragment.requireView().findViewById<FrameLayout>(R.id.buttonsLayout).isVisible()) {
                             fragment.requireView().findViewById<FrameLayout>(R.id.buttonsLayout).visible()
                         }
                         fragment.requireView().findViewById<LinearLayout>(R.id.llButtons).setVisibleOrGone(y)

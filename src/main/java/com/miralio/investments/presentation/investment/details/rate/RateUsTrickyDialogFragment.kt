@@ -16,12 +16,12 @@ import com.miralio.investments.R
 import com.miralio.presentation.mvvm.MvvmDialogFragment
 import com.google.android.material.button.MaterialButton
 import unnamed.BackPressedHandler
-import unnamed.ChangeBounds2
-import unnamed.ChangeBoundsTransition
+import androidx.transition.ChangeBounds as ChangeBounds2
+import androidx.transition.ChangeImageTransform as ChangeBoundsTransition
 import unnamed.LiveDataObserver
 import unnamed.RateUsViewModel
 import unnamed.RateUsViewModel.RatingState
-import unnamed.SlideTransition2
+import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import unnamed.TransitionSet
 import unnamed.invisible
@@ -49,7 +49,7 @@ class RateUsTrickyDialogFragment : MvvmDialogFragment<RateUsViewModel>(), BackPr
                 addTransition(ChangeBounds2().apply { addTarget(requireView().findViewById<View>(R.id.vHeaderBg)) })
                 addTransition(ChangeBoundsTransition().apply { addTarget(requireView().findViewById<ImageView>(R.id.ivSmile)) })
                 addTransition(ChangeBounds2().apply { addTarget(requireView().findViewById<ImageView>(R.id.ivSmile)) })
-                addTransition(SlideTransition2(Gravity.BOTTOM).apply { addTarget(requireView().findViewById<ImageView>(R.id.ivSmile)) })
+                addTransition(Slide(Gravity.BOTTOM).apply { addTarget(requireView().findViewById<ImageView>(R.id.ivSmile)) })
                 interpolator = OvershootInterpolator()
                 // This must run before the visible() calls below so their visibility and bounds
                 // changes are captured and animated.

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.miralio.investments.R
 import unnamed.ColorAttrUtils
-import unnamed.DisplayUtils
+import unnamed.DimensionUtils
 
 class ReliabilityLevelView @JvmOverloads constructor(
   context: Context,
@@ -17,12 +17,12 @@ class ReliabilityLevelView @JvmOverloads constructor(
   defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-  private val height: Float = DisplayUtils.dpToPxFloat(context, 4f) // segment height
-  private val segmentSpace = DisplayUtils.dpToPxFloat(context, 1f)
-  private val textMargin = DisplayUtils.dpToPxFloat(context, 10f)
-  private val textHeight = DisplayUtils.spToPx(context, 10f)
-  private val innerProgressRadius = DisplayUtils.dpToPxFloat(context, 4f)
-  private val outerProgressRadius = DisplayUtils.dpToPxFloat(context, 7f)
+  private val height: Float = DimensionUtils.dp(context, 4f) // segment height
+  private val segmentSpace = DimensionUtils.dp(context, 1f)
+  private val textMargin = DimensionUtils.dp(context, 10f)
+  private val textHeight = DimensionUtils.spToPxf(context, 10f)
+  private val innerProgressRadius = DimensionUtils.dp(context, 4f)
+  private val outerProgressRadius = DimensionUtils.dp(context, 7f)
   private val segmentCornerRadius = 3f
 
   private val segments: MutableList<Segment> = mutableListOf()
@@ -188,7 +188,7 @@ class ReliabilityLevelView @JvmOverloads constructor(
   override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
     super.onSizeChanged(w, h, oldw, oldh)
     // Leaves an 8dp inset on both sides for the marker circles.
-    progressViewStartX = DisplayUtils.dpToPxFloat(context, 8f)
+    progressViewStartX = DimensionUtils.dp(context, 8f)
     progressViewEndX = width - progressViewStartX
   }
 

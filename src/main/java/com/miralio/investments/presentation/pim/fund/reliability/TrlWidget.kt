@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import com.miralio.investments.R
 import com.miralio.investments.presentation.pim.views.CardWidget
-import unnamed.BidiTextFormatter
+import androidx.core.text.BidiFormatter
 import unnamed.ReliabilityGroup
 import unnamed.TradingReliabilityTotals
 import unnamed.TrlWidgetBinding
@@ -130,7 +130,7 @@ class TrlWidget @JvmOverloads constructor(
         binding.tvReliabilityLevelValue.text = tradingReliabilityCurrent.reliabilityLevel.value.toString()
         // The max text is wrapped for bidirectional display, so the formatted number keeps its
         // order in right-to-left locales.
-        binding.tvReliabilityMaxLevelValue.text = BidiTextFormatter.getInstance().unicodeWrap(
+        binding.tvReliabilityMaxLevelValue.text = BidiFormatter.getInstance().unicodeWrap(
             context.getString(R.string.trading_reliability_score_max, tradingReliabilityCurrent.reliabilityLevel.max.toString()),
         )
     }
@@ -146,7 +146,7 @@ class TrlWidget @JvmOverloads constructor(
         binding.safetyScoreView.setValue(calculateScore(tradingReliabilityCurrent.safetyScore.value, tradingReliabilityCurrent.safetyScore.max))
 
         binding.tvSafetyScoreValue.text = tradingReliabilityCurrent.safetyScore.value.toString()
-        binding.tvSafetyScoreMaxValue.text = BidiTextFormatter.getInstance().unicodeWrap(
+        binding.tvSafetyScoreMaxValue.text = BidiFormatter.getInstance().unicodeWrap(
             context.getString(R.string.trading_reliability_score_max, tradingReliabilityCurrent.safetyScore.max.toString()),
         )
     }
@@ -162,7 +162,7 @@ class TrlWidget @JvmOverloads constructor(
         binding.varScoreView.setValue(calculateScore(tradingReliabilityCurrent.varScore.value, tradingReliabilityCurrent.varScore.max))
 
         binding.tvVaRScoreValue.text = tradingReliabilityCurrent.varScore.value.toString()
-        binding.tvVaRScoreMaxValue.text = BidiTextFormatter.getInstance().unicodeWrap(
+        binding.tvVaRScoreMaxValue.text = BidiFormatter.getInstance().unicodeWrap(
             context.getString(R.string.trading_reliability_score_max, tradingReliabilityCurrent.varScore.max.toString()),
         )
     }

@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.miralio.investments.R
-import unnamed.BidiTextFormatter
+import androidx.core.text.BidiFormatter
 import unnamed.KeyValueViewBinding
 import unnamed.setDebounceClickListener
 
@@ -120,7 +120,7 @@ class KeyValueView @JvmOverloads constructor(
         if (value.isNullOrBlank()) {
             setValueUndefined()
         } else {
-            binding.valueText.setText(BidiTextFormatter.getInstance().unicodeWrap(value))
+            binding.valueText.setText(BidiFormatter.getInstance().unicodeWrap(value))
             binding.valueUomText.setText(uom)
             // The unit is hidden when blank, so no empty view sits beside the value.
             binding.valueUomText.isVisible = !uom.isNullOrBlank()

@@ -15,7 +15,7 @@ import com.miralio.investments.R
 import com.miralio.investor.charts.PieChartView
 
 import unnamed.ColorAttrUtils
-import unnamed.DisplayUtils
+import unnamed.DimensionUtils
 import unnamed.PerformanceDetailViewBinding
 import unnamed.PerformanceItemBinding
 import unnamed.PerformanceStats
@@ -231,7 +231,7 @@ class PerformanceDetailView @JvmOverloads constructor(
             // restores no background and zero elevation.
             view.background = if (isHighLighted) highlightDrawable else null
             view.elevation = if (isHighLighted) {
-                DisplayUtils.dpToPxFloat(binding.root.context, 12f)
+                DimensionUtils.dp(binding.root.context, 12f)
             } else {
                 0f
             }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.miralio.investor.charts.PieChartView
 
-import unnamed.BidiTextFormatter
+import androidx.core.text.BidiFormatter
 
 /**
  * Base for statistics charts with a legend; subclasses supply the rows and the state rendering.
@@ -51,7 +51,7 @@ abstract class TradingStatisticsAbstractView @JvmOverloads constructor(
         abstract fun setTransparent(isTransparent: Boolean)
     }
 
-    val bidiFormatter: BidiTextFormatter = BidiTextFormatter.getInstance()
+    val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
 
     val pieChartCallback: PieChartView.SelectionListener =
         object : PieChartView.SelectionListener {

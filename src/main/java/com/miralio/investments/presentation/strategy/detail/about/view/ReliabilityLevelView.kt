@@ -7,7 +7,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
 import com.miralio.investments.R
-import unnamed.ThemeColorResolver
+import unnamed.ThemeColors
 import unnamed.dpToPxFloat
 import unnamed.spToPx
 
@@ -131,20 +131,20 @@ class ReliabilityLevelView @JvmOverloads constructor(
                 else -> R.attr.myProgressBarHigh
             }
 
-            paint.color = ThemeColorResolver.getColor(context, colorRes)
+            paint.color = ThemeColors.getColor(context, colorRes)
             segmentPaints.add(paint)
         }
 
-        textPaint.color = ThemeColorResolver.getColor(context, R.attr.colorBlack)
+        textPaint.color = ThemeColors.getColor(context, R.attr.colorBlack)
         textPaint.textSize = textHeight
 
         with(innerProgressPaint) {
-            color = ThemeColorResolver.getColor(context, R.attr.colorWhite)
+            color = ThemeColors.getColor(context, R.attr.colorWhite)
             strokeCap = Paint.Cap.ROUND
         }
 
         with(outerProgressPaint) {
-            color = ThemeColorResolver.getColor(context, R.attr.colorBlack)
+            color = ThemeColors.getColor(context, R.attr.colorBlack)
             strokeCap = Paint.Cap.ROUND
         }
     }

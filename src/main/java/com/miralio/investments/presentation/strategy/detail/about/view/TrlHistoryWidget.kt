@@ -19,11 +19,11 @@ import kotlin.math.abs
 import unnamed.ChartDataPoint
 import unnamed.ChartThemes
 import unnamed.ChartTouchListener
-import unnamed.ContextResources
+import androidx.core.content.ContextCompat
 import unnamed.DateFormatter
 import unnamed.SpannableBuilder
 import unnamed.StatsPeriod
-import unnamed.ThemeColorResolver
+import unnamed.ThemeColors
 import unnamed.TintHelper
 import unnamed.TradingReliability.TradingReliabilityCurrent
 import unnamed.TrlChartTheme
@@ -136,9 +136,9 @@ class TrlHistoryWidget @JvmOverloads constructor(
      */
     private fun getLagDrawable(lag: Int): Drawable? {
         return when {
-            lag > 0 -> ContextResources.getDrawable(context, com.miralio.investments.R.drawable.ic_arrow_up_green)
-            lag < 0 -> ContextResources.getDrawable(context, com.miralio.investments.R.drawable.ic_arrow_down_clay)
-            else -> ContextResources.getDrawable(context, com.miralio.investments.R.drawable.ic_arrow_up_clay)
+            lag > 0 -> ContextCompat.getDrawable(context, com.miralio.investments.R.drawable.ic_arrow_up_green)
+            lag < 0 -> ContextCompat.getDrawable(context, com.miralio.investments.R.drawable.ic_arrow_down_clay)
+            else -> ContextCompat.getDrawable(context, com.miralio.investments.R.drawable.ic_arrow_up_clay)
         }
     }
 
@@ -154,9 +154,9 @@ class TrlHistoryWidget @JvmOverloads constructor(
 
     private fun getLagColor(lag: Int): Int {
         return when {
-            lag > 0 -> ThemeColorResolver.getColor(context, com.miralio.investments.R.attr.colorSuccess)
-            lag < 0 -> ThemeColorResolver.getColor(context, com.miralio.investments.R.attr.textColorDisabled)
-            else -> ThemeColorResolver.getColor(context, com.miralio.investments.R.attr.colorClay)
+            lag > 0 -> ThemeColors.getColor(context, com.miralio.investments.R.attr.colorSuccess)
+            lag < 0 -> ThemeColors.getColor(context, com.miralio.investments.R.attr.textColorDisabled)
+            else -> ThemeColors.getColor(context, com.miralio.investments.R.attr.colorClay)
         }
     }
 
@@ -174,7 +174,7 @@ class TrlHistoryWidget @JvmOverloads constructor(
     fun setSelectedPeriodAppearance(period: StatsPeriod) {
         // Every period label is reset to the default colour first, so only the chosen one stays
         // highlighted.
-        val defaultColor = ThemeColorResolver.getColor(context, com.miralio.investments.R.attr.colorBlack)
+        val defaultColor = ThemeColors.getColor(context, com.miralio.investments.R.attr.colorBlack)
         binding.statsPeriod1mText.setTextColor(defaultColor)
         binding.statsPeriod3mText.setTextColor(defaultColor)
         binding.statsPeriod6mText.setTextColor(defaultColor)
@@ -187,7 +187,7 @@ class TrlHistoryWidget @JvmOverloads constructor(
             StatsPeriod.YEAR -> binding.statsPeriod1yText
             StatsPeriod.ALL_TIME -> binding.statsPeriodAllTimeText
         }
-        val blueColor = ThemeColorResolver.getColor(
+        val blueColor = ThemeColors.getColor(
             context, com.miralio.investments.R.attr.colorBlueWhale
         )
         view.setTextColor(blueColor)
@@ -202,9 +202,9 @@ class TrlHistoryWidget @JvmOverloads constructor(
             binding.selectedDayTrlColor,
             ColorStateList.valueOf(
                 when {
-                    trlValue < upperBounds[0] -> ContextResources.getColor(context, com.miralio.investments.R.color.error_500)
-                    trlValue < upperBounds[1] -> ContextResources.getColor(context, com.miralio.investments.R.color.brand_300)
-                    else -> ContextResources.getColor(context, com.miralio.investments.R.color.success_500)
+                    trlValue < upperBounds[0] -> ContextCompat.getColor(context, com.miralio.investments.R.color.error_500)
+                    trlValue < upperBounds[1] -> ContextCompat.getColor(context, com.miralio.investments.R.color.brand_300)
+                    else -> ContextCompat.getColor(context, com.miralio.investments.R.color.success_500)
                 }
             )
         )
@@ -223,7 +223,7 @@ class TrlHistoryWidget @JvmOverloads constructor(
         } else {
             ChartThemes.getDefaultTheme(chartView.context, chartType).also { theme ->
                 if (isLoading) (theme as? TrlChartTheme)?.setLineColor(
-                    ThemeColorResolver.getColor(context, com.miralio.investments.R.attr.colorDarkGrey)
+                    ThemeColors.getColor(context, com.miralio.investments.R.attr.colorDarkGrey)
                 )
             }
         }

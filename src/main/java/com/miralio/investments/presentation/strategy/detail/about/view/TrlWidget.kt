@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import androidx.annotation.ColorInt
 import com.miralio.investments.R
 import com.google.android.material.card.MaterialCardView
-import unnamed.BidiTextFormatter
+import androidx.core.text.BidiFormatter
 import unnamed.ReliabilityLevel.ReliabilityGroup
-import unnamed.ThemeColorResolver
+import unnamed.ThemeColors
 import unnamed.TradingReliabilityTotals
 import unnamed.TrlWidgetBinding
 import unnamed.getString
@@ -119,10 +119,10 @@ public class TrlWidget @JvmOverloads constructor(
     @ColorInt
     private fun getTradingReliabilityLevelColor(reliabilityGroup: ReliabilityGroup): Int {
         return when (reliabilityGroup) {
-            ReliabilityGroup.LOW -> ThemeColorResolver.getColor(context, R.attr.myProgressBarLow)
-            ReliabilityGroup.MEDIUM -> ThemeColorResolver.getColor(context, R.attr.myProgressBarMedium)
-            ReliabilityGroup.HIGH -> ThemeColorResolver.getColor(context, R.attr.myProgressBarHigh)
-            ReliabilityGroup.UNKNOWN -> ThemeColorResolver.getColor(context, R.attr.colorClay)
+            ReliabilityGroup.LOW -> ThemeColors.getColor(context, R.attr.myProgressBarLow)
+            ReliabilityGroup.MEDIUM -> ThemeColors.getColor(context, R.attr.myProgressBarMedium)
+            ReliabilityGroup.HIGH -> ThemeColors.getColor(context, R.attr.myProgressBarHigh)
+            ReliabilityGroup.UNKNOWN -> ThemeColors.getColor(context, R.attr.colorClay)
         }
     }
 
@@ -142,7 +142,7 @@ public class TrlWidget @JvmOverloads constructor(
             binding.tvSafetyScoreValue.text = it.safetyScore.value.toString()
             // The max text goes through unicodeWrap before display, as it does for the other two
             // scores.
-            binding.tvSafetyScoreMaxValue.text = BidiTextFormatter.getInstance().unicodeWrap(
+            binding.tvSafetyScoreMaxValue.text = BidiFormatter.getInstance().unicodeWrap(
                 context.getString(
                     R.string.trading_reliability_score_max,
                     it.safetyScore.max.toString()
@@ -188,7 +188,7 @@ public class TrlWidget @JvmOverloads constructor(
             )
             binding.tvReliabilityLevelValue.text = it.reliabilityLevel.value.toString()
             binding.tvReliabilityMaxLevelValue.text =
-                BidiTextFormatter.getInstance().unicodeWrap(
+                BidiFormatter.getInstance().unicodeWrap(
                     context.getString(
                         R.string.trading_reliability_score_max,
                         it.reliabilityLevel.max.toString()
@@ -202,7 +202,7 @@ public class TrlWidget @JvmOverloads constructor(
             binding.layoutVaRScoreValues.visible()
             binding.varScoreView.setProgress(calculateScore(it.varScore.value, it.varScore.max))
             binding.tvVaRScoreValue.text = it.varScore.value.toString()
-            binding.tvVaRScoreMaxValue.text = BidiTextFormatter.getInstance().unicodeWrap(
+            binding.tvVaRScoreMaxValue.text = BidiFormatter.getInstance().unicodeWrap(
                 context.getString(
                     R.string.trading_reliability_score_max,
                     it.varScore.max.toString()

@@ -15,7 +15,7 @@ import unnamed.Manager
 import unnamed.Manager.ReliabilityGroup
 import unnamed.Manager.ReliabilityLevel
 import unnamed.Strategy
-import unnamed.ThemeColorResolver
+import unnamed.ThemeColors
 import unnamed.gone
 import unnamed.setDebounceClickListener
 import unnamed.setVisibleOrGone
@@ -34,7 +34,7 @@ class AboutTraderCardView @JvmOverloads constructor(
         // and hides the score group. Nothing below runs for it.
         if (reliabilityLevel == null || !reliabilityLevel.isSignificant || reliabilityLevel.group === ReliabilityGroup.UNKNOWN) {
             binding.tvReliabilityTitle.setTextColor(
-                ThemeColorResolver.getColor(context, R.attr.textColorDisabled)
+                ThemeColors.getColor(context, R.attr.textColorDisabled)
             )
             binding.tvReliabilityTitle.text =
                 resources.getString(R.string.strategy_details_reliability_level_calculating)
@@ -44,7 +44,7 @@ class AboutTraderCardView @JvmOverloads constructor(
 
         visible(binding.reliabilityScoreGroup)
         binding.tvReliabilityTitle.setTextColor(
-            ThemeColorResolver.getColor(context, R.attr.textColorDark)
+            ThemeColors.getColor(context, R.attr.textColorDark)
         )
         // Set max before progress, because a progress bar clamps progress to its current max.
         binding.pbReliabilityScore.max = reliabilityLevel.max
@@ -57,7 +57,7 @@ class AboutTraderCardView @JvmOverloads constructor(
                 binding.tvReliabilityTitle.text =
                     resources.getString(R.string.strategy_details_reliability_level_high)
                 binding.pbReliabilityScore.setIndicatorColor(
-                    ThemeColorResolver.getColor(
+                    ThemeColors.getColor(
                         context,
                         R.attr.myProgressBarHigh
                     )
@@ -67,7 +67,7 @@ class AboutTraderCardView @JvmOverloads constructor(
                 binding.tvReliabilityTitle.text =
                     resources.getString(R.string.strategy_details_reliability_level_medium)
                 binding.pbReliabilityScore.setIndicatorColor(
-                    ThemeColorResolver.getColor(
+                    ThemeColors.getColor(
                         context,
                         R.attr.myProgressBarMedium
                     )
@@ -77,7 +77,7 @@ class AboutTraderCardView @JvmOverloads constructor(
                 binding.tvReliabilityTitle.text =
                     resources.getString(R.string.strategy_details_reliability_level_low)
                 binding.pbReliabilityScore.setIndicatorColor(
-                    ThemeColorResolver.getColor(
+                    ThemeColors.getColor(
                         context,
                         R.attr.myProgressBarLow
                     )
@@ -93,25 +93,25 @@ class AboutTraderCardView @JvmOverloads constructor(
         // downward arrow.
         if (reliabilityLevel.valueLag >= 0) {
             binding.tvScoreDelta.setTextColor(
-                ThemeColorResolver.getColor(
+                ThemeColors.getColor(
                     context,
                     R.attr.colorAccent
                 )
             )
             binding.imScoreDelta.setColorFilter(
-                ThemeColorResolver.getColor(context, R.attr.colorAccent),
+                ThemeColors.getColor(context, R.attr.colorAccent),
                 PorterDuff.Mode.SRC_IN
             )
             binding.imScoreDelta.rotation = 0f
         } else {
             binding.tvScoreDelta.setTextColor(
-                ThemeColorResolver.getColor(
+                ThemeColors.getColor(
                     context,
                     R.attr.textColorDisabled
                 )
             )
             binding.imScoreDelta.setColorFilter(
-                ThemeColorResolver.getColor(context, R.attr.textColorDisabled),
+                ThemeColors.getColor(context, R.attr.textColorDisabled),
                 PorterDuff.Mode.SRC_IN
             )
             binding.imScoreDelta.rotation = 180f

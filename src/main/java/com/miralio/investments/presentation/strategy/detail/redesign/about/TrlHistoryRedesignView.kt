@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import com.miralio.android.uikit.widgets.chip.ChipView
 import com.miralio.investments.R
 import com.miralio.investor.charts.ChartView
-import unnamed.AttrResolver
+import unnamed.ThemeColors
 import unnamed.ChartDataPoint
 import unnamed.ChartPeriod
 import unnamed.ChartThemes
@@ -184,15 +184,15 @@ class TrlHistoryRedesignView @JvmOverloads constructor(
     private fun getLagColor(valueLag: Int): Int {
         return when {
             valueLag > 0 -> {
-                AttrResolver.getColor(context, R.attr.color_success_branded_content)
+                ThemeColors.getColor(context, R.attr.color_success_branded_content)
             }
 
             valueLag < 0 -> {
-                AttrResolver.getColor(context, R.attr.color_text_secondary)
+                ThemeColors.getColor(context, R.attr.color_text_secondary)
             }
 
             else -> {
-                AttrResolver.getColor(context, R.attr.colorClay)
+                ThemeColors.getColor(context, R.attr.colorClay)
             }
         }
     }
@@ -203,7 +203,7 @@ class TrlHistoryRedesignView @JvmOverloads constructor(
                 DrawableResources.getDrawable(context, R.drawable.ic_arrow_narrow_up)?.apply {
                     setTintList(
                         ColorStateList.valueOf(
-                            AttrResolver.getColor(context, R.attr.color_success_branded_content)
+                            ThemeColors.getColor(context, R.attr.color_success_branded_content)
                         )
                     )
                 }
@@ -213,7 +213,7 @@ class TrlHistoryRedesignView @JvmOverloads constructor(
                 DrawableResources.getDrawable(context, R.drawable.ic_arrow_narrow_down)?.apply {
                     setTintList(
                         ColorStateList.valueOf(
-                            AttrResolver.getColor(context, R.attr.color_text_secondary)
+                            ThemeColors.getColor(context, R.attr.color_text_secondary)
                         )
                     )
                 }
@@ -224,7 +224,7 @@ class TrlHistoryRedesignView @JvmOverloads constructor(
                 DrawableResources.getDrawable(context, R.drawable.ic_arrow_narrow_up)?.apply {
                     setTintList(
                         ColorStateList.valueOf(
-                            AttrResolver.getColor(context, R.attr.color_text_secondary)
+                            ThemeColors.getColor(context, R.attr.color_text_secondary)
                         )
                     )
                 }
@@ -248,9 +248,9 @@ class TrlHistoryRedesignView @JvmOverloads constructor(
      */
     private fun setTrlValueColor(trlValue: Int) {
         val color = when {
-            trlValue < upperBounds[0] -> AttrResolver.getColor(context, R.attr.color_error_main)
-            trlValue < upperBounds[1] -> AttrResolver.getColor(context, R.attr.color_warning_main)
-            else -> AttrResolver.getColor(context, R.attr.color_success_branded_content)
+            trlValue < upperBounds[0] -> ThemeColors.getColor(context, R.attr.color_error_main)
+            trlValue < upperBounds[1] -> ThemeColors.getColor(context, R.attr.color_warning_main)
+            else -> ThemeColors.getColor(context, R.attr.color_success_branded_content)
         }
 
         ViewTint.setTintList(binding.selectedDayTrlColor, ColorStateList.valueOf(color))
@@ -275,7 +275,7 @@ class TrlHistoryRedesignView @JvmOverloads constructor(
                 ChartThemes.getDefaultTheme(chartView.context, chartType)
             if (isLoading) {
                 (theme as? LineChartTheme)?.lineColor =
-                    AttrResolver.getColor(context, R.attr.colorDarkGrey)
+                    ThemeColors.getColor(context, R.attr.colorDarkGrey)
             }
 
             theme

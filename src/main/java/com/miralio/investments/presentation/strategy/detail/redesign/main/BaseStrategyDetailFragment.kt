@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AttrResolver
+import unnamed.ThemeColors
 import unnamed.BackgroundHeightListener
 import unnamed.ChipBackgroundStyle
 import unnamed.ChipSize
@@ -109,7 +109,7 @@ abstract class BaseStrategyDetailFragment :
 
         val context = requireContext()
         // The action bar size falls back to 0 px if the attribute is not set.
-        val toolbarSize = AttrResolver.getTypedArray(context, android.R.attr.actionBarSize)
+        val toolbarSize = ThemeColors.getTypedArray(context, android.R.attr.actionBarSize)
             .use { it.getDimensionPixelSize(0, 0) }
 
         // 64 dp converted to pixels; at density 2.75 this is 176 px. The refresh spinner starts at

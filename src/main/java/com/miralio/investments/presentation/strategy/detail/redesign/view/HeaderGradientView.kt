@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.miralio.investments.R
 import unnamed.ContextColorUtils
-import unnamed.ContextResources
+import androidx.core.content.ContextCompat
 
 /**
  * Header background: a diagonal two-colour gradient, or a flat neutral colour when showGradient is
@@ -38,8 +38,8 @@ class HeaderGradientView @JvmOverloads constructor(
     Color.parseColor("#C9E3FE"), //Блакитный градиент
   )
   private val secondGradientColors = intArrayOf(
-    ContextResources.getColor(context, android.R.color.transparent), // Прозрачный
-    ContextResources.getColor(context, R.color.colorWindowBackground)// Цвет фона окна для создания эффекта исчезновения
+    ContextCompat.getColor(context, android.R.color.transparent), // Прозрачный
+    ContextCompat.getColor(context, R.color.colorWindowBackground)// Цвет фона окна для создания эффекта исчезновения
   )
 
   /**

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.graphics.createBitmap
 import com.bumptech.glide.Glide
 import com.miralio.investments.R
-import unnamed.AttrResolver
+import unnamed.ThemeColors
 import unnamed.CacheStrategy
 import unnamed.ColorResolver
 import unnamed.CustomImageTarget
@@ -170,7 +170,7 @@ class StrategyNameView @JvmOverloads constructor(
                 bitmap = resource,
                 cornerRadius = view.imageCornerRadius.toFloat(),
                 borderWidth = view.imageBorderWidth.toFloat(),
-                borderColor = AttrResolver.getColor(view.context, R.attr.color_other_outlined_border),
+                borderColor = ThemeColors.getColor(view.context, R.attr.color_other_outlined_border),
                 shadowRadius = view.imageElevation.toFloat(),
                 shadowColor = ColorResolver.getColorById(view, R.color.colorShadow),
             )

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.miralio.investments.R
-import unnamed.AttrResolver
+import unnamed.ThemeColors
 import unnamed.StrategyManager.ReliabilityGroup
 import unnamed.StrategyManager.ReliabilityLevel
 import unnamed.TradingReliabilityLevelBinding
@@ -78,7 +78,7 @@ class TradingReliabilityLevelView @JvmOverloads constructor(
                 R.attr.color_error_branded_content
             }
         }
-        val colorStateList = ColorStateList.valueOf(AttrResolver.getColor(context, color))
+        val colorStateList = ColorStateList.valueOf(ThemeColors.getColor(context, color))
 
         binding.trlScoreDeltaText.setTextColor(colorStateList)
         binding.trlScoreDeltaImage.imageTintList = colorStateList

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.miralio.investments.R
 import com.miralio.investments.presentation.common.hithelper.BottomSheetHintDialog
 import com.miralio.investments.presentation.strategy.detail.redesign.view.TradingInstrumentView
-import unnamed.AttrResolver
+import unnamed.ThemeColors
 import unnamed.FaqViewModel
 import unnamed.ProgressSegment
 import unnamed.StrategyInstruments
@@ -38,7 +38,7 @@ class TradingInstrumentsCard @JvmOverloads constructor(
      * colour (color_dataviz_a_e). Rows beyond five therefore share that colour.
      */
     private fun getSegmentColor(index: Int): Int {
-        return AttrResolver.getColor(
+        return ThemeColors.getColor(
             context,
             if (index in availableColors.indices) {
                 availableColors[index]

@@ -23,7 +23,7 @@ import java.util.Date
 import kotlin.math.abs
 import kotlin.math.min
 import unnamed.AO1
-import unnamed.AttrResolver
+import unnamed.ThemeColors
 import unnamed.BO1
 import unnamed.ChartLoadingData
 import unnamed.CircleType
@@ -191,7 +191,7 @@ abstract class AbstractLineGraphRedesignFragment : AbstractGraphFragment<LineGra
         binding.graph.xAxis.apply {
             s = false
             r = false
-            e = AttrResolver.getColor(requireContext(), R.attr.textColorSecondary)
+            e = ThemeColors.getColor(requireContext(), R.attr.textColorSecondary)
             H = 2
             c = aC1.c(4f)
             G = true
@@ -203,14 +203,14 @@ abstract class AbstractLineGraphRedesignFragment : AbstractGraphFragment<LineGra
             a = false
             s = false
             h(6, false)
-            e = AttrResolver.getColor(
+            e = ThemeColors.getColor(
                 requireContext(),
                 R.attr.textColorSecondary
             )
             K = 2
             c = aC1.c(-5f)
             u = DashPathEffect(floatArrayOf(6f, 8f), 0f)
-            g = AttrResolver.getColor(
+            g = ThemeColors.getColor(
                 requireContext(),
                 R.attr.textColorSecondary
             )

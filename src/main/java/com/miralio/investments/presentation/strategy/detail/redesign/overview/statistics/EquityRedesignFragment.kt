@@ -9,7 +9,7 @@ import com.miralio.investments.presentation.strategy.detail.statistics.common.Dr
 import com.github.mikephil.charting.data.Entry
 import java.util.Date
 import unnamed.AmountFormatter
-import unnamed.AttrResolver
+import unnamed.ThemeColors
 import unnamed.ChartLegendBuilder
 import unnamed.CircleType
 import unnamed.ContextColorUtils
@@ -63,7 +63,7 @@ class EquityRedesignFragment : AbstractLineGraphRedesignFragment() {
     }
 
     override fun setFormattedTitle(value: Double?) {
-        binding.titleTextView.text = AmountFormatter.Companion.formatValue(
+        binding.titleTextView.text = AmountFormatter.formatValue(
             value,
             " " + getString(R.string.investment_start_label_currency)
         )
@@ -89,7 +89,7 @@ class EquityRedesignFragment : AbstractLineGraphRedesignFragment() {
         gradientPositive = DrawableResolver.getDrawable(requireContext(), R.drawable.bg_equity_gradient)
         gradientNegative = DrawableResolver.getDrawable(requireContext(), R.drawable.bg_equity_gradient)
         positiveLineColor = ContextColorUtils.getColorAttr(requireContext(), R.attr.textColorPrimary)
-        negativeLineColor = AttrResolver.getColor(requireContext(), R.attr.textColorPrimary)
+        negativeLineColor = ThemeColors.getColor(requireContext(), R.attr.textColorPrimary)
     }
 
     private fun mapDailyStatToEntry(index: Int, dailyStat: DailyStat): Entry {

@@ -11,7 +11,7 @@ import com.miralio.investments.presentation.strategy.detail.statistics.common.fr
 import com.github.mikephil.charting.data.Entry
 import java.util.Date
 import unnamed.AmountFormatter
-import unnamed.AttrResolver
+import unnamed.ThemeColors
 import unnamed.ChartLegendHelper
 import unnamed.CircleType
 import unnamed.ContextColorUtils
@@ -41,7 +41,7 @@ class ReturnChartRedesignFragment : AbstractLineGraphRedesignFragment() {
         gradientNegative = DrawableLoader.getDrawable(requireContext(), R.drawable.bg_return_gradient_negative)
 
         positiveLineColor = ContextColorUtils.getColorAttr(requireContext(), R.attr.color_success_main)
-        negativeLineColor = AttrResolver.getColor(requireContext(), R.attr.textColorPrimary)
+        negativeLineColor = ThemeColors.getColor(requireContext(), R.attr.textColorPrimary)
     }
 
     override fun setFormattedTitle(value: Double?) {

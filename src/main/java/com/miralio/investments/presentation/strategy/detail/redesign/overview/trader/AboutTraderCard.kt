@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.miralio.investments.R
 import unnamed.AboutTraderCardBinding
-import unnamed.ContextResources
+import androidx.core.content.ContextCompat
 import unnamed.CountryFlags
 import unnamed.CountryNames
 import unnamed.FaqViewModel
@@ -38,7 +38,7 @@ internal class AboutTraderCard @JvmOverloads constructor(
             isClickable = true
             isFocusable = true
             setBackgroundResource(R.drawable.bg_stroked_rounded_16dp)
-            foreground = ContextResources.getDrawable(context, R.drawable.bg_ripple_rounded)
+            foreground = ContextCompat.getDrawable(context, R.drawable.bg_ripple_rounded)
         }
     }
 

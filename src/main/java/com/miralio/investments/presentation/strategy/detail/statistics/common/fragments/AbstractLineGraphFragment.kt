@@ -40,7 +40,7 @@ import unnamed.StatisticsGraphBinding
 import unnamed.StatisticsLineChartRenderer
 import com.github.mikephil.charting.data.LineData as StatisticsLineData
 import unnamed.StatisticsYAxisRenderer
-import unnamed.ThemeColorResolver
+import unnamed.ThemeColors
 import unnamed.gone
 import unnamed.setDebounceClickListener
 import unnamed.visible
@@ -278,11 +278,11 @@ abstract class AbstractLineGraphFragment<T : StatisticsViewModel>(viewModelType:
         axisLeft.isEnabled = false
         axisLeft.setDrawAxisLine(false)
         axisLeft.labelCount = 6
-        axisLeft.textColor = ThemeColorResolver.getColor(requireContext(), R.attr.textColorSecondary)
+        axisLeft.textColor = ThemeColors.getColor(requireContext(), R.attr.textColorSecondary)
         axisLeft.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
         axisLeft.yOffset = -5f
         axisLeft.enableGridDashedLine(6f, 8f, 0f)
-        axisLeft.gridColor = ThemeColorResolver.getColor(requireContext(), R.attr.textColorSecondary)
+        axisLeft.gridColor = ThemeColors.getColor(requireContext(), R.attr.textColorSecondary)
         axisLeft.gridLineWidth = .6f
         axisLeft.valueFormatter = AmountValueFormatter()
     }
@@ -299,7 +299,7 @@ abstract class AbstractLineGraphFragment<T : StatisticsViewModel>(viewModelType:
 
         xAxis.setDrawAxisLine(false)
         xAxis.setDrawGridLines(false)
-        xAxis.textColor = ThemeColorResolver.getColor(requireContext(), R.attr.textColorSecondary)
+        xAxis.textColor = ThemeColors.getColor(requireContext(), R.attr.textColorSecondary)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.yOffset = 4f
         xAxis.setAvoidFirstLastClipping(true)

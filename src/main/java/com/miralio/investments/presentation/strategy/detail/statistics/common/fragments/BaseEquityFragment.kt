@@ -16,7 +16,7 @@ import unnamed.MarkerFactory
 import unnamed.MarkerType
 import unnamed.ResourceDrawables
 import unnamed.ScreenName
-import unnamed.ThemeColorResolver
+import unnamed.ThemeColors
 
 internal abstract class BaseEquityFragment<T : StatisticsViewModel>(
     viewModelType: KClass<out T>,
@@ -106,7 +106,7 @@ internal abstract class BaseEquityFragment<T : StatisticsViewModel>(
         gradientPositive = ResourceDrawables.getDrawable(requireContext(), R.drawable.bg_equity_gradient)
         gradientNegative = ResourceDrawables.getDrawable(requireContext(), R.drawable.bg_equity_gradient)
         positiveLineColor = ColorAttrUtils.getColorAttr(requireContext(), R.attr.textColorPrimary)
-        negativeLineColor = ThemeColorResolver.getColor(requireContext(), R.attr.textColorPrimary)
+        negativeLineColor = ThemeColors.getColor(requireContext(), R.attr.textColorPrimary)
     }
 
     private fun update(stats: StatisticsViewModel.StatsState) {

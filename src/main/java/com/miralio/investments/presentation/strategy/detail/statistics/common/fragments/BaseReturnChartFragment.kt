@@ -18,7 +18,7 @@ import unnamed.LegendBuilder
 import unnamed.MarkerFactory
 import unnamed.MarkerType
 import unnamed.ResourceDrawables
-import unnamed.ThemeColorResolver
+import unnamed.ThemeColors
 
 internal abstract class BaseReturnChartFragment<T : StatisticsViewModel>(
     viewModelType: KClass<out T>,
@@ -43,7 +43,7 @@ internal abstract class BaseReturnChartFragment<T : StatisticsViewModel>(
         gradientPositive = ResourceDrawables.getDrawable(requireContext(), R.drawable.bg_return_gradient_positive)
         gradientNegative = ResourceDrawables.getDrawable(requireContext(), R.drawable.bg_return_gradient_negative)
         positiveLineColor = ColorAttrUtils.getColorAttr(requireContext(), R.attr.color_success_main)
-        negativeLineColor = ThemeColorResolver.getColor(requireContext(), R.attr.textColorPrimary)
+        negativeLineColor = ThemeColors.getColor(requireContext(), R.attr.textColorPrimary)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
