@@ -300,7 +300,7 @@ public final class AppComponentImpl implements AppComponent2 {
     public Provider<DeviceIdUtils> deviceIdUtilsProvider;
 
   public Provider<EmailValidator> emailPatternValidatorProvider;
-    public Provider<EncryptHelper> encryptHelperProvider;
+    public Provider<DesEncryptor> encryptHelperProvider;
 
   public Provider<Analytics.Tracker> eventTrackerProvider;
   /**
@@ -447,15 +447,15 @@ public final class AppComponentImpl implements AppComponent2 {
 
   public Provider<StoryRepository> provideStoryRepositoryProvider;
 
-    public Provider<TradingApi> provideStrategyRepositoryProvider;
+    public Provider<StrategyRepository> provideStrategyRepositoryProvider;
 
   public Provider<SurveyCoordinator> provideSurveyManagerProvider;
     public Provider<SurveyMonkeyRepository> provideSurveyMonkeyRepositoryProvider;
     public Provider<UrlsRepository> provideUrlsRepositoryProvider;
 
-  public Provider<UserApi> provideUserRepositoryApiProvider;
+  public Provider<UserRepository> provideUserRepositoryApiProvider;
 
-    public Provider<UserApi> provideUserRepositoryProvider;
+    public Provider<UserRepository> provideUserRepositoryProvider;
     public Provider<UserStorage> provideUserStorageProvider;
     public Provider<String> provideVersionNameProvider;
     public Provider<String> provideZendeskAppIdProvider;
@@ -871,15 +871,15 @@ public final class AppComponentImpl implements AppComponent2 {
     // DoubleCheck.provider memoizes the binding. The first get() runs the wrapped factory under a
     // lock, and every later get() returns that same object, giving one instance per component.
     // Bindings not wrapped this way run their factory on every get().
-    appStateProvider = DoubleCheck.provider(AppModule_ProvideAppStateFactory.create(appModule, appProvider));
+    appStateProvider = DoubleCheck.provider(AppStateFactory.create(appModule, appProvider));
     provideZendeskUrlProvider = DoubleCheck.provider(ZendeskUrlFactory.create(configModule));
-    provideZendeskAppIdProvider = DoubleCheck.provider(ConfigModule_ProvideZendeskAppIdFactory.create(configModule));
-    provideZendeskClientIdProvider = DoubleCheck.provider(ConfigModule_ProvideZendeskClientIdFactory.create(configModule));
+    provideZendeskAppIdProvider = DoubleCheck.provider(AnalyticsModule_ProvideZendeskAppIdFactory.create(configModule));
+    provideZendeskClientIdProvider = DoubleCheck.provider(AnalyticsModule_ProvideZendeskClientIdFactory.create(configModule));
     provideDeviceIdProvider = DoubleCheck.provider(DeviceIdFactory.create(configModule, appStateProvider));
-    provideGsonProvider = DoubleCheck.provider(ConfigModule_ProvideGsonFactory.create(configModule));
+    provideGsonProvider = DoubleCheck.provider(AnalyticsModule_ProvideGsonFactory.create(configModule));
     // This binding is unscoped, so appModule is asked again on each get(). Its only consumer here
     // is the scoped remote config API, so in practice it is read once.
-    provideRemoteConfigCacheIntervalProvider = AppModule_ProvideRemoteConfigCacheIntervalFactory.create(appModule);
+    provideRemoteConfigCacheIntervalProvider = AppModule2_ProvideRemoteConfigCacheIntervalFactory.create(appModule);
     // This plain context is separate from provideAppContextProvider, which appModule derives from
     // the application. SharedPrefsManager, CountryProvider and user storage take this one.
     // DeviceIdUtils, FingerprintChecker and AfcInfo take the other.
@@ -887,39 +887,39 @@ public final class AppComponentImpl implements AppComponent2 {
     // This takes the first Gson, from ConfigModule, not provideGsonProvider2 from AppModule. The
     // two are separate scoped instances.
     sharedPrefsManagerProvider = DoubleCheck.provider(SharedPrefsManager_Factory.create(provideGsonProvider, contextProvider));
-    provideSharedPrefsStorageProvider = DoubleCheck.provider(DataModule_ProvideSharedPrefsStorageFactory.create(dataModule,
+    provideSharedPrefsStorageProvider = DoubleCheck.provider(AppModule_ProvideSharedPrefsStorageFactory.create(dataModule,
         sharedPrefsManagerProvider));
-    bindSettingsStorageApiProvider = DoubleCheck.provider(DataModule_BindSettingsStorageApiFactory.create(dataModule,
+    bindSettingsStorageApiProvider = DoubleCheck.provider(AppModule_BindSettingsStorageApiFactory.create(dataModule,
         provideSharedPrefsStorageProvider));
     // DelegateFactory is a forward reference. The Amplitude API and the auth HTTP client capture
     // it now. Its real provider must be attached with setDelegatedProvider before the first get()
     // on it, or on any scoped binding that reads it. Dagger's DelegateFactory throws
     // IllegalStateException if get() runs first.
     namedSetOfInterceptorProvider = new DelegateFactory<>();
-    provideAmplitudeSkSuffixProvider = DoubleCheck.provider(AmplitudeKeyModule_ProvideAmplitudeSkSuffixFactory.create(
+    provideAmplitudeSkSuffixProvider = DoubleCheck.provider(AmplitudeAnalyticsModule_ProvideAmplitudeSkSuffixFactory.create(
         amplitudeKeyModule));
     // This interceptor is built from the byte-array provider above. Of the clients wired in this
     // method, only the Amplitude API factory receives it directly; the auth HTTP client at 368
     // does not.
     provideAmplitudeAuthInterceptorProvider = DoubleCheck.provider(AmplitudeAuthInterceptorFactory.create(
         dataModule, provideAmplitudeSkSuffixProvider));
-    provideAmplitudeApiProvider = DoubleCheck.provider(DataModule_ProvideAmplitudeApiFactory.create(dataModule,
+    provideAmplitudeApiProvider = DoubleCheck.provider(AppModule_ProvideAmplitudeApiFactory.create(dataModule,
         namedSetOfInterceptorProvider, provideAmplitudeAuthInterceptorProvider));
     // The Amplitude API is scoped, so the device repository and the features repository share one
     // instance.
-    provideDeviceRepositoryProvider = DoubleCheck.provider(DataModule_ProvideDeviceRepositoryFactory.create(dataModule,
+    provideDeviceRepositoryProvider = DoubleCheck.provider(AppModule_ProvideDeviceRepositoryFactory.create(dataModule,
         bindSettingsStorageApiProvider, provideAmplitudeApiProvider));
     // Field values are read when create is called, and a field that is still null would be
     // captured as null. For that reason every provider passed here, including the device
     // repository, must be assigned on an earlier line.
-    provideRemoteConfigApiProvider = DoubleCheck.provider(AppModule_ProvideRemoteConfigApiFactory.create(appModule,
+    provideRemoteConfigApiProvider = DoubleCheck.provider(AppModule2_ProvideRemoteConfigApiFactory.create(appModule,
         provideGsonProvider, appStateProvider, provideRemoteConfigCacheIntervalProvider, provideDeviceRepositoryProvider));
     provideFeaturesRepositoryProvider = DoubleCheck.provider(FeaturesRepositoryFactory.create(dataModule,
         provideRemoteConfigApiProvider, bindSettingsStorageApiProvider, provideAmplitudeApiProvider));
     faqProvider = DoubleCheck.provider(FaqFactory.create(faqModule, appProvider, provideZendeskUrlProvider,
         provideZendeskAppIdProvider, provideZendeskClientIdProvider, provideDeviceIdProvider,
         provideFeaturesRepositoryProvider));
-    provideAppsFlyerKeyProvider = DoubleCheck.provider(ConfigModule_ProvideAppsFlyerKeyFactory.create(configModule));
+    provideAppsFlyerKeyProvider = DoubleCheck.provider(AnalyticsModule_ProvideAppsFlyerKeyFactory.create(configModule));
     viewModelProvider = DoubleCheck.provider(ViewModelFactory6.create(appsFlyerModule, appProvider,
         provideAppsFlyerKeyProvider));
     // This is another forward reference. The strategy, settings, investment and balance
@@ -941,18 +941,18 @@ public final class AppComponentImpl implements AppComponent2 {
         appStateProvider, provideUserRepositoryApiProvider));
     provideStrategyRepositoryProvider = DoubleCheck.provider(StrategyRepositoryFactory.create(dataModule,
         appStateProvider, provideInvestmentsApiProvider, provideInvestmentsWsProvider, provideUserRepositoryProvider));
-    provideSettingsRepositoryProvider = DoubleCheck.provider(DataModule_ProvideSettingsRepositoryFactory.create(dataModule,
+    provideSettingsRepositoryProvider = DoubleCheck.provider(AppModule_ProvideSettingsRepositoryFactory.create(dataModule,
         appStateProvider, provideInvestmentsApiProvider, bindSettingsStorageApiProvider));
     // The app context is derived from the application, so appProvider must be assigned before this
     // line, as it is at 293.
-    provideAppContextProvider = DoubleCheck.provider(AppModule_ProvideAppContextFactory.create(appModule, appProvider));
+    provideAppContextProvider = DoubleCheck.provider(AppModule2_ProvideAppContextFactory.create(appModule, appProvider));
     provideVersionNameProvider = VersionNameFactory.create(configModule);
     deviceIdUtilsProvider = DoubleCheck.provider(DeviceIdUtils_Factory.create(provideAppContextProvider));
     afcInfoProvider = DoubleCheck.provider(AfcInfo_Factory.create(provideAppContextProvider, provideVersionNameProvider,
         deviceIdUtilsProvider, provideGsonProvider));
     provideAfcHeadersProvider = DoubleCheck.provider(AfcHeadersFactory.create(configModule,
         afcInfoProvider));
-    provideInvestmentRepositoryProvider = DoubleCheck.provider(DataModule_ProvideInvestmentRepositoryFactory.create(
+    provideInvestmentRepositoryProvider = DoubleCheck.provider(AppModule_ProvideInvestmentRepositoryFactory.create(
         dataModule, appStateProvider, provideUserRepositoryProvider, provideInvestmentsApiProvider,
         provideInvestmentsWsProvider, provideAfcHeadersProvider));
     // Auth storage and settings storage are built over the same scoped shared-prefs storage
@@ -960,8 +960,8 @@ public final class AppComponentImpl implements AppComponent2 {
     bindAuthStorageApiProvider = DoubleCheck.provider(AuthStorageApiFactory.create(authModule,
         provideSharedPrefsStorageProvider));
     provideInMemoryStorageProvider = DoubleCheck.provider(InMemoryStorageFactory.create(dataModule));
-    encryptHelperProvider = DoubleCheck.provider(EncryptHelper_Factory.create());
-    fingerprintUtilsProvider = DoubleCheck.provider(FingerprintUtils_Factory.create(provideAppContextProvider));
+    encryptHelperProvider = DoubleCheck.provider(DesEncryptorFactory.create());
+    fingerprintUtilsProvider = DoubleCheck.provider(FingerprintChecker_Factory.create(provideAppContextProvider));
     providePinLockIntervalProvider = DoubleCheck.provider(PinLockIntervalFactory.create(configModule));
     provideNoPinCodeLogoutIntervalProvider = DoubleCheck.provider(NoPinCodeLogoutIntervalFactory.create(
         configModule));
@@ -970,19 +970,19 @@ public final class AppComponentImpl implements AppComponent2 {
     provideRepoProvider = DoubleCheck.provider(RepoFactory.create(authModule, bindAuthStorageApiProvider,
         provideInMemoryStorageProvider, encryptHelperProvider, fingerprintUtilsProvider, providePinLockIntervalProvider,
         provideNoPinCodeLogoutIntervalProvider, provideInvestmentsApiProvider, provideAfcHeadersProvider));
-    provideNavigationHolderProvider = DoubleCheck.provider(AppModule_ProvideNavigationHolderFactory.create(appModule));
+    provideNavigationHolderProvider = DoubleCheck.provider(AppModule2_ProvideNavigationHolderFactory.create(appModule));
     // This binding is unscoped, so each get() builds a new router. All routers share the single
     // scoped NavigationHolder instance.
-    provideMainRouterProvider = AppModule_ProvideMainRouterFactory.create(appModule, provideNavigationHolderProvider);
+    provideMainRouterProvider = AppModule2_ProvideMainRouterFactory.create(appModule, provideNavigationHolderProvider);
     // Seven later view models and repositories capture this app-level view model. Being scoped,
     // the auth and investment start view models both receive the same instance.
-    viewModelProvider3 = DoubleCheck.provider(AppModule_ViewModelFactory.create(appModule, appStateProvider, faqProvider,
+    viewModelProvider3 = DoubleCheck.provider(AppModule2_ViewModelFactory.create(appModule, appStateProvider, faqProvider,
         viewModelProvider, provideStrategyRepositoryProvider, provideUserRepositoryProvider,
         provideFeaturesRepositoryProvider, provideSettingsRepositoryProvider, provideInvestmentRepositoryProvider,
         provideRepoProvider, provideMainRouterProvider));
     // Unlike most view models here, this one is unscoped, so each get() creates a new onboarding
     // view model. The get-started view model at 405 behaves the same way.
-    viewModelProvider4 = OnBoardingModule_ViewModelFactory.create(onBoardingModule, appStateProvider, appProvider);
+    viewModelProvider4 = ViewModelModule3_ViewModelFactory.create(onBoardingModule, appStateProvider, appProvider);
     provideAuthSettingsProvider = DoubleCheck.provider(AuthModule_ProvideAuthSettingsFactory.create(authModule));
     // SetFactory.empty() always yields an empty set. The raw Provider cast only fits it to the
     // parameter's generic type. The named interceptor set arrives through the forward reference
@@ -991,13 +991,13 @@ public final class AppComponentImpl implements AppComponent2 {
         provideAuthSettingsProvider, namedSetOfInterceptorProvider, (Provider) SetFactory.empty()));
     // This second Gson is a distinct scoped instance from provideGsonProvider. The countries API
     // and user storage use it.
-    provideGsonProvider2 = DoubleCheck.provider(AppModule_ProvideGsonFactory.create(appModule));
+    provideGsonProvider2 = DoubleCheck.provider(AppModule2_ProvideGsonFactory.create(appModule));
     provideCountriesApiProvider = DoubleCheck.provider(AuthModule_ProvideCountriesApiFactory.create(authModule,
         provideHttpClientProvider2, provideAuthSettingsProvider, provideGsonProvider2));
     // The country repository receives both the countries API, built on the auth HTTP client, and
     // the investments API forward reference. Its first get() therefore also needs the delegate
     // from 326.
-    countryRepositoryProvider = DoubleCheck.provider(CountryRepository_Factory.create(contextProvider,
+    countryRepositoryProvider = DoubleCheck.provider(CountryProvider_Factory.create(contextProvider,
         provideCountriesApiProvider, provideInvestmentsApiProvider));
     viewModelProvider5 = DoubleCheck.provider(CountryViewModelFactory.create(filtersModule, appStateProvider,
         provideMainRouterProvider, countryRepositoryProvider, provideStrategyRepositoryProvider,
@@ -1025,13 +1025,13 @@ public final class AppComponentImpl implements AppComponent2 {
         provideRepoProvider, bindAuthStorageApiProvider));
     viewModelProvider8 = DoubleCheck.provider(ViewModelWithFeaturesFactory.create(bootScreenModule,
         provideMainRouterProvider, appStateProvider, provideFeaturesRepositoryProvider));
-    viewModelProvider9 = DoubleCheck.provider(MainModule_ViewModelFactory.create(mainModule, provideMainRouterProvider,
+    viewModelProvider9 = DoubleCheck.provider(InvestmentViewModelModule3_ViewModelFactory.create(mainModule, provideMainRouterProvider,
         appStateProvider, provideInvestmentRepositoryProvider));
-    viewModelProvider10 = DoubleCheck.provider(ProgressDialogModule_ViewModelFactory.create(progressDialogModule,
+    viewModelProvider10 = DoubleCheck.provider(WxProvidesModule_ViewModelFactory.create(progressDialogModule,
         appStateProvider));
     // In this method, the balance repository is read only by the investment start view model
     // below.
-    provideBalanceRepositoryProvider = DoubleCheck.provider(DataModule_ProvideBalanceRepositoryFactory.create(dataModule,
+    provideBalanceRepositoryProvider = DoubleCheck.provider(AppModule_ProvideBalanceRepositoryFactory.create(dataModule,
         appStateProvider, provideInvestmentsApiProvider));
     viewModelProvider11 = DoubleCheck.provider(InvestmentViewModelFactory.create(investmentStartModule,
         viewModelProvider3, provideUserRepositoryProvider, provideStrategyRepositoryProvider,
@@ -1158,7 +1158,7 @@ public final class AppComponentImpl implements AppComponent2 {
     // further down would throw IllegalStateException.
     this.providePagesRepositoryProvider =
         DoubleCheck.provider(
-            MainPageRepositoryFactory.create(
+            AppModule_ProvidePagesRepositoryFactory.create(
                 appModule, appStateProvider, provideInvestmentsApiProvider));
 
     this.provideStoryRepositoryProvider =
@@ -1169,7 +1169,7 @@ public final class AppComponentImpl implements AppComponent2 {
     // This provider is not wrapped in DoubleCheck, so every lookup of HomeViewModel through the
     // view-model map builds a fresh instance. The other map entries are memoized.
     this.viewModelProvider13 =
-        HomeViewModelFactory.create(
+        CategoriesModule_ViewModelFactory.create(
             categoriesModule,
             provideMainRouterProvider,
             appStateProvider,
@@ -1185,7 +1185,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
     this.viewModelProvider14 =
         DoubleCheck.provider(
-            InvestmentsViewModelFactory.create(
+            ViewModelModule5_ViewModelFactory.create(
                 viewModelModule5,
                 viewModelProvider3,
                 provideInvestmentRepositoryProvider,
@@ -1193,11 +1193,11 @@ public final class AppComponentImpl implements AppComponent2 {
                 provideMainRouterProvider));
 
     this.resourceManagerProvider =
-        DoubleCheck.provider(ResourceManagerFactory.create(contextProvider));
+        DoubleCheck.provider(PaymentMethods_Factory.create(contextProvider));
 
     this.viewModelProvider15 =
         DoubleCheck.provider(
-            BalanceViewModelFactory.create(
+            WalletModule_ViewModelFactory.create(
                 walletModule,
                 appStateProvider,
                 provideBalanceRepositoryProvider,
@@ -1207,7 +1207,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
     this.viewModelProvider16 =
         DoubleCheck.provider(
-            ActionStatusViewModelFactory.create(
+            ActionStatusModule_ViewModelFactory.create(
                 actionStatusModule,
                 appStateProvider,
                 provideInvestmentRepositoryProvider));
@@ -1217,14 +1217,14 @@ public final class AppComponentImpl implements AppComponent2 {
     // model handed out by ViewModelFactory must have an entry here, keyed by its exact class.
     this.mapOfClassOfAndProviderOfViewModelProvider =
         MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(17)
-            .put(ConnectivityViewModel.class, (Provider) viewModelProvider3)
-            .put(PortfolioViewModel.class, (Provider) viewModelProvider2)
-            .put(PushDeepLinkViewModel.class, (Provider) viewModelProvider4)
-            .put(DepositViewModel.class, (Provider) viewModelProvider5)
-            .put(FilterViewModel.class, (Provider) viewModelProvider6)
-            .put(KycPermissionsViewModel.class, (Provider) viewModelProvider7)
-            .put(AuthViewModel.class, (Provider) viewModelProvider8)
-            .put(BootViewModel.class, (Provider) viewModelProvider9)
+            .put(PushDeepLinkViewModel.class, (Provider) viewModelProvider3)
+            .put(ConnectivityViewModel.class, (Provider) viewModelProvider2)
+            .put(DepositViewModel.class, (Provider) viewModelProvider4)
+            .put(FilterViewModel.class, (Provider) viewModelProvider5)
+            .put(KycPermissionsViewModel.class, (Provider) viewModelProvider6)
+            .put(AuthViewModel.class, (Provider) viewModelProvider7)
+            .put(BootViewModel.class, (Provider) viewModelProvider8)
+            .put(PortfolioViewModel.class, (Provider) viewModelProvider9)
             .put(StateViewModel.class, (Provider) viewModelProvider10)
             .put(InvestmentInvoiceViewModel.class, (Provider) viewModelProvider11)
             .put(AppViewModel.class, (Provider) viewModelProvider12)
@@ -1245,24 +1245,24 @@ public final class AppComponentImpl implements AppComponent2 {
     DelegateFactory.setDelegate(
         authManagerProvider,
         DoubleCheck.provider(
-            AuthManagerFactory.create(
+            AuthModule_AuthManagerFactory.create(
                 authModule, viewModelFactoryProvider, provideMainRouterProvider)));
 
     // The auth token interceptor reads authManagerProvider, whose delegate is set just above.
     // Moving this line is harmless, but nothing may call get() on it before that setDelegate.
     this.provideAuthTokenInterceptorProvider =
-        AuthTokenInterceptor_Factory.create(authModule, appStateProvider, authManagerProvider);
+        AuthModule_ProvideAuthTokenInterceptorFactory.create(authModule, appStateProvider, authManagerProvider);
 
     this.provideAppsFlyerAgentInterceptorProvider =
         AppsFlyerInterceptorFactory.create(analyticsModule, viewModelProvider);
 
     this.provideAppsFlyerRegistrationCookieInterceptorProvider =
-        AppsFlyerRegistrationCookieInterceptor_Factory.create(analyticsModule, viewModelProvider);
+        AnalyticsModule_ProvideAppsFlyerRegistrationCookieInterceptorFactory.create(analyticsModule, viewModelProvider);
 
-    this.provideLocaleInterceptorProvider = LocaleInterceptor_Factory.create(analyticsModule);
+    this.provideLocaleInterceptorProvider = AnalyticsModule_ProvideLocaleInterceptorFactory.create(analyticsModule);
 
     this.provideAppsFlyerRevenueInterceptorProvider =
-        AppsFlyerRevenueInterceptor_Factory.create(analyticsModule, viewModelProvider);
+        AnalyticsModule_ProvideAppsFlyerRevenueInterceptorFactory.create(analyticsModule, viewModelProvider);
 
     this.provideExceptionInterceptorProvider = ExceptionInterceptorFactory.create(analyticsModule);
 
@@ -1291,7 +1291,7 @@ public final class AppComponentImpl implements AppComponent2 {
     DelegateFactory.setDelegate(
         provideInvestmentsApiProvider,
         DoubleCheck.provider(
-            InvestmentsApiFactory.create(
+            AppModule_ProvideInvestmentsApiFactory.create(
                 appModule, namedSetOfInterceptorProvider, (Provider) SetFactory.empty())));
 
     // Completes the second delegate. It depends on provideInvestmentsApiProvider, which is
@@ -1299,7 +1299,7 @@ public final class AppComponentImpl implements AppComponent2 {
     DelegateFactory.setDelegate(
         provideUserRepositoryApiProvider,
         DoubleCheck.provider(
-            UserRepositoryFactory.create(
+            AppModule_ProvideUserRepositoryApiFactory.create(
                 appModule,
                 appStateProvider,
                 provideInvestmentsApiProvider,
@@ -1320,7 +1320,7 @@ public final class AppComponentImpl implements AppComponent2 {
     // viewModelProvider17's instance.
     this.messagingManagerProvider =
         DoubleCheck.provider(
-            MessagingManagerFactory.create(
+            MessagingModule_MessagingManagerFactory.create(
                 messagingModule,
                 provideUserRepositoryApiProvider,
                 notificationHelperProvider,
@@ -1336,44 +1336,44 @@ public final class AppComponentImpl implements AppComponent2 {
 
     this.provideSurveyMonkeyRepositoryProvider =
         DoubleCheck.provider(
-            SurveyMonkeyRepositoryFactory.create(
+            AppModule_ProvideSurveyMonkeyRepositoryFactory.create(
                 appModule,
                 appStateProvider,
                 provideRemoteConfigApiProvider,
                 bindSettingsStorageApiProvider));
 
-    this.provideStatisticsProvider = DoubleCheck.provider(StatisticsFactory.create(appModule2));
+    this.provideStatisticsProvider = DoubleCheck.provider(AppModule2_ProvideStatisticsFactory.create(appModule2));
 
     this.provideSurveyManagerProvider =
         DoubleCheck.provider(
-            SurveyManagerFactory.create(
+            AnalyticsModule_ProvideSurveyManagerFactory.create(
                 analyticsModule, provideSurveyMonkeyRepositoryProvider, provideStatisticsProvider));
 
     this.vibrationUtilsProvider =
-        DoubleCheck.provider(VibrationUtilsFactory.create(provideAppContextProvider));
+        DoubleCheck.provider(VibrationUtils_Factory.create(provideAppContextProvider));
 
     // The payments API is built with the same interceptor set as the investments API and the same
     // empty second set.
     this.providePaymentsApiProvider =
         DoubleCheck.provider(
-            PaymentsApiFactory.create(
+            AppModule_ProvidePaymentsApiFactory.create(
                 appModule, namedSetOfInterceptorProvider, (Provider) SetFactory.empty()));
 
     this.providePaymentsRepositoryProvider =
         DoubleCheck.provider(
-            PaymentsRepositoryFactory.create(
+            AppModule_ProvidePaymentsRepositoryFactory.create(
                 appModule,
                 providePaymentsApiProvider,
                 resourceManagerProvider,
                 provideRemoteConfigApiProvider));
 
-    this.chatProvider = DoubleCheck.provider(ChatManagerFactory.create(chatModule2, appProvider));
+    this.chatProvider = DoubleCheck.provider(ChatModule2_ChatFactory.create(chatModule2, appProvider));
 
     this.provideDownloadManagerProvider =
-        DoubleCheck.provider(DownloadManagerFactory.create(appModule2, appProvider));
+        DoubleCheck.provider(AppModule2_ProvideDownloadManagerFactory.create(appModule2, appProvider));
 
     this.provideLocalizationRepositoryProvider =
-        DoubleCheck.provider(LocalizationRepositoryFactory.create(appModule));
+        DoubleCheck.provider(AppModule_ProvideLocalizationRepositoryFactory.create(appModule));
 
     this.provideCommunicationRepositoryProvider =
         DoubleCheck.provider(
@@ -1382,27 +1382,27 @@ public final class AppComponentImpl implements AppComponent2 {
     // News, MTA and chat-related APIs also draw on namedSetOfInterceptorProvider. Adding or
     // removing an interceptor from that set changes every one of these clients.
     this.provideNewsApiProvider =
-        DoubleCheck.provider(NewsApiFactory.create(appModule, namedSetOfInterceptorProvider));
+        DoubleCheck.provider(AppModule_ProvideNewsApiFactory.create(appModule, namedSetOfInterceptorProvider));
 
     this.provideNewsRepositoryProvider =
-        DoubleCheck.provider(NewsRepositoryFactory.create(appModule, provideNewsApiProvider));
+        DoubleCheck.provider(AppModule_ProvideNewsRepositoryFactory.create(appModule, provideNewsApiProvider));
 
     this.provideRouterProvider =
         DoubleCheck.provider(RouterFactory.create(authModule, provideNavigationHolderProvider));
 
     this.emailPatternValidatorProvider =
-        DoubleCheck.provider(EmailPatternValidatorFactory.create(contextProvider));
+        DoubleCheck.provider(EmailValidator_Factory.create(contextProvider));
 
     this.provideSignInPasswordValidatorProvider =
         DoubleCheck.provider(
-            SignInPasswordValidatorFactory.create(
+            AuthModule_ProvideSignInPasswordValidatorFactory.create(
                 authModule, contextProvider, provideAuthSettingsProvider));
 
     this.provideMtaApiProvider =
-        DoubleCheck.provider(MtaApiFactory.create(appModule, namedSetOfInterceptorProvider));
+        DoubleCheck.provider(AppModule_ProvideMtaApiFactory.create(appModule, namedSetOfInterceptorProvider));
 
     this.provideMtaRepositoryProvider =
-        DoubleCheck.provider(MtaRepositoryFactory.create(appModule, provideMtaApiProvider));
+        DoubleCheck.provider(AppModule_ProvideMtaRepositoryFactory.create(appModule, provideMtaApiProvider));
 
     this.provideChatRepositoryProvider =
         DoubleCheck.provider(
