@@ -12,14 +12,14 @@ import javax.inject.Provider;
 public final class FeaturesRepositoryFactory implements Factory<FeaturesRepository> {
 
     public final AppModule module;
-    public final Provider<RemoteConfigApi> remoteConfigApiProvider;
+    public final Provider<FeatureConfig> remoteConfigApiProvider;
     public final Provider<AppPreferences> localStorageApiProvider;
-    public final Provider<AmplitudeApi2> amplitudeApiProvider;
+    public final Provider<AmplitudeUserApi> amplitudeApiProvider;
 
     public FeaturesRepositoryFactory(AppModule module,
-            Provider<RemoteConfigApi> remoteConfigApiProvider,
+            Provider<FeatureConfig> remoteConfigApiProvider,
             Provider<AppPreferences> localStorageApiProvider,
-            Provider<AmplitudeApi2> amplitudeApiProvider) {
+            Provider<AmplitudeUserApi> amplitudeApiProvider) {
         this.module = module;
         this.remoteConfigApiProvider = remoteConfigApiProvider;
         this.localStorageApiProvider = localStorageApiProvider;
@@ -27,15 +27,15 @@ public final class FeaturesRepositoryFactory implements Factory<FeaturesReposito
     }
 
     public static FeaturesRepositoryFactory create(AppModule module,
-            Provider<RemoteConfigApi> remoteConfigApiProvider,
+            Provider<FeatureConfig> remoteConfigApiProvider,
             Provider<AppPreferences> localStorageApiProvider,
-            Provider<AmplitudeApi2> amplitudeApiProvider) {
+            Provider<AmplitudeUserApi> amplitudeApiProvider) {
         return new FeaturesRepositoryFactory(module, remoteConfigApiProvider, localStorageApiProvider, amplitudeApiProvider);
     }
 
     public static FeaturesRepository provideFeaturesRepository(AppModule instance,
-            RemoteConfigApi remoteConfigApi, AppPreferences localStorageApi,
-            AmplitudeApi2 amplitudeApi) {
+            FeatureConfig remoteConfigApi, AppPreferences localStorageApi,
+            AmplitudeUserApi amplitudeApi) {
         // The module method must not return null. A null fails here with this message.
         return Preconditions.checkNotNull(instance.provideFeaturesRepository(remoteConfigApi,
                 localStorageApi, amplitudeApi), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,9 +1,10 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
 import dagger.internal.Preconditions;
 
-public final class HttpClientFactory implements Factory<HttpClient> {
+public final class HttpClientFactory implements Factory<OkHttpClient> {
   public final AppModule module;
 
   public HttpClientFactory(AppModule module) {
@@ -11,7 +12,7 @@ public final class HttpClientFactory implements Factory<HttpClient> {
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     return provideHttpClient(module);
   }
 
@@ -22,8 +23,8 @@ public final class HttpClientFactory implements Factory<HttpClient> {
   /**
    * Static so the client can be provided without creating the factory.
    */
-  public static HttpClient provideHttpClient(AppModule instance) {
-    HttpClient client = instance.provideHttpClient();
+  public static OkHttpClient provideHttpClient(AppModule instance) {
+    OkHttpClient client = instance.provideHttpClient();
     // A null client from the module fails here instead of being injected.
     Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,13 +15,13 @@ public final class InvestmentsWsFactory implements Factory<InvestmentsWs> {
 
   public final Provider<AppPreferences3> appStateProvider;
 
-  public final Provider<HttpClient> httpClientProvider;
+  public final Provider<OkHttpClient> httpClientProvider;
 
   public final Provider<ConnectivityViewModel> internetConnectionViewModelProvider;
 
   public InvestmentsWsFactory(AppModule module,
       Provider<AppPreferences3> appStateProvider,
-      Provider<HttpClient> httpClientProvider,
+      Provider<OkHttpClient> httpClientProvider,
       Provider<ConnectivityViewModel> internetConnectionViewModelProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
@@ -37,13 +38,13 @@ public final class InvestmentsWsFactory implements Factory<InvestmentsWs> {
 
   public static InvestmentsWsFactory create(AppModule module,
       Provider<AppPreferences3> appStateProvider,
-      Provider<HttpClient> httpClientProvider,
+      Provider<OkHttpClient> httpClientProvider,
       Provider<ConnectivityViewModel> internetConnectionViewModelProvider) {
     return new InvestmentsWsFactory(module, appStateProvider, httpClientProvider, internetConnectionViewModelProvider);
   }
 
   public static InvestmentsWs provideInvestmentsWs(AppModule instance,
-      AppPreferences3 appState, HttpClient httpClient,
+      AppPreferences3 appState, OkHttpClient httpClient,
       ConnectivityViewModel internetConnectionViewModel) {
     InvestmentsWs investmentsWs = instance.provideInvestmentsWs(appState, httpClient, internetConnectionViewModel);
     // A null from the module fails here with this message, so consumers never receive a null

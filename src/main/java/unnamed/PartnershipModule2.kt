@@ -9,7 +9,7 @@ import io.reactivex.Single
  * Keeps install-attribution partner data in its own SharedPreferences file and publishes it
  * through partnershipLiveData, which is cleared once the user is authorized.
  */
-class PartnershipModule2 constructor(appsFlyerViewModel: AppsFlyerViewModel) : BaseViewModel(appsFlyerViewModel.getApp()) {
+class PartnershipModule2 constructor(val appsFlyerViewModel: AppsFlyerViewModel) : BaseViewModel(appsFlyerViewModel.getApp()) {
     val partnershipLiveData = MutableLiveData<PartnershipData>()
 
     private fun removePartnership() {
