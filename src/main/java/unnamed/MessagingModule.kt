@@ -39,7 +39,7 @@ internal class MessagingModule {
             viewModel: AppStateViewModel
     ): RetentionCampaignScheduler = RetentionCampaignScheduler(
             viewModel.app,
-            object : WorkerFactory {
+            object : WorkerFactory() {
                 override fun createWorker(
                         appContext: Context,
                         workerClassName: String,

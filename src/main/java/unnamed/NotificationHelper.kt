@@ -8,6 +8,7 @@ import android.content.Context
 import android.media.RingtoneManager
 import android.os.Build
 import com.miralio.investments.R
+import androidx.core.app.NotificationCompat
 
 class NotificationHelper(val context: Context) {
 
@@ -35,7 +36,7 @@ class NotificationHelper(val context: Context) {
     /**
      * A fresh default id keeps each notification separate; reusing an id replaces the earlier one.
      */
-    fun show(title: String, text: String, event: String, id: Int = ViewUtils.nextId()) {
+    fun show(title: String, text: String, event: String, id: Int = ViewUtils2.nextId()) {
         try {
             // Throws when the package has no launch intent; the catch below logs it.
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
@@ -47,18 +48,18 @@ class NotificationHelper(val context: Context) {
                 PendingIntent.getActivity(context.applicationContext, id, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
-            val notification = d3.f(context.applicationContext, CHANNEL_PROMO)
-                .a(d3.d().a(text))
-                .a(0)
-                .g(R.drawable.ic_notification)
-                .f(0)
-                .a(pendingIntent)
-                .c(CHANNEL_PROMO)
-                .a(soundUri)
-                .c(title as CharSequence)
-                .b(text as CharSequence)
-                .b(true)
-                .a()
+            val notification = NotificationCompat.Builder(context.applicationContext, CHANNEL_PROMO)
+                .setStyle(NotificationCompat.BigTextStyle().bigText(text))
+                .setPriority(0)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setVisibility(0)
+                .setContentIntent(pendingIntent)
+                .setChannelId(CHANNEL_PROMO)
+                .setSound(soundUri)
+                .setContentTitle(title as CharSequence)
+                .setContentText(text as CharSequence)
+                .setAutoCancel(true)
+                .build()
 
             notificationManager.notify(id, notification)
 

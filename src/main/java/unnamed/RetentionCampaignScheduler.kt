@@ -5,8 +5,14 @@ import android.content.Intent
 import com.miralio.investments.presentation.messaging.local.RetentionCampaignWorker
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
 
-class RetentionCampaignScheduler(context: Context, workerFactory: Ia) {
+class RetentionCampaignScheduler(context: Context, workerFactory: WorkerFactory) {
 
     companion object {
 
@@ -32,9 +38,9 @@ class RetentionCampaignScheduler(context: Context, workerFactory: Ia) {
     }
 
     init {
-        Ga.a(context, sa.a()
-            .a(workerFactory)
-            .a())
+        WorkManager.initialize(context, Configuration.Builder()
+            .setWorkerFactory(workerFactory)
+            .build())
     }
 
     private fun scheduleWork(intervalInMinutes: Long) {
@@ -47,13 +53,13 @@ class RetentionCampaignScheduler(context: Context, workerFactory: Ia) {
             // extra is negative and shortens the interval.
             TimeUnit.HOURS.toMinutes((19 - hourOfDay).toLong())
         }
-        val request = Da.a(RetentionCampaignWorker::class.java,
+        val request = PeriodicWorkRequest.Builder(RetentionCampaignWorker::class.java,
             intervalInMinutes + variableInterval, TimeUnit.MINUTES,
             5, TimeUnit.MINUTES)
-            .a(va.a()
-                .a("interval", intervalInMinutes)
-                .a()
-            ).a()
+            .setInputData(Data.Builder()
+                .putLong("interval", intervalInMinutes)
+                .build()
+            ).build()
 
         // The name carries the interval, so the three schedules never replace one another, only
         // their own earlier runs.
@@ -62,8 +68,8 @@ class RetentionCampaignScheduler(context: Context, workerFactory: Ia) {
         Logger.log(this@RetentionCampaignScheduler, "scheduleWork: {} with interval {} minutes", workName, intervalInMinutes)
 
         // Replaces any work already scheduled under the same name
-        Ga.e().a(workName,
-            wa.REPLACE,
+        WorkManager.getInstance().enqueueUniquePeriodicWork(workName,
+            ExistingPeriodicWorkPolicy.REPLACE,
             request
         )
     }
