@@ -1483,7 +1483,7 @@ public final class AppComponentImpl implements AppComponent2 {
       // This is the ChatContainerViewModel provider. Each chat fragment's view model map reuses
       // this same provider object, so a fragment and its host activity resolve
       // ChatContainerViewModel through one provider.
-      this.provideViewModelProvider = ProvideChatContainerViewModelFactory.create(chatModuleParam, AppComponentImpl.this.appProvider, AppComponentImpl.this.provideChatRepositoryProvider, AppComponentImpl.this.provideRemoteConfigApiProvider, provideChatRouterProvider, AppComponentImpl.this.provideChatConfigProvider);
+      this.provideViewModelProvider = ChatModule_Companion_ProvideViewModelFactory.create(chatModuleParam, AppComponentImpl.this.appProvider, AppComponentImpl.this.provideChatRepositoryProvider, AppComponentImpl.this.provideRemoteConfigApiProvider, provideChatRouterProvider, AppComponentImpl.this.provideChatConfigProvider);
     }
 
     @Override
@@ -1548,8 +1548,8 @@ public final class AppComponentImpl implements AppComponent2 {
         // A null fragment throws NullPointerException here, before any module or subcomponent is
         // created.
         Preconditions.checkNotNull(instance);
-        // Each fragment instance gets its own new ChatFragmentModule.
-        return new ChatFragmentSubcomponentImpl(new ChatFragmentModule(), instance);
+        // Each fragment instance gets its own new ViewModelModule17.
+        return new ChatFragmentSubcomponentImpl(new ViewModelModule17(), instance);
       }
     }
 
@@ -1560,18 +1560,18 @@ public final class AppComponentImpl implements AppComponent2 {
        */
       public Provider<ChatNavigationViewModel> viewModelProvider;
 
-      public ChatFragmentSubcomponentImpl(ChatFragmentModule chatFragmentModuleParam,
+      public ChatFragmentSubcomponentImpl(ViewModelModule17 chatFragmentModuleParam,
           ChatFragment chatFragmentParam) {
 
         initialize(chatFragmentModuleParam, chatFragmentParam);
       }
 
-      private void initialize(final ChatFragmentModule chatFragmentModuleParam,
+      private void initialize(final ViewModelModule17 chatFragmentModuleParam,
           final ChatFragment chatFragmentParam) {
         // provideChatRouterProvider is the enclosing container's field. So every chat fragment
         // created through one container shares the router provider built for that container's
         // activity.
-        this.viewModelProvider = ProvideChatViewModelFactory.create(chatFragmentModuleParam, AppComponentImpl.this.appProvider, AppComponentImpl.this.provideChatRepositoryProvider, provideChatRouterProvider);
+        this.viewModelProvider = ViewModelModule17_ViewModelFactory.create(chatFragmentModuleParam, AppComponentImpl.this.appProvider, AppComponentImpl.this.provideChatRepositoryProvider, provideChatRouterProvider);
       }
 
       @Override
@@ -1606,7 +1606,7 @@ public final class AppComponentImpl implements AppComponent2 {
       public ChatIntroFragmentModule.ChatIntroFragmentSubcomponent create(ChatIntroFragment instance) {
         // A null fragment throws NullPointerException before the module is created.
         Preconditions.checkNotNull(instance);
-        return new ChatIntroFragmentSubcomponentImpl(new ChatIntroModule(), instance);
+        return new ChatIntroFragmentSubcomponentImpl(new ViewModelModule(), instance);
       }
     }
 
@@ -1617,17 +1617,17 @@ public final class AppComponentImpl implements AppComponent2 {
        */
       public Provider<ChatLanguageViewModel> viewModelProvider;
 
-      public ChatIntroFragmentSubcomponentImpl(ChatIntroModule chatIntroModuleParam,
+      public ChatIntroFragmentSubcomponentImpl(ViewModelModule chatIntroModuleParam,
           ChatIntroFragment chatIntroFragmentParam) {
 
         initialize(chatIntroModuleParam, chatIntroFragmentParam);
       }
 
-      private void initialize(final ChatIntroModule chatIntroModuleParam,
+      private void initialize(final ViewModelModule chatIntroModuleParam,
           final ChatIntroFragment chatIntroFragmentParam) {
         // Uses the enclosing container's router provider, so this fragment shares routing with the
         // other chat fragments under the same activity.
-        this.viewModelProvider = ProvideChatIntroViewModelFactory.create(chatIntroModuleParam, AppComponentImpl.this.appProvider, AppComponentImpl.this.provideChatRepositoryProvider, provideChatRouterProvider);
+        this.viewModelProvider = ViewModelModule_ViewModelFactory.create(chatIntroModuleParam, AppComponentImpl.this.appProvider, AppComponentImpl.this.provideChatRepositoryProvider, provideChatRouterProvider);
       }
 
       @Override
@@ -1662,7 +1662,7 @@ public final class AppComponentImpl implements AppComponent2 {
       public ChatLanguagesInjectorModule.ChatLanguagesInjector create(ChatLanguagesFragment instance) {
         // A null fragment throws NullPointerException before the module is created.
         Preconditions.checkNotNull(instance);
-        return new ChatLanguagesFragmentSubcomponentImpl(new ChatLanguagesModule(), instance);
+        return new ChatLanguagesFragmentSubcomponentImpl(new ChatDepartmentsModule(), instance);
       }
     }
 
@@ -1673,13 +1673,13 @@ public final class AppComponentImpl implements AppComponent2 {
        */
       public Provider<ChatDepartmentsViewModel> viewModelProvider;
 
-      public ChatLanguagesFragmentSubcomponentImpl(ChatLanguagesModule chatLanguagesModuleParam,
+      public ChatLanguagesFragmentSubcomponentImpl(ChatDepartmentsModule chatLanguagesModuleParam,
           ChatLanguagesFragment chatLanguagesFragmentParam) {
 
         initialize(chatLanguagesModuleParam, chatLanguagesFragmentParam);
       }
 
-      private void initialize(final ChatLanguagesModule chatLanguagesModuleParam,
+      private void initialize(final ChatDepartmentsModule chatLanguagesModuleParam,
           final ChatLanguagesFragment chatLanguagesFragmentParam) {
         // Like the other chat fragments, this reads the enclosing container's router provider at
         // construction time.
@@ -1937,7 +1937,7 @@ public final class AppComponentImpl implements AppComponent2 {
      */
     private void initialize(InstrumentsModule instrumentsModule, InstrumentsFragment fragment) {
       arg0Provider = InstanceFactory.create(fragment);
-      provideInstrumentsProvider = InstrumentsProvider.create(instrumentsModule, arg0Provider);
+      provideInstrumentsProvider = InstrumentsModule_Companion_ProvideInstrumentsFactory.create(instrumentsModule, arg0Provider);
       viewModelProvider =
           ChatViewModelFactory.create(
               instrumentsModule,
@@ -2780,7 +2780,7 @@ public final class AppComponentImpl implements AppComponent2 {
       this.provideLoginDataProvider = DoubleCheck.provider(LoginModule2_ProvideLoginDataFactory.create(jiraLoginModule, arg0Provider));
       // The outer feature and router providers are captured here by reference. Reassigning those
       // outer fields after this subcomponent exists has no effect on it.
-      this.loginPresenterProvider = DoubleCheck.provider(LoginModule2_ProvideLoginPresenterFactory.create(
+      this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create(
           provideLoginDataProvider,
           provideFeaturesRepositoryProvider,
           provideRouterProvider));
@@ -3286,7 +3286,7 @@ public final class AppComponentImpl implements AppComponent2 {
        */
       public Provider<InviteFriendsFragment> fragmentProvider;
 
-      public Provider<ProgramSource> provideDataProvider;
+      public Provider<LoyaltyProgramSource> provideDataProvider;
 
       /**
        * Shadows the outer AppsFlyerViewModel field of the same name within this class.
@@ -3352,7 +3352,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // Takes fragmentProvider by value, so it has to stay after the line above. Swapping the
         // two would pass null.
         this.provideDataProvider =
-            DoubleCheck.provider(ProgramSourceFactory.create(inviteFriendsModuleParam, fragmentProvider));
+            DoubleCheck.provider(InviteFriendsModule_Companion_ProvideDataFactory.create(inviteFriendsModuleParam, fragmentProvider));
         // The enclosing component's appStateProvider, provideUserRepositoryProvider and
         // provideUrlsRepositoryProvider are read at this moment, not later. They must already be
         // assigned when the fragment subcomponent is created, or null is passed on.
@@ -3644,7 +3644,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // RefundsViewModel.class.
         this.viewModelProvider =
             DoubleCheck.provider(
-                RefundsModule_Companion_ProvideViewModelFactory.create(
+                RefundsModule_Companion_ViewModelFactory.create(
                     refundsModule,
                     AppComponentImpl.this.appStateProvider,
                         AppComponentImpl.this.providePaymentsRepositoryProvider,
@@ -3759,11 +3759,11 @@ public final class AppComponentImpl implements AppComponent2 {
         // Assign this first, because the data factory on the next statement takes arg0Provider.
         this.arg0Provider = InstanceFactory.create(arg);
         this.provideDataProvider =
-            PropertiesModule_Companion_ProvideDataFactory.create(propertiesModule, arg0Provider);
+            PropertiesModule_ProvideDataFactory.create(propertiesModule, arg0Provider);
         // Takes the features repository in addition to the dependencies Refunds uses. The data
         // provider above must already be set, because it is the last argument.
         this.viewModelProvider =
-            PropertiesModule_Companion_ProvideViewModelFactory.create(
+            PropertiesModule_ViewModelFactory.create(
                 propertiesModule,
                     AppComponentImpl.this.appStateProvider,
                     AppComponentImpl.this.providePaymentsRepositoryProvider,
@@ -3869,13 +3869,13 @@ public final class AppComponentImpl implements AppComponent2 {
         this.arg0Provider = InstanceFactory.create(arg);
         this.provideDataProvider =
             DoubleCheck.provider(
-                PaymentsListModule_Companion_ProvideDataFactory.create(
+                PaymentsListModule_ProvideDataFactory.create(
                     paymentsListModule, arg0Provider));
         // One of the inputs is the root's KycPermissionsViewModel provider, viewModelProvider6.
         // That same provider is also registered in the map under KycPermissionsViewModel.class.
         this.viewModelProvider =
             DoubleCheck.provider(
-                PaymentsListModule_Companion_ProvideViewModelFactory.create(
+                PaymentsListModule_ViewModelFactory.create(
                     paymentsListModule,
                     AppComponentImpl.this.appStateProvider,
                         AppComponentImpl.this.providePaymentsRepositoryProvider,
@@ -3978,7 +3978,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // The view model depends only on root providers, including vibrationUtilsProvider. Those
         // root fields must be assigned before this subcomponent is created.
         this.viewModelProvider =
-            ViewModelModule6_Companion_ChangePassCodeViewModelFactory.create(
+            ViewModelModule6_ViewModelFactory.create(
                 viewModelModule,
                     AppComponentImpl.this.appStateProvider,
                     AppComponentImpl.this.provideRepoProvider,
@@ -4077,7 +4077,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
         // Built from root providers alone. The fragment argument does not feed any binding here.
         this.viewModelProvider =
-            ViewModelProviderModule_Companion_ScreenViewModelFactory.create(
+            ViewModelProviderModule_ViewModelFactory.create(
                 viewModelProviderModule,
                     AppComponentImpl.this.appStateProvider,
                     AppComponentImpl.this.provideRepoProvider,
@@ -4438,8 +4438,8 @@ public final class AppComponentImpl implements AppComponent2 {
         if (arg0 == null) {
           throw new NullPointerException();
         }
-        // A fresh ViewModelModule15 per fragment, created only after the null check passes.
-        return new CongratsWithBenefitsFragmentSubcomponentImpl(new ViewModelModule15(), arg0);
+        // A fresh ViewModelModule18 per fragment, created only after the null check passes.
+        return new CongratsWithBenefitsFragmentSubcomponentImpl(new ViewModelModule18(), arg0);
       }
     }
 
@@ -4450,7 +4450,7 @@ public final class AppComponentImpl implements AppComponent2 {
     public final class CongratsWithBenefitsFragmentSubcomponentImpl implements CongratsWithBenefitsFragmentInjectorModule.CongratsWithBenefitsFragmentSubcomponent {
       public Provider<CongratsViewModel> viewModelProvider;
 
-      public CongratsWithBenefitsFragmentSubcomponentImpl(ViewModelModule15 arg0, CongratsWithBenefitsFragment arg1) {
+      public CongratsWithBenefitsFragmentSubcomponentImpl(ViewModelModule18 arg0, CongratsWithBenefitsFragment arg1) {
         initialize(arg0, arg1);
       }
 
@@ -4458,7 +4458,7 @@ public final class AppComponentImpl implements AppComponent2 {
        * As in CongratsSubcomponentImpl, the enclosing providers are read once at construction and
        * must already be set.
        */
-      private void initialize(final ViewModelModule15 arg0, final CongratsWithBenefitsFragment arg1) {this.viewModelProvider = ViewModelModule15_ViewModelFactory.create(arg0, appStateProvider, provideMainRouterProvider);
+      private void initialize(final ViewModelModule18 arg0, final CongratsWithBenefitsFragment arg1) {this.viewModelProvider = ViewModelModule18_ViewModelFactory.create(arg0, appStateProvider, provideMainRouterProvider);
       }
 
       @CanIgnoreReturnValue
@@ -4525,7 +4525,7 @@ public final class AppComponentImpl implements AppComponent2 {
        * expect a Provider.
        */
       private void initialize(final PaymentsFrameModule paymentsFrameModuleParam, final PaymentsFrameFragment arg0) {this.arg0Provider = InstanceFactory.create(arg0);
-        this.provideTypeProvider = DoubleCheck.provider(PaymentTypeFactory.create(paymentsFrameModuleParam, arg0Provider));
+        this.provideTypeProvider = DoubleCheck.provider(PaymentsFrameModule_Companion_ProvideTypeFactory.create(paymentsFrameModuleParam, arg0Provider));
         // The module and the enclosing providers (provideMainRouterProvider, appStateProvider,
         // provideUserRepositoryProvider, deviceIdUtilsProvider, provideDownloadManagerProvider)
         // are read once, here. Reassigning those fields later does not reach a subcomponent that
@@ -4685,7 +4685,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 this.provideStoryProvider = DoubleCheck.provider(StoryFactory.create(storyModuleParam, arg0Provider));
                 // Also cached, so every lookup through this screen's map returns the same
                 // StoryViewModel.
-                this.viewModelProvider = DoubleCheck.provider(StoryViewModelFactory.create(storyModuleParam, provideStoryProvider, provideMainRouterProvider, appStateProvider, provideStoryRepositoryProvider));
+                this.viewModelProvider = DoubleCheck.provider(StoryModule_ViewModelFactory.create(storyModuleParam, provideStoryProvider, provideMainRouterProvider, appStateProvider, provideStoryRepositoryProvider));
             }
 
             public StoryFragmentSubcomponentImpl(StoryModule storyModuleParam, StoryFragment fragment) {
@@ -4734,10 +4734,10 @@ public final class AppComponentImpl implements AppComponent2 {
             private void initialize(final SuggestedStrategiesModule2 suggestedStrategiesModuleParam, final SuggestedStrategiesFragment fragment) {
                 // The investment comes from the module alone, and the fragment argument is not
                 // used.
-                this.provideInvestmentProvider = DoubleCheck.provider(SuggestedStrategiesInvestmentFactory.create(suggestedStrategiesModuleParam));
+                this.provideInvestmentProvider = DoubleCheck.provider(SuggestedStrategiesModule2_ProvideInvestmentFactory.create(suggestedStrategiesModuleParam));
                 // The only screen-specific input is the cached investment. All other inputs are
                 // app-wide providers.
-                this.viewModelProvider = DoubleCheck.provider(SuggestedStrategiesViewModelFactory.create(suggestedStrategiesModuleParam, faqProvider, appStateProvider, provideInvestmentProvider, provideUserRepositoryProvider, provideStrategyRepositoryProvider, provideMainRouterProvider));
+                this.viewModelProvider = DoubleCheck.provider(SuggestedStrategiesModule2_ViewModelFactory.create(suggestedStrategiesModuleParam, faqProvider, appStateProvider, provideInvestmentProvider, provideUserRepositoryProvider, provideStrategyRepositoryProvider, provideMainRouterProvider));
             }
 
             public SuggestedStrategiesSubcomponentImpl(SuggestedStrategiesModule2 suggestedStrategiesModuleParam, SuggestedStrategiesFragment fragment) {
@@ -4781,7 +4781,7 @@ public final class AppComponentImpl implements AppComponent2 {
             private void initialize(final ProfitModule profitModuleParam, final ProfitFragment fragment) {
                 // Built only from the module and app-wide providers, with no fragment-derived
                 // input.
-                this.viewModelProvider = DoubleCheck.provider(ProfitViewModelFactory.create(profitModuleParam, faqProvider, appStateProvider, provideInvestmentRepositoryProvider, provideMainRouterProvider));
+                this.viewModelProvider = DoubleCheck.provider(ProfitModule_ViewModelFactory.create(profitModuleParam, faqProvider, appStateProvider, provideInvestmentRepositoryProvider, provideMainRouterProvider));
             }
 
             public ProfitSubcomponentImpl(ProfitModule profitModuleParam, ProfitFragment fragment) {
@@ -4836,7 +4836,7 @@ public final class AppComponentImpl implements AppComponent2 {
             private void initialize(final SlTpEditModule slTpEditModuleParam, final SlTpEditFragment fragment) {
                 this.provideInvestmentProvider = DoubleCheck.provider(InvestmentFactory.create(slTpEditModuleParam));
                 this.arg0Provider = InstanceFactory.create(fragment);
-                this.provideLimitProvider = DoubleCheck.provider(SlTpEditLimitFactory.create(slTpEditModuleParam, arg0Provider));
+                this.provideLimitProvider = DoubleCheck.provider(SlTpEditModule_ProvideLimitFactory.create(slTpEditModuleParam, arg0Provider));
                 this.viewModelProvider = DoubleCheck.provider(LimitScreenViewModelFactory.create(slTpEditModuleParam, faqProvider, appStateProvider, provideInvestmentProvider, provideLimitProvider, provideInvestmentRepositoryProvider, provideMainRouterProvider));
             }
 
@@ -4936,9 +4936,9 @@ public final class AppComponentImpl implements AppComponent2 {
              */
             private void initialize(final EditAlertProvider editAlertProviderParam, final EditAlertFragment fragment) {
                 this.arg0Provider = InstanceFactory.create(fragment);
-                this.provideInvestmentProvider = DoubleCheck.provider(EditAlertInvestmentFactory.create(editAlertProviderParam, arg0Provider));
+                this.provideInvestmentProvider = DoubleCheck.provider(EditAlertProvider_Companion_ProvideInvestmentFactory.create(editAlertProviderParam, arg0Provider));
                 this.provideAlertProvider = DoubleCheck.provider(ProvideAlertFactory.create(editAlertProviderParam, arg0Provider));
-                this.viewModelProvider = DoubleCheck.provider(EditAlertViewModelFactory.create(editAlertProviderParam, appStateProvider, provideInvestmentProvider, provideAlertProvider, provideInvestmentRepositoryProvider, provideMainRouterProvider));
+                this.viewModelProvider = DoubleCheck.provider(EditAlertProvider_Companion_ViewModelFactory.create(editAlertProviderParam, appStateProvider, provideInvestmentProvider, provideAlertProvider, provideInvestmentRepositoryProvider, provideMainRouterProvider));
             }
 
             public EditAlertSubcomponentImpl(EditAlertProvider editAlertProviderParam, EditAlertFragment fragment) {
@@ -4977,7 +4977,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // once per subcomponent, even under concurrent get calls. Two widget fragments get
                 // two subcomponents and so two view models.
                 this.viewModelProvider = DoubleCheck.provider(
-                        StrategyFeedViewModelFactoryProvider.create(
+                        RepositoryViewModelModule_ViewModelFactory.create(
                                 repositoryViewModelModule,
                                 AppComponentImpl.this.appStateProvider,
                                 AppComponentImpl.this.provideMainRouterProvider,
@@ -5100,7 +5100,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // Memoized per subcomponent. This screen and the widget never share a
                 // StrategyFeedViewModel instance, even though both use the same factory.
                 this.viewModelProvider = DoubleCheck.provider(
-                        StrategyFeedViewModelFactoryProvider.create(
+                        RepositoryViewModelModule_ViewModelFactory.create(
                                 repositoryViewModelModule,
                                 AppComponentImpl.this.appStateProvider,
                                 AppComponentImpl.this.provideMainRouterProvider,
@@ -5215,11 +5215,11 @@ public final class AppComponentImpl implements AppComponent2 {
                 // Memoized, so the ProgramSource is computed once from the creation-time fragment
                 // and reused for this subcomponent's lifetime.
                 this.provideDataProvider = DoubleCheck.provider(
-                        InviteFriendsDataFactory_Factory.create(inviteFriendsModule, this.arg0Provider));
+                        InviteFriendsModule_Companion_ProvideDataFactory.create(inviteFriendsModule, this.arg0Provider));
                 // The PartnerLinkViewModel is created at most once per subcomponent and receives
                 // the memoized ProgramSource through provideDataProvider.
                 this.viewModelProvider = DoubleCheck.provider(
-                        ModuleViewModelFactoryProvider.create(
+                        InviteFriendsModule_Companion_ViewModelFactory.create(
                                 inviteFriendsModule,
                                 AppComponentImpl.this.appStateProvider,
                                 AppComponentImpl.this.provideUserRepositoryProvider,
@@ -5329,7 +5329,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // Memoized per subcomponent. It draws on the news repository rather than the
                 // strategy repository.
                 this.viewModelProvider = DoubleCheck.provider(
-                        CalendarBannerViewModelFactoryProvider.create(
+                        InvestmentDetailsModule2_Companion_ViewModelFactory.create(
                                 investmentDetailsModule2,
                                 AppComponentImpl.this.provideMainRouterProvider,
                                 AppComponentImpl.this.appStateProvider,
@@ -5428,7 +5428,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // Memoized per subcomponent. It takes both the strategy and features repositories,
                 // unlike the banner.
                 this.viewModelProvider = DoubleCheck.provider(
-                        CalendarEventViewModelFactoryProvider.create(
+                        CalendarEventModule_ViewModelFactory.create(
                                 calendarEventModule,
                                 AppComponentImpl.this.provideMainRouterProvider,
                                 AppComponentImpl.this.appStateProvider,
@@ -5527,7 +5527,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // Memoized per subcomponent, so repeated factory lookups from the same fragment
                 // return one CalendarViewModel.
                 this.viewModelProvider = DoubleCheck.provider(
-                        NewsViewModelFactoryProvider.create(
+                        SearchModule_ViewModelFactory.create(
                                 searchModule,
                                 AppComponentImpl.this.appStateProvider,
                                 AppComponentImpl.this.provideMainRouterProvider,
@@ -5624,7 +5624,7 @@ public final class AppComponentImpl implements AppComponent2 {
       public Provider<FeedbackViewModel> viewModelProvider;
 
       public RateUsFeedbackFragmentImpl(
-          RateUsFeedbackModule rateUsFeedbackModuleParam,
+          RateUsFeedbackModule2 rateUsFeedbackModuleParam,
           RateUsFeedbackFragment rateUsFeedbackFragmentParam) {
 
         // initialize() must run in the constructor. The map getters read these fields and would
@@ -5676,16 +5676,16 @@ public final class AppComponentImpl implements AppComponent2 {
        * viewModelProvider. Reordering would pass null references.
        */
       private void initialize(
-          RateUsFeedbackModule rateUsFeedbackModuleParam,
+          RateUsFeedbackModule2 rateUsFeedbackModuleParam,
           RateUsFeedbackFragment rateUsFeedbackFragmentParam) {
         this.fragmentProvider = InstanceFactory.create(rateUsFeedbackFragmentParam);
         this.provideFeedbackDataProvider =
-            RateUsFeedbackModule_ProvideFeedbackDataFactory.create(
+            RateUsFeedbackModule2_ProvideFeedbackDataFactory.create(
                 rateUsFeedbackModuleParam, fragmentProvider);
         // Not wrapped in DoubleCheck, so this provider does not cache its result the way the
         // StopInvestment and Wallet ones do.
         this.viewModelProvider =
-            RateUsFeedbackModule_ViewModelFactory.create(
+            RateUsFeedbackModule2_ViewModelFactory.create(
                 rateUsFeedbackModuleParam,
                 appStateProvider,
                 provideFeedbackDataProvider,
@@ -5716,7 +5716,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // A new module and subcomponent per fragment, so nothing created here outlives that
         // fragment's injector.
         return new RateUsFeedbackFragmentImpl(
-            new RateUsFeedbackModule(), rateUsFeedbackFragmentParam);
+            new RateUsFeedbackModule2(), rateUsFeedbackFragmentParam);
       }
     }
 
@@ -5728,7 +5728,7 @@ public final class AppComponentImpl implements AppComponent2 {
       public Provider<RateUsViewModel> viewModelProvider;
 
       public RateUsTrickyDialogFragmentImpl(
-          RateUsTrickyDialogModule rateUsTrickyDialogModuleParam,
+          ViewModelModule16 rateUsTrickyDialogModuleParam,
           RateUsTrickyDialogFragment rateUsTrickyDialogFragmentParam) {
 
         initialize(rateUsTrickyDialogModuleParam, rateUsTrickyDialogFragmentParam);
@@ -5766,12 +5766,12 @@ public final class AppComponentImpl implements AppComponent2 {
       }
 
       private void initialize(
-          RateUsTrickyDialogModule rateUsTrickyDialogModuleParam,
+          ViewModelModule16 rateUsTrickyDialogModuleParam,
           RateUsTrickyDialogFragment rateUsTrickyDialogFragmentParam) {
         // Unlike the feedback screen, this view model takes the settings repository and no
         // fragment-derived data.
         this.viewModelProvider =
-            RateUsTrickyDialogModule_ViewModelFactory.create(
+            ViewModelModule16_ViewModelFactory.create(
                 rateUsTrickyDialogModuleParam,
                 appStateProvider,
                 provideSettingsRepositoryProvider,
@@ -5804,7 +5804,7 @@ public final class AppComponentImpl implements AppComponent2 {
           throw new NullPointerException();
         }
         return new RateUsTrickyDialogFragmentImpl(
-            new RateUsTrickyDialogModule(), rateUsTrickyDialogFragmentParam);
+            new ViewModelModule16(), rateUsTrickyDialogFragmentParam);
       }
     }
 
@@ -5925,7 +5925,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // starts with an empty cache.
         this.viewModelProvider2 =
             DoubleCheck.provider(
-                ViewModelModule8_ProvideViewModelFactory.create(
+                ViewModelModule8_ViewModelFactory.create(
                     viewModelModule8Param, appStateProvider, provideMainRouterProvider, provideInvestmentRepositoryProvider));
       }
 
@@ -6005,7 +6005,7 @@ public final class AppComponentImpl implements AppComponent2 {
           PortfolioPaymentFragment portfolioPaymentFragmentParam) {
         // Not cached. Each get() goes straight to the factory.
         this.viewModelProvider =
-            PaymentActionsViewModelFactory.create(
+            InvestmentViewModelModule_ViewModelFactory.create(
                 investmentViewModelModuleParam, appStateProvider, provideMainRouterProvider);
       }
 
@@ -6088,7 +6088,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // asks for it.
         this.viewModelProvider =
             DoubleCheck.provider(
-                ViewModelModule12_WalletViewModelFactory.create(
+                ViewModelModule12_ViewModelFactory.create(
                     viewModelModule12Param,
                     appStateProvider,
                     provideUserRepositoryProvider,
@@ -6171,7 +6171,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // Not wrapped in DoubleCheck, unlike WalletViewModel, even though both draw on the user
         // repository.
         this.viewModelProvider =
-            UserViewModelModule_ProvideViewModelFactory.create(
+            UserViewModelModule_ViewModelFactory.create(
                 userViewModelModuleParam,
                 appStateProvider,
                 provideUserRepositoryProvider,
@@ -6506,7 +6506,7 @@ public final class AppComponentImpl implements AppComponent2 {
                     if (fragment == null) {
                         throw new NullPointerException();
                     }
-                    return new StrategyOverviewComponentImpl(new StrategyOverviewModule(), fragment);
+                    return new StrategyOverviewComponentImpl(new ViewModelModule15(), fragment);
 
                 }
 
@@ -6523,7 +6523,7 @@ public final class AppComponentImpl implements AppComponent2 {
                     if (fragment == null) {
                         throw new NullPointerException();
                     }
-                    return new StrategyStatisticsComponentImpl(new StrategyStatisticsModule(), fragment);
+                    return new StrategyStatisticsComponentImpl(new ViewModelModule2(), fragment);
 
                 }
 
@@ -6558,7 +6558,7 @@ public final class AppComponentImpl implements AppComponent2 {
                     if (fragment == null) {
                         throw new NullPointerException();
                     }
-                    return new StrategyPostsComponentImpl(new StrategyPostsModule(), fragment);
+                    return new StrategyPostsComponentImpl(new ViewModelModule11(), fragment);
 
                 }
 
@@ -6575,7 +6575,7 @@ public final class AppComponentImpl implements AppComponent2 {
                     if (fragment == null) {
                         throw new NullPointerException();
                     }
-                    return new FeedInvestorComponentImpl(new FeedInvestorModule(), fragment);
+                    return new FeedInvestorComponentImpl(new ViewModelModule7(), fragment);
 
                 }
 
@@ -6587,11 +6587,11 @@ public final class AppComponentImpl implements AppComponent2 {
              * are cached per overview fragment.
              */
             public final class StrategyOverviewComponentImpl implements StrategyOverviewFragmentModule.StrategyOverviewFragmentSubcomponent {
-                public Provider<ViewModelProvidesFactory> provideScreenDataProvider;
+                public Provider<StrategyOverviewData> provideScreenDataProvider;
 
                 public Provider<StrategyDetailsViewModel> viewModelProvider;
 
-                public StrategyOverviewComponentImpl(StrategyOverviewModule module,
+                public StrategyOverviewComponentImpl(ViewModelModule15 module,
                 StrategyOverviewFragment fragment) {
                 initialize(module, fragment);
 
@@ -6621,13 +6621,13 @@ public final class AppComponentImpl implements AppComponent2 {
                 }
 
                 @SuppressWarnings("unchecked")
-                private void initialize(StrategyOverviewModule module, StrategyOverviewFragment fragment) {
+                private void initialize(ViewModelModule15 module, StrategyOverviewFragment fragment) {
                     // Uses the parent's strategy and filter providers rather than new ones, so the
                     // overview works from exactly the objects the detail screen resolved.
-                    this.provideScreenDataProvider = DoubleCheck.provider(StrategyOverviewModule_ProvideScreenDataFactory.create(module, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, StrategyDetailSubcomponentImpl.this.provideStrategyFilterProvider));
+                    this.provideScreenDataProvider = DoubleCheck.provider(ViewModelModule15_ProvideScreenDataFactory.create(module, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, StrategyDetailSubcomponentImpl.this.provideStrategyFilterProvider));
                     // Needs provideScreenDataProvider assigned on the line above, since the
                     // field's current reference is what gets passed in.
-                    this.viewModelProvider = DoubleCheck.provider(StrategyOverviewModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideStrategyRepositoryProvider, AppComponentImpl.this.provideUserRepositoryProvider, AppComponentImpl.this.provideLocalizationRepositoryProvider, this.provideScreenDataProvider, AppComponentImpl.this.provideRemoteConfigApiProvider, AppComponentImpl.this.provideMainRouterProvider));
+                    this.viewModelProvider = DoubleCheck.provider(ViewModelModule15_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideStrategyRepositoryProvider, AppComponentImpl.this.provideUserRepositoryProvider, AppComponentImpl.this.provideLocalizationRepositoryProvider, this.provideScreenDataProvider, AppComponentImpl.this.provideRemoteConfigApiProvider, AppComponentImpl.this.provideMainRouterProvider));
 
             }
 
@@ -6655,7 +6655,7 @@ public final class AppComponentImpl implements AppComponent2 {
             public final class StrategyStatisticsComponentImpl implements StatisticsInjectorModule.StatisticsInjectorSubcomponent {
                 public Provider<StatisticsViewModel> viewModelProvider;
 
-                public StrategyStatisticsComponentImpl(StrategyStatisticsModule module,
+                public StrategyStatisticsComponentImpl(ViewModelModule2 module,
                 StrategyStatisticsFragment fragment) {
                 initialize(module, fragment);
 
@@ -6677,10 +6677,10 @@ public final class AppComponentImpl implements AppComponent2 {
                 }
 
                 @SuppressWarnings("unchecked")
-                private void initialize(StrategyStatisticsModule module, StrategyStatisticsFragment fragment) {
+                private void initialize(ViewModelModule2 module, StrategyStatisticsFragment fragment) {
                     // The strategy comes from the parent subcomponent, so statistics and the
                     // detail screen see the same cached Strategy.
-                    this.viewModelProvider = DoubleCheck.provider(StrategyStatisticsModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, AppComponentImpl.this.provideStrategyRepositoryProvider));
+                    this.viewModelProvider = DoubleCheck.provider(ViewModelModule2_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, AppComponentImpl.this.provideStrategyRepositoryProvider));
 
             }
 
@@ -6727,7 +6727,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 private void initialize(StrategyViewModelModule module, StrategyOrdersFragment fragment) {
                     // Takes the same inputs as the statistics tab: app state, the parent's cached
                     // strategy and the strategy repository.
-                    this.viewModelProvider = DoubleCheck.provider(StrategyViewModelFactoryProvider.create(module, AppComponentImpl.this.appStateProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, AppComponentImpl.this.provideStrategyRepositoryProvider));
+                    this.viewModelProvider = DoubleCheck.provider(StrategyViewModelModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, AppComponentImpl.this.provideStrategyRepositoryProvider));
 
                 }
 
@@ -6750,7 +6750,7 @@ public final class AppComponentImpl implements AppComponent2 {
             public final class StrategyPostsComponentImpl implements StrategyPostsFragmentInjectorModule.StrategyPostsFragmentSubcomponent {
                 public Provider<TraderFeedViewModel> viewModelProvider;
 
-                public StrategyPostsComponentImpl(StrategyPostsModule module,
+                public StrategyPostsComponentImpl(ViewModelModule11 module,
                         StrategyPostsFragment fragment) {
                     initialize(module, fragment);
             }
@@ -6769,11 +6769,11 @@ public final class AppComponentImpl implements AppComponent2 {
                 }
 
                 @SuppressWarnings("unchecked")
-                private void initialize(StrategyPostsModule module, StrategyPostsFragment fragment) {
+                private void initialize(ViewModelModule11 module, StrategyPostsFragment fragment) {
                     // Uses the parent's strategy and deep-link flag, so a posts tab opened from a
                     // deep link sees the value the detail screen resolved.
                     this.viewModelProvider = DoubleCheck.provider(
-                    StrategyPostsModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideMainRouterProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, StrategyDetailSubcomponentImpl.this.provideDeepLinkProvider, AppComponentImpl.this.provideSettingsRepositoryProvider, AppComponentImpl.this.provideCommunicationRepositoryProvider));
+                    ViewModelModule11_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideMainRouterProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, StrategyDetailSubcomponentImpl.this.provideDeepLinkProvider, AppComponentImpl.this.provideSettingsRepositoryProvider, AppComponentImpl.this.provideCommunicationRepositoryProvider));
 
                 }
 
@@ -6798,7 +6798,7 @@ public final class AppComponentImpl implements AppComponent2 {
             public final class FeedInvestorComponentImpl implements FeedInvestorFragmentInjectorModule.FeedInvestorFragmentSubcomponent {
                 public Provider<MessagesViewModel> viewModelProvider;
 
-                public FeedInvestorComponentImpl(FeedInvestorModule module,
+                public FeedInvestorComponentImpl(ViewModelModule7 module,
                         FeedInvestorFragment fragment) {
                     initialize(module, fragment);
             }
@@ -6818,10 +6818,10 @@ public final class AppComponentImpl implements AppComponent2 {
                 }
 
                 @SuppressWarnings("unchecked")
-                private void initialize(FeedInvestorModule module, FeedInvestorFragment fragment) {
+                private void initialize(ViewModelModule7 module, FeedInvestorFragment fragment) {
                     // The strategy is the parent's cached one, shared with the detail view model
                     // and the other tabs.
-                    this.viewModelProvider = DoubleCheck.provider(FeedInvestorModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideCommunicationRepositoryProvider, AppComponentImpl.this.provideLocalizationRepositoryProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, AppComponentImpl.this.provideMainRouterProvider));
+                    this.viewModelProvider = DoubleCheck.provider(ViewModelModule7_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideCommunicationRepositoryProvider, AppComponentImpl.this.provideLocalizationRepositoryProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, AppComponentImpl.this.provideMainRouterProvider));
 
                 }
 
@@ -6992,7 +6992,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
       public Provider<MutableLiveData<Investment>> provideInvestmentLiveDataProvider;
 
-      public Provider<InvestmentDetailsScreenData> provideScreenDataProvider;
+      public Provider<InvestmentDetailsData> provideScreenDataProvider;
 
       public Provider<InvestmentDetailsViewModel> viewModelProvider;
 
@@ -7003,26 +7003,26 @@ public final class AppComponentImpl implements AppComponent2 {
        * must exist before investment, investment before its LiveData, and all three before the
        * view models that take them.
        */
-      private void initialize(InvestmentDetailsModule module, InvestmentManageModule manageModule, InvestmentDetailsFragment fragment) {
+      private void initialize(InvestmentDetailsModule3 module, InvestmentDetailsModule3 manageModule, InvestmentDetailsFragment fragment) {
         // Wraps the fragment handed to create(), which create() has already checked for null.
         arg0Provider = InstanceFactory.create(fragment);
         // DoubleCheck memoizes, so each binding below is built at most once per
         // InvestmentDetailsFragmentSubcomponentImpl and shared by everything in this scope.
-        provideScreenDataProvider = DoubleCheck.provider(InvestmentDetailsModule_ProvideScreenDataFactory.create(module, arg0Provider));
-        provideCountLiveDataProvider = DoubleCheck.provider(InvestmentDetailsModule_ProvideCountLiveDataFactory.create(module));
+        provideScreenDataProvider = DoubleCheck.provider(InvestmentDetailsModule3_ProvideScreenDataFactory.create(module, arg0Provider));
+        provideCountLiveDataProvider = DoubleCheck.provider(InvestmentDetailsModule3_ProvideCountLiveDataFactory.create(module));
         // The Investment is derived from the screen data, so both come from the same fragment
         // instance.
-        provideInvesrtmentProvider = DoubleCheck.provider(InvestmentDetailsModule_ProvideInvestmentFactory.create(module, provideScreenDataProvider));
-        provideInvestmentLiveDataProvider = DoubleCheck.provider(InvestmentDetailsModule_ProvideInvestmentLiveDataFactory.create(module, provideInvesrtmentProvider));
+        provideInvesrtmentProvider = DoubleCheck.provider(InvestmentDetailsModule3_ProvideInvesrtmentFactory.create(module, provideScreenDataProvider));
+        provideInvestmentLiveDataProvider = DoubleCheck.provider(InvestmentDetailsModule3_ProvideInvestmentLiveDataFactory.create(module, provideInvesrtmentProvider));
         // Gets the same count and investment LiveData instances that the orders child
         // subcomponents receive.
-        viewModelProvider = DoubleCheck.provider(InvestmentDetailsModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
+        viewModelProvider = DoubleCheck.provider(InvestmentDetailsModule3_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
             AppComponentImpl.this.provideInvestmentRepositoryProvider, AppComponentImpl.this.provideStrategyRepositoryProvider,
             AppComponentImpl.this.provideSettingsRepositoryProvider, AppComponentImpl.this.provideBalanceRepositoryProvider,
             AppComponentImpl.this.provideUserRepositoryProvider, provideScreenDataProvider,
             AppComponentImpl.this.provideMainRouterProvider, provideCountLiveDataProvider,
             provideInvestmentLiveDataProvider));
-        viewModelProvider2 = DoubleCheck.provider(InvestmentManageModule_ViewModelFactory.create(manageModule, AppComponentImpl.this.appStateProvider,
+        viewModelProvider2 = DoubleCheck.provider(InvestmentDetailsModule3_ViewModelFactory.create(manageModule, AppComponentImpl.this.appStateProvider,
             AppComponentImpl.this.provideMainRouterProvider, AppComponentImpl.this.provideInvestmentRepositoryProvider));
         // These child factory providers are not memoized: every get() returns a new factory. Each
         // factory is stateless apart from its outer instance, so this only costs an allocation.
@@ -7056,7 +7056,7 @@ public final class AppComponentImpl implements AppComponent2 {
         return fragment;
       }
 
-      public InvestmentDetailsFragmentSubcomponentImpl(InvestmentDetailsModule module, InvestmentManageModule manageModule, InvestmentDetailsFragment fragment) {
+      public InvestmentDetailsFragmentSubcomponentImpl(InvestmentDetailsModule3 module, InvestmentDetailsModule3 manageModule, InvestmentDetailsFragment fragment) {
         initialize(module, manageModule, fragment);
       }
 
@@ -7071,7 +7071,7 @@ public final class AppComponentImpl implements AppComponent2 {
       public final class IntroFinancialResultHintFragmentSubcomponentImpl implements IntroFinancialResultHintFragmentInjectorModule.IntroFinancialResultHintFragmentSubcomponent {
         public Provider<InvestmentIntroViewModel> viewModelProvider;
 
-        public IntroFinancialResultHintFragmentSubcomponentImpl(IntroFinancialResultHintModule module, IntroFinancialResultHintFragment fragment, AccessMarker marker) {
+        public IntroFinancialResultHintFragmentSubcomponentImpl(InvestmentIntroProvidesModule module, IntroFinancialResultHintFragment fragment, AccessMarker marker) {
           this(module, fragment);
         }
 
@@ -7097,10 +7097,10 @@ public final class AppComponentImpl implements AppComponent2 {
           return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
         }
 
-        private void initialize(IntroFinancialResultHintModule module, IntroFinancialResultHintFragment fragment) {
+        private void initialize(InvestmentIntroProvidesModule module, IntroFinancialResultHintFragment fragment) {
           // Must run before the map is built, or the map would hold a null provider for this view
           // model.
-          viewModelProvider = DoubleCheck.provider(IntroFinancialResultHintModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
+          viewModelProvider = DoubleCheck.provider(InvestmentIntroProvidesModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
               AppComponentImpl.this.provideSettingsRepositoryProvider));
         }
 
@@ -7113,7 +7113,7 @@ public final class AppComponentImpl implements AppComponent2 {
           return fragment;
         }
 
-        public IntroFinancialResultHintFragmentSubcomponentImpl(IntroFinancialResultHintModule module, IntroFinancialResultHintFragment fragment) {
+        public IntroFinancialResultHintFragmentSubcomponentImpl(InvestmentIntroProvidesModule module, IntroFinancialResultHintFragment fragment) {
           initialize(module, fragment);
         }
 
@@ -7137,9 +7137,9 @@ public final class AppComponentImpl implements AppComponent2 {
           if (fragment == null) {
             throw new NullPointerException();
           }
-          // Each dialog gets a fresh IntroFinancialResultHintModule, so no module state is shared
+          // Each dialog gets a fresh InvestmentIntroProvidesModule, so no module state is shared
           // between dialogs.
-          return new IntroFinancialResultHintFragmentSubcomponentImpl(new IntroFinancialResultHintModule(), fragment, null);
+          return new IntroFinancialResultHintFragmentSubcomponentImpl(new InvestmentIntroProvidesModule(), fragment, null);
         }
       }
 
@@ -7149,7 +7149,7 @@ public final class AppComponentImpl implements AppComponent2 {
       public final class InvestmentHistoryOrdersFragmentSubcomponentImpl implements InvestmentHistoryOrdersFragmentInjectorModule.InvestmentHistoryOrdersFragmentSubcomponent {
         public Provider<InvestmentHistoryViewModel> viewModelProvider;
 
-        public InvestmentHistoryOrdersFragmentSubcomponentImpl(InvestmentHistoryOrdersModule module, InvestmentHistoryOrdersFragment fragment, AccessMarker marker) {
+        public InvestmentHistoryOrdersFragmentSubcomponentImpl(InvestmentViewModelModule2 module, InvestmentHistoryOrdersFragment fragment, AccessMarker marker) {
           this(module, fragment);
         }
 
@@ -7166,11 +7166,11 @@ public final class AppComponentImpl implements AppComponent2 {
           return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
         }
 
-        private void initialize(InvestmentHistoryOrdersModule module, InvestmentHistoryOrdersFragment fragment) {
+        private void initialize(InvestmentViewModelModule2 module, InvestmentHistoryOrdersFragment fragment) {
           // Takes the parent's Investment, count LiveData and investment LiveData providers, so
           // counts posted here are seen by the details view model. Because those are memoized in
           // the parent, the parent must be fully initialized before this runs.
-          viewModelProvider = DoubleCheck.provider(InvestmentHistoryOrdersModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
+          viewModelProvider = DoubleCheck.provider(InvestmentViewModelModule2_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
               AppComponentImpl.this.provideInvestmentRepositoryProvider, AppComponentImpl.this.provideStrategyRepositoryProvider,
               InvestmentDetailsFragmentSubcomponentImpl.this.provideInvesrtmentProvider, InvestmentDetailsFragmentSubcomponentImpl.this.provideCountLiveDataProvider,
               InvestmentDetailsFragmentSubcomponentImpl.this.provideInvestmentLiveDataProvider));
@@ -7182,7 +7182,7 @@ public final class AppComponentImpl implements AppComponent2 {
           return fragment;
         }
 
-        public InvestmentHistoryOrdersFragmentSubcomponentImpl(InvestmentHistoryOrdersModule module, InvestmentHistoryOrdersFragment fragment) {
+        public InvestmentHistoryOrdersFragmentSubcomponentImpl(InvestmentViewModelModule2 module, InvestmentHistoryOrdersFragment fragment) {
           initialize(module, fragment);
         }
 
@@ -7208,7 +7208,7 @@ public final class AppComponentImpl implements AppComponent2 {
           if (fragment == null) {
             throw new NullPointerException();
           }
-          return new InvestmentHistoryOrdersFragmentSubcomponentImpl(new InvestmentHistoryOrdersModule(), fragment, null);
+          return new InvestmentHistoryOrdersFragmentSubcomponentImpl(new InvestmentViewModelModule2(), fragment, null);
         }
       }
 
@@ -7218,7 +7218,7 @@ public final class AppComponentImpl implements AppComponent2 {
       public final class InvestmentActiveOrdersFragmentSubcomponentImpl implements InvestmentActiveOrdersFragmentInjectorModule.InvestmentActiveOrdersFragmentSubcomponent {
         public Provider<InvestmentOrdersViewModel> viewModelProvider;
 
-        public InvestmentActiveOrdersFragmentSubcomponentImpl(InvestmentActiveOrdersModule module, InvestmentActiveOrdersFragment fragment, AccessMarker marker) {
+        public InvestmentActiveOrdersFragmentSubcomponentImpl(ViewModelModule10 module, InvestmentActiveOrdersFragment fragment, AccessMarker marker) {
           this(module, fragment);
         }
 
@@ -7234,10 +7234,10 @@ public final class AppComponentImpl implements AppComponent2 {
           return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
         }
 
-        private void initialize(InvestmentActiveOrdersModule module, InvestmentActiveOrdersFragment fragment) {
+        private void initialize(ViewModelModule10 module, InvestmentActiveOrdersFragment fragment) {
           // Unlike the history view model, this one gets the parent's Investment and count
           // LiveData but not the investment LiveData.
-          viewModelProvider = DoubleCheck.provider(InvestmentActiveOrdersModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
+          viewModelProvider = DoubleCheck.provider(ViewModelModule10_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
               AppComponentImpl.this.provideInvestmentRepositoryProvider, AppComponentImpl.this.provideStrategyRepositoryProvider,
               InvestmentDetailsFragmentSubcomponentImpl.this.provideInvesrtmentProvider, InvestmentDetailsFragmentSubcomponentImpl.this.provideCountLiveDataProvider));
         }
@@ -7248,7 +7248,7 @@ public final class AppComponentImpl implements AppComponent2 {
           return fragment;
         }
 
-        public InvestmentActiveOrdersFragmentSubcomponentImpl(InvestmentActiveOrdersModule module, InvestmentActiveOrdersFragment fragment) {
+        public InvestmentActiveOrdersFragmentSubcomponentImpl(ViewModelModule10 module, InvestmentActiveOrdersFragment fragment) {
           initialize(module, fragment);
         }
 
@@ -7274,14 +7274,14 @@ public final class AppComponentImpl implements AppComponent2 {
           if (fragment == null) {
             throw new NullPointerException();
           }
-          return new InvestmentActiveOrdersFragmentSubcomponentImpl(new InvestmentActiveOrdersModule(), fragment, null);
+          return new InvestmentActiveOrdersFragmentSubcomponentImpl(new ViewModelModule10(), fragment, null);
         }
       }
     }
 
     /**
      * Creates one InvestmentDetailsFragmentSubcomponentImpl per fragment, each with new
-     * InvestmentDetailsModule and InvestmentManageModule instances, so no state carries over
+     * InvestmentDetailsModule3 and InvestmentDetailsModule3 instances, so no state carries over
      * between details screens.
      */
     public final class InvestmentDetailsFragmentSubcomponentFactory implements InvestmentDetailsFragmentModule.InvestmentDetailsFragmentSubcomponent.Factory {
@@ -7298,7 +7298,7 @@ public final class AppComponentImpl implements AppComponent2 {
           throw new NullPointerException();
         }
         // The trailing null fills the AccessMarker overload, which ignores it.
-        return new InvestmentDetailsFragmentSubcomponentImpl(new InvestmentDetailsModule(), new InvestmentManageModule(), fragment, null);
+        return new InvestmentDetailsFragmentSubcomponentImpl(new InvestmentDetailsModule3(), new InvestmentDetailsModule3(), fragment, null);
       }
     }
 
@@ -7308,11 +7308,11 @@ public final class AppComponentImpl implements AppComponent2 {
     public final class StrategiesFragmentSubcomponentImpl implements StrategiesFragmentInjectorModule.StrategiesFragmentSubcomponent {
       public Provider<StrategiesFragment> arg0Provider;
 
-      public Provider<StrategiesScreenData> provideScreenDataProvider;
+      public Provider<StrategiesData> provideScreenDataProvider;
 
       public Provider<StrategyFilterViewModel> viewModelProvider;
 
-      public StrategiesFragmentSubcomponentImpl(StrategiesModule module, StrategiesFragment fragment, AccessMarker marker) {
+      public StrategiesFragmentSubcomponentImpl(StrategyScreenModule module, StrategiesFragment fragment, AccessMarker marker) {
         this(module, fragment);
       }
 
@@ -7333,11 +7333,11 @@ public final class AppComponentImpl implements AppComponent2 {
        * screenData is assigned before the view model factory that receives it; reversing the two
        * lines would hand the factory a null provider.
        */
-      private void initialize(StrategiesModule module, StrategiesFragment fragment) {
+      private void initialize(StrategyScreenModule module, StrategiesFragment fragment) {
         // Wraps the fragment already null-checked by the factory's create().
         arg0Provider = InstanceFactory.create(fragment);
-        provideScreenDataProvider = DoubleCheck.provider(StrategiesModule_ProvideScreenDataFactory.create(module, arg0Provider));
-        viewModelProvider = DoubleCheck.provider(StrategiesModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
+        provideScreenDataProvider = DoubleCheck.provider(StrategyScreenModule_ProvideScreenDataFactory.create(module, arg0Provider));
+        viewModelProvider = DoubleCheck.provider(StrategyScreenModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
             AppComponentImpl.this.provideStrategyRepositoryProvider, AppComponentImpl.this.provideUserRepositoryProvider,
             AppComponentImpl.this.provideUrlsRepositoryProvider, provideScreenDataProvider,
             AppComponentImpl.this.provideMainRouterProvider));
@@ -7350,7 +7350,7 @@ public final class AppComponentImpl implements AppComponent2 {
         return fragment;
       }
 
-      public StrategiesFragmentSubcomponentImpl(StrategiesModule module, StrategiesFragment fragment) {
+      public StrategiesFragmentSubcomponentImpl(StrategyScreenModule module, StrategiesFragment fragment) {
         initialize(module, fragment);
       }
 
@@ -7361,7 +7361,7 @@ public final class AppComponentImpl implements AppComponent2 {
     }
 
     /**
-     * Creates a strategies subcomponent with a fresh StrategiesModule per fragment.
+     * Creates a strategies subcomponent with a fresh StrategyScreenModule per fragment.
      */
     public final class StrategiesFragmentSubcomponentFactory implements StrategiesFragmentInjectorModule.StrategiesFragmentSubcomponent.Factory {
       public StrategiesFragmentSubcomponentFactory() {
@@ -7376,7 +7376,7 @@ public final class AppComponentImpl implements AppComponent2 {
         if (fragment == null) {
           throw new NullPointerException();
         }
-        return new StrategiesFragmentSubcomponentImpl(new StrategiesModule(), fragment, null);
+        return new StrategiesFragmentSubcomponentImpl(new StrategyScreenModule(), fragment, null);
       }
     }
 
@@ -7386,7 +7386,7 @@ public final class AppComponentImpl implements AppComponent2 {
     public final class AboutTraderFragmentSubcomponentImpl implements AboutTraderFragmentInjectorModule.AboutTraderFragmentSubcomponent {
       public Provider<AboutTraderFragment> arg0Provider;
 
-      public Provider<AboutTraderScreenData> provideScreenDataProvider;
+      public Provider<StrategyState> provideScreenDataProvider;
 
       public Provider<StrategyBioTranslationViewModel> viewModelProvider;
 
@@ -7600,7 +7600,7 @@ public final class AppComponentImpl implements AppComponent2 {
         this.fragmentProvider = InstanceFactory.create(fragment);
         this.provideDataProvider = WebPaymentDataFactory.create(module, fragmentProvider);
         // Of the payment view models, only this one also receives the download manager provider.
-        this.viewModelProvider = WebPaymentViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, AppComponentImpl.this.provideDownloadManagerProvider, AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);
+        this.viewModelProvider = WebPaymentModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, AppComponentImpl.this.provideDownloadManagerProvider, AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);
       }
 
       @CanIgnoreReturnValue
@@ -7651,7 +7651,7 @@ public final class AppComponentImpl implements AppComponent2 {
         this.provideDataProvider = PdfPaymentDataFactory.create(module, fragmentProvider);
         // This view model takes no payments repository or router, only app state, the download
         // manager and the screen data.
-        this.viewModelProvider = PaymentDownloadViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideDownloadManagerProvider, provideDataProvider);
+        this.viewModelProvider = PdfPaymentModule_Companion_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideDownloadManagerProvider, provideDataProvider);
       }
 
       @CanIgnoreReturnValue
@@ -7699,8 +7699,8 @@ public final class AppComponentImpl implements AppComponent2 {
        */
       private void initialize(final QrPaymentNavArgs module, final QrCodeFragment fragment) {
         this.fragmentProvider = InstanceFactory.create(fragment);
-        this.provideDataProvider = QrCodeDataFactory.create(module, fragmentProvider);
-        this.viewModelProvider = QrCodeViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);
+        this.provideDataProvider = QrPaymentNavArgs_Companion_ProvideDataFactory.create(module, fragmentProvider);
+        this.viewModelProvider = QrPaymentNavArgs_Companion_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);
       }
 
       @CanIgnoreReturnValue
@@ -7744,7 +7744,7 @@ public final class AppComponentImpl implements AppComponent2 {
        */
       private void initialize(final DetailsModule module, final DetailsFragment fragment) {
         this.fragmentProvider = InstanceFactory.create(fragment);
-        this.provideDataProvider = DetailsDataFactory.create(module, fragmentProvider);
+        this.provideDataProvider = DetailsModule_ProvideDataFactory.create(module, fragmentProvider);
         this.viewModelProvider = ViewModelFactory11.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);
       }
 
@@ -7797,8 +7797,8 @@ public final class AppComponentImpl implements AppComponent2 {
        */
       private void initialize(final ConfirmationModule module, final ConfirmationFragment fragment) {
         this.fragmentProvider = InstanceFactory.create(fragment);
-        this.provideDataProvider = ConfirmationDataFactory.create(module, fragmentProvider);
-        this.viewModelProvider = DepositConfirmationViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);
+        this.provideDataProvider = ConfirmationModule_Companion_ProvideDataFactory.create(module, fragmentProvider);
+        this.viewModelProvider = ConfirmationModule_Companion_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);
       }
 
       @CanIgnoreReturnValue
@@ -7848,7 +7848,7 @@ public final class AppComponentImpl implements AppComponent2 {
        */
       private void initialize(final VerificationModule module, final VerificationFragment fragment) {
         this.fragmentProvider = InstanceFactory.create(fragment);
-        this.provideDataProvider = VerificationDataFactory.create(module, fragmentProvider);
+        this.provideDataProvider = VerificationModule_Companion_ProvideDataFactory.create(module, fragmentProvider);
         // Unlike the other payment screens, this view model also receives the user repository
         // provider.
         this.provideViewModelProvider = ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideUserRepositoryProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);

@@ -4,7 +4,7 @@ import dagger.Binds
 import dagger.Provides
 import dagger.multibindings.IntoMap
 
-class ViewModelModule {
+class ViewModelModule11 {
 
     /**
      * Builds TraderFeedViewModel once per ViewModelScope from the injected dependencies.

@@ -7,7 +7,7 @@ import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 
 @Module
-class RateUsViewModelModule {
+class ViewModelModule16 {
 
     /**
      * Unscoped, so each injection builds a new RateUsViewModel.

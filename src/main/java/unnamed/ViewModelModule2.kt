@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
  * Provides StatisticsViewModel per ViewModelScope and binds it into the view-model map, keyed by
  * its class.
  */
-class ViewModelModule {
+class ViewModelModule2 {
 
     @Provides
     @ViewModelScope

@@ -11,7 +11,7 @@ import javax.inject.Singleton
 import androidx.lifecycle.ViewModel
 
 @Module
-class ViewModelModule {
+class ViewModelModule9 {
 
     /**
      * Singleton scope makes every injection receive the same ConnectivityViewModel instance.
