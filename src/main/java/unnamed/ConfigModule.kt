@@ -8,7 +8,11 @@ import dagger.multibindings.IntoMap
 import javax.inject.Singleton
 import androidx.lifecycle.ViewModel
 
-class ViewModelModule {
+/**
+ * The install-attribution view model, over the attribution key of this build.
+ */
+@Module
+class ConfigModule {
 
     /**
      * Singleton built from the Application and an injected String, so a String binding must exist.
@@ -18,15 +22,15 @@ class ViewModelModule {
     fun viewModel(
             app: Application,
             key: String
-    ): AnalyticsViewModel = AnalyticsViewModel(app, key)
+    ): AppsFlyerViewModel = AppsFlyerViewModel(app, key)
 
     @Module
     abstract class Bindings {
 
-        // Puts AnalyticsViewModel into the multibound map under its own class key.
+        // Puts AppsFlyerViewModel into the multibound map under its own class key.
         @Binds
         @IntoMap
-        @ViewModelKey(AnalyticsViewModel::class)
-        abstract fun bind(viewModel: AnalyticsViewModel): ViewModel
+        @ViewModelKey(AppsFlyerViewModel::class)
+        abstract fun bind(viewModel: AppsFlyerViewModel): ViewModel
     }
 }
