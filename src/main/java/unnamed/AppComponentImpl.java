@@ -272,7 +272,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * NullPointerException.
      */
     public Provider<AppPreferences3> appStateProvider;
-    public Provider<AuthManager> authManagerProvider;
+    public Provider<AuthFlow> authManagerProvider;
     public Provider<PassCodeStorage> bindAuthStorageApiProvider;
     public Provider<AppPreferences> bindSettingsStorageApiProvider;
     public Provider<BootScreenFragmentModule.BootScreenFragmentSubcomponent.BootScreenFragmentSubcomponentFactory> bootScreenFragmentSubcomponentFactoryProvider;
@@ -1500,10 +1500,10 @@ public final class AppComponentImpl implements AppComponent2 {
       // A new dispatching injector and map are built on every injection. This injector is the one
       // whose map also lists the three chat fragment classes.
       instance.androidInjector = getDispatchingAndroidInjectorOfObject();
-      ViewModelActivityInjector.injectViewModelFactory(instance, getViewModelFactory());
+      ViewModelFragmentMembersInjector.injectViewModelFactory(instance, getViewModelFactory());
       // get() runs once per injection, so the activity receives whatever the navigation holder
       // provider returns at that moment.
-      SherpaActivityInjector.injectSherpa(instance, AppComponentImpl.this.provideNavigationHolderProvider.get());
+      ViewModelFragmentMembersInjector2.injectSherpa(instance, AppComponentImpl.this.provideNavigationHolderProvider.get());
       return instance;
     }
 
@@ -2413,7 +2413,7 @@ public final class AppComponentImpl implements AppComponent2 {
         FingerprintDialogFragment fragment) {
       // Only the presenter is set here. Unlike the other lock-screen fragments, this one receives
       // no getNamedString() value.
-      FingerprintInjector.injectPresenter(fragment, getFingerprintPresenter());
+      BaseFragmentMembersInjector.injectPresenter(fragment, getFingerprintPresenter());
       return fragment;
     }
 
@@ -3095,7 +3095,7 @@ public final class AppComponentImpl implements AppComponent2 {
           instance, AppComponentImpl.this.getViewModelFactory());
       // get() runs on every inject call, so the provider's own scoping decides whether fragments
       // share one auth manager.
-      OnBoardingFragment_MembersInjector.injectAuthManager(
+      OnBoardingFragmentMembersInjector.injectAuthManager(
           instance, AppComponentImpl.this.authManagerProvider.get());
       return instance;
     }
@@ -3376,8 +3376,8 @@ public final class AppComponentImpl implements AppComponent2 {
         // enclosing component and must already be assigned, or this throws a NullPointerException.
         FragmentViewModelInjector.injectViewModelFactory(
             inviteFriendsFragment, getViewModelFactory());
-        InviteFriendsFragmentInjector.injectFaq(inviteFriendsFragment,faqProvider.get());
-        InviteFriendsFragmentInjector.injectAuthManager(inviteFriendsFragment, authManagerProvider.get());
+        InviteFriendsFragmentMembersInjector.injectFaq(inviteFriendsFragment,faqProvider.get());
+        InviteFriendsFragmentMembersInjector.injectAuthManager(inviteFriendsFragment, authManagerProvider.get());
         return inviteFriendsFragment;
       }
 
@@ -3890,7 +3890,7 @@ public final class AppComponentImpl implements AppComponent2 {
       private PaymentsListFragment injectPaymentsListFragment(PaymentsListFragment instance) {
         FragmentViewModelInjector.injectViewModelFactory(
             instance, getViewModelFactory());
-        PaymentsListFragment_MembersInjector.injectChat(
+        PaymentsListFragmentMembersInjector.injectChat(
             instance, AppComponentImpl.this.chatProvider.get());
         return instance;
       }
@@ -7051,8 +7051,8 @@ public final class AppComponentImpl implements AppComponent2 {
         FragmentViewModelInjector.injectViewModelFactory(fragment, getViewModelFactory());
         // Gives the details fragment the injector through which its child fragments get their own
         // subcomponents.
-        ChildInjectorFragment_MembersInjector.injectChildInjector(fragment, getDispatchingAndroidInjectorOfObject());
-        InvestmentDetailsFragment_MembersInjector.injectChat(fragment, (ChatManager) AppComponentImpl.this.chatProvider.get());
+        InjectingFragment_MembersInjector.injectChildInjector(fragment, getDispatchingAndroidInjectorOfObject());
+        InvestmentDetailsFragmentMembersInjector.injectChat(fragment, (ChatManager) AppComponentImpl.this.chatProvider.get());
         return fragment;
       }
 
@@ -7109,7 +7109,7 @@ public final class AppComponentImpl implements AppComponent2 {
           // The dialog is injected through the BaseDialogFragment injector rather than the
           // BaseFragment one used by the other screens.
           BaseDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
-          IntroFinancialResultHintFragment_MembersInjector.injectFaq(fragment, (Faq) AppComponentImpl.this.faqProvider.get());
+          IntroFinancialResultHintMembersInjector.injectFaq(fragment, (Faq) AppComponentImpl.this.faqProvider.get());
           return fragment;
         }
 
