@@ -4,5 +4,5 @@ package unnamed
  * Declares no members, so all behaviour comes from ScreenDataPair.
  */
 class MainViewModel3 constructor(
-    main: AppPreferences4Prod
+    main: PaymentMethodProperty
 ) : ScreenDataPair(main)

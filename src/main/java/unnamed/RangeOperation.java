@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Base for an operation between two indexes, applied to a database.
  */
@@ -7,7 +9,7 @@ public abstract class RangeOperation {
     public final int fromIndex;
     public final int toIndex;
 
-    public abstract void apply(MigrationDatabase database);
+    public abstract void apply(SupportSQLiteDatabase database);
 
     public RangeOperation(int fromIndex,
                           int toIndex) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.SparseArray
 import com.miralio.investments.R
 
 import java.util.Deque
@@ -12,7 +13,7 @@ object ScreenTracker {
      */
     internal val screenNamesQueue: Deque<String> = LinkedList()
 
-    internal val fragmentScreenNames = IdToNameMap<String>().apply {
+    internal val fragmentScreenNames = SparseArray<String>().apply {
         put(R.id.action_blank_to_intro, "chat_language_suggestion")
         put(R.id.action_chat_to_intro, "chat_language_suggestion")
         put(R.id.action_chat_to_languages, "chat_language_select")
@@ -155,8 +156,8 @@ object ScreenTracker {
 
         val openTrades: Array<Any> = if (withOpenTrades) {
             // Uses the registry's open trades, then the investment's, then 0.
-            arrayOf("open_trades", StrategyRegistry.getOpenTrades(strategy)
-                ?: StrategyRegistry.getInvestment(strategy)?.openTrades ?: 0)
+            arrayOf("open_trades", strategy.openTrades
+                ?: strategy.investment?.openTrades ?: 0)
         } else emptyArray()
 
         // The profitability value is sent twice, as strategy_profitability and as
@@ -219,8 +220,8 @@ object ScreenTracker {
         )
 
         if (withOpenTrades) {
-            params["open_trades"] = StrategyRegistry.getOpenTrades(strategy)
-                ?: StrategyRegistry.getInvestment(strategy)?.openTrades
+            params["open_trades"] = strategy.openTrades
+                ?: strategy.investment?.openTrades
                 ?: 0
         }
 

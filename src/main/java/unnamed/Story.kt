@@ -2,11 +2,12 @@ package unnamed
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import java.io.Serializable
 
 /**
  * One story of the home stories row: its cover, its title and the steps shown one after another.
  */
-interface Story {
+interface Story : Serializable {
 
     fun getId(context: Context): String
 

@@ -60,6 +60,6 @@ class StoryAdapter(val stories: List<Story>, val clickListener: (Story) -> Unit)
          * 6 dp converted to pixels, truncated to a whole number.
          */
         @JvmField
-        val UNREAD_PADDING = DimensionUnit.DP.toPx(6f).toInt()
+        val UNREAD_PADDING = Dimens.DP.toPx(6f).toInt()
     }
 }

@@ -62,7 +62,7 @@ class StrategySortingDialogFragment : BaseBottomSheetDialogFragment() {
         // Every SortOption gets an entry. Its predicate passes only for the orders of the
         // currently selected group.
         SortOption.values().forEach { order ->
-            val orderSelectedPredicate = OrderSelectedPredicate(order, menuConfigurator, this, viewModel, actionViews)
+            val orderSelectedPredicate = OrderSelectedPredicate<Unit>(order, menuConfigurator, this, viewModel, actionViews)
             val item = MenuConfigurator.MenuItemBuilder<Unit>()
                 .withId(order.titleRes)
                 .withTitle(order.titleRes)

@@ -131,14 +131,14 @@ class SymbolView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         private val textPaint = TextPaint(Paint.SUBPIXEL_TEXT_FLAG).apply {
             color = textColor
             style = Paint.Style.FILL
-            textSize = spToPx(context, 14f)
+            textSize = context.spToPx(14f)
         }
 
         private val boundsHolder = Rect()
 
         override fun draw(canvas: Canvas) {
             canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), bounds.width() / 2f, bgPaint)
-            drawTextCentered(canvas, text.take(1),
+            canvas.drawTextCentered(text.take(1),
                     bounds.exactCenterX(), bounds.exactCenterY(), boundsHolder, textPaint)
         }
 
