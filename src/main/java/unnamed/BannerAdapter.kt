@@ -11,8 +11,8 @@ import kotlin.math.roundToInt
 
 class BannerAdapter(
     context: Context,
-    private val listener: BannerListener
-) : BaseListAdapter<NamedItem, ListItemMeta, BaseViewHolder<NamedItem, ListItemMeta>>(context) {
+    private val bannerListener: BannerListener
+) : BaseListAdapter<NamedItem, BaseViewHolder<NamedItem, ListItemMeta>, ListItemMeta>(context, null) {
 
     /**
      * This is checked on every bind, not at creation, so holders follow the current item count.
@@ -32,7 +32,7 @@ class BannerAdapter(
         VIEW_TYPE_URL -> UrlBannerViewHolder(inflate(viewType, parent), isSingleItem)
         VIEW_TYPE_MTA -> MtaBannerViewHolder(inflate(viewType, parent), isSingleItem)
         VIEW_TYPE_PARTNERSHIP -> PartnershipBannerViewHolder(
-            inflate(viewType, parent), isSingleItem, listener
+            inflate(viewType, parent), isSingleItem, bannerListener
         )
         else -> error("Unsupported view type: $viewType")
     }
@@ -67,7 +67,7 @@ class BannerAdapter(
 
             // A mismatched item keeps the width set above and gets no content.
             val item = item as? ImageActionItem ?: return
-            val language = LocaleInfo.getLanguage()
+            val language = LocaleInfo.language
             // The image for the device language is preferred, then English. With neither, no image
             // or click handler is set.
             val image = item.images.find { it.lang.equals(language, ignoreCase = true) }
@@ -93,8 +93,8 @@ class BannerAdapter(
                 itemView.findViewById<MaterialButton>(R.id.btnStartTrading).setDebounceClickListener {
                     Analytics.event("mta_banner_click")
                     itemView.context.startAppOrOpenUrl(
-                        pkgName = "com.miralio.android.pa",
-                        url = "https://go.onelink.me/ktkL/e6d05284"
+                        packageName = "com.miralio.android.pa",
+                        fallbackUrl = "https://go.onelink.me/ktkL/e6d05284"
                     )
                 }
             }

@@ -25,7 +25,7 @@ class BannerPagesCategory(
                 override fun onPartnershipLearnMore() {
                     Analytics.event("partnership_banner_click")
                     // The link is read on each click, not captured when the card is built.
-                    openUrl(view.context, partnerLink())
+                    view.context.openUrl(partnerLink())
                 }
             })
 
@@ -35,8 +35,8 @@ class BannerPagesCategory(
             addItemDecoration(
                 PagerIndicatorDecoration(
                     context,
-                    getColorAttr(this, com.miralio.design.R.attr.myDividerLight),
-                    getColorAttr(this, com.miralio.data.R.attr.colorAccent),
+                    getColorAttr(context, com.miralio.design.R.attr.myDividerLight),
+                    getColorAttr(context, com.miralio.data.R.attr.colorAccent),
                 )
             )
         }.let(RecyclerSnapHelper()::attachTo)
@@ -56,7 +56,7 @@ class BannerPagesCategory(
                 if (bannersAdapter.itemCount > 1) BANNER_WIDTH_TO_SCREEN_WIDTH_RATIO
                 else 1f
 
-            val screenWidth = view.context.screenWidth
+            val screenWidth = view.context.getScreenWidth()
 
             height = (screenWidth * widthRatio * BANNER_CATEGORY_HEIGHT_TO_WIDTH_RATIO).roundToInt()
         }.let(view::setLayoutParams)
@@ -80,9 +80,8 @@ class BannerPagesCategory(
         return banners.hashCode()
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.item_banner_pages_category
-    }
+    override val layoutRes: Int
+        get() = R.layout.item_banner_pages_category
 
     private companion object {
         const val BANNER_WIDTH_TO_SCREEN_WIDTH_RATIO = 0.88f

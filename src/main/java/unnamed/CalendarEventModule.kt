@@ -21,7 +21,7 @@ class CalendarEventModule {
     @FeatureScope
     fun viewModel(
         router: Navigator,
-        state: AppPreferences,
+        state: AppPreferences3,
         strategyRepository: TradingApi,
         featuresRepository: FeaturesRepository
     ): CalendarEventsViewModel {

@@ -41,7 +41,7 @@ class InstrumentsModule {
         @Binds
         @IntoMap
         @ViewModelKey(InstrumentListScreen::class)
-        abstract fun bind(screen: InstrumentListScreen): ViewModelBinding2
+        abstract fun bind(screen: InstrumentListScreen): androidx.lifecycle.ViewModel
 
         @ContributesAndroidInjector
         abstract fun fragment(): InstrumentsFragment

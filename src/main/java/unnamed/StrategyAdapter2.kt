@@ -87,7 +87,7 @@ class StrategyAdapter2(
         fun bindTo(strategy: Strategy?) {
             this.strategy = strategy
             if (strategy != null) {
-                Logger4.log(this, "card bind to strategy: {} -> {}", strategy.account, strategy.isCopied)
+                Logger.log(this, "card bind to strategy: {} -> {}", strategy.account, strategy.isCopied)
                 photoUrlImageView?.loadScaledProfileImage(strategy.manager?.getPhotoUrl(), size = ImageSize.MEDIUM)
                 photoUrlImageShadow?.setVisibleOrGone(strategy.manager?.getPhotoUrl() != null)
                 topLeftTextView?.setVisible(strategy.isCopied)

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import com.miralio.investments.R
@@ -106,7 +107,7 @@ class StrategyListAdapter(
                 itemView.findViewById<ImageView>(R.id.photoUrlImageView)?.let {
                     it.loadScaledProfileImage(
                             strategy.manager?.getPhotoUrl(),
-                            maxSize = ImageSize.SMALL)
+                            size = ImageSize.SMALL)
                 }
 
                 itemView.findViewById<View>(R.id.copyingView)?.let {

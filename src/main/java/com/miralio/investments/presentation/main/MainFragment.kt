@@ -11,26 +11,26 @@ import com.miralio.presentation.mvvm.MvvmFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_main.*
 import unnamed.Analytics
-import unnamed.AuthManager
+import unnamed.AuthFlow
 import unnamed.BackPressListener
-import unnamed.Chat
-import unnamed.FaqNavigator
+import unnamed.ChatManager
+import unnamed.Faq
 import unnamed.KycPermissionGate as KycPermissionHelper
 import unnamed.LiveDataObserver
-import unnamed.LoadState
+import unnamed.LoadState2
 import unnamed.MenuConfigurator
 import unnamed.PortfolioViewModel
 import unnamed.ResourceResolver
 
 class MainFragment : MvvmFragment<PortfolioViewModel>(), BackPressListener {
     @Inject
-    lateinit var authManager: AuthManager
+    lateinit var authManager: AuthFlow
 
     @Inject
-    lateinit var faq: FaqNavigator
+    lateinit var faq: Faq
 
     @Inject
-    lateinit var chat: Chat
+    lateinit var chat: ChatManager
 
     lateinit var bottomNavConfigurator: MenuConfigurator<Unit>
 
@@ -58,7 +58,7 @@ class MainFragment : MvvmFragment<PortfolioViewModel>(), BackPressListener {
                 viewLifecycleOwner,
                 LiveDataObserver {
                     // Any state other than LOADING hides the progress indicator.
-                    if (it == LoadState.LOADING) {
+                    if (it == LoadState2.LOADING) {
                         IndeterminateProgressFragment.horizontal(childFragmentManager, progressFragmentTheme)
                     } else {
                         IndeterminateProgressFragment.hide(childFragmentManager)
@@ -137,7 +137,7 @@ class MainFragment : MvvmFragment<PortfolioViewModel>(), BackPressListener {
                 if (isStateSaved) return@setOnNavigationItemSelectedListener true
 
                 // The selected item id is published before the content fragment is switched.
-                viewModel.tabSelectionLiveData.value = item.itemId
+                viewModel.tabSelectionLiveData.setValue(item.itemId)
 
                 when (item.itemId) {
                     ITEM_STRATEGIES -> {

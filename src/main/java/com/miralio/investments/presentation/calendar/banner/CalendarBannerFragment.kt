@@ -73,7 +73,7 @@ class CalendarBannerFragment : MvvmFragment<CalendarEventsPresenter>() {
                 eventAction?.setOnClickListener {
                     viewModel.onEventClick(event)
                 }
-                dateView?.text = EventFormatter.formatDate(viewModel.getApp(), event.dateUTC)
+                dateView?.text = EventFormatter.formatDate(viewModel.app, event.dateUTC)
                 SymbolView.CurrencySymbol.fromCurrency(event.currency).apply(iconView, event.currency)
                 timeView?.text = EventFormatter.formatTimeWithOffset(requireContext(), event.dateUTC)
                 textView?.text = EventFormatter.formatEventTitle(requireContext(), event)

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout
 import kotlinx.android.synthetic.main.fragment_calendar_events.*
 import unnamed.CalendarEvent
 import unnamed.CalendarEventsAdapter
-import unnamed.CalendarEventsDataSource
+import unnamed.EventsDataSource
 import unnamed.CalendarViewModel
 import unnamed.FeedItem
 import androidx.paging.LivePagedListBuilder
@@ -95,7 +95,7 @@ class CalendarEventsFragment : MvvmFragment<CalendarViewModel>() {
         // Every load or refresh builds a new data source factory and paged list from the same
         // query.
         pageLiveData =
-                LivePagedListBuilder(CalendarEventsDataSource.EventsDataSourceFactory(viewModel, query), PagedList.Config.Builder().apply {
+                LivePagedListBuilder(EventsDataSource.EventsDataSourceFactory(viewModel, query), PagedList.Config.Builder().apply {
                     setPageSize(viewModel.state.calendarEventsListPageSize)
                     setInitialLoadSizeHint(viewModel.state.calendarEventsListPageSize)
                     // Without placeholders, submitted lists hold only items that have actually

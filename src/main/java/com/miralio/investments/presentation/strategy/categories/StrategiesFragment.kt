@@ -207,8 +207,8 @@ class StrategiesFragment : MvvmFragment<StrategyFilterViewModel>() {
     }
     
     private fun setupToolbar(title: String) {
-        ToolbarConfigurator()
-                .withNavigation(onBackPressed = { viewModel.onBackPressed() })
+        ToolbarConfigurator<Unit>()
+                .withNavigation { viewModel.onBackPressed() }
                 .configure(null, toolbar)
         
         setupTitle(title)

@@ -30,7 +30,7 @@ class CountryPickerFragment : BaseBottomSheetDialogFragment() {
         ) {
             // If no fragment manager is returned, nothing is shown and the callback is never
             // registered.
-            withSafeFragmentManager(context)?.let { fm ->
+            context.withSafeFragmentManager()?.let { fm ->
                 val viewModel = ViewModelProviders.of(context).get(CountrySelectionViewModel::class.java)
 
                 // Observers from an earlier show() are removed first, so each apply reaches only
@@ -75,7 +75,7 @@ class CountryPickerFragment : BaseBottomSheetDialogFragment() {
             // Every row is rebound, since the tapped row is the only one whose state changed.
             adapter.notifyDataSetChanged()
         }
-        adapter.availableCountries = viewModel.availableCountries
+        adapter.setAvailableCountries(viewModel.availableCountries)
         adapter.setPreselectedCountries(viewModel.preselectedCountries)
         countryListView.adapter = adapter
         countryListView.layoutManager = StickyLayoutManager(context, adapter)
