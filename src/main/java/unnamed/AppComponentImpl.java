@@ -60,6 +60,8 @@ import com.miralio.integration.zendesk.chat.chat.ChatFragment;
 import com.miralio.integration.zendesk.chat.intro.ChatIntroFragment;
 import com.miralio.integration.zendesk.chat.languages.ChatLanguagesFragment;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import java.util.List;
 import com.miralio.investments.presentation.invitefriends.InviteFriendsFragment;
 import com.miralio.investments.presentation.account.changepasscode.ChangePassCodeFragment;
@@ -213,8 +215,8 @@ public final class AppComponentImpl implements AppComponent2 {
             // application and context passed last.
             return new AppComponentImpl(new AppModule2(), new ViewModelModule9(), new MessagingModule(),
                     new ViewModelModule3(), new FiltersModule(), new KycModule(), new AuthModule(),
-                    new AppModule(), new AmplitudeAnalyticsModule(), new BootScreenModule(), new InvestmentViewModelModule3(),
-                    new StartViewModelModule(), new WxProvidesModule(), new GetStartedModule(),
+                    new AppModule(), new AmplitudeModule(), new BootScreenModule(), new InvestmentViewModelModule3(),
+                    new StartViewModelModule(), new ProgressDialogProvidesModule(), new GetStartedModule(),
                     new CategoriesModule(), new ViewModelModule5(), new WalletModule(), new ActionStatusModule(),
                     new AnalyticsModule(), new PartnershipModule(), new ConfigModule(), new ChatModule2(),
                     new FaqModule(), new AppStringsModule(), app, context);
@@ -658,9 +660,9 @@ public final class AppComponentImpl implements AppComponent2 {
   // Sets up the subcomponent factories and the application-wide bindings.
   private void initialize(AppModule2 appModule, ViewModelModule9 internetConnectionModule,
       MessagingModule featureModule, ViewModelModule3 onBoardingModule, FiltersModule filtersModule,
-      KycModule kycModule, AuthModule authModule, AppModule dataModule, AmplitudeAnalyticsModule amplitudeKeyModule,
+      KycModule kycModule, AuthModule authModule, AppModule dataModule, AmplitudeModule amplitudeKeyModule,
       BootScreenModule bootScreenModule, InvestmentViewModelModule3 mainModule, StartViewModelModule investmentStartModule,
-      WxProvidesModule progressDialogModule, GetStartedModule getStartedModule, CategoriesModule catalogModule,
+      ProgressDialogProvidesModule progressDialogModule, GetStartedModule getStartedModule, CategoriesModule catalogModule,
       ViewModelModule5 portfolioModule, WalletModule transactionsModule, ActionStatusModule actionStatusModule,
       AnalyticsModule configModule, PartnershipModule partnershipModule, ConfigModule appsFlyerModule,
       ChatModule2 chatModule, FaqModule faqModule, AppStringsModule apiModule, Application application, Context context) {
@@ -896,7 +898,7 @@ public final class AppComponentImpl implements AppComponent2 {
     // on it, or on any scoped binding that reads it. Dagger's DelegateFactory throws
     // IllegalStateException if get() runs first.
     namedSetOfInterceptorProvider = new DelegateFactory<>();
-    provideAmplitudeSkSuffixProvider = DoubleCheck.provider(AmplitudeAnalyticsModule_ProvideAmplitudeSkSuffixFactory.create(
+    provideAmplitudeSkSuffixProvider = DoubleCheck.provider(AmplitudeModule_ProvideAmplitudeSkSuffixFactory.create(
         amplitudeKeyModule));
     // This interceptor is built from the byte-array provider above. Of the clients wired in this
     // method, only the Amplitude API factory receives it directly; the auth HTTP client at 368
@@ -1027,7 +1029,7 @@ public final class AppComponentImpl implements AppComponent2 {
         provideMainRouterProvider, appStateProvider, provideFeaturesRepositoryProvider));
     viewModelProvider9 = DoubleCheck.provider(InvestmentViewModelModule3_ViewModelFactory.create(mainModule, provideMainRouterProvider,
         appStateProvider, provideInvestmentRepositoryProvider));
-    viewModelProvider10 = DoubleCheck.provider(WxProvidesModule_ViewModelFactory.create(progressDialogModule,
+    viewModelProvider10 = DoubleCheck.provider(StateViewModelFactory2.create(progressDialogModule,
         appStateProvider));
     // In this method, the balance repository is read only by the investment start view model
     // below.
@@ -1048,11 +1050,11 @@ public final class AppComponentImpl implements AppComponent2 {
       KycModule kycModule,
       AuthModule authModule,
       AppModule appModule,
-      AmplitudeAnalyticsModule amplitudeModule,
+      AmplitudeModule amplitudeModule,
       BootScreenModule bootScreenModule,
       InvestmentViewModelModule3 investmentViewModelModule3,
       StartViewModelModule startViewModelModule,
-      WxProvidesModule wxProvidesModule,
+      ProgressDialogProvidesModule wxProvidesModule,
       GetStartedModule getStartedModule,
       CategoriesModule categoriesModule,
       ViewModelModule5 viewModelModule5,
@@ -1135,11 +1137,11 @@ public final class AppComponentImpl implements AppComponent2 {
       final KycModule kycModule,
       final AuthModule authModule,
       final AppModule appModule,
-      final AmplitudeAnalyticsModule amplitudeModule,
+      final AmplitudeModule amplitudeModule,
       final BootScreenModule bootScreenModule,
       final InvestmentViewModelModule3 investmentViewModelModule3,
       final StartViewModelModule startViewModelModule,
-      final WxProvidesModule wxProvidesModule,
+      final ProgressDialogProvidesModule wxProvidesModule,
       final GetStartedModule getStartedModule,
       final CategoriesModule categoriesModule,
       final ViewModelModule5 viewModelModule5,
@@ -1422,7 +1424,7 @@ public final class AppComponentImpl implements AppComponent2 {
     // The Android injector is assigned before the other members. The injections below follow in a
     // fixed order, and each get() may construct its singleton and its whole dependency chain on
     // first call.
-    instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
     AppMembersInjector.injectMessagingManager(
         instance, messagingManagerProvider.get());
     // appLockManagerProvider is created from appProvider. It is the same Application instance the
@@ -2413,7 +2415,7 @@ public final class AppComponentImpl implements AppComponent2 {
         FingerprintDialogFragment fragment) {
       // Only the presenter is set here. Unlike the other lock-screen fragments, this one receives
       // no getNamedString() value.
-      BaseFragmentMembersInjector.injectPresenter(fragment, getFingerprintPresenter());
+      FingerprintInjector.injectPresenter(fragment, getFingerprintPresenter());
       return fragment;
     }
 
@@ -3260,7 +3262,7 @@ public final class AppComponentImpl implements AppComponent2 {
       // Fragments inside this activity are injected through this injector. Its map adds the
       // InviteFriendsFragment factory to the component-level entries, so InviteFriendsFragment
       // resolves here.
-      inviteFriendsActivity.androidInjector = getDispatchingAndroidInjectorOfObject();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(inviteFriendsActivity, getDispatchingAndroidInjectorOfObject());
 
       return inviteFriendsActivity;
     }
@@ -6914,7 +6916,7 @@ public final class AppComponentImpl implements AppComponent2 {
       }
       // Each call gets its own ChatModule instance, so two chat activities never share a module
       // object.
-      return new ChatContainerActivitySubcomponentImpl(new ChatModule(), arg0);
+      return new ChatContainerSubcomponentImpl(new ChatModule(), arg0);
     }
   }
 
@@ -7971,7 +7973,7 @@ public final class AppComponentImpl implements AppComponent2 {
       // Every build() call creates new module instances and a new AppComponentImpl. Calling it
       // twice gives two graphs that share nothing but app and context.
       return new AppComponentImpl(
-          new AppModule2(), new ViewModelModule9(), new MessagingModule(), new ViewModelModule3(), new FiltersModule(), new KycModule(), new AuthModule(), new AppModule(), new AmplitudeModule(), new BootScreenModule(), new InvestmentViewModelModule3(), new StartViewModelModule(), new StateViewModelModule(), new GetStartedModule(), new CategoriesModule(), new ViewModelModule5(), new WalletModule(), new ActionStatusModule(), new AnalyticsModule(), new PartnershipModule(), new ConfigModule(), new ChatModule2(), new FaqModule(), new AppStringsModule(), app, context);
+          new AppModule2(), new ViewModelModule9(), new MessagingModule(), new ViewModelModule3(), new FiltersModule(), new KycModule(), new AuthModule(), new AppModule(), new AmplitudeModule(), new BootScreenModule(), new InvestmentViewModelModule3(), new StartViewModelModule(), new ProgressDialogProvidesModule(), new GetStartedModule(), new CategoriesModule(), new ViewModelModule5(), new WalletModule(), new ActionStatusModule(), new AnalyticsModule(), new PartnershipModule(), new ConfigModule(), new ChatModule2(), new FaqModule(), new AppStringsModule(), app, context);
     }
 
     /**

@@ -17,11 +17,11 @@ public final class StrategyRepositoryFactory implements Factory<StrategyReposito
 
   public final Provider<InvestmentsWs> investmentsWsProvider;
 
-  public final Provider<UserApi> userRepositoryProvider;
+  public final Provider<UserRepository> userRepositoryProvider;
 
   public StrategyRepositoryFactory(AppModule module, Provider<AppPreferences3> stateProvider,
       Provider<InvestmentApi> investmentsApiProvider,
-      Provider<InvestmentsWs> investmentsWsProvider, Provider<UserApi> userRepositoryProvider) {
+      Provider<InvestmentsWs> investmentsWsProvider, Provider<UserRepository> userRepositoryProvider) {
     this.module = module;
     this.stateProvider = stateProvider;
     this.investmentsApiProvider = investmentsApiProvider;
@@ -39,7 +39,7 @@ public final class StrategyRepositoryFactory implements Factory<StrategyReposito
 
   public static StrategyRepositoryFactory create(AppModule module,
       Provider<AppPreferences3> stateProvider, Provider<InvestmentApi> investmentsApiProvider,
-      Provider<InvestmentsWs> investmentsWsProvider, Provider<UserApi> userRepositoryProvider) {
+      Provider<InvestmentsWs> investmentsWsProvider, Provider<UserRepository> userRepositoryProvider) {
     // Providers are kept in the same order as the module method's parameters: state, API,
     // websocket, user.
     return new StrategyRepositoryFactory(module, stateProvider, investmentsApiProvider, investmentsWsProvider, userRepositoryProvider);
@@ -48,7 +48,7 @@ public final class StrategyRepositoryFactory implements Factory<StrategyReposito
   /** Proxies {@link AppModule#provideStrategyRepository}. */
   public static StrategyRepository provideStrategyRepository(AppModule instance,
       AppPreferences3 state, InvestmentApi investmentsApi, InvestmentsWs investmentsWs,
-      UserApi userRepository) {
+      UserRepository userRepository) {
     // This is for callers that already hold the four instances. Its null check is the same as in
     // get().
     return Preconditions.checkNotNull(
