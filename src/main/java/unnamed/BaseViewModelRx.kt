@@ -149,3 +149,21 @@ fun BaseViewModel.subscribeBy(completable: Completable, onComplete: () -> Unit):
 
 fun <T : Any> Single<T>.subscribeBy(onSuccess: (T) -> Unit): Disposable =
     subscribeBy(onSuccess, { Logger.e("subscribeBy", "request failed", it) }, false)
+
+fun <T : Any> Flowable<T>.subscribeBy(onNext: (T) -> Unit): Disposable =
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(onNext, { Logger.e("subscribeBy", "stream failed", it) })
+
+fun Completable.subscribeBy(onComplete: () -> Unit): Disposable =
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(onComplete, { Logger.e("subscribeBy", "request failed", it) })
+
+/** The main thread's worker, for work that screens schedule outside a view model. */
+val BaseViewModel.Companion.defaultViewScheduler: Lazy<Scheduler.Worker>
+    get() = mainThreadWorker
+
+private val mainThreadWorker = lazy { AndroidSchedulers.mainThread().createWorker() }
+
+fun <T : Any> Maybe<T>.subscribeBy(onSuccess: (T) -> Unit): Disposable =
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(onSuccess, { Logger.e("subscribeBy", "request failed", it) })

@@ -3,8 +3,9 @@ package unnamed
 import android.util.Patterns
 import com.miralio.investments.R
 import java.util.Locale
-import unnamed.PaymentMethodProperty.Format.DECIMAL
-import unnamed.PaymentMethodProperty.Format.INTEGER
+import unnamed.PaymentMethod.OperationType
+import unnamed.PaymentMethodProperty.PropertyFormat.DECIMAL
+import unnamed.PaymentMethodProperty.PropertyFormat.INTEGER
 
 object CardInputValidator {
 
@@ -39,7 +40,7 @@ object CardInputValidator {
                     }
 
                     // Validate card input
-                    CardPropertyUtils.isCreditCardNumber(property) -> {
+                    CardInputBinder.isCreditCardNumber(property) -> {
                         if (!validateCreditCardNumber(property.input)) {
                             // Throws if title is null.
                             string(

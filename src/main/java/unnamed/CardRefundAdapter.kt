@@ -12,7 +12,7 @@ import java.text.DateFormat
 class CardRefundAdapter(
    context: Context,
    listener: PaymentMethodListener<RefundInvoice>
-) : BaseListAdapter<PaymentSource, PaymentMethodListener<RefundInvoice>>(context, listener) {
+) : BaseListAdapter<PaymentSource, BaseViewHolder<PaymentSource, PaymentMethodListener<RefundInvoice>>, PaymentMethodListener<RefundInvoice>>(context, listener) {
 
     /**
      * -1 means no row is selected. selectPosition and resetSelection both rely on this value.
@@ -45,15 +45,16 @@ class CardRefundAdapter(
         notifyItemChanged(oldPosition)
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ListenableViewHolder<out PaymentSource, PaymentMethodListener<RefundInvoice>> = when (viewType) {
+    ): BaseViewHolder<PaymentSource, PaymentMethodListener<RefundInvoice>> = when (viewType) {
         // Group rows get no listener, so their listen stays null.
         VIEW_TYPE_CARD_GROUP -> CardGroupViewHolder(inflate(viewType, parent))
         VIEW_TYPE_CARD_REFUND -> CardRefundViewHolder(inflate(viewType, parent), listener)
         else -> error("Unsupported view type: $viewType")
-    }
+    } as BaseViewHolder<PaymentSource, PaymentMethodListener<RefundInvoice>>
 
     inner class CardRefundViewHolder(
         itemView: View,

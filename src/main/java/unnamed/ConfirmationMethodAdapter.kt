@@ -8,9 +8,9 @@ import com.miralio.investments.R
 
 class ConfirmationMethodAdapter(
     context: Context,
-) : BaseListAdapter(
+) : BaseListAdapter<PaymentMethodProperty, ConfirmationMethodAdapter.ConfirmationMethodViewHolder, ListItemMeta>(
     context = context,
-    includes = null
+    listener = null
 ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConfirmationMethodViewHolder {

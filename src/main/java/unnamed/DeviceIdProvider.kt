@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class DeviceBaseIdProvider @Inject constructor() {
+class DeviceIdProvider @Inject constructor() {
 
     @Inject
     @ContextAnnotationMarker
@@ -34,7 +34,7 @@ class DeviceBaseIdProvider @Inject constructor() {
             val get = c.getMethod("get", String::class.java, String::class.java)
             serial = get.invoke(c, "ril.serialnumber", null) as? String
         } catch (ignored: Exception) {
-            e(this, "getManufacturerSerialNumber", ignored)
+            Logger.e(this, "getManufacturerSerialNumber", ignored)
         }
 
         return serial

@@ -11,4 +11,7 @@ enum class Dimens(private val unit: Int) {
     SP(TypedValue.COMPLEX_UNIT_SP);
 
     fun toPx(value: Float): Float = TypedValue.applyDimension(unit, value, Resources.getSystem().displayMetrics)
+
+    @JvmName("floatToPx")
+    fun Float.toPx(): Float = toPx(this)
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import com.miralio.investments.R
+import unnamed.PaymentMethodProperty.EnumField
 
 class DropdownSpinnerAdapter(context: Context, val dropdownRes: Int) :
    TwoLayoutArrayAdapter<EnumField>(context, dropdownRes, R.layout.item_spinner_selected) {

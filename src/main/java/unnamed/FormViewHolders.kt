@@ -10,8 +10,8 @@ import com.google.android.material.textfield.TextInputLayout
 
 internal class FormViewHolders {
 
-    class TextFieldViewHolder(view: View, listener: PropertyAdapter.PropertyListener) :
-        PropertyAdapter.PropertyViewHolder<MainViewModel3>(view, listener) {
+    class TextFieldViewHolder(view: View, listener: PaymentMethodPropertyAdapter.PropertyListener) :
+        PaymentMethodPropertyAdapter.PropertyViewHolder<MainViewModel3>(view, listener) {
         override fun onBind(item: MainViewModel3) {
             // The row's root view is itself the input layout; a root of any other type is passed
             // on as null.
@@ -19,11 +19,11 @@ internal class FormViewHolders {
         }
     }
 
-    class PairTextFieldViewHolder(view: View, listener: PropertyAdapter.PropertyListener) :
-        PropertyAdapter.PropertyViewHolder<SingleWA>(view, listener) {
+    class PairTextFieldViewHolder(view: View, listener: PaymentMethodPropertyAdapter.PropertyListener) :
+        PaymentMethodPropertyAdapter.PropertyViewHolder<PairedPropertyItem>(view, listener) {
         private val first: TextInputLayout? = view.findViewById(R.id.etFirst)
         private val second: TextInputLayout? = view.findViewById(R.id.etSecond)
-        override fun onBind(item: SingleWA) {
+        override fun onBind(item: PairedPropertyItem) {
             CardInputBinder.setEditTextProperty(item.main, first, listener)
             // Pair rows require extra to be set; a null extra throws here before the second field
             // is bound.
@@ -31,7 +31,7 @@ internal class FormViewHolders {
         }
     }
 
-    class CurrencySpinnerViewHolder(view: View, listener: PropertyAdapter.PropertyListener) : PropertyAdapter.PropertyViewHolder<MainViewModel2>(view, listener) {
+    class CurrencySpinnerViewHolder(view: View, listener: PaymentMethodPropertyAdapter.PropertyListener) : PaymentMethodPropertyAdapter.PropertyViewHolder<MainViewModel2>(view, listener) {
         private val spinnerAdapter = DropdownSpinnerAdapter(itemView.context, R.layout.item_spinner)
         private val spinner = view.findViewById<Spinner>(R.id.spinnerCurrency)
         private val titleTv: TextView? = view.findViewById(R.id.tvTitle)
@@ -70,7 +70,7 @@ internal class FormViewHolders {
 
     }
 
-    class CardNumberViewHolder(view: View, listener: PropertyAdapter.PropertyListener) : PropertyAdapter.PropertyViewHolder<MainViewModel>(view, listener) {
+    class CardNumberViewHolder(view: View, listener: PaymentMethodPropertyAdapter.PropertyListener) : PaymentMethodPropertyAdapter.PropertyViewHolder<MainViewModel>(view, listener) {
 
         private val et: TextInputLayout = view.findViewById(R.id.etCard)
         private val iv: ImageView = view.findViewById(R.id.ivCardIcon)

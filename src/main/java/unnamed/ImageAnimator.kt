@@ -3,7 +3,9 @@ package unnamed
 import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
 import android.widget.ImageView
+import androidx.transition.Fade
 import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 
 object ImageAnimator {
 
@@ -16,11 +18,11 @@ object ImageAnimator {
     private class ImageScaleRunnable(val iv: ImageView, val container: ViewGroup?, val visible: Boolean) : Runnable {
         override fun run() {
             val transition = TransitionSet()
-                    .apply { d = 200L }
-                    .a_4(500L)
-                    .addTransition(wV(0.3f))
-                    .addTransition(fV())
-                    .a(iv)
+                    .apply { startDelay = 200L }
+                    .setDuration(500L)
+                    .addTransition(Scale(0.3f))
+                    .addTransition(Fade())
+                    .addTarget(iv)
                     .setInterpolator(OvershootInterpolator())
             // Must start before the visibility change so the transition captures it. Without a
             // container, iv's parent must be a ViewGroup or the cast throws.

@@ -5,7 +5,13 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
+import androidx.core.view.isVisible
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.load.engine.GlideException
 
@@ -29,21 +35,21 @@ fun ImageView.loadWithBorder(
     thumbnail: Float = 1f,
     placeholder: Drawable? = null
 ) {
-    GlideComponents.with(this).asBitmap()
+    Glide.with(this).asBitmap()
         .load(path)
         .apply(
-            ImageOptions()
+            RequestOptions()
                 .placeholder(placeholder)
                 .error(placeholder)
-                .diskCacheStrategy(CacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         )
         .thumbnail(thumbnail)
-        .into(object : BitmapTarget(this) {
+        .into(object : BitmapImageViewTarget(this) {
             // A null bitmap leaves the current image in place; otherwise the bitmap returned by
             // mutateWithBorder is shown.
             override fun setResource(resource: Bitmap?) {
                 resource?.also {
-                    setImageBitmap(mutateWithBorder(resource, borderSize, borderColor))
+                    setImageBitmap(resource.mutateWithBorder(borderSize, borderColor))
                 }
             }
         })
@@ -57,24 +63,24 @@ fun ImageView.load(
     thumbnail: Float? = null
 ) {
     // Returns before loading, so neither onSuccess nor onError is called for a destroyed context.
-    if (isDestroyed(context)) {
+    if (context.isDestroyed()) {
         return
     }
 
     // Uses the view's context, while the border variants pass the view itself.
-    GlideComponents.with(context).asDrawable()
+    Glide.with(context).asDrawable()
         .load(path)
         .apply(
-            ImageOptions()
+            RequestOptions()
                 .placeholder(placeholder)
                 .error(placeholder)
-                .diskCacheStrategy(CacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         )
         .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 onError()
@@ -83,10 +89,10 @@ fun ImageView.load(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 // Visibility is set before onSuccess, so callers that hid the view need not show
@@ -110,21 +116,21 @@ fun ImageView.loadWithBorder(
     thumbnail: Float = 1f,
     placeholder: Drawable? = null
 ) {
-    GlideComponents.with(this).asBitmap()
+    Glide.with(this).asBitmap()
         .load(uri)
         .apply(
-            ImageOptions()
+            RequestOptions()
                 .placeholder(placeholder)
                 .error(placeholder)
-                .diskCacheStrategy(CacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         )
         .thumbnail(thumbnail)
-        .into(object : BitmapTarget(this) {
+        .into(object : BitmapImageViewTarget(this) {
             // A null bitmap leaves the current image in place; otherwise the bitmap returned by
             // mutateWithBorder is shown.
             override fun setResource(resource: Bitmap?) {
                 resource?.also {
-                    setImageBitmap(mutateWithBorder(resource, borderSize, borderColor))
+                    setImageBitmap(resource.mutateWithBorder(borderSize, borderColor))
                 }
             }
         })
@@ -135,11 +141,11 @@ fun ImageView.loadWithBorder(
  */
 @Suppress("NOTHING_TO_INLINE")
 inline fun ImageView.load(uri: Uri) {
-    if (isDestroyed(context)) {
+    if (context.isDestroyed()) {
         return
     }
 
-    GlideComponents.with(this)
+    Glide.with(this)
         .load(uri)
         .into(this)
 }

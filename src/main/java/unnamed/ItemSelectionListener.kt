@@ -6,9 +6,10 @@ import android.widget.AdapterView
 interface ItemSelectionListener<T> : AdapterView.OnItemSelectedListener {
     override fun onNothingSelected(parent: AdapterView<*>?) {}
     override fun onItemSelected(adapter: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        // The cast is unchecked. A null adapter yields a null item.
-        onItemSelected(adapter?.getItemAtPosition(position) as T?)
+        // The cast is unchecked.
+        @Suppress("UNCHECKED_CAST")
+        onItemSelected(adapter?.getItemAtPosition(position) as T)
     }
 
-    fun onItemSelected(item: T?)
+    fun onItemSelected(item: T)
 }

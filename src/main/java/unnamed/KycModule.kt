@@ -20,7 +20,7 @@ class KycModule {
     @Singleton
     fun viewModel(
             router: Navigator,
-            state: AppPreferences,
+            state: AppPreferences3,
             userRepository: UserApi,
             urlsRepository: UrlsRepository
     ) = KycPermissionsViewModel(router, state, userRepository, urlsRepository)

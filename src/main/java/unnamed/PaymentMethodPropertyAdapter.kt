@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.miralio.investments.R
 
-class PaymentMethodPropertyAdapter(context: Context, listener: PropertyListener) : BaseListAdapter<ScreenDataPair, PaymentMethodPropertyAdapter.PropertyListener>(context, listener) {
+class PaymentMethodPropertyAdapter(context: Context, listener: PropertyListener) : BaseListAdapter<ScreenDataPair, PaymentMethodPropertyAdapter.PropertyViewHolder<ScreenDataPair>, PaymentMethodPropertyAdapter.PropertyListener>(context, listener) {
 
     /**
      * Layout ids double as view type ids, so onCreateViewHolder inflates viewType directly. Each
@@ -31,7 +31,7 @@ class PaymentMethodPropertyAdapter(context: Context, listener: PropertyListener)
         return when (val item = getItem(position)) {
             is MainViewModel3 -> ITEM_TYPE_EDITTEXT
             is MainViewModel2 -> ITEM_TYPE_DROPDOWN
-            is SingleWA -> ITEM_TYPE_DOUBLE_EDITTEXT
+            is PairedPropertyItem -> ITEM_TYPE_DOUBLE_EDITTEXT
             is MainViewModel -> ITEM_TYPE_CARD_NUMBER
             else -> throw IllegalStateException("Unsupported view type: ${item} at position: ${position}")
         }
@@ -41,11 +41,11 @@ class PaymentMethodPropertyAdapter(context: Context, listener: PropertyListener)
         return when (viewType) {
             // These unchecked casts hold only because getItemViewType pairs each view type with
             // its matching item subtype.
-            ITEM_TYPE_EDITTEXT -> FormViewHolders.TextFieldViewHolder(inflate(viewType, parent), listener) as PropertyViewHolder<ScreenDataPair>
-            ITEM_TYPE_DOUBLE_EDITTEXT -> FormViewHolders.PairTextFieldViewHolder(inflate(viewType, parent), listener) as PropertyViewHolder<ScreenDataPair>
-            ITEM_TYPE_CARD_NUMBER -> FormViewHolders.CardNumberViewHolder(inflate(viewType, parent), listener) as PropertyViewHolder<ScreenDataPair>
+            ITEM_TYPE_EDITTEXT -> FormViewHolders.TextFieldViewHolder(inflate(viewType, parent), listener!!) as PropertyViewHolder<ScreenDataPair>
+            ITEM_TYPE_DOUBLE_EDITTEXT -> FormViewHolders.PairTextFieldViewHolder(inflate(viewType, parent), listener!!) as PropertyViewHolder<ScreenDataPair>
+            ITEM_TYPE_CARD_NUMBER -> FormViewHolders.CardNumberViewHolder(inflate(viewType, parent), listener!!) as PropertyViewHolder<ScreenDataPair>
             // Dropdown items are rendered by the currency spinner holder.
-            ITEM_TYPE_DROPDOWN -> FormViewHolders.CurrencySpinnerViewHolder(inflate(viewType, parent), listener) as PropertyViewHolder<ScreenDataPair>
+            ITEM_TYPE_DROPDOWN -> FormViewHolders.CurrencySpinnerViewHolder(inflate(viewType, parent), listener!!) as PropertyViewHolder<ScreenDataPair>
             else -> throw IllegalStateException("Unsupported view type: ${viewType}")
         }
     }

@@ -12,6 +12,9 @@ import com.miralio.presentation.view.ShimmerLayout
 import com.miralio.presentation.view.ShimmerView
 import java.util.Collections
 import androidx.recyclerview.widget.DiffUtil
+import unnamed.KeyboardUtils.gone
+import unnamed.KeyboardUtils.visible
+import unnamed.ViewClickUtils.setDebounceClickListener
 
 /**
  * Adapter to show the list of available payment methods.
@@ -22,7 +25,7 @@ import androidx.recyclerview.widget.DiffUtil
 class PaymentMethodsAdapter(
     context: Context, private val placeHoldersCount: Int,
     listener: PaymentMethodListener<ModelHolder>
-) : BaseListAdapter<BaseStateHolder, PaymentMethodListener<ModelHolder>>(context, listener), StickyHeaderHandler {
+) : BaseListAdapter<BaseStateHolder, PaymentMethodsAdapter.BaseViewHolder<BaseStateHolder>, PaymentMethodListener<ModelHolder>>(context, listener), StickyHeaderHandler {
 
     companion object {
         /**
@@ -52,9 +55,10 @@ class PaymentMethodsAdapter(
     /**
      * Shows placeHoldersCount null rows; zero gives an empty list, and a negative count throws.
      */
-    fun setPlaceHolders() = setItems(Collections.nCopies<ModelHolder?>(placeHoldersCount, null))
+    @Suppress("UNCHECKED_CAST")
+    fun setPlaceHolders() = setItems(Collections.nCopies<ModelHolder?>(placeHoldersCount, null) as List<BaseStateHolder>)
 
-    override fun updateItems(newItems: List<BaseStateHolder>) {
+    override fun updateItems(newItems: MutableList<BaseStateHolder>) {
         // The diff must be worked out while items still holds the old list, so it runs before
         // super.updateItems replaces it.
         val diffResult: DiffUtil.DiffResult = DiffUtil.calculateDiff(PaymentMethodsDiffCallback(items, newItems))

@@ -248,19 +248,19 @@ class PaymentViewModel(
         }
 
         if (permissions != null) {
-            KycPermissionGate.withKycPermissions(viewModelFactory, activity, *permissions.toTypedArray(), withLimit())
+            KycPermissionGate.withKycPermissions(viewModelFactory, activity, *permissions.toTypedArray(), callback = withLimit())
         } else {
             withLimit().invoke(true)
         }
     }
 
-    private fun createInvoice(methodId: Long, properties: Map<String, Any?>) {
+    private fun createInvoice(methodId: Long, properties: Map<String, Any>) {
         Single.zip(
             balanceRepository.getPropertiesWithAccount(properties),
             userRepository.getLegalEntityType(),
             balanceRepository.getUserAccount(),
-            object : Function3<Map<String, Any?>, LegalEntityType, Account, AnalyticsEvent> {
-                override fun apply(props: Map<String, Any?>, legalEntity: LegalEntityType, account: Account): AnalyticsEvent {
+            object : Function3<Map<String, Any>, LegalEntityType, Account, AnalyticsEvent> {
+                override fun apply(props: Map<String, Any>, legalEntity: LegalEntityType, account: Account): AnalyticsEvent {
                     return AnalyticsEvent(
                         methodId,
                         legalEntity.entityCode,
@@ -338,14 +338,14 @@ class PaymentViewModel(
                     R.id.action_deposit_to_confirmation,
                     ConfirmationModule.bundleArgs(data),
                     null,
-                    tracker = mapOf("payment_system" to pm.description)
+                    screenArgs = mapOf("payment_system" to pm.description)
                 )
             } else {
                 router.navigateTo(
                     R.id.action_withdraw_to_confirmation,
                     ConfirmationModule.bundleArgs(data),
                     null,
-                    tracker = mapOf("payment_system" to pm.description)
+                    screenArgs = mapOf("payment_system" to pm.description)
                 )
             }
         }
@@ -399,7 +399,7 @@ class PaymentViewModel(
                     defaultOnError(it)
                     showCurrencyNotAvailable(to)
                 },
-                withPostInProgress = false
+                showProgress = false
             )
     }
 
@@ -475,7 +475,7 @@ class PaymentViewModel(
      * trimmed input. input must be a CharSequence, otherwise the cast throws.
      */
     private fun getInputValue(property: PaymentMethodProperty): String {
-        return if (property.isEnumField) {
+        return if (property.isEnumField()) {
             property.enumFields
                 ?.firstOrNull { it.title == property.input }
                 ?.key
@@ -505,7 +505,7 @@ class PaymentViewModel(
 
         // operationType must have been set by doCreate, since it is asserted non-null here.
         if (!CardInputValidator.validateExtraRequiredProperties(properties, operationType!!, { resId, args ->
-                string(resId, *args).toString()
+                app.getString(resId, *args)
             })) {
             propertiesLiveData.postValue(properties)
             valid = false

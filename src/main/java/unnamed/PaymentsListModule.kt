@@ -8,6 +8,7 @@ import dagger.Provides
 import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 
+@Module
 class PaymentsListModule {
 
     @Provides
@@ -23,7 +24,7 @@ class PaymentsListModule {
     @Provides
     @FeatureScope
     fun viewModel(
-        state: AppPreferences,
+        state: AppPreferences3,
         paymentsRepository: InvoiceService,
         userRepository: UserApi,
         balanceRepository: BalanceRepository,

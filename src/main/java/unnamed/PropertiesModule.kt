@@ -20,7 +20,7 @@ class PropertiesModule {
 
     @Provides
     fun viewModel(
-        state: AppPreferences,
+        state: AppPreferences3,
         paymentsRepository: InvoiceService,
         userRepository: UserApi,
         balanceRepository: BalanceRepository,

@@ -1,7 +1,7 @@
 package unnamed
 
-object PropertyItemFactory : (PaymentMethodProperty) -> PropertyItem {
-    override fun invoke(property: PaymentMethodProperty): PropertyItem {
+object PropertyItemFactory : (PaymentMethodProperty) -> ScreenDataPair {
+    override fun invoke(property: PaymentMethodProperty): ScreenDataPair {
         return when {
             // The order of checks matters: a refund property with empty enumFields becomes
             // MainViewModel3, not MainFlow.

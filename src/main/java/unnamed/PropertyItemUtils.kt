@@ -25,8 +25,8 @@ object PropertyItemUtils {
             ?: false
 
     // Consecutive small properties are paired into one item; an unpaired trailing one gets an empty partner.
-    fun toPropertyItems(items: Collection<PaymentMethodProperty>): List<PropertyItem> {
-        val list = mutableListOf<PropertyItem>()
+    fun toPropertyItems(items: Collection<PaymentMethodProperty>): List<ScreenDataPair> {
+        val list = mutableListOf<ScreenDataPair>()
         var prevSmallProperty: PaymentMethodProperty? = null
         // A held small property survives non-small ones, so small A, large B, small C yields [B,
         // pair(A, C)].

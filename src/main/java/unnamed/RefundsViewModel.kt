@@ -49,7 +49,7 @@ class RefundsViewModel(
                     .flatMap(RefundAffordabilityMapper(balance, refund))
 
     private fun reloadRefunds() {
-        val request = Single.zip(userRepository.legalEntityType, balanceRepository.userAccount, EntityAccountZipper)
+        val request = Single.zip(userRepository.getLegalEntityType(), balanceRepository.getUserAccount(), EntityAccountZipper)
                 .flatMap { paymentsRepository.getWithdrawProperties(PaymentMethodProperty.GroupAccountId(data.pm.id, it.first.entityCode, it.second.number)) }
 
         subscribeBy(request, { properties ->
@@ -78,7 +78,7 @@ class RefundsViewModel(
     }
 
     private fun createInvoice(refund: RefundInvoice) {
-        val request = Single.zip(balanceRepository.getPropertiesWithAccount(mapOf("invoice_id" to refund.id.toInt())), userRepository.legalEntityType, balanceRepository.userAccount, Function3 { properties, entityType, balance ->
+        val request = Single.zip(balanceRepository.getPropertiesWithAccount(mapOf("invoice_id" to refund.id.toInt())), userRepository.getLegalEntityType(), balanceRepository.getUserAccount(), Function3 { properties, entityType, balance ->
             PaymentInvoice.AnalyticsEvent(data.pm.id, entityType.entityCode, balance.number, properties)
         })
                 .flatMap { paymentsRepository.createWithdrawInvoice(it) }

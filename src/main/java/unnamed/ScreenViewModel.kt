@@ -46,7 +46,7 @@ class ScreenViewModel(
     }
 
     private fun loadSubscriptions() {
-        userRepository.subscriptions.subscribeBy {
+        userRepository.getSubscriptions().subscribeBy {
             // associateBy keys by channelId, and if two subscriptions share a channel the later
             // one wins.
             pushSubscriptionsLiveData.postValue(it.associateBy { subscription -> subscription.channelId })

@@ -45,7 +45,7 @@ class TransactionDataSource(val viewModel: TransactionsViewModel) :
                 null,
                 it.data.size
             )
-            viewModel.dataLoadingLiveData.postValue(LoadState.LOADED)
+            viewModel.dataLoadingLiveData.postValue(LoadState2.LOADED)
         }
     }
 

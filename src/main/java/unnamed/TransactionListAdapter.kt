@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.miralio.investments.R
 import java.util.Collections
 
-class TransactionListAdapter constructor(context: Context, private val placeHoldersCount: Int) : BaseListAdapter(context, null) {
+class TransactionListAdapter constructor(context: Context, private val placeHoldersCount: Int) : BaseListAdapter<ListItem?, BaseViewHolder<ListItem?, ListItemMeta>, ListItemMeta>(context, null) {
 
     override fun getItemViewType(position: Int): Int {
         val item: ListItem? = getItem(position)
@@ -18,10 +18,10 @@ class TransactionListAdapter constructor(context: Context, private val placeHold
     fun setPlaceHolders() {
         // Fills the list with placeholdersCount null rows; holders cast them with as? and pass
         // null to the binder.
-        setItems(Collections.nCopies(placeHoldersCount, null) as List<ListItem>?)
+        setItems(Collections.nCopies<ListItem?>(placeHoldersCount, null))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ListItem?, ListItemMeta?> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ListItem?, ListItemMeta> {
         return if (viewType == TYPE_HEADER) {
             val view: View = inflate(viewType, parent)
             TransactionGroupViewHolder(view)
@@ -31,14 +31,14 @@ class TransactionListAdapter constructor(context: Context, private val placeHold
         }
     }
 
-    private class TransactionItemViewHolder internal constructor(view: View) : BaseViewHolder<ListItem?, ListItemMeta?>(view) {
+    private class TransactionItemViewHolder internal constructor(view: View) : BaseViewHolder<ListItem?, ListItemMeta>(view) {
         override fun onBind(item: ListItem?) {
             val transactionModel = item as? TransactionModel
             TransactionListBinder.bindTransactionItem(transactionModel, this.itemView)
         }
     }
 
-    private class TransactionGroupViewHolder internal constructor(view: View) : BaseViewHolder<ListItem?, ListItemMeta?>(view) {
+    private class TransactionGroupViewHolder internal constructor(view: View) : BaseViewHolder<ListItem?, ListItemMeta>(view) {
         override fun onBind(item: ListItem?) {
             val group = item as? TransactionGroupModel
             TransactionListBinder.bindTransactionGroupHeader(group, this.itemView)

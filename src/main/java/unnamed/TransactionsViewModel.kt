@@ -22,7 +22,7 @@ class TransactionsViewModel(
      * empty. postValue lets the result arrive off the main thread.
      */
     fun checkKycFirstStepsStatus() {
-        kycViewModel.getAvailableOperationsOnce()
+        kycViewModel.loadIncompletePermissions()
             .flattenAsObservable { it }
             .filter { operation -> KycPermissionGate.permissionsForDepositAndStartCopy.contains(operation) }
             .toList()
@@ -82,6 +82,6 @@ class TransactionsViewModel(
     val refreshLiveData = ConsumableLiveData<Boolean>()
 
     fun refreshTransactions() {
-        refreshLiveData.value = true
+        refreshLiveData.setValue(true)
     }
 }

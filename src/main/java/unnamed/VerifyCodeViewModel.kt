@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.UserProfile.SecurityType
 import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
 import unnamed.User.SecurityType

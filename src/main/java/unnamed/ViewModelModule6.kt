@@ -7,26 +7,26 @@ import androidx.lifecycle.ViewModel
 
 class ViewModelModule6 {
     /**
-     * Unscoped, so every injection builds a new AppLockViewModel.
+     * Unscoped, so every injection builds a new ChangePassCodeViewModel.
      */
     @Provides
     fun viewModel(state: AppPreferences3,
                   authRepository: AppLockRepository,
                   vibrator: VibrationUtils,
-                  router: Navigator2) : AppLockViewModel {
+                  router: Navigator2) : ChangePassCodeViewModel {
 
-        return AppLockViewModel(state, authRepository, vibrator,
+        return ChangePassCodeViewModel(state, authRepository, vibrator,
                 router)
     }
 
     @dagger.Module
     abstract class ViewModelBindings {
         /**
-         * Adds AppLockViewModel to the multibound ViewModel map under its class key.
+         * Adds ChangePassCodeViewModel to the multibound ViewModel map under its class key.
          */
         @Binds
         @IntoMap
-        @ViewModelKey(AppLockViewModel::class)
-        abstract fun bind(viewModel: AppLockViewModel): ViewModel
+        @ViewModelKey(ChangePassCodeViewModel::class)
+        abstract fun bind(viewModel: ChangePassCodeViewModel): ViewModel
     }
 }

@@ -32,7 +32,8 @@ class WalletViewModel(val state: AppPreferences3,
         // Only the first refresh in each one-second window reaches loadAllData, and later ones are
         // dropped with their flag. For example, onRefresh(false) then onRefresh(true) 0.5 s later
         // runs one load without clearing.
-        refreshProcessor.throttleFirst(1, TimeUnit.SECONDS).subscribeBy(
+        subscribeBy(
+            refreshProcessor.throttleFirst(1, TimeUnit.SECONDS),
             onNext = { loadingNeeded -> loadAllData(loadingNeeded) },
             onError = { e -> Logger.e(this, "subscription to refresh on Wallet screen failed", e) },
         )
@@ -68,7 +69,7 @@ class WalletViewModel(val state: AppPreferences3,
             // list screen.
             if (featureList?.featurePaymentFrame?.allowDeposit == true) {
                 router.navigateTo(
-                    actionId = R.id.action_payments_flow,
+                    destinationId = R.id.action_payments_flow,
                     args = PaymentsFrameModule.buildArgs(PaymentMethod.OperationType.DEPOSIT),
                 )
             } else {
@@ -93,7 +94,7 @@ class WalletViewModel(val state: AppPreferences3,
             // in-app withdrawal.
             val paAppData = PaAppData(
                 packageName = "com.example.android.pa",
-                urlDefault = "https://go.onelink.me/ONELINK_TEMPLATE_ID/LINK_ID",
+                oneLinkUrl = "https://go.onelink.me/ONELINK_TEMPLATE_ID/LINK_ID",
             )
 
             navigateToPersonalAreaAppLiveData.postValue(paAppData)

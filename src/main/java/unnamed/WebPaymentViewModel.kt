@@ -68,7 +68,7 @@ class WebPaymentViewModel(
     private fun navigateToDetails(id: Long, invoice: PaymentInvoice.Data, paymentMethod: PaymentMethod) {
         // The same map is used for both the navigation call and the analytics event.
         val options = mapOf("amount_usd" to invoice.accountSum.amount.toDouble(), "payment_system" to paymentMethod.description, "status" to invoice.status.type)
-        val args = DetailsFragment.bundleArgs(DetailsData(id, data.paymentMethod))
+        val args = DetailsModule.bundleArgs(DetailsData(id, data.paymentMethod))
         router.navigateTo(R.id.action_web_payment_to_details, args, null, options)
         // A null operationType gives the event name "null_completed".
         Analytics.event("${paymentMethod.operationType?.label}_completed", options)

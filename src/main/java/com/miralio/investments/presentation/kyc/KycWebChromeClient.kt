@@ -44,8 +44,7 @@ class KycWebChromeClient(
         filePathCallback: ValueCallback<Array<Uri>>,
         fileChooserParams: FileChooserParams,
     ): Boolean {
-        return showFileChooserWithPermissions(
-            activity = observer.fragment.requireActivity(),
+        return observer.fragment.requireActivity().showFileChooserWithPermissions(
             webView = webView,
             filePathCallback = filePathCallback,
             fileChooserParams = fileChooserParams,

@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.fragment_confirmation.*
 import unnamed.ChatManager
 import unnamed.ConfirmationMethodAdapter
 import unnamed.DepositConfirmationViewModel
-import unnamed.LoadState
+import unnamed.LoadState2 as LoadState
 import unnamed.PaymentMethod
 import unnamed.PaymentMethodFormatter
 import unnamed.PaymentMethodProperty
@@ -33,7 +33,7 @@ class ConfirmationFragment : MvvmFragment<DepositConfirmationViewModel>() {
 
     override fun getViewModelType() = DepositConfirmationViewModel::class.java
 
-    override val layoutResource: Int get() = R.layout.fragment_confirmation
+    override fun getLayoutResource(): Int = R.layout.fragment_confirmation
 
     /**
      * The view model is scoped to this fragment, not shared with the activity.

@@ -12,8 +12,8 @@ import unnamed.setDebounceClickListener
 
 class DepositSuggestFragment : MvvmFragment<DepositSuggestViewModel>(), BackPressedHandler {
 
-    override val viewModelType: Class<DepositSuggestViewModel> = DepositSuggestViewModel::class.java
-    override val layoutResource: Int = R.layout.fragment_deposit_suggest
+    override fun getViewModelType(): Class<DepositSuggestViewModel> = DepositSuggestViewModel::class.java
+    override fun getLayoutResource(): Int = R.layout.fragment_deposit_suggest
 
     public override val screenName: String = "deposit_suggest"
 

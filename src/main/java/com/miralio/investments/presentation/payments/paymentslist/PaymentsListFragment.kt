@@ -37,14 +37,14 @@ class PaymentsListFragment : MvvmFragment<PaymentsListViewModel>(), PaymentMetho
 
     override fun getLayoutResource() = R.layout.fragment_payments_list
 
-    override fun getScreenName() = "payment_choose_method"
+    override val screenName: String get() = "payment_choose_method"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ToolbarConfigurator.defaultWithBackAndSupport(
             toolbar,
-            onBackClick = { activity?.onBackPressed() },
-            onSupportClick = {
+            onBackAction = { activity?.onBackPressed() },
+            onSupportAction = {
                 chat.start(requireActivity())
             }
         )
@@ -75,7 +75,7 @@ class PaymentsListFragment : MvvmFragment<PaymentsListViewModel>(), PaymentMetho
                     setRecyclerAppearance(LoadState.LOADING)
                 } else {
                     setRecyclerAppearance(if (list.isEmpty()) LoadState.LOADED_EMPTY else LoadState.LOADED_NOT_EMPTY)
-                    adapter.updateItems(list)
+                    adapter.updateItems(list.toMutableList())
                 }
             }
         })

@@ -8,8 +8,8 @@ class DownloadClickAction(val fragment: PdfPaymentFragment) : ((View) -> Unit) {
     override fun invoke(view: View) {
         // Without an activity the click is dropped and no permission is requested.
         fragment.activity?.withPermissions(
-            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-            StoragePermissionResultHandler(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            callback = StoragePermissionResultHandler(
                 this
             )
         )

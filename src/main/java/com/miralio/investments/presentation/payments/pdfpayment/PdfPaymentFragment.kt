@@ -29,17 +29,17 @@ class PdfPaymentFragment : MvvmFragment<PaymentDownloadViewModel>() {
 
     override fun getLayoutResource() = R.layout.fragment_payment_pdf
 
-    override fun getScreenName() = "payment_pdf"
+    override val screenName: String get() = "payment_pdf"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ToolbarConfigurator.defaultWithBackAndSupport(
             toolbar,
-            onBackClick = { activity?.onBackPressed() },
-            onSupportClick = {
+            onBackAction = { activity?.onBackPressed() },
+            onSupportAction = {
                 chat.start(requireActivity())
             },
-            closeImage = R.drawable.ic_close
+            iconRes = R.drawable.ic_close
         )
         // The click goes through DownloadClickAction, which requests storage permission before the
         // view model is asked to download.

@@ -54,7 +54,7 @@ class PropertiesFragment : MvvmFragment<PaymentViewModel>(), PaymentMethodProper
 
     override fun getViewModelType() = PaymentViewModel::class.java
 
-    override fun getScreenName(): String = "payment_details"
+    override val screenName: String get() = "payment_details"
 
     /**
      * The view model belongs to this fragment, not to the activity.
@@ -109,9 +109,9 @@ class PropertiesFragment : MvvmFragment<PaymentViewModel>(), PaymentMethodProper
         }
         // Default properties for the current operation type are left out of the list; only the
         // rest get rows.
-        adapter.items = PropertyItemUtils.toPropertyItems(
+        adapter.setItems(PropertyItemUtils.toPropertyItems(
             properties.filterNot { PaymentMethodProperty.isDefaultProperty(it, viewModel.operationType) }
-        )
+        ))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -23,14 +23,12 @@ class RefundsFragment : MvvmFragment<RefundsViewModel>() {
     @Inject
     lateinit var chat: ChatManager
 
-    override val viewModelType: Class<RefundsViewModel>
-        get() = RefundsViewModel::class.java
+    override fun getViewModelType(): Class<RefundsViewModel> = RefundsViewModel::class.java
 
     override val screenName: String
         get() = "refund_choose"
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_refunds
+    override fun getLayoutResource(): Int = R.layout.fragment_refunds
 
     private lateinit var adapter: CardRefundAdapter
 

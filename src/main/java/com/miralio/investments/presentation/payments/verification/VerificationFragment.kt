@@ -21,14 +21,12 @@ class VerificationFragment : MvvmFragment<VerifyCodeViewModel>() {
     @Inject
     lateinit var chat: ChatManager
 
-    override val viewModelType: Class<VerifyCodeViewModel>
-        get() = VerifyCodeViewModel::class.java
+    override fun getViewModelType(): Class<VerifyCodeViewModel> = VerifyCodeViewModel::class.java
 
     override val screenName: String
         get() = "payment_verification"
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_verification
+    override fun getLayoutResource(): Int = R.layout.fragment_verification
 
     override fun viewModelHasActivityLevel(): Boolean = false
 

@@ -20,7 +20,7 @@ import unnamed.ChatManager
 import unnamed.DialogParams
 import unnamed.DownloadHelper
 import unnamed.LiveDataObserver
-import unnamed.LoadState
+import unnamed.LoadState2 as LoadState
 import unnamed.ToolbarConfigurator
 import unnamed.WebPaymentData
 import unnamed.WebPaymentRequest
@@ -90,7 +90,7 @@ class WebPaymentFragment : MvvmFragment<WebPaymentViewModel>() {
     }
 
     override fun bind(viewModel: WebPaymentViewModel) {
-        viewModel.modelLiveData.observe(this, object : LiveDataObserver<WebPaymentData>() {
+        viewModel.modelLiveData.observe(this, object : LiveDataObserver<WebPaymentData> {
             override fun onChanged(data: WebPaymentData?) {
                 data?.webInvoice?.let {
                     showWebModel(it)
@@ -98,7 +98,7 @@ class WebPaymentFragment : MvvmFragment<WebPaymentViewModel>() {
             }
         })
 
-        viewModel.errorDialogLiveData.observe(this, object : LiveDataObserver<DialogParams>() {
+        viewModel.errorDialogLiveData.observe(this, object : LiveDataObserver<DialogParams> {
             override fun onChanged(dialogParams: DialogParams?) {
                 dialogParams?.let {
                     InfoDialogFragment.show(childFragmentManager, it)
@@ -107,7 +107,7 @@ class WebPaymentFragment : MvvmFragment<WebPaymentViewModel>() {
             }
         })
 
-        viewModel.dataLoadingLiveData.observe(this, object : LiveDataObserver<LoadState>() {
+        viewModel.dataLoadingLiveData.observe(this, object : LiveDataObserver<LoadState> {
             override fun onChanged(state: LoadState?) {
                 progress.setVisibleOrGone(state == LoadState.LOADING)
             }
@@ -118,7 +118,7 @@ class WebPaymentFragment : MvvmFragment<WebPaymentViewModel>() {
 
     override fun getLayoutResource() = R.layout.fragment_web_payment
 
-    override fun getScreenName() = "payment_webview"
+    override val screenName: String get() = "payment_webview"
 
     override fun onDestroyView() {
         super.onDestroyView()
