@@ -101,7 +101,7 @@ import com.miralio.investments.presentation.strategy.detail.overview.hintdialog.
 import com.miralio.investments.presentation.strategy.suggested.SuggestedStrategiesFragment;
 import com.miralio.investments.presentation.wallet.WalletFragment;
 import com.miralio.investments.presentation.auth.congrats.CongratsFragment;
-import unnamed.PaymentOperations.OperationType;
+import unnamed.PaymentMethod.OperationType;
 import unnamed.PaymentsComponentInjector.PaymentsSubcomponent;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -3288,7 +3288,7 @@ public final class AppComponentImpl implements AppComponent2 {
        */
       public Provider<InviteFriendsFragment> fragmentProvider;
 
-      public Provider<LoyaltyProgramSource> provideDataProvider;
+      public Provider<ProgramSource> provideDataProvider;
 
       /**
        * Shadows the outer AppsFlyerViewModel field of the same name within this class.
@@ -4826,7 +4826,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
             public Provider<SlTpEditFragment> arg0Provider;
 
-            public Provider<Limits.Limit> provideLimitProvider;
+            public Provider<ProtectionLevel.Limit> provideLimitProvider;
 
             public Provider<LimitEditViewModel> viewModelProvider;
 
@@ -5621,7 +5621,7 @@ public final class AppComponentImpl implements AppComponent2 {
        */
       public Provider<RateUsFeedbackFragment> fragmentProvider;
 
-      public Provider<FeedbackData> provideFeedbackDataProvider;
+      public Provider<RateUsFeedback> provideFeedbackDataProvider;
 
       public Provider<FeedbackViewModel> viewModelProvider;
 
@@ -6988,7 +6988,7 @@ public final class AppComponentImpl implements AppComponent2 {
        * Shared through the child subcomponents, so the details view model and the orders view
        * models observe one LiveData of tab and count.
        */
-      public Provider<MutableLiveData<Pair<OrdersTab, Integer>>> provideCountLiveDataProvider;
+      public Provider<MutableLiveData<Pair<ReplicationStatus, Integer>>> provideCountLiveDataProvider;
 
       public Provider<Investment> provideInvesrtmentProvider;
 
