@@ -104,7 +104,7 @@ final class Strategies {
         Map<String, Object> manager = obj("name", m.get("name").getAsString(), "account", s.account, "leverage", s.leverage,
                 "commission", (int) s.commission, "risk_score", s.riskScore, "photo", backend.rootUrl() + "static/" + m.get("photo").getAsString(),
                 "country", m.get("country").getAsString(), "investors", s.investorCount(), "description", m.get("description").getAsString(),
-                "swap_free", s.swapFree, "user_uid", m.get("user_uid").getAsString(),
+                "swap_free", s.swapFree, "user_uid", s.managerUid(),
                 "registration_date", store.ago(m.get("registered_days_ago").getAsDouble()), "bio", m.get("bio").getAsString());
         return obj("name", s.name, "description", s.description, "account", s.account, "leverage", s.leverage,
                 "risk_score", s.riskScore, "commission", s.commission, "profitability", s.profitability(days),

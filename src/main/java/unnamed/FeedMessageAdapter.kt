@@ -9,11 +9,11 @@ import com.miralio.investments.R
 import kotlinx.android.synthetic.main.item_feed_message.view.*
 
 internal class FeedMessageAdapter(context: Context, listener: FeedMessageListener) :
-    BaseListAdapter<FeedMessageViewEntity, FeedMessageListener>(context, listener) {
+    BaseListAdapter<FeedMessageViewEntity, FeedMessageAdapter.FeedMessageViewHolder, FeedMessageListener>(context, listener) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedMessageViewHolder {
         val view = inflate(R.layout.item_feed_message, parent)
-        return FeedMessageViewHolder(view, listener)
+        return FeedMessageViewHolder(view, listener!!)
     }
 
     internal class FeedMessageViewHolder(view: View, val listener: FeedMessageListener) :

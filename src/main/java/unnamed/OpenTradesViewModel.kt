@@ -147,7 +147,7 @@ class OpenTradesViewModel(val appState: AppPreferences3, val strategy: Strategy,
 
         val strategySingle2 = strategyRepository.getOpenTrades(strategy.account!!, filter).map { d ->
             val list = d.data
-            StrategyRegistry.setOpenTrades(strategy, d.total)
+            strategy.openTrades = d.total
 
             var map = mutableMapOf<String, ArrayList<Trade>>()
             for (trade in list) {

@@ -168,7 +168,7 @@ class OrderGroupAdapter: RecyclerView.Adapter<OrderGroupAdapter.OrderGroupViewHo
                     else R.drawable.ic_order_sell
                 )
 
-                itemView.findViewById<SymbolView>(R.id.viewSymbol).setSymbol(it.instrument)
+                itemView.findViewById<SymbolView>(R.id.viewSymbol).symbol = it.instrument
                 itemView.findViewById<TextView>(R.id.topLeftTextView).run {
                     text = TradeLabels.orderTypeLabel(context, group)
                 }
@@ -190,7 +190,7 @@ class OrderGroupAdapter: RecyclerView.Adapter<OrderGroupAdapter.OrderGroupViewHo
 
                 // Trade rows are built only while expanded. A collapsed row stays empty until it
                 // is clicked.
-                if (itemView.findViewById<Group>(R.id.detailsGroup).isVisible) {
+                if (itemView.findViewById<Group>(R.id.detailsGroup).isVisible()) {
                     bindTrades(it.trades)
                 }
             }
@@ -198,7 +198,7 @@ class OrderGroupAdapter: RecyclerView.Adapter<OrderGroupAdapter.OrderGroupViewHo
 
         init {
             itemView.findViewById<View>(R.id.clickArea).setOnClickListener {
-                val expand = !itemView.findViewById<Group>(R.id.detailsGroup).isVisible
+                val expand = !itemView.findViewById<Group>(R.id.detailsGroup).isVisible()
                 val container = itemView.findViewById<LinearLayout>(R.id.detailsList)
 
                 if (expand && group != null) {

@@ -104,7 +104,7 @@ abstract class OrderHistoryAdapter2<G : HistoryItem2, VH : BindableViewHolder<G>
             itemView.clickArea.setOnClickListener {
                 // Expanded state lives only in detailsView visibility, so it is lost when the
                 // holder is rebound.
-                val value = !itemView.detailsView.isVisible
+                val value = !itemView.detailsView.isVisible()
                 animateExpand(value)
             }
         }

@@ -30,8 +30,8 @@ class OrdersDataSource(
         }
     }
 
-    private val groups = LinkedHashMap<TradingPeriod, LinkedHashSet<TradingPeriodGroupHistoryItem>>()
-    private val periods = TreeSet<TradingPeriod>()
+    private val groups = LinkedHashMap<TradingPeriodFull, LinkedHashSet<TradingPeriodGroupHistoryItem>>()
+    private val periods = TreeSet<TradingPeriodFull>()
 
     private fun checkProfitForActiveInvestment(items: List<BaseTradeState>) {
         if (isActiveInvestment) {
@@ -50,7 +50,7 @@ class OrdersDataSource(
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, BaseTradeState>) {
-        filter.limit = params.requestedLoadSize.toLong()
+        filter.limit = params.requestedLoadSize
         filter.offset = params.key
         viewModel.getOrders { response ->
             val key = filter.offset + response.data.size
@@ -61,7 +61,7 @@ class OrdersDataSource(
     }
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, BaseTradeState>) {
-        filter.limit = params.requestedLoadSize.toLong()
+        filter.limit = params.requestedLoadSize
         filter.offset = 0
         viewModel.getOrders { response ->
             val key = if (response.data.size < params.requestedLoadSize) null else response.data.size
@@ -90,7 +90,7 @@ class OrdersDataSource(
         return groups.map { it.value.size }.sum()
     }
 
-    private fun initPeriods(tradingPeriods: List<TradingPeriod>?) {
+    private fun initPeriods(tradingPeriods: List<TradingPeriodFull>?) {
         groups.clear()
         periods.clear()
         // Each period gets the commission before it is stored; a null list leaves periods empty.
@@ -100,8 +100,8 @@ class OrdersDataSource(
 
     object OrdersMapper {
         fun mapTo(items: List<Trade>,
-                  groups: LinkedHashMap<TradingPeriod, LinkedHashSet<TradingPeriodGroupHistoryItem>>,
-                  periods: Set<TradingPeriod>, closed: Boolean): List<BaseTradeState> {
+                  groups: LinkedHashMap<TradingPeriodFull, LinkedHashSet<TradingPeriodGroupHistoryItem>>,
+                  periods: Set<TradingPeriodFull>, closed: Boolean): List<BaseTradeState> {
             // Without periods every page maps to nothing.
             if (periods.isEmpty()) {
                 // we have no orders
@@ -113,7 +113,7 @@ class OrdersDataSource(
             // no period are dropped.
             val ordersByPeriod = items
                 .groupBy { trade -> periods.firstOrNull { period -> period.isTradeInThePeriod(trade) } }
-                .filterKeys { it != null } as Map<TradingPeriod, List<Trade>> // filter nulls, ie - skip invalid orders
+                .filterKeys { it != null } as Map<TradingPeriodFull, List<Trade>> // filter nulls, ie - skip invalid orders
 
             ordersByPeriod.forEach { (period, orders) ->
                 val group = groups[period]
@@ -136,7 +136,7 @@ class OrdersDataSource(
             return mapped
         }
 
-        private fun shouldShowTradingPeriod(periods: Set<TradingPeriod>, period: TradingPeriod, closed: Boolean): Boolean {
+        private fun shouldShowTradingPeriod(periods: Set<TradingPeriodFull>, period: TradingPeriodFull, closed: Boolean): Boolean {
             val isMoreThanOnePeriod = periods.size > 1
             // True when closed is false or the current date is outside the period.
             val isOngoingPeriod = !closed || !period.isDateInTradingPeriod(Date())
@@ -166,8 +166,8 @@ class OrdersDataSource(
 
         private fun addItemsToNewTradingGroup(
             ordersByDay: Map<Date, List<Trade>>,
-            period: TradingPeriod,
-            groups: LinkedHashMap<TradingPeriod, LinkedHashSet<TradingPeriodGroupHistoryItem>>,
+            period: TradingPeriodFull,
+            groups: LinkedHashMap<TradingPeriodFull, LinkedHashSet<TradingPeriodGroupHistoryItem>>,
             mapped: MutableList<BaseTradeState>,
             showPeriod: Boolean
         ) {

@@ -45,7 +45,7 @@ class StrategyDetailModule {
     @FeatureScope
     @Provides
     fun viewModel(
-        state: AppPreferences,
+        state: AppPreferences3,
         userRepository: UserApi,
         settingsRepository: UserPreferences,
         strategyRepository: TradingApi,

@@ -53,7 +53,7 @@ class StrategyOrderViewHolder(parent: ViewGroup, inflater: LayoutInflater) {
         // an earlier bind carries over.
         if (trade.reopenedFrom != null) {
             // show reopen order details
-            visible(orderView.findViewById<Group>(R.id.grReopen))
+            orderView.findViewById<Group>(R.id.grReopen).visible()
 
             // mark as reopened trade
             middleRightSecondTextView.background = ContextCompat.getDrawable(context, R.drawable.bg_tv_activated_rounded)
@@ -86,7 +86,7 @@ class StrategyOrderViewHolder(parent: ViewGroup, inflater: LayoutInflater) {
             orderView.findViewById<TextView>(R.id.tvReopenCoefficient).text = FormatHelper.formatPrice(tradeReopen.coefficient, null)
         } else {
             // hide reopen details
-            gone(orderView.findViewById<Group>(R.id.grReopen))
+            orderView.findViewById<Group>(R.id.grReopen).gone()
 
             // unmark reopened trade
             middleRightSecondTextView.background = null

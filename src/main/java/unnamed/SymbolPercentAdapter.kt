@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.miralio.investments.R
 import com.miralio.investments.presentation.strategy.detail.view.SymbolView
 
-class SymbolPercentAdapter(context: Context) : BaseListAdapter<SymbolProportion, ListItemMeta>(context, null) {
+class SymbolPercentAdapter(context: Context) : BaseListAdapter<SymbolProportion, SymbolPercentAdapter.SymbolPercentViewHolder, ListItemMeta>(context, null) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SymbolPercentViewHolder {
         val view = inflate(R.layout.item_symbol_percent, parent)
         return SymbolPercentViewHolder(view)

@@ -31,10 +31,10 @@ class TradeListAdapter(
             // item_investment_action_status.
             with(itemView) {
                 val context = context
-                tradeTypeTextView.text = TradeFormatter.formatTradeType(trade.tradeType, context)
+                tradeTypeTextView.text = trade.tradeType?.let { TradeLabels.tradeTypeLabel(context, it) }
                 instrumentTextView.text = trade.instrument
-                orderIdTextView.text = TradeFormatter.formatOrderId(trade.orderId, context)
-                openDateTextView.text = TradeFormatter.formatDate(trade.openDateTime, context)
+                orderIdTextView.text = TradeLabels.orderIdLabel(context, trade)
+                openDateTextView.text = TradeLabels.orderOpenDateLabel(context, trade)
             }
         }
     }

@@ -89,7 +89,7 @@ class TraderPostAdapter(
                 itemView.findViewById<TextView>(R.id.messageTextView)?.text = it.textMessage
                 val likesCb = itemView.findViewById<MaterialCheckBox>(R.id.likesCheckbox)
                 likesCb.setCheckedSilent(it.liked, likeCheckListener)
-                likesCb.text = it.likesString
+                likesCb.text = it.getLikesString()
             }
         }
 

@@ -13,7 +13,7 @@ import unnamed.TradeLabels as RiskScoreSpans
  * Data class equality includes the context as well as the strategy and id.
  */
 data class TraderStrategyModel(val context: Context, val strategy: Strategy, val id: Int) {
-    val name: CharSequence = strategy.name
+    val name: CharSequence = strategy.name.orEmpty()
     val posts: CharSequence = strategy.messageCount.toString()
     /**
      * Built once, at construction. Icon-spanned "•" characters render as drawables, and the plain

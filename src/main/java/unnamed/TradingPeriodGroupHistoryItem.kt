@@ -11,7 +11,7 @@ data class TradingPeriodGroupHistoryItem(
 
     val date: Date,
 
-    val tradingPeriod: TradingPeriod? = null) : HistoryItem() {
+    val tradingPeriod: TradingPeriodFull? = null) : HistoryItem2() {
 
     /**
      * A LinkedHashSet keeps trades in insertion order and drops duplicates by Trade equality.

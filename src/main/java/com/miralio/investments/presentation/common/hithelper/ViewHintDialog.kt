@@ -25,8 +25,8 @@ import java.lang.ref.WeakReference
 import java.util.LinkedList
 import java.util.Queue
 import unnamed.BitmapStorage
-import unnamed.ConstraintSetBuilder
-import unnamed.ImageTintHelper
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.widget.ImageViewCompat
 import unnamed.animateVisibility
 import unnamed.dpToPx
 import unnamed.getAsBitmap
@@ -132,12 +132,14 @@ abstract class ViewHintDialog : DialogFragment() {
                 it.topMargin = bounds.top
             }
 
-        ImageTintHelper.setTint(
+        ImageViewCompat.setImageTintList(
             requireView().findViewById<ImageView>(R.id.overlay), ColorStateList.valueOf(
                 overlayColor
             ))
 
         setupHintView()
+        // A touch on the overlay, outside the hint's own views, closes it when asked for.
+        if (arguments?.getBoolean(ARGUMENT_DISMISS_ON_TOUCH_OUTSIDE) == true) view.setOnClickListener { dismiss() }
     }
 
     private fun setupHintView() {
@@ -146,7 +148,7 @@ abstract class ViewHintDialog : DialogFragment() {
         // example, on a 2000 px screen a center at y=1200 puts the hint on top.
         val overlayOnTopHalf = sourceViewY > requireContext().getScreenHeight() / 2f
 
-        val constraintSet = ConstraintSetBuilder()
+        val constraintSet = ConstraintSet()
         constraintSet.clone(requireView().findViewById<ConstraintLayout>(R.id.clParent))
         if (overlayOnTopHalf) {
             constraintSet.connect(
@@ -257,6 +259,7 @@ abstract class ViewHintDialog : DialogFragment() {
         private const val ARGUMENT_OVERLAY_COLOR = "ARGUMENT_OVERLAY_COLOR"
         private const val ARGUMENT_OVERLAY_SHAPE = "ARGUMENT_OVERLAY_SHAPE"
         private const val ARGUMENT_INVERT_SOURCE_COLORS = "ARGUMENT_INVERT_SOURCE_COLORS"
+        private const val ARGUMENT_DISMISS_ON_TOUCH_OUTSIDE = "ARGUMENT_DISMISS_ON_TOUCH_OUTSIDE"
 
         /**
          * Process-wide flag, set on show and cleared on dismiss.
@@ -302,6 +305,7 @@ abstract class ViewHintDialog : DialogFragment() {
             overlayColor: Int = Color.WHITE,
             overlayShape: OverlayShape = OverlayShape.CIRCLE,
             invertSourceColors: Boolean = false,
+            dismissOnTouchOutside: Boolean = false,
         ): Bundle? {
             val bitmap = sourceView.getAsBitmap()
 
@@ -317,6 +321,7 @@ abstract class ViewHintDialog : DialogFragment() {
 
                 if (fileNameSaved != null) {
                     bundle = createBundleInternal(fileName, sourceViewBounds, overlayColor, overlayShape, invertSourceColors)
+                    bundle.putBoolean(ARGUMENT_DISMISS_ON_TOUCH_OUTSIDE, dismissOnTouchOutside)
                 }
             }
 

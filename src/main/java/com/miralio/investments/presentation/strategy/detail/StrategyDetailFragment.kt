@@ -233,7 +233,7 @@ class StrategyDetailFragment : MvvmDaggerFragment<StrategyDetailViewModel>() {
      * authorized, else login followed by start. isActivated only marks limit state and does not
      * block the click.
      */
-    private fun setupCopyingLimits(strategy: Strategy, filter: Strategy.Filter) {
+    private fun setupCopyingLimits(strategy: Strategy, filter: Strategy.Filter?) {
         val limitsTotal = strategy.startCopyingLimitExceedTotal
         val limitsMin = strategy.startCopyingLimitLessThenMin
         startCopyButton.isActivated = limitsTotal != null || limitsMin != null
@@ -345,7 +345,7 @@ class StrategyDetailFragment : MvvmDaggerFragment<StrategyDetailViewModel>() {
     private fun getStarIconDrawable(strategy: Strategy) = if (strategy.starred)
         R.drawable.ic_star_selected else R.drawable.ic_star_unselected
 
-    private fun initContentView(strategy: Strategy, filter: Strategy.Filter) {
+    private fun initContentView(strategy: Strategy, filter: Strategy.Filter?) {
         // Cleared first so the previous strategy's photo is not shown while the new one loads.
         traderPhoto2.setImageDrawable(null)
 
@@ -359,7 +359,7 @@ class StrategyDetailFragment : MvvmDaggerFragment<StrategyDetailViewModel>() {
         strategy.manager?.country?.let {
             flag.loadWithBorder(
                 CountryFlagProvider.getFlagUriForCountryCode(it),
-                dpToPx(1.0f)
+                dpToPx(1.0f).toFloat()
             )
         }
         setupTitle(strategy.name)
@@ -439,9 +439,9 @@ class StrategyDetailFragment : MvvmDaggerFragment<StrategyDetailViewModel>() {
         } else goToAllStrategiesTextView.gone()
 
         val navAndMenuItems =
-            ToolbarConfigurator().also { conf ->
+            ToolbarConfigurator<Void>().also { conf ->
                 if (!viewModel.isNavigatedViaDeepLink)
-                    conf.withNavigation(color = getColorAttr(R.attr.myIconTintColorInverse)) {
+                    conf.withNavigation(navIconColor = getColorAttr(R.attr.myIconTintColorInverse)) {
                         viewModel.onBackPressed()
                     }
             }.withMenuItem(

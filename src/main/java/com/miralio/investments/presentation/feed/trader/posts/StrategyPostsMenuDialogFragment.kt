@@ -34,7 +34,7 @@ class StrategyPostsMenuDialogFragment : BaseBottomSheetDialogFragment() {
             post: FeedMessage,
             onDelete: () -> Unit
         ) {
-            withSafeFragmentManager(activity)?.let {
+            activity.withSafeFragmentManager()?.let {
                 // The ViewModel is scoped to the activity, so this caller and the dialog share the
                 // same deleteLiveData.
                 val viewModel = ViewModelProviders.of(activity)

@@ -64,7 +64,7 @@ class TraderStrategiesWidgetFragment : MvvmFragment<StrategyFeedViewModel>() {
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
         // profile photo
-        viewModel.reloadProfilePhoto.observe(viewLifecycleOwner, object : LiveDataObserver<String?>() {
+        viewModel.reloadProfilePhoto.observe(viewLifecycleOwner, object : LiveDataObserver<String?> {
             override fun onChanged(url: String?) {
                 requireView().findViewById<ImageView?>(R.id.profilePhotoImageView)?.loadScaledProfileImage(url, null, ImageSize.SMALL)
             }

@@ -91,7 +91,7 @@ class AboutTraderFragment : MvvmFragment<StrategyBioTranslationViewModel>() {
 
                 // Each strategy update shows the original bio again, replacing any translation on
                 // screen.
-                setBioText(viewModel.originalBio)
+                setBioText(viewModel.getOriginalBio())
                 // This only hides the verified label. It is never shown again here once hidden.
                 if (!strategy.kycPassed) {
                     tvIdentityVerified.gone()
@@ -127,7 +127,7 @@ class AboutTraderFragment : MvvmFragment<StrategyBioTranslationViewModel>() {
             updateTranslationButtons(true)
         }
         btnShowOriginal.setDebounceClickListener {
-            setBioText(viewModel.originalBio)
+            setBioText(viewModel.getOriginalBio())
             // LOADED_EMPTY is reused to show the bio, hide the shimmer and set the buttons to the
             // untranslated state.
             setTranslateLoading(LoadState.LOADED_EMPTY)

@@ -42,6 +42,7 @@ import unnamed.FragmentTabs as PagesAdapter
 import unnamed.Strategy
 import unnamed.Strategy.Filter
 import unnamed.StrategyAdapter
+import unnamed.StrategyAttribute
 import unnamed.StrategyDetailsViewModel
 import unnamed.StrategyHint
 import unnamed.StrategiesDataSource
@@ -64,10 +65,9 @@ class StrategyOverviewFragment : MvvmAsyncFragment<StrategyDetailsViewModel>() {
 
     private val strategiesAdapter: StrategyAdapter by lazy {
         StrategyAdapter(
-            loadState = viewModel.state,
-            withAdditionalFilters = viewModel.data.filter,
-            onCellClick = { viewModel.onStrategyClicked(it) },
-            toggleStarred = { viewModel.toggleStarred(it) },
+            StrategyAttribute.GROWTH,
+            { viewModel.onStrategyClicked(it) },
+            { viewModel.toggleStarred(it) },
             2
         )
     }
@@ -240,7 +240,7 @@ class StrategyOverviewFragment : MvvmAsyncFragment<StrategyDetailsViewModel>() {
 
         // With the feature off or no manager, all three groups are hidden and no field is filled
         // in.
-        if (!viewModel.isTraderBioFeatureEnabled || manager == null) {
+        if (!viewModel.isTraderBioFeatureEnabled() || manager == null) {
             grAboutTrader.gone()
             grBioAboutTrader.gone()
             grIdentityVerified.gone()
@@ -365,7 +365,7 @@ class StrategyOverviewFragment : MvvmAsyncFragment<StrategyDetailsViewModel>() {
 
                 // The symbols group is hidden when the list is empty.
                 requireView().findViewById<Group>(R.id.grSymbols)?.let { group ->
-                    group.setVisibleOrGone(visible = symbols.items.isNotEmpty())
+                    group.setVisibleOrGone(symbols.items.isNotEmpty())
                 }
             }
         )
@@ -383,7 +383,7 @@ class StrategyOverviewFragment : MvvmAsyncFragment<StrategyDetailsViewModel>() {
         // profitability view receives the null as well.
         val isEmptyState = profitability == null
 
-        requireView().findViewById<ProfitabilityView>(R.id.profitabilityView).setProfitability(profitability)
+        requireView().findViewById<ProfitabilityView>(R.id.profitabilityView).profitability = profitability
 
         requireView().findViewById<TextView>(R.id.tvProfitabilityEmptyView)
             .setVisibleOrGone(isEmptyState)
@@ -398,7 +398,7 @@ class StrategyOverviewFragment : MvvmAsyncFragment<StrategyDetailsViewModel>() {
     private fun showRiskScore(riskScore: Int?) {
         // On null, the risk score view keeps its previous value. Only the empty label and the
         // value text switch.
-        riskScore?.let { requireView().findViewById<RiskScoreView>(R.id.riskScoreView).setRiskScore(it) }
+        riskScore?.let { requireView().findViewById<RiskScoreView>(R.id.riskScoreView).riskScore = it }
 
         requireView().findViewById<TextView>(R.id.tvRiskScoreEmptyView)
             .setVisibleOrGone(riskScore == null)
@@ -496,8 +496,7 @@ class StrategyOverviewFragment : MvvmAsyncFragment<StrategyDetailsViewModel>() {
                 .getLiveData(
                     viewModel.strategyRepository,
                     model,
-                    useCache = true,
-                    shouldInsert = true
+                    reload = false
                 )
                 .observe(this@StrategyOverviewFragment, SimilarStrategiesObserver())
         }

@@ -28,9 +28,9 @@ import unnamed.ThemeColors
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import unnamed.dpToPx
-import unnamed.getDisplayAbbrevMonths
+import unnamed.MonthNames.getDisplayAbbrevMonths
 import unnamed.setVisibleOrGone
-import unnamed.setVisibleOrNot
+import unnamed.ViewUtils2
 
 abstract class AbstractBarGraphFragment : AbstractGraphFragment() {
 
@@ -58,9 +58,9 @@ abstract class AbstractBarGraphFragment : AbstractGraphFragment() {
         val paddingEnd = 16f
 
         chart.setViewPortOffsets(
-            paddingStart.dpToPx(),
-            paddingTop.dpToPx(), paddingEnd.dpToPx(),
-            paddingBottom.dpToPx()
+            dpToPx(paddingStart).toFloat(),
+            dpToPx(paddingTop).toFloat(), dpToPx(paddingEnd).toFloat(),
+            dpToPx(paddingBottom).toFloat()
         )
 
         chart.setPinchZoom(false)
@@ -260,7 +260,7 @@ abstract class AbstractBarGraphFragment : AbstractGraphFragment() {
             }
         }
 
-        noDataTextView.setVisibleOrNot(!chartData.hasData)
+        ViewUtils2.setVisibleOrNot(noDataTextView, !chartData.hasData)
         graph.animateY(200)
     }
 

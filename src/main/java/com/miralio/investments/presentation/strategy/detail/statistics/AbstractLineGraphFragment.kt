@@ -26,7 +26,7 @@ import unnamed.Logger
 import unnamed.StatisticsViewModel
 import unnamed.ThemeColors
 import com.github.mikephil.charting.highlight.Highlight as ValueHighlight
-import unnamed.ViewExtensions
+import unnamed.color
 import unnamed.ViewUtils2
 import unnamed.getColorAttr
 
@@ -167,7 +167,7 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
             enabled = true
             drawAxisLine = false
             setLabelCount(3, true)
-            textColor = context.getColorAttr(R.attr.textColorSecondary)
+            textColor = requireContext().getColorAttr(R.attr.textColorSecondary)
             gridColor = Color.LTGRAY
             setGridLineWidth(0.6f)
             labelPosition = YAxis.YAxisLabelPosition.INSIDE_CHART
@@ -176,12 +176,12 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
 
             drawZeroLine = true
             zeroLineWidth = Utils.convertDpToPixel(2f)
-            zeroLineColor = ViewExtensions.color(this@AbstractLineGraphFragment, R.color.Color_Gray)
+            zeroLineColor = this@AbstractLineGraphFragment.color(R.color.Color_Gray)
 
             val zeroLabel = AxisLimitLine(0f, "   0.00")
             // The line width is zero, so only the text label marks zero on the right axis.
             zeroLabel.setLineWidth(0f)
-            zeroLabel.textColor = ViewExtensions.color(this@AbstractLineGraphFragment, R.color.Color_Black)
+            zeroLabel.textColor = this@AbstractLineGraphFragment.color(R.color.Color_Black)
             zeroLabel.textSize = Utils.convertDpToPixel(11f)
             zeroLabel.setXOffset(-4f)
 

@@ -5,6 +5,7 @@ import com.miralio.investments.R
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.BarData
+import unnamed.BaseBarDataSet
 import unnamed.LiveDataObserver
 import unnamed.MonthlySummary
 import unnamed.NumberFormatter

@@ -19,7 +19,7 @@ import unnamed.ArticleAnalyticsEvent
 import unnamed.Faq
 import unnamed.FaqAction
 import unnamed.StrategyHint
-import unnamed.ViewAnimations
+import unnamed.ImageAnimator as ViewAnimations
 import unnamed.setDebounceClickListener
 import unnamed.visible
 import unnamed.whenNonNull

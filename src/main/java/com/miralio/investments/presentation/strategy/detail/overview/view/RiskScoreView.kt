@@ -113,13 +113,13 @@ class RiskScoreView(
 
         labelPaint = TextPaint(Paint.SUBPIXEL_TEXT_FLAG).apply {
             color = textColor
-            textSize = spToPx(context, LABEL_TEXT_SIZE_SP).toFloat()
+            textSize = context.spToPx(LABEL_TEXT_SIZE_SP).toFloat()
         }
 
         arrowPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
         // Starts with bgColor, and updateLayout re-tints it with the score colour.
-        arrowDrawable = drawableWithColor(context, R.drawable.ic_risk_score_arrow_black, bgColor)
+        arrowDrawable = context.drawableWithColor(R.drawable.ic_risk_score_arrow_black, bgColor)
 
     }
 
@@ -169,7 +169,7 @@ class RiskScoreView(
     private fun measureStuff() {
         // The stroke is 10% of the width, e.g. 20px for a 200px view.
         val scaleWidth = (measuredWidth * 1f) * 0.10f
-        val labelPadding = dpToPx(this, PADDING_HORIZONTAL_DP)
+        val labelPadding = dpToPx(PADDING_HORIZONTAL_DP)
         bgPaint.strokeWidth = scaleWidth
         fillPaint.strokeWidth = scaleWidth
         // add label padding to arc width just in case arc is to wide to fit
@@ -211,7 +211,7 @@ class RiskScoreView(
 
         textLabelTopCenter.set(
             measuredWidth / 2f,
-            scalePadding + scaleRect.bottom / 2 + dpToPx(this, PADDING_LABEL_SCALE_DP)
+            scalePadding + scaleRect.bottom / 2 + dpToPx(PADDING_LABEL_SCALE_DP)
         )
     }
 
@@ -280,8 +280,8 @@ class RiskScoreView(
                 text = it,
                 x = textLabelTopCenter.x,
                 y = textLabelTopCenter.y,
-                textBounds = textBounds,
-                textPaint = labelPaint
+                boundsHolder = textBounds,
+                paint = labelPaint
             )
         }
     }
@@ -289,7 +289,7 @@ class RiskScoreView(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val wSpecMode = MeasureSpec.getMode(widthMeasureSpec)
         val wSpecSize = MeasureSpec.getSize(widthMeasureSpec)
-        var w = dpToPx(this, 62f)
+        var w = dpToPx(62f)
 
         when (wSpecMode) {
             MeasureSpec.EXACTLY -> {

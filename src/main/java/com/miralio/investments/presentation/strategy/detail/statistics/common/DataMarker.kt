@@ -17,7 +17,7 @@ class DataMarker(private val chart: LineChart,
                  private val topMarginPx: Float
 ) : MarkerView(chart.context, R.layout.item_graph_marker_linear) {
 
-    private val lineToMarketMargin: Int = dpToPx(chart, 5f)
+    private val lineToMarketMargin: Int = chart.dpToPx(5f)
 
     override fun draw(canvas: Canvas?, posX: Float, posY: Float) {
         canvas?.let {
