@@ -104,13 +104,13 @@ class AlertsAdapter(
         }
 
         init {
-            setDebounceClickListener(itemView) {
+            ViewClickUtils.setDebounceClickListener(itemView) {
                 // Clicks on placeholder rows do nothing because no alert is bound.
                 alert?.let {
                     listener.onClick(it)
                 }
             }
-            setDebounceClickListener(itemView.findViewById<ImageButton>(R.id.btnDelete)) {
+            ViewClickUtils.setDebounceClickListener(itemView.findViewById<ImageButton>(R.id.btnDelete)) {
                 alert?.let {
                     listener.onDeleteClick(it)
                 }

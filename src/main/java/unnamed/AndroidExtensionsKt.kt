@@ -230,7 +230,7 @@ fun Any?.runIfNull(block: () -> Unit) {
  * The receiver is not used. The block runs only when every value is non-null; otherwise the result
  * is null.
  */
-fun <T1: Any, T2: Any, R: Any> Any.whenNonNull(value1: T1?, value2: T2?, block: (T1, T2) -> R): R? {
+fun <T1: Any, T2: Any, R> Any.whenNonNull(value1: T1?, value2: T2?, block: (T1, T2) -> R): R? {
     if (value1 != null && value2 != null) {
         return block(value1, value2)
     }

@@ -7,7 +7,7 @@ internal object CacheInvestmentsByAccount: Function<PagedResult<Investment>, Pag
         for (investment in it.data) {
             // Skips investments without manager or account; a later investment with the same
             // account replaces an earlier one.
-            investment.manager?.account?.toLong()?.let { acc -> StrategyRegistry.strategyIdToInvestment.put(acc, investment) }
+            investment.manager?.account?.toLong()?.let { acc -> strategyIdToInvestment.put(acc, investment) }
         }
         return it
     }

@@ -12,9 +12,9 @@ object CoefficientFormatter {
         val coefficientChange = investment.coefficientChange
 
         return CopyCoefficient(
-            copyCoefficient = coefficient,
-            previousCopyCoefficient = coefficientChange?.previousValue,
-            copyCoefficientChangeDate = coefficientChange?.date,
+            coefficient = coefficient,
+            previousCoefficient = coefficientChange?.previousValue,
+            changeDate = coefficientChange?.date,
             reason = coefficientChange?.let { ProtectionLevelChangeReason.get(it.reason) },
             warning = coefficientChange?.let { createCopyCoefficientWarning(coefficient, it, it.isSignificant) }
         )

@@ -94,7 +94,7 @@ class InvestmentDetailsViewModel (
             val pushState = when {
                 // Device-level notifications are checked first, so no topic state is shown while
                 // they are off.
-                !areNotificationsEnabled(state.app) -> PushSettingsState.DISABLED_ON_DEVICE
+                !state.app.areNotificationsEnabled() -> PushSettingsState.DISABLED_ON_DEVICE
                 protectionSubscription == null -> PushSettingsState.TOPIC_DISABLED
                 protectionSubscription.isActive -> PushSettingsState.ENABLED
                 else -> PushSettingsState.TOPIC_DISABLED
@@ -187,7 +187,7 @@ class InvestmentDetailsViewModel (
         // then the user topic, and only then the investment's own mute flag.
         val pushState = when {
             investmentSubscription == null -> null
-            !areNotificationsEnabled(state.app) -> PushSettingsState.DISABLED_ON_DEVICE
+            !state.app.areNotificationsEnabled() -> PushSettingsState.DISABLED_ON_DEVICE
             // A missing or inactive user topic wins over the investment's own flag.
             userSubscription == null || !userSubscription.isActive -> PushSettingsState.TOPIC_DISABLED
             investmentSubscription.isActive -> PushSettingsState.ENABLED

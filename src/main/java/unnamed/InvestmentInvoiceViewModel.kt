@@ -2,10 +2,10 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import io.reactivex.functions.BiFunction
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 import unnamed.Investment.TopUpRequest
 
 class InvestmentInvoiceViewModel(
@@ -15,7 +15,7 @@ class InvestmentInvoiceViewModel(
     private val investmentRepository: InvestmentsService,
     private val balanceRepository: BalanceRepository,
     val router: Navigator2
-) : BaseViewModel(stateModel.getApp()) {
+) : BaseViewModel(stateModel.app) {
 
     private var userBalance: UserProfile.Balance? = null
     private var invoice: Investment.TopUpRequest? = null
@@ -57,7 +57,7 @@ class InvestmentInvoiceViewModel(
         invoice?.let {
             router.navigateTo(
                 R.id.action_strategy_details_to_investment_details,
-                InvestmentDetailsModule.bundleArgs(it.investment!!)
+                InvestmentDetailsModule3.bundleArgs(it.investment!!)
             )
         }
     }
@@ -66,14 +66,14 @@ class InvestmentInvoiceViewModel(
         // with() must have run first, or this throws.
         val invoice = this.invoice!!
         // The count grows on every submit, including retries after a failure.
-        invoice.setAttemptCount(invoice.getAttemptCount() + 1)
-        invoice.setAmount(amount)
+        invoice.attemptCount = invoice.attemptCount + 1
+        invoice.amount = amount
 
         val progressModel = viewModelFactory.create(StateViewModel::class.java)
-        when (invoice.getMode()) {
+        when (invoice.mode) {
             TopUpRequest.TopUpMode.TOP_UP -> topUpInternal(progressModel, invoice)
             TopUpRequest.TopUpMode.START -> startInvestmentInternal(progressModel, invoice)
-            else -> log("unrecognized mode: " + invoice.getMode())
+            else -> log("unrecognized mode: " + invoice.mode)
         }
     }
 
@@ -85,7 +85,7 @@ class InvestmentInvoiceViewModel(
             .observeOn(viewScheduler)
             .doOnSubscribe {
                 progressModel.setState(
-                    DialogState.Progress(
+                    ScreenState.InProgressState(
                         string(R.string.investment_start_title),
                         string(R.string.investment_start_dialog_progress_title),
                         string(R.string.investment_start_dialog_progress_message)
@@ -107,17 +107,17 @@ class InvestmentInvoiceViewModel(
                 // error.
                 if (invoice.investment?.status == ReplicationStatus.COPYING) {
                     progressModel.setState(
-                        DialogState.Success(
+                        ScreenState.SuccessState(
                             string(R.string.investment_start_title),
                             string(R.string.investment_start_dialog_success_title),
                             string(R.string.investment_start_dialog_success_message)
                         )
                     )
-                    if (response != null && stateModel.getState().deepLinkStrategyId == response.managerAccount) {
+                    if (response != null && stateModel.state.deepLinkStrategyId == response.managerAccount) {
                         stateModel.additionalParamsLiveData.value = mapOf("invited_by_trader" to "YES")
                     }
                     Analytics.event("start_copying_success", params)
-                    val state = stateModel.getState()
+                    val state = stateModel.state
                     // "first_investment" fires only when the counter is still zero, so the check
                     // must stay before the increment.
                     if (state.getOpenedInvestmentsCounter() == 0) {
@@ -125,9 +125,9 @@ class InvestmentInvoiceViewModel(
                     }
                     state.incrementOpenedInvestmentsCounter()
                 } else {
-                    val errorState: DialogState.Error =
+                    val errorState: ScreenState.ErrorState =
                         if (invoice.result?.code == Investment.CloseErrorCode.INVALID_OPEN_TIME) {
-                            DialogState.MarketClosedError(
+                            ScreenState.ErrorGenericState(
                                 string(R.string.investment_stop_dialog_unsuccess_market_closed_title),
                                 string(R.string.investment_start_dialog_unsuccess_market_closed_message)
                             )
@@ -137,14 +137,14 @@ class InvestmentInvoiceViewModel(
                             // shown.
                             val hasOrders = invoice.result?.uid != null &&
                                 response?.result?.orders?.isEmpty() == false
-                            DialogState.Error(
+                            ScreenState.ErrorState(
                                 title = string(R.string.investment_start_title),
                                 message = string(
                                     if (hasOrders) R.string.investment_start_dialog_unsuccess_title
                                     else R.string.investment_start_dialog_unsuccess_no_quotes_title
                                 ),
-                                retry = hasOrders,
-                                cancelable = true
+                                canRetry = hasOrders,
+                                canShowDetails = true
                             )
                         }
                     progressModel.setState(errorState)
@@ -152,7 +152,7 @@ class InvestmentInvoiceViewModel(
                     // attempt_number is the count after the increment made in submit, so the first
                     // attempt reports 1.
                     val failParams = params + ("attempt_number" to invoice.attemptCount) +
-                        FailureEventParams.create(invoice.result, error)
+                        FailureEventParams.INSTANCE.create(invoice.result, error)
 
                     Analytics.event("start_copying_fail", failParams)
                 }
@@ -171,7 +171,7 @@ class InvestmentInvoiceViewModel(
         progressModel.withDefaults(investmentRepository.topUp(invoice))
             .doOnSubscribe {
                 progressModel.setState(
-                    DialogState.Progress(
+                    ScreenState.InProgressState(
                         string(R.string.investment_topUp_title),
                         string(R.string.investment_topUp_dialog_progress_title, amount),
                         string(R.string.investment_topUp_dialog_progress_message)
@@ -181,7 +181,7 @@ class InvestmentInvoiceViewModel(
             .subscribe { _, _ ->
                 if (invoice.investment?.status == ReplicationStatus.COPYING) {
                     progressModel.setState(
-                        DialogState.Success(
+                        ScreenState.SuccessState(
                             string(R.string.investment_topUp_title),
                             string(R.string.investment_topUp_dialog_success_title, amount),
                             string(R.string.investment_topUp_dialog_success_message)
@@ -192,11 +192,11 @@ class InvestmentInvoiceViewModel(
                     PushDeepLinkViewModel.get(viewModelFactory).updateUserBalance(true)
                 } else {
                     progressModel.setState(
-                        DialogState.Error(
+                        ScreenState.ErrorState(
                             title = string(R.string.investment_topUp_title),
                             message = string(R.string.error_unknown),
-                            retry = false,
-                            cancelable = true
+                            canRetry = false,
+                            canShowDetails = true
                         )
                     )
                 }
@@ -208,17 +208,17 @@ class InvestmentInvoiceViewModel(
         filter: Strategy.Filter?
     ): InvestmentInvoiceViewModel {
         val invoice = TopUpRequest()
-        invoice.setMode(TopUpRequest.TopUpMode.START)
-        invoice.setManagerAccount(strategy.account)
-        invoice.setStrategy(strategy)
+        invoice.mode = TopUpRequest.TopUpMode.START
+        invoice.managerAccount = strategy.account
+        invoice.strategy = strategy
         return with(invoice, filter)
     }
 
     @Deprecated("top up does not work")
     internal fun with(investment: Investment): InvestmentInvoiceViewModel {
         val invoice = TopUpRequest()
-        invoice.setMode(TopUpRequest.TopUpMode.TOP_UP)
-        invoice.setInvestment(investment)
+        invoice.mode = TopUpRequest.TopUpMode.TOP_UP
+        invoice.investment = investment
         // The investment must have a manager with an account, or this throws.
         invoice.managerAccount = investment.manager!!.account!!
         return with(invoice)
@@ -234,7 +234,7 @@ class InvestmentInvoiceViewModel(
         // the strategy's profitabilityTotal, log "start_copying", then pair the aggregate accounts
         // with the manager's account bounds. Each step's value is ignored by the next.
         val next = userRepository.getBalance(true)
-            .map(io.reactivex.rxjava3.functions.Function<UserProfile.Balance, kotlin.Unit> { userBalance: UserProfile.Balance ->
+            .map(io.reactivex.functions.Function<UserProfile.Balance, kotlin.Unit> { userBalance: UserProfile.Balance ->
                 this.userBalance = userBalance
             })
             .flatMap(
@@ -245,8 +245,8 @@ class InvestmentInvoiceViewModel(
             )
             .map(StartCopyingLogger(invoice))
             .flatMap(
-                io.reactivex.rxjava3.functions.Function<Any, SingleSource<out List<Account>>> {
-                    balanceRepository.aggregateAccounts
+                io.reactivex.functions.Function<Any, SingleSource<out List<Account>>> {
+                    balanceRepository.getAggregateAccounts()
                 })
             .zipWith<Account.Bounds, TopUpRequest>(
                 strategyRepository.getAccountBounds(invoice.managerAccount!!),
@@ -256,18 +256,18 @@ class InvestmentInvoiceViewModel(
         withDefaults(next, false)
             .doOnSubscribe(
                 Consumer {
-                    this.dataLoadingLiveData.postValue(LoadState.LOADING)
+                    this.dataLoadingLiveData.postValue(LoadState2.LOADING)
                 })
             .subscribe(Consumer { topUpRequest: TopUpRequest ->
-                val walletAccount = topUpRequest.getWalletAccount()
-                val bounds = topUpRequest.getBounds()
+                val walletAccount = topUpRequest.walletAccount
+                val bounds = topUpRequest.bounds
                 // A missing wallet account or missing bounds is an error. A balance below
                 // bounds.minimumAmount shows InsufficientBalanceState. Only an invoice that passes
                 // both checks is published to invoiceLiveData.
                 if (walletAccount == null || bounds == null) {
-                    dataLoadingLiveData.postValue(LoadState.ErrorState())
+                    dataLoadingLiveData.postValue(LoadState2.Error())
                 } else if (walletAccount.balance < bounds.minimumAmount) {
-                    LogUtils.log(this, "TopUpWallet")
+                    Logger.log(this, "TopUpWallet")
                     dataLoadingLiveData.postValue(
                         InsufficientBalanceState(
                             walletAccount.balance.toFloat(),
@@ -291,14 +291,14 @@ class InvestmentInvoiceViewModel(
     private inner class ProfitabilityLoader(
         private val filter: Strategy.Filter?,
         private val invoice: TopUpRequest
-    ) : io.reactivex.rxjava3.functions.Function<kotlin.Unit, SingleSource<out Any>> {
+    ) : io.reactivex.functions.Function<kotlin.Unit, SingleSource<out Any>> {
         override fun apply(unused: kotlin.Unit): SingleSource<out Any> {
             // With no filter or no filter period, profitabilityTotal is filled from the strategy's
             // own profitability. The returned false only keeps the chain going.
             if (filter == null || filter.filterPeriod == null) {
-                val strategy = invoice.getStrategy()
+                val strategy = invoice.strategy
                 if (strategy != null) {
-                    strategy.profitabilityTotal = invoice.getStrategy()?.getProfitability()
+                    strategy.profitabilityTotal = invoice.strategy?.profitability
                 }
 
                 return Single.just<Boolean>(false)
@@ -310,9 +310,9 @@ class InvestmentInvoiceViewModel(
                 .map(ProfitabilityUpdater())
         }
 
-        private inner class ProfitabilityUpdater : io.reactivex.rxjava3.functions.Function<Strategy, kotlin.Unit> {
+        private inner class ProfitabilityUpdater : io.reactivex.functions.Function<Strategy, kotlin.Unit> {
             override fun apply(strategy: Strategy): kotlin.Unit {
-                invoice.getStrategy()?.profitabilityTotal = strategy.profitability
+                invoice.strategy?.profitabilityTotal = strategy.profitability
 
                 return
             }
@@ -346,9 +346,9 @@ class InvestmentInvoiceViewModel(
      * Passes its input through unchanged. Its only job is the "start_copying" event, which fires
      * on every load, not on submit.
      */
-    private class StartCopyingLogger(private val invoice: TopUpRequest) : io.reactivex.rxjava3.functions.Function<Any, Any> {
+    private class StartCopyingLogger(private val invoice: TopUpRequest) : io.reactivex.functions.Function<Any, Any> {
         override fun apply(o: Any): Any {
-            val strategy = invoice.getStrategy()
+            val strategy = invoice.strategy
             if (strategy != null) {
                 val params = ScreenTracker.toParams(strategy)
                 Analytics.event("start_copying", *params)
@@ -363,8 +363,8 @@ class InvestmentInvoiceViewModel(
         override fun apply(accounts: List<Account>, bounds: Account.Bounds): TopUpRequest {
             // The first aggregate account is taken as the wallet. An empty list leaves it null,
             // which the subscriber turns into an error state.
-            invoice.setWalletAccount(if (accounts.isEmpty()) null else accounts.get(0))
-            invoice.setBounds(bounds)
+            invoice.walletAccount = if (accounts.isEmpty()) null else accounts.get(0)
+            invoice.bounds = bounds
             return invoice
         }
     }
@@ -377,6 +377,6 @@ class InvestmentInvoiceViewModel(
         val balance: Float,
         val minimalDeposit: Int,
         val currency: String
-    ) : LoadState()
+    ) : LoadState2()
 
 }

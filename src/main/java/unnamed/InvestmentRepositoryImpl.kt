@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.Single
 
 /**
@@ -24,9 +25,9 @@ class InvestmentRepositoryImpl(val userRepository: UserApi, val repository: Inve
      * returns the page unchanged.
      */
     override fun getAll(filter: Investment.StatusFilter): Single<PagedResult<Investment>> =
-            repository.getAll(filter).f(CacheInvestmentsByAccount)
+            repository.getAll(filter).map(CacheInvestmentsByAccount)
 
-    override fun getChanges(investments: Array<Investment>): S00<List<Investment.IncomeLive>> =
+    override fun getChanges(investments: Array<Investment>): Flowable<List<Investment.IncomeLive>> =
             repository.getChanges(investments)
 
     override fun getCopyHistory(investmentId: Long, filter: Trade.PageRequest): Single<HistoryOrdersScrollable<Trade>> =
@@ -35,7 +36,7 @@ class InvestmentRepositoryImpl(val userRepository: UserApi, val repository: Inve
     override fun getDetails(investmentId: Long): Single<Investment> =
             repository.getDetails(investmentId)
 
-    override fun getDrawdown(investmentId: Long, filter: MonthSummary.MonthYearFilter): Single<MonthSummary> =
+    override fun getDrawdown(investmentId: Long, filter: MonthlySummary.MonthYearFilter): Single<MonthlySummary> =
             repository.getDrawdown(investmentId, filter)
 
     override fun getInvestmentLimitsOptions(investmentId: Long): Single<AlertOptions> =
@@ -44,7 +45,7 @@ class InvestmentRepositoryImpl(val userRepository: UserApi, val repository: Inve
     override fun getOpenTrades(investmentId: Long, filter: Trade.PageRequest): Single<PagedResult<Trade>> =
             repository.getOpenTrades(investmentId, filter)
 
-    override fun getOpenTradesChanges(investmentId: Long): S00<List<Trade.LiveTrade>> =
+    override fun getOpenTradesChanges(investmentId: Long): Flowable<List<Trade.LiveTrade>> =
             repository.getOpenTradesChanges(investmentId)
 
     override fun getPortfolioSymbols(investmentId: Long): Single<SymbolList> =
@@ -66,8 +67,8 @@ class InvestmentRepositoryImpl(val userRepository: UserApi, val repository: Inve
      */
     override fun start(invoice: Investment.TopUpRequest): Single<Investment.TopUpRequest> =
             repository.start(invoice)
-                    .a { inv: Investment.TopUpRequest -> userRepository.refreshBalance(true).a(ReturnStartedInvestment(inv)) }
-                    .d(PublishStartedCopy)
+                    .flatMap { inv: Investment.TopUpRequest -> userRepository.refreshBalance(true).toSingle(ReturnStartedInvestment(inv)) }
+                    .doOnSuccess(PublishStartedCopy)
 
     /**
      * Same shape as start: ReturnStoppedInvestment keeps the stop status as the value, and
@@ -75,14 +76,14 @@ class InvestmentRepositoryImpl(val userRepository: UserApi, val repository: Inve
      */
     override fun stop(investment: Investment): Single<Investment.ActionStatus> =
             repository.stop(investment)
-                    .a { inv: Investment.ActionStatus -> userRepository.refreshBalance(true).a(ReturnStoppedInvestment(inv)) }
-                    .d(PublishStoppedInvestment)
+                    .flatMap { inv: Investment.ActionStatus -> userRepository.refreshBalance(true).toSingle(ReturnStoppedInvestment(inv)) }
+                    .doOnSuccess(PublishStoppedInvestment)
 
     /**
      * Unlike start and stop, no balance refresh is requested here.
      */
     override fun topUp(invoice: Investment.TopUpRequest): Single<Investment.TopUpRequest> =
-            repository.topUp(invoice).d(PublishTopUp)
+            repository.topUp(invoice).doOnSuccess(PublishTopUp)
 
     override fun updateInvestmentAlert(investmentId: Long, alertId: Long, value: Double?, type: FeeType?, enabled: Boolean?): Single<InvestmentAlert2> =
             repository.updateInvestmentAlert(investmentId, alertId, value, type, enabled)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import com.miralio.investments.R
 import com.miralio.investments.presentation.common.progressdialog.ProgressDialogActivity
 import com.miralio.investments.presentation.investment.status.ActionStatusDetailsActivity
@@ -12,7 +13,7 @@ object InvestmentStopDialog {
      * Stopping starts only when OK is pressed; Cancel only logs and closes.
      */
     fun stop(context: Context, viewModelFactory: ViewModelFactory, investment: Investment, callback: (Investment) -> Unit, updateInvestmentDetailsOnSuccess: Boolean = true) {
-        AlertDialogCompat.AlertDialogBuilder(
+        AlertDialog.Builder(
             context
         )
             .setTitle(R.string.investment_stop_confirm_title)

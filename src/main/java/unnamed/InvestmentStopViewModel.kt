@@ -58,7 +58,7 @@ open class InvestmentStopViewModel(
                             InvestmentDetailsViewModel[viewModelFactory].withInvestment(actionStatus!!.investment!!)
                         }
 
-                        AppStateViewModel[viewModelFactory].updateUserBalance(true)
+                        PushDeepLinkViewModel.get(viewModelFactory).updateUserBalance(true)
 
                         Analytics.event("stop_copying_success", "financial_result", actionStatus?.investment?.financialResult)
                         suggestStrategies()
@@ -93,7 +93,7 @@ open class InvestmentStopViewModel(
                         }
 
                         Analytics.event("stop_copying_fail",
-                            mapOf("attempt_number" to lastInvestmentAttemtCount, * FailureEventParams.create(actionStatus, error)))
+                            mapOf("attempt_number" to lastInvestmentAttemtCount, * FailureEventParams.INSTANCE.create(actionStatus, error)))
 
                         progressModel.setState(errorState)
                     }

@@ -20,7 +20,7 @@ internal class MotionTransitionListener(private val onTransitionCompletedAction:
     /**
      * Never blocks a transition.
      */
-    override fun allowsTransition(transition: MotionScene.Transition?): Boolean = true
+    fun allowsTransition(transition: MotionScene.Transition?): Boolean = true
 
     override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) =
         Unit

@@ -16,10 +16,10 @@ class RateUsFeedbackModule2 {
      */
     @Provides
     fun provideFeedbackData(fragment: RateUsFeedbackFragment) =
-        fragment.arguments!!.getSerializable(ARGUMENT_DATA) as RateUsFeedbackData
+        fragment.arguments!!.getSerializable(ARGUMENT_DATA) as RateUsFeedback
 
     @Provides
-    fun viewModel(state: AppPreferences2, data: RateUsFeedbackData, router: Navigator) =
+    fun viewModel(state: AppPreferences3, data: RateUsFeedback, router: Navigator) =
         FeedbackViewModel(state, data, router)
 
     @Module
@@ -39,7 +39,7 @@ class RateUsFeedbackModule2 {
          */
         fun bundleArgs(rating: Float) =
             Bundle().apply {
-                putSerializable(ARGUMENT_DATA, RateUsFeedbackData(rating))
+                putSerializable(ARGUMENT_DATA, RateUsFeedback(rating))
             }
     }
 

@@ -13,7 +13,7 @@ class SlTpEditModule {
 
     @Provides
     @FeatureScope2
-    fun provideInvestment(): Investment = SessionStore.selectedInvestment!!
+    fun provideInvestment(): Investment = SessionStore.getSelectedInvestment()!!
 
     @Provides
     @FeatureScope2

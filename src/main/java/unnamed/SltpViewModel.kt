@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.text.style.ForegroundColorSpan
 import com.miralio.investments.R
 import unnamed.InvestmentAlert2.AlertDirection
-import unnamed.AlertDialogCompat.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.ProtectionLevel.Limit
 
 class SltpViewModel(

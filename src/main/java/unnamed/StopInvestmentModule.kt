@@ -18,14 +18,14 @@ class StopInvestmentModule {
     @Provides
     fun provideScreenData(
             fragment: StopInvestmentFragment
-    ): StopInvestmentData =
-            fragment.arguments!!.getSerializable(ARGUMENT_SCREEN_DATA) as StopInvestmentData
+    ): InvestmentWrapper =
+            fragment.arguments!!.getSerializable(ARGUMENT_SCREEN_DATA) as InvestmentWrapper
 
     @Provides
     fun viewModel(
-            state: AppPreferences,
+            state: AppPreferences3,
             investmentRepository: InvestmentsService,
-            data: StopInvestmentData,
+            data: InvestmentWrapper,
             router: Navigator
     ) = InvestmentDetailsViewModel2(state, data, investmentRepository, router)
 
@@ -50,7 +50,7 @@ class StopInvestmentModule {
             Bundle().apply {
                 putSerializable(
                     ARGUMENT_SCREEN_DATA,
-                    StopInvestmentData(investment)
+                    InvestmentWrapper(investment)
                 )
             }
     }

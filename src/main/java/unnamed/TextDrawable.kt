@@ -63,8 +63,7 @@ class TextDrawable(
     override fun draw(canvas: Canvas) {
         val bounds = bounds
         // The centre comes from the intrinsic size, not from the bounds.
-        CanvasTextUtils.drawTextCentered(
-            canvas,
+        canvas.drawTextCentered(
             text.toString(),
             intrinsicWidth / 2.0F,
             mIntrinsicHeight / 2F,

@@ -5,5 +5,5 @@ import android.view.View
 object ViewVisibilityUtils {
 
     @JvmStatic
-    fun setVisibleOrGone(visible: Boolean, view: View?) = view.setVisibleOrGone(visible)
+    fun setVisibleOrGone(visible: Boolean, vararg views: View?) = views.forEach { it.setVisibleOrGone(visible) }
 }

@@ -40,7 +40,7 @@ internal class RiskScoreLabelView @JvmOverloads constructor(
             // The trailing warning icon appears only for HIGH.
             val warningDrawable = if (level == RiskLevel.HIGH) resources.getDrawable(R.drawable.risk_score_warning, null) else null
             text = SpannableBuilder().append(getString(R.string.strategy_list_item_label_risk), ForegroundColorSpan(ThemeColors.getColor(context, R.attr.textColorSecondary)))
-                .append(StringUtils.of(' ').append(risk).toString(), TradeLabels.spanOfRiskScore(context, risk))
+                .append(StringUtils.builder(' ').append(risk).toString(), TradeLabels.spanOfRiskScore(context, risk))
                 .build()
             setCompoundDrawablesWithIntrinsicBounds(levelDrawable, null, warningDrawable, null)
             visible()

@@ -23,6 +23,7 @@ import unnamed.ScreenState.StartedState
 import unnamed.ScreenState.SuccessState
 import unnamed.StateViewModel
 import unnamed.ViewModelFactory
+import unnamed.ViewVisibilityUtils.setVisibleOrGone
 import unnamed.setDebounceClickListener
 import unnamed.setVisibleOrGone
 import unnamed.visible
@@ -63,6 +64,7 @@ internal class ProgressDialogActivity : BaseViewModelActivity<StateViewModel>(
                     is SuccessState -> stateSuccess(state)
                     is ErrorState -> stateError(state)
                     is IdleState -> finish()
+                    else -> Unit
                 }
             }
         })

@@ -1,5 +1,6 @@
 package com.miralio.investments.presentation.investment.details
 
+import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -33,10 +34,11 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import unnamed.AlertActionsListener
 import unnamed.AlertsAdapter
+import unnamed.Analytics
 import unnamed.FormatHelper as AmountFormatter
 import unnamed.AppBarStateChangeListener
 import unnamed.BackPressListener
-import unnamed.Chat
+import unnamed.ChatManager as Chat
 import unnamed.CoefficientFormatter
 import unnamed.CopyCoefficient
 import unnamed.FragmentTabs
@@ -54,7 +56,7 @@ import unnamed.SpannableBuilder
 import unnamed.StrategyHint
 import unnamed.TextDrawable
 import unnamed.ThemeUtils
-import unnamed.ToolbarPresets
+import unnamed.ToolbarConfigurator as ToolbarPresets
 import androidx.lifecycle.ViewModelProviders
 import unnamed.color
 import unnamed.getColorAttr
@@ -70,6 +72,18 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
 
     @Inject
     lateinit var chat: Chat
+
+    private val analytics: Analytics get() = Analytics.get()
+
+    private var dialog: Dialog? = null
+
+    /**
+     * Shows one confirmation at a time: a new one replaces the one still open.
+     */
+    private fun showDialog(dialog: Dialog) {
+        this.dialog?.dismiss()
+        this.dialog = dialog.apply { show() }
+    }
 
     /**
      * One default-locale date-time format per fragment instance, shared by both states.
@@ -399,7 +413,7 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
                     text,
                     ForegroundColorSpan(
                         getColorAttr(
-                            this,
+                            context,
                             R.attr.textColorSecondary
                         )
                     )

@@ -69,7 +69,7 @@ class InvestmentStartFragment : MvvmBottomSheetDialogFragment<InvestmentInvoiceV
         continueButton.setDebounceClickListener {
             // The button is enabled only after checkAmount saw a positive balance, and that
             // requires a loaded invoice.
-            val invoice = viewModel.invoice!!
+            val invoice = viewModel.getInvoice()!!
             val min = invoice.bounds!!.minimumAmount
             val max = invoice.bounds!!.maximumAmount
             val amount = amountInput.editText?.text?.toString()?.toFloatOrNull()
@@ -108,7 +108,7 @@ class InvestmentStartFragment : MvvmBottomSheetDialogFragment<InvestmentInvoiceV
                         } else if (screenState is ScreenState.CompletedState) {
                             viewModel.submit(amount)
                         } else if (screenState is ScreenState.CancelledState) {
-                            val invoice = viewModel.invoice!!
+                            val invoice = viewModel.getInvoice()!!
                             ActionStatusDetailsActivity.show(context!!, viewModelFactory, invoice.managerAccount!!, invoice.result!!.uid, R.string.investment_start_details_title, invoice.result!!.orders, invoice.result!!.message)
                         } else if (screenState is ScreenState.IdleState) {
                             viewModel.showInvestmentDetails()
@@ -170,7 +170,7 @@ class InvestmentStartFragment : MvvmBottomSheetDialogFragment<InvestmentInvoiceV
                         2,
                         false
                     )
-                    riskScoreWarningView.setVisibleOrGone(it.strategy?.isRiskScoreExtraHigh() == true)
+                    riskScoreWarningView.setVisibleOrGone(it.strategy?.isRiskScoreExtraHigh == true)
                     // setText fires the watcher, so checkAmount updates continueButton for the
                     // prefilled amount. The neutral message below then replaces any highlighted
                     // helper text it set.
@@ -208,7 +208,7 @@ class InvestmentStartFragment : MvvmBottomSheetDialogFragment<InvestmentInvoiceV
                 } else if (state is InvestmentInvoiceViewModel.InsufficientBalanceState) {
                     KycPermissionGate.fetchRequiredPermissions(
                         viewModelFactory,
-                        onFetchRequiredPermissionComplete = {
+                        callback = {
                             if(it!= null) {
                                 kycContainer?.gone()
                                 depositContainer?.visible()
@@ -237,7 +237,7 @@ class InvestmentStartFragment : MvvmBottomSheetDialogFragment<InvestmentInvoiceV
     }
 
     private fun checkAmount() {
-        val invoice = viewModel.invoice
+        val invoice = viewModel.getInvoice()
         // Until the invoice loads, min, max and balance fall back to 0, which leaves the button
         // disabled with no message.
         val min = invoice?.bounds?.minimumAmount ?: 0
@@ -321,7 +321,7 @@ class InvestmentStartFragment : MvvmBottomSheetDialogFragment<InvestmentInvoiceV
 
         private fun show(activity: FragmentActivity) {
             // When no fragment manager is returned, nothing is shown.
-            withSafeFragmentManager(activity)?.let { fm ->
+            activity.withSafeFragmentManager()?.let { fm ->
                 InvestmentStartFragment().show(fm, "InvestmentStartFragment")
             }
         }

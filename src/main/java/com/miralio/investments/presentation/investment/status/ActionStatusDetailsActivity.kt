@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer
 import androidx.recyclerview.widget.DividerItemDecoration
 import unnamed.InvestmentActionViewModel
 import unnamed.LiveDataObserver
-import unnamed.MenuStateConfigurator
+import unnamed.MenuConfigurator
 import unnamed.ScreenState
 import unnamed.StateViewModel
 import unnamed.ThemeColors
@@ -40,23 +40,23 @@ class ActionStatusDetailsActivity : BaseViewModelActivity<InvestmentActionViewMo
     override fun bind(viewModel: InvestmentActionViewModel) {
     	findViewById<MaterialButton>(R.id.tryAgainButton).setOnClickListener {
 			// Marks the shared screen state as completed before the screen closes.
-			viewModelFactory.create(StateViewModel::class.java).state = ScreenState.CompletedState()
+			viewModelFactory.create(StateViewModel::class.java).setState(ScreenState.CompletedState())
 			finish()
 		}
 	
 	    viewModel.stateLiveData.observe(this, LiveDataObserver {
 		    val viewId = 1
 		    
-		    ToolbarConfigurator()
+		    ToolbarConfigurator<Void?>()
 			    .withTitleRes(it.actionTitleRes)
 			    .withBackNavigation()
-			    .withMenuItem(MenuStateConfigurator.MenuItemBuilder()
+			    .withMenuItem(MenuConfigurator.MenuItemBuilder<Void?>()
 				    .withIcon(R.drawable.ic_support)
 				    .withIconColor(ThemeColors.getColor(this@ActionStatusDetailsActivity, R.attr.actionIconColorNormal))
 				    .withShowAsActionAlways()
 				    .withTitle(R.string.menu_chat)
-				    .withListener(object : MenuStateConfigurator.MenuItemClickListener<Void> {
-					    override fun onMenuItemClick(v: Void?, item: MenuItem?) {
+				    .withListener(object : MenuConfigurator.MenuItemClickListener<Void?> {
+					    override fun onMenuItemClick(v: Void?, item: MenuItem) {
 						    chat.start(this@ActionStatusDetailsActivity)
 					    }
 				    })

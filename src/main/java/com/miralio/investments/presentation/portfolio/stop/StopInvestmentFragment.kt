@@ -21,7 +21,7 @@ import unnamed.setDebounceClickListener
 import unnamed.visible
 import unnamed.whenNonNull
 
-internal class StopInvestmentFragment : MvvmBottomSheetDialogFragment<InvestmentDetailsViewModel2>() {
+class StopInvestmentFragment : MvvmBottomSheetDialogFragment<InvestmentDetailsViewModel2>() {
 
     override fun getViewModelType() = InvestmentDetailsViewModel2::class.java
 

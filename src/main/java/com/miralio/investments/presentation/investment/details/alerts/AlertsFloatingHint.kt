@@ -35,7 +35,7 @@ class AlertsFloatingHint : ViewHintDialog() {
             return AlertsFloatingHint().apply {
                 // Source view and ROUND_RECT shape travel in the arguments bundle, so they survive
                 // the fragment being recreated.
-                arguments = ViewHintDialog.bundleArgs(sourceView, shape = ViewHintDialog.OverlayShape.ROUND_RECT)
+                arguments = ViewHintDialog.bundleArgs(sourceView, overlayShape = ViewHintDialog.OverlayShape.ROUND_RECT)
             }
         }
     }

@@ -36,7 +36,7 @@ class ProfitFloatingHint : ViewHintDialog() {
             return ProfitFloatingHint().apply {
                 arguments = ViewHintDialog.bundleArgs(
                     sourceView,
-                    shape = ViewHintDialog.OverlayShape.ROUND_RECT
+                    overlayShape = ViewHintDialog.OverlayShape.ROUND_RECT
                 )
             }
         }

@@ -23,7 +23,7 @@ import unnamed.RateUsViewModel
 import unnamed.RateUsViewModel.RatingState
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
-import unnamed.TransitionSet
+import androidx.transition.TransitionSet
 import unnamed.invisible
 import unnamed.setDebounceClickListener
 import unnamed.visible

@@ -145,7 +145,7 @@ class EditAlertFragment : MvvmBottomSheetDialogFragment<InvestmentAlertViewModel
             }
         })
 
-        showKeyboard(equityValue)
+        equityValue.showKeyboard()
 
         reverseEquity?.let { imageView ->
             imageView.setOnClickListener {

@@ -12,13 +12,14 @@ import com.miralio.investments.R
 import com.miralio.presentation.view.dialog.BaseInfoDialogFragment
 import java.io.Serializable
 import unnamed.FormatHelper
+import unnamed.BackPressedHandler
 import unnamed.InvestmentViewModel
 import unnamed.LiveDataObserver
 import unnamed.MotionTransitionListener
 import androidx.lifecycle.ViewModelProviders
 import unnamed.setDebounceClickListener
 
-class FinancialResultHintFragment : BaseInfoDialogFragment() {
+class FinancialResultHintFragment : BaseInfoDialogFragment(), BackPressedHandler {
     companion object {
         const val ARGUMENT_PARAMS = "ARGUMENT_PARAMS"
 
@@ -128,7 +129,7 @@ class FinancialResultHintFragment : BaseInfoDialogFragment() {
         // Dismissal waits for the collapse transition to complete, so the hint slides out before
         // the dialog closes.
         requireView().findViewById<MotionLayout>(R.id.mlContainer)
-            .setTransitionListener(MotionTransitionListener(onTransitionCompleted = { dismiss() }))
+            .setTransitionListener(MotionTransitionListener { dismiss() })
     }
 
     override fun onFragmentBackPressed(): Boolean {

@@ -43,7 +43,7 @@ class InvestmentActiveOrdersFragment : MvvmFragment<InvestmentOrdersViewModel>()
             LiveDataObserver<PagedResult<TradeGroup>> {
             override fun onChanged(data: PagedResult<TradeGroup>) {
                 emptyView.setVisibleOrGone(data.data.isEmpty())
-                adapter.groups = data.data
+                adapter.setGroups(data.data)
 
                 // The local copy allows the smart cast. The open-trades count is pushed only when
                 // this tab is hosted by StrategyOrdersFragment.
