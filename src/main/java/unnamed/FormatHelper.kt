@@ -61,6 +61,22 @@ class FormatHelper {
                 }
         }
 
+        /**
+         * The balance header's form: the amount rounded to cents unless [isFullInfo], "USD" after
+         * it when [isPostfix] and before it otherwise, and a space between them when [addMargin].
+         */
+        fun formatEquityUsd(
+            equityUsd: Double,
+            @Suppress("UNUSED_PARAMETER") context: Context,
+            isFullInfo: Boolean,
+            isPostfix: Boolean,
+            addMargin: Boolean
+        ): CharSequence {
+            val amount = NumberFormatter.formatCurrency(equityUsd, null, 2, !isFullInfo).trim()
+            val margin = if (addMargin) " " else ""
+            return if (isPostfix) "$amount${margin}USD" else "USD$margin$amount"
+        }
+
         fun formatAmountInUsd(value: Double): CharSequence {
             return "${formatAmount(value)} USD"
         }

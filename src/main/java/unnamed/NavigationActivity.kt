@@ -55,10 +55,10 @@ abstract class NavigationActivity : BaseActivity2() {
                 Logger.log(this, "navigate: {} -> {} of type {}", prev, next, className)
 
                 // Only MvvmFragment instances get these manual pause and resume calls.
-                if (prev is MvvmFragment) {
+                if (prev is MvvmFragment<*>) {
                     prev.onPause()
                 }
-                if (next is MvvmFragment) {
+                if (next is MvvmFragment<*>) {
                     next.onResume()
                 }
             }

@@ -10,6 +10,6 @@ enum class Period(val id: String) {
          * Upper-cases the id to match the constant name, e.g. "halfyear" to HALFYEAR; null gives
          * null.
          */
-        fun byId(value: String?) = value?.let { Period.valueOf(it.toUpperCase()) }
+        fun byId(value: String?) = value?.let { Period.valueOf(it.uppercase()) }
     }
 }

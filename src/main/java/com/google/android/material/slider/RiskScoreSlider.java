@@ -52,8 +52,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ColorStateListResources;
-import unnamed.RippleHotspotHelper;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public class RiskScoreSlider extends View {
 
@@ -345,7 +345,7 @@ public class RiskScoreSlider extends View {
      * Walks every ancestor; any that delays its children's pressed state counts as a scrolling
      * container.
      */
-    private boolean isInScrollingContainer() {
+    public boolean isInScrollingContainer() {
         ViewParent parent = getParent();
         while (parent instanceof ViewGroup) {
             if (((ViewGroup) parent).shouldDelayChildPressedState()) {
@@ -429,7 +429,7 @@ public class RiskScoreSlider extends View {
                 MaterialResources.getColorStateList(context, a, trackInactiveIndex);
         if (trackInactiveColors == null) {
             trackInactiveColors =
-                    ColorStateListResources.loadColorStateList(
+                    AppCompatResources.getColorStateList(
                             context, R.color.material_slider_inactive_track_color);
         }
         setTrackColorInactive(trackInactiveColors);
@@ -438,7 +438,7 @@ public class RiskScoreSlider extends View {
                 MaterialResources.getColorStateList(context, a, trackActiveIndex);
         if (trackActiveColors == null) {
             trackActiveColors =
-                    ColorStateListResources.loadColorStateList(
+                    AppCompatResources.getColorStateList(
                             context, R.color.material_slider_active_track_color);
         }
         setTrackColorActive(trackActiveColors);
@@ -451,7 +451,7 @@ public class RiskScoreSlider extends View {
                 MaterialResources.getColorStateList(context, a, 5);
         if (haloColor == null) {
             haloColor =
-                    ColorStateListResources.loadColorStateList(
+                    AppCompatResources.getColorStateList(
                             context, R.color.material_slider_halo_color);
         }
         setHaloColor(haloColor);
@@ -465,7 +465,7 @@ public class RiskScoreSlider extends View {
                 MaterialResources.getColorStateList(context, a, tickInactiveIndex);
         if (tickInactiveColors == null) {
             tickInactiveColors =
-                    ColorStateListResources.loadColorStateList(
+                    AppCompatResources.getColorStateList(
                             context, R.color.material_slider_inactive_tick_marks_color);
         }
         setTickColorInactive(tickInactiveColors);
@@ -474,7 +474,7 @@ public class RiskScoreSlider extends View {
                 MaterialResources.getColorStateList(context, a, tickActiveIndex);
         if (tickActiveColors == null) {
             tickActiveColors =
-                    ColorStateListResources.loadColorStateList(
+                    AppCompatResources.getColorStateList(
                             context, R.color.material_slider_active_tick_marks_color);
         }
         setTickColorActive(tickActiveColors);
@@ -1662,7 +1662,7 @@ public class RiskScoreSlider extends View {
             }
             int cx = (int) (getActiveThumbPosition() * trackWidth + trackSidePadding);
             int cy = calculateTop();
-            RippleHotspotHelper.setHotspotBounds(background, cx - haloRadius, cy - haloRadius, cx + haloRadius, cy + haloRadius);
+            DrawableCompat.setHotspotBounds(background, cx - haloRadius, cy - haloRadius, cx + haloRadius, cy + haloRadius);
         }
 
         public void updateLabelPosition() {
