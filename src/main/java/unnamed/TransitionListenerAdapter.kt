@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.transition.Transition
+
 /**
  * Only start and end are forwarded; pause, cancel and resume are ignored, and the start action may
  * be null.
@@ -7,19 +9,19 @@ package unnamed
 public class TransitionListenerAdapter(
         private val onTransitionCompletedAction: () -> Unit,
         private val onTransitionStartAction: (() -> Unit)? = null
-) : mV.b {
+) : Transition.TransitionListener {
 
-    override fun onTransitionEnd(transition: mV) {
+    override fun onTransitionEnd(transition: Transition) {
         onTransitionCompletedAction.invoke()
     }
 
-    override fun onTransitionStart(transition: mV) {
+    override fun onTransitionStart(transition: Transition) {
         onTransitionStartAction?.invoke()
     }
 
-    override fun onTransitionPause(transition: mV) { }
+    override fun onTransitionPause(transition: Transition) { }
 
-    override fun onTransitionCancel(transition: mV) { }
+    override fun onTransitionCancel(transition: Transition) { }
 
-    override fun onTransitionResume(transition: mV) { }
+    override fun onTransitionResume(transition: Transition) { }
 }
