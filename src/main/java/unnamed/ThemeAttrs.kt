@@ -10,6 +10,14 @@ import androidx.annotation.AttrRes
 /** Values of the current theme's attributes. */
 object ThemeAttrs {
 
+    /** The colour attribute of a progress indicator's arc. */
+    @AttrRes
+    val progressColor: Int = com.miralio.android.uikit.R.attr.color_miralio_main
+
+    /** The colour attribute of a tooltip's link button. */
+    @AttrRes
+    val tooltipLinkColor: Int = com.miralio.android.uikit.R.attr.color_miralio_link
+
     /** A dimension attribute of the theme (actionBarSize, say) in pixels; 0 when the theme has none. */
     fun getDimensionPixelSize(context: Context, @AttrRes attr: Int): Int {
         val value = TypedValue()

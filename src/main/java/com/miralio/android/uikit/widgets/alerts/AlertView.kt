@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.miralio.android.uikit.R
 import unnamed.AlertViewBinding
-import unnamed.ButtonType
+import com.miralio.android.uikit.widgets.buttons.TextButtonType as ButtonType
 import unnamed.getColorByAttr
 
 class AlertView @JvmOverloads constructor(

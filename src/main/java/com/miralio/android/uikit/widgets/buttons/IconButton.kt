@@ -11,10 +11,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.miralio.android.uikit.R
-import unnamed.ButtonSize
-import unnamed.ButtonType
+import com.miralio.android.uikit.widgets.buttons.IconButtonSize as ButtonSize
+import com.miralio.android.uikit.widgets.buttons.IconButtonType as ButtonType
 import unnamed.DimensionUtils
-import unnamed.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 import unnamed.LoaderHelper
 import unnamed.ViewBackgrounds
 import unnamed.getColorByAttr
@@ -145,7 +145,7 @@ class IconButton @JvmOverloads constructor(
     }
 
     fun setIconResource(icon: Int) {
-        this.icon = DrawableResources.getDrawable(context, icon)
+        this.icon = AppCompatResources.getDrawable(context, icon)
     }
 
     fun setIconTint(iconTintColor: Int) {

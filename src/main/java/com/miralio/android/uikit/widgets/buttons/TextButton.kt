@@ -16,10 +16,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.setPadding
 import com.miralio.android.uikit.R
 import unnamed.ButtonBackgroundDrawables
-import unnamed.ButtonSize
-import unnamed.ButtonType
+import com.miralio.android.uikit.widgets.buttons.TextButtonSize as ButtonSize
+import com.miralio.android.uikit.widgets.buttons.TextButtonType as ButtonType
 import unnamed.LoaderHelper
-import unnamed.TextViewCompoundTint
+import androidx.core.widget.TextViewCompat
 import unnamed.dpToPx
 import unnamed.getColorByAttr
 import unnamed.setPadding
@@ -179,9 +179,9 @@ class TextButton @JvmOverloads constructor(
         // A null tint leaves the drawables in their own colours. Otherwise the icons share the
         // text's enabled and disabled colours.
         if (keepOriginalIconColor) {
-            TextViewCompoundTint.setCompoundTint(textView, null)
+            TextViewCompat.setCompoundDrawableTintList(textView, null)
         } else {
-            TextViewCompoundTint.setCompoundTint(textView, textColorList)
+            TextViewCompat.setCompoundDrawableTintList(textView, textColorList)
         }
 
         textView.setTextColor(textColorList)

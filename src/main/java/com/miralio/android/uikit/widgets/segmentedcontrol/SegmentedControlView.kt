@@ -24,11 +24,10 @@ import com.miralio.android.uikit.R
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.math.abs
 import kotlin.math.roundToLong
-import unnamed.IndicatorInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import unnamed.dpToPx
 import unnamed.dpToPxf
 import unnamed.getColorByAttr
-import unnamed.hasSize
 import unnamed.isRtl
 import unnamed.setPadding
 
@@ -206,7 +205,7 @@ class SegmentedControlView @JvmOverloads constructor(
             view.isSelected = true
             // Listeners are notified before the indicator moves.
             notifySelectListeners(index = index, tag = view.tag)
-            if (view.hasSize()) {
+            if (view.width > 0 && view.height > 0) {
                 if (animate) {
                     selectIndicator.animateTo(view)
                 } else {
@@ -257,7 +256,7 @@ class SegmentedControlView @JvmOverloads constructor(
 
         init {
             paint.color = getColorByAttr(R.attr.color_neutral_states_selected)
-            animator.interpolator = IndicatorInterpolator()
+            animator.interpolator = FastOutSlowInInterpolator()
             animator.addUpdateListener {
                 val valueDiff = endLeft - startLeft
                 val value = valueDiff * it.animatedFraction

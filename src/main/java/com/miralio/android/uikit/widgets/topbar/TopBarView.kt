@@ -175,9 +175,9 @@ class TopBarView @JvmOverloads constructor(
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT
         )
-        type = IconButton.IconButtonType.TERTIARY
-        size = IconButton.IconButtonSize.MEDIUM
-        iconTintAttr = R.attr.color_neutral_branded_content
+        setType(IconButton.IconButtonType.TERTIARY)
+        setSize(IconButton.IconButtonSize.MEDIUM)
+        setIconTintAttr(R.attr.color_neutral_branded_content)
         this.icon = icon
     }
 
