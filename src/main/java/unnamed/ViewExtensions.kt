@@ -70,6 +70,10 @@ fun Context.drawableWithColor(drawableRes: Int, color: Int): Drawable?{
     return drawable
 }
 
+@JvmName("drawableWithColorOf")
+fun drawableWithColor(context: Context, drawableRes: Int, color: Int): Drawable? =
+    context.drawableWithColor(drawableRes, color)
+
 fun Context.color(res: Int): Int{
     return ContextCompat.getColor(this, res)
 }
