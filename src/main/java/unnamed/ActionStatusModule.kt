@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModel
 class ActionStatusModule {
     @Provides
     @Singleton
-    fun viewModel(state: AppPreferences3, investmentRepository: InvestmentsService) : ActionStatusViewModel {
-        return ActionStatusViewModel(state, investmentRepository)
+    fun viewModel(state: AppPreferences3, investmentRepository: InvestmentsService) : InvestmentActionViewModel {
+        return InvestmentActionViewModel(state, investmentRepository)
     }
 
     @dagger.Module
     abstract class ActionStatusBindings {
         @Binds
         @IntoMap
-        @ViewModelKey(ActionStatusViewModel::class)
-        abstract fun bind(viewModel: ActionStatusViewModel): ViewModel
+        @ViewModelKey(InvestmentActionViewModel::class)
+        abstract fun bind(viewModel: InvestmentActionViewModel): ViewModel
 
         /**
          * Generates an injector subcomponent so ActionStatusDetailsActivity receives its injected
