@@ -1187,7 +1187,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
     this.viewModelProvider14 =
         DoubleCheck.provider(
-            ViewModelModule5_ViewModelFactory.create(
+            InvestmentViewModelFactory2.create(
                 viewModelModule5,
                 viewModelProvider3,
                 provideInvestmentRepositoryProvider,
@@ -1209,7 +1209,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
     this.viewModelProvider16 =
         DoubleCheck.provider(
-            ActionStatusModule_ViewModelFactory.create(
+            ViewModelFactory5.create(
                 actionStatusModule,
                 appStateProvider,
                 provideInvestmentRepositoryProvider));
@@ -1573,7 +1573,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // provideChatRouterProvider is the enclosing container's field. So every chat fragment
         // created through one container shares the router provider built for that container's
         // activity.
-        this.viewModelProvider = ViewModelModule17_ViewModelFactory.create(chatFragmentModuleParam, AppComponentImpl.this.appProvider, AppComponentImpl.this.provideChatRepositoryProvider, provideChatRouterProvider);
+        this.viewModelProvider = ProvideViewModelFactory3.create(chatFragmentModuleParam, AppComponentImpl.this.appProvider, AppComponentImpl.this.provideChatRepositoryProvider, provideChatRouterProvider);
       }
 
       @Override
@@ -3765,7 +3765,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // Takes the features repository in addition to the dependencies Refunds uses. The data
         // provider above must already be set, because it is the last argument.
         this.viewModelProvider =
-            PropertiesModule_ViewModelFactory.create(
+            ProvideViewModelFactory2.create(
                 propertiesModule,
                     AppComponentImpl.this.appStateProvider,
                     AppComponentImpl.this.providePaymentsRepositoryProvider,
@@ -3877,7 +3877,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // That same provider is also registered in the map under KycPermissionsViewModel.class.
         this.viewModelProvider =
             DoubleCheck.provider(
-                PaymentsListModule_ViewModelFactory.create(
+                PaymentsListViewModel_Factory.create(
                     paymentsListModule,
                     AppComponentImpl.this.appStateProvider,
                         AppComponentImpl.this.providePaymentsRepositoryProvider,
@@ -3980,7 +3980,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // The view model depends only on root providers, including vibrationUtilsProvider. Those
         // root fields must be assigned before this subcomponent is created.
         this.viewModelProvider =
-            ViewModelModule6_ViewModelFactory.create(
+            ViewModelProvidesFactory.create(
                 viewModelModule,
                     AppComponentImpl.this.appStateProvider,
                     AppComponentImpl.this.provideRepoProvider,
@@ -5221,7 +5221,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // The PartnerLinkViewModel is created at most once per subcomponent and receives
                 // the memoized ProgramSource through provideDataProvider.
                 this.viewModelProvider = DoubleCheck.provider(
-                        InviteFriendsModule_Companion_ViewModelFactory.create(
+                        ModuleViewModelFactory.create(
                                 inviteFriendsModule,
                                 AppComponentImpl.this.appStateProvider,
                                 AppComponentImpl.this.provideUserRepositoryProvider,
@@ -5430,7 +5430,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // Memoized per subcomponent. It takes both the strategy and features repositories,
                 // unlike the banner.
                 this.viewModelProvider = DoubleCheck.provider(
-                        CalendarEventModule_ViewModelFactory.create(
+                        RouterViewModelFactory.create(
                                 calendarEventModule,
                                 AppComponentImpl.this.provideMainRouterProvider,
                                 AppComponentImpl.this.appStateProvider,
@@ -5529,7 +5529,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // Memoized per subcomponent, so repeated factory lookups from the same fragment
                 // return one CalendarViewModel.
                 this.viewModelProvider = DoubleCheck.provider(
-                        SearchModule_ViewModelFactory.create(
+                        NewsViewModelFactory.create(
                                 searchModule,
                                 AppComponentImpl.this.appStateProvider,
                                 AppComponentImpl.this.provideMainRouterProvider,
@@ -5773,7 +5773,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // Unlike the feedback screen, this view model takes the settings repository and no
         // fragment-derived data.
         this.viewModelProvider =
-            ViewModelModule16_ViewModelFactory.create(
+            ViewModelWithRepositoryFactory.create(
                 rateUsTrickyDialogModuleParam,
                 appStateProvider,
                 provideSettingsRepositoryProvider,
@@ -6173,7 +6173,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // Not wrapped in DoubleCheck, unlike WalletViewModel, even though both draw on the user
         // repository.
         this.viewModelProvider =
-            UserViewModelModule_ViewModelFactory.create(
+            UserViewModelFactory.create(
                 userViewModelModuleParam,
                 appStateProvider,
                 provideUserRepositoryProvider,
@@ -6729,7 +6729,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 private void initialize(StrategyViewModelModule module, StrategyOrdersFragment fragment) {
                     // Takes the same inputs as the statistics tab: app state, the parent's cached
                     // strategy and the strategy repository.
-                    this.viewModelProvider = DoubleCheck.provider(StrategyViewModelModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, AppComponentImpl.this.provideStrategyRepositoryProvider));
+                    this.viewModelProvider = DoubleCheck.provider(StrategyViewModelFactory2.create(module, AppComponentImpl.this.appStateProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, AppComponentImpl.this.provideStrategyRepositoryProvider));
 
                 }
 
@@ -7010,21 +7010,21 @@ public final class AppComponentImpl implements AppComponent2 {
         arg0Provider = InstanceFactory.create(fragment);
         // DoubleCheck memoizes, so each binding below is built at most once per
         // InvestmentDetailsFragmentSubcomponentImpl and shared by everything in this scope.
-        provideScreenDataProvider = DoubleCheck.provider(InvestmentDetailsModule3_ProvideScreenDataFactory.create(module, arg0Provider));
-        provideCountLiveDataProvider = DoubleCheck.provider(InvestmentDetailsModule3_ProvideCountLiveDataFactory.create(module));
+        provideScreenDataProvider = DoubleCheck.provider(ScreenDataFactory.create(module, arg0Provider));
+        provideCountLiveDataProvider = DoubleCheck.provider(CountLiveDataFactory.create(module));
         // The Investment is derived from the screen data, so both come from the same fragment
         // instance.
         provideInvesrtmentProvider = DoubleCheck.provider(InvestmentDetailsModule3_ProvideInvesrtmentFactory.create(module, provideScreenDataProvider));
         provideInvestmentLiveDataProvider = DoubleCheck.provider(InvestmentDetailsModule3_ProvideInvestmentLiveDataFactory.create(module, provideInvesrtmentProvider));
         // Gets the same count and investment LiveData instances that the orders child
         // subcomponents receive.
-        viewModelProvider = DoubleCheck.provider(InvestmentDetailsModule3_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
+        viewModelProvider = DoubleCheck.provider(ViewModelFactory2.create(module, AppComponentImpl.this.appStateProvider,
             AppComponentImpl.this.provideInvestmentRepositoryProvider, AppComponentImpl.this.provideStrategyRepositoryProvider,
             AppComponentImpl.this.provideSettingsRepositoryProvider, AppComponentImpl.this.provideBalanceRepositoryProvider,
             AppComponentImpl.this.provideUserRepositoryProvider, provideScreenDataProvider,
             AppComponentImpl.this.provideMainRouterProvider, provideCountLiveDataProvider,
             provideInvestmentLiveDataProvider));
-        viewModelProvider2 = DoubleCheck.provider(InvestmentDetailsModule3_ViewModelFactory.create(manageModule, AppComponentImpl.this.appStateProvider,
+        viewModelProvider2 = DoubleCheck.provider(ViewModelFactory2.create(manageModule, AppComponentImpl.this.appStateProvider,
             AppComponentImpl.this.provideMainRouterProvider, AppComponentImpl.this.provideInvestmentRepositoryProvider));
         // These child factory providers are not memoized: every get() returns a new factory. Each
         // factory is stateless apart from its outer instance, so this only costs an allocation.
@@ -7339,7 +7339,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // Wraps the fragment already null-checked by the factory's create().
         arg0Provider = InstanceFactory.create(fragment);
         provideScreenDataProvider = DoubleCheck.provider(StrategyScreenModule_ProvideScreenDataFactory.create(module, arg0Provider));
-        viewModelProvider = DoubleCheck.provider(StrategyScreenModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
+        viewModelProvider = DoubleCheck.provider(StrategyViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
             AppComponentImpl.this.provideStrategyRepositoryProvider, AppComponentImpl.this.provideUserRepositoryProvider,
             AppComponentImpl.this.provideUrlsRepositoryProvider, provideScreenDataProvider,
             AppComponentImpl.this.provideMainRouterProvider));
