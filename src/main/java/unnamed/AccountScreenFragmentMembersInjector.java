@@ -7,18 +7,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects four fields. The view model factory is set through ViewModelInjector, and the other
+ * Injects four fields. The view model factory is set through FragmentViewModelInjector, and the other
  * three are set directly.
  */
 public final class AccountScreenFragmentMembersInjector implements MembersInjector<AccountScreenFragment> {
     public final Provider<ViewModelFactory> viewModelFactoryProvider;
-    public final Provider<Chat2> chatProvider;
-    public final Provider<FaqNavigator> faqProvider;
+    public final Provider<ChatManager> chatProvider;
+    public final Provider<Faq> faqProvider;
     public final Provider<AuthManager> authManagerProvider;
 
     public AccountScreenFragmentMembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
-                                                Provider<Chat2> chatProvider,
-                                                Provider<FaqNavigator> faqProvider,
+                                                Provider<ChatManager> chatProvider,
+                                                Provider<Faq> faqProvider,
                                                 Provider<AuthManager> authManagerProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.chatProvider = chatProvider;
@@ -31,8 +31,8 @@ public final class AccountScreenFragmentMembersInjector implements MembersInject
      * wrong dependency.
      */
     public static MembersInjector<AccountScreenFragment> create(Provider<ViewModelFactory> viewModelFactoryProvider,
-                                                                Provider<Chat2> chatProvider,
-                                                                Provider<FaqNavigator> faqProvider,
+                                                                Provider<ChatManager> chatProvider,
+                                                                Provider<Faq> faqProvider,
                                                                 Provider<AuthManager> authManagerProvider) {
         return new AccountScreenFragmentMembersInjector(viewModelFactoryProvider, chatProvider, faqProvider, authManagerProvider);
     }
@@ -40,11 +40,11 @@ public final class AccountScreenFragmentMembersInjector implements MembersInject
     /**
      * Static setters allow injecting a single field without building this class.
      */
-    public static void injectChat(AccountScreenFragment fragment, Chat2 chat) {
+    public static void injectChat(AccountScreenFragment fragment, ChatManager chat) {
         fragment.chat = chat;
     }
 
-    public static void injectFaq(AccountScreenFragment fragment, FaqNavigator faq) {
+    public static void injectFaq(AccountScreenFragment fragment, Faq faq) {
         fragment.faq = faq;
     }
 
@@ -58,7 +58,7 @@ public final class AccountScreenFragmentMembersInjector implements MembersInject
     @Override
     public void injectMembers(AccountScreenFragment fragment) {
         // The view model factory is set first, before chat, faq and authManager.
-        ViewModelInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+        FragmentViewModelInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
         injectChat(fragment, chatProvider.get());
         injectFaq(fragment, faqProvider.get());
         injectAuthManager(fragment, authManagerProvider.get());

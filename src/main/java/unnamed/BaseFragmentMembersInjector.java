@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class BaseFragmentMembersInjector<V extends MvpView, P extends BasePresenter<V>> implements MembersInjector<BaseFragment<V, P>> {
+public final class BaseFragmentMembersInjector<V extends BaseView, P extends BasePresenter<V>> implements MembersInjector<BaseFragment<V, P>> {
 
     public final Provider<P> presenterProvider;
     public final Provider<String> btnGotItProvider;
@@ -16,7 +16,7 @@ public final class BaseFragmentMembersInjector<V extends MvpView, P extends Base
         this.btnGotItProvider = btnGotItProvider;
     }
 
-    public static <V extends MvpView, P extends BasePresenter<V>> MembersInjector<BaseFragment<V, P>> create(
+    public static <V extends BaseView, P extends BasePresenter<V>> MembersInjector<BaseFragment<V, P>> create(
             Provider<P> presenterProvider, Provider<String> btnGotItProvider) {
         return new BaseFragmentMembersInjector<V, P>(presenterProvider, btnGotItProvider);
     }
@@ -24,12 +24,12 @@ public final class BaseFragmentMembersInjector<V extends MvpView, P extends Base
     /**
      * Static setters let each field be assigned without a MembersInjector instance.
      */
-    public static <V extends MvpView, P extends BasePresenter<V>> void injectBtnGotIt(
+    public static <V extends BaseView, P extends BasePresenter<V>> void injectBtnGotIt(
             BaseFragment<V, P> instance, String btnGotIt) {
         instance.btnGotIt = btnGotIt;
     }
 
-    public static <V extends MvpView, P extends BasePresenter<V>> void injectPresenter(
+    public static <V extends BaseView, P extends BasePresenter<V>> void injectPresenter(
             BaseFragment<V, P> instance, P presenter) {
         instance.presenter = presenter;
     }

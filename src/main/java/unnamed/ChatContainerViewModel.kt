@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import com.miralio.integration.zendesk.R
 import com.miralio.integration.zendesk.chat.main.ChatContainerActivity
 import com.miralio.presentation.brick.IndeterminateProgressFragment
@@ -13,6 +15,7 @@ import com.zopim.android.sdk.api.ZopimChat
 import com.zopim.android.sdk.model.VisitorInfo
 import com.zopim.android.sdk.widget.ChatWidgetService
 import java.util.Arrays
+import unnamed.ChatModule.ChatConfigProvider
 import java.util.concurrent.Executors
 import com.salesforce.android.chat.ui.R as SalesforceR
 
@@ -20,11 +23,11 @@ import com.salesforce.android.chat.ui.R as SalesforceR
  * Chooses between Zendesk and Salesforce chat for the selected department language, using the
  * remote feature config.
  */
-internal class ChatContainerViewModel(
+class ChatContainerViewModel(
     app: Application,
     private val chatConfigProvider: ChatConfigProvider,
     private val repository: DepartmentSettings,
-    private val remoteConfigApi: FeatureConfig,
+    private val remoteConfigApi: RemoteConfigApi,
     private val router: Router,
 ) : BaseViewModel(app) {
 
@@ -43,7 +46,7 @@ internal class ChatContainerViewModel(
             else -> department.second.takeIf { it != activeChatDepartment }?.let {
                 // ChatData and the dedupe marker are updated before navigating, so a re-emission
                 // of the same value is dropped.
-                ChatData.setDepartment(department)
+                ChatData.department = department
                 activeChatDepartment = it
                 ChatNavigator.navigate(department.first)
             }
@@ -79,8 +82,8 @@ internal class ChatContainerViewModel(
                 .appendQueryParameter(QUERY_SESSION_ID, sfSessionId)
                 .build()
                 .toString()
-                .let { return@let WebActivity.getCallingIntent(getApp(), string(R.string.chat_title), it) }
-                .also { getApp().startActivity(it) }
+                .let { return@let WebActivity.getCallingIntent(app, string(R.string.chat_title), it) }
+                .also { app.startActivity(it) }
         }
     }
 
@@ -140,7 +143,7 @@ internal class ChatContainerViewModel(
         Checks.notNull(sessionConfigBuilder.chatConfiguration, "Please provide a ChatConfiguration instance.")
         val sessionConfig = SessionConfiguration(sessionConfigBuilder, null)
 
-        val clientBuilder = ChatSession.Builder()
+        val clientBuilder = ChatSession4.Builder()
         val future = BasicAsyncResult<ChatClient>()
         clientBuilder.context = activity
         clientBuilder.configuration = sessionConfig
@@ -151,7 +154,7 @@ internal class ChatContainerViewModel(
         }
         if (clientBuilder.connection == null) {
             val connectionConfig = clientBuilder.configuration.chatConfiguration
-            val httpFactoryBuilder = HttpClientFactory.Builder()
+            val httpFactoryBuilder = HttpClientFactory2.Builder()
             // The connection gets its own TaskRunner, separate from the client's.
             val taskRunner = TaskRunner()
             val monitor = ConnectionMonitor()
@@ -221,17 +224,17 @@ internal class ChatContainerViewModel(
                 val notificationChannelId =
                     if (channelId == null && Build.VERSION.SDK_INT >= 26) "miscellaneous" else channelId
                 notifierBuilder.notificationBuilder =
-                    NotificationBuilderWrapper(d3.f(notifierBuilder.context, notificationChannelId))
+                    NotificationBuilderWrapper(NotificationCompat.Builder(notifierBuilder.context, notificationChannelId.orEmpty()))
             }
             if (notifierBuilder.largeIcon == null) {
                 // Falls back to the service icon when the agent avatar can't be loaded.
-                var avatar = E.c(notifierBuilder.context, SalesforceR.drawable.salesforce_agent_avatar)
+                var avatar = ContextCompat.getDrawable(notifierBuilder.context, SalesforceR.drawable.salesforce_agent_avatar)
                 if (avatar == null) {
-                    avatar = E.c(notifierBuilder.context, SalesforceR.drawable.salesforce_chat_service_icon)
+                    avatar = ContextCompat.getDrawable(notifierBuilder.context, SalesforceR.drawable.salesforce_chat_service_icon)
                 }
                 // The bitmap uses the drawable's intrinsic size. Drawing with full bounds
                 // rasterises it for the large icon.
-                val bitmap = Bitmap.createBitmap(avatar.intrinsicWidth, avatar.intrinsicHeight, Bitmap.Config.ARGB_8888)
+                val bitmap = Bitmap.createBitmap(avatar!!.intrinsicWidth, avatar.intrinsicHeight, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
                 avatar.setBounds(0, 0, canvas.width, canvas.height)
                 avatar.draw(canvas)
@@ -257,7 +260,7 @@ internal class ChatContainerViewModel(
                 fileManagerBuilder.imageCache = ImageCache()
             }
             if (fileManagerBuilder.loader == null) {
-                val loaderBuilder = ImageLoader.Builder()
+                val loaderBuilder = ImageLoader2.Builder()
                 loaderBuilder.context = fileManagerBuilder.context
                 loaderBuilder.imageCache = fileManagerBuilder.imageCache
                 Checks.present(loaderBuilder.context)
@@ -267,13 +270,13 @@ internal class ChatContainerViewModel(
                     // and reused.
                     loaderBuilder.executor = ExecutorWrapper(Executors.newCachedThreadPool(ThreadFactories.newThreadFactory()))
                 }
-                fileManagerBuilder.loader = ImageLoader(loaderBuilder, null)
+                fileManagerBuilder.loader = ImageLoader2(loaderBuilder, null)
             }
             if (fileManagerBuilder.storage == null) {
                 val storageBuilder = FileStorage.Builder()
                 storageBuilder.context = fileManagerBuilder.context
                 val authority = fileManagerBuilder.authority
-                storageBuilder.authority = ValueHolder(authority)
+                storageBuilder.authority = ValueHolder3(authority)
                 Checks.present(storageBuilder.context)
                 if (storageBuilder.resizer == null) {
                     val resizerBuilder = ImageResizer.Builder()
@@ -317,9 +320,9 @@ internal class ChatContainerViewModel(
             clientBuilder.theme = ChatTheme(theme)
         }
         // The session is set as the result before any callback is attached.
-        future.setResult(ChatSession(clientBuilder, null))
+        future.setResult(ChatSession4(clientBuilder, null))
         future.onResult { _, client ->
-            val session = client as ChatSession
+            val session = client as ChatSession4
             session.startChat(activity)
             // Keeps the session id so the feedback URL can carry it after the session ends.
             session.eventDispatcher.addSessionListener(SessionInfoListener { sfSessionId = (it as AccountInfo).sessionId })
@@ -358,8 +361,7 @@ internal class ChatContainerViewModel(
 
     private fun subscribeForChatDepartments() {
         // Department changes drive onDepartmentChange. Errors end in onDepartmentError.
-        repository.subscribeForDepartmentChange()
-            .withDefaults(false)
+        withDefaults(repository.subscribeForDepartmentChange(), false)
             .subscribe(this::onDepartmentChange, this::onDepartmentError)
     }
 
@@ -370,14 +372,15 @@ internal class ChatContainerViewModel(
     fun bind(activity: ChatContainerActivity) {
         val data = chatConfigProvider.provideChatData()
         ChatNavigator.onNavigated(activity) { language ->
-            data.setDepartment(language)
+            data.department = language
             log("navigate language={}, data={}", language, data)
 
             // A failed config fetch falls back to a default ChatFeature instead of erroring.
             remoteConfigApi
                 .getFeatureChat()
                 .onErrorReturnItem(ChatFeature())
-                .observeOn(getViewScheduler())
+                .toSingle(ChatFeature())
+                .observeOn(viewScheduler)
                 .subscribeBy { nu ->
                     val vp1 = chatConfigProvider.provideSalesforceConfig()
                     sfFeedbackUrl = nu.sfFeedBackUrl
@@ -415,7 +418,7 @@ internal class ChatContainerViewModel(
         // The progress fragment shows only while LOADING and hides for any other state. Nothing
         // happens when no fragment manager is available.
         dataLoadingLiveData.observe(activity) { load ->
-            withSafeFragmentManager(activity)?.also { if (load == LoadState.LOADING) IndeterminateProgressFragment.show(it) else IndeterminateProgressFragment.hide(it) }
+            activity.withSafeFragmentManager()?.also { if (load == LoadState2.LOADING) IndeterminateProgressFragment.show(it) else IndeterminateProgressFragment.hide(it) }
         }
         subscribeForChatDepartments()
     }

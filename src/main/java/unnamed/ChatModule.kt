@@ -44,7 +44,7 @@ class ChatModule {
     @Provides
     fun provideViewModel(
             app: Application,
-            repository: Repository,
+            repository: DepartmentSettings,
             remoteConfigApi: RemoteConfigApi,
             router: Router,
             chatConfigProvider: ChatConfigProvider

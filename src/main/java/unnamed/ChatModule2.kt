@@ -6,7 +6,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 @Module
-class ChatModule {
+class ChatModule2 {
 
     /**
      * One ChatManagerImpl per component, built from the Application.

@@ -7,13 +7,13 @@ import javax.inject.Provider;
 
 public final class CommunicationRepositoryFactory implements Factory<CommunicationRepository> {
 
-    public final AppInjector module;
+    public final AppModule module;
 
-    public final Provider<InvestmentsApi> investmentsApiProvider;
+    public final Provider<InvestmentApi> investmentsApiProvider;
 
     public CommunicationRepositoryFactory(
-            AppInjector module,
-            Provider<InvestmentsApi> investmentsApiProvider
+            AppModule module,
+            Provider<InvestmentApi> investmentsApiProvider
     ) {
         this.module = module;
         this.investmentsApiProvider = investmentsApiProvider;
@@ -27,14 +27,14 @@ public final class CommunicationRepositoryFactory implements Factory<Communicati
     }
 
     public static CommunicationRepositoryFactory create(
-            AppInjector module,
-            Provider<InvestmentsApi> investmentsApiProvider
+            AppModule module,
+            Provider<InvestmentApi> investmentsApiProvider
                                            ) {
         return new CommunicationRepositoryFactory(module, investmentsApiProvider);
     }
 
     public static CommunicationRepository provideCommunicationRepository(
-            AppInjector module, InvestmentsApi investmentsApi
+            AppModule module, InvestmentApi investmentsApi
                                                                ) {
         // A null from the module fails here with a NullPointerException rather than being
         // injected.

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.miralio.integration.zendesk.R
 
-class DepartmentAdapter(context: Context, listener: OnViewHolderClickListener) : BaseListAdapter(context, listener) {
+class DepartmentAdapter(context: Context, listener: ItemClickListener) : BaseListAdapter<ChatDepartment, DepartmentAdapter.DepartmentViewHolder, ItemClickListener>(context, listener) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DepartmentViewHolder {
-        return DepartmentViewHolder(inflate(R.layout.item_department, parent), (listener as OnViewHolderClickListener?))
+        return DepartmentViewHolder(inflate(R.layout.item_department, parent), (listener as ItemClickListener?))
     }
 
-    class DepartmentViewHolder(view: View, listener: OnViewHolderClickListener?) : BaseViewHolder<ChatDepartment>(view, listener) {
+    class DepartmentViewHolder(view: View, listener: ItemClickListener?) : BaseViewHolder<ChatDepartment, ItemClickListener>(view, listener) {
         private val langTv = view.findViewById<TextView>(R.id.tvLanguage)
         private val deptTv = view.findViewById<TextView>(R.id.tvDepartment)
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import okhttp3.Interceptor;
 import dagger.internal.Preconditions;
 
-public final class FirebaseInstanceIdInterceptorFactory implements Factory<RequestInterceptor> {
+public final class FirebaseInstanceIdInterceptorFactory implements Factory<Interceptor> {
     public final AnalyticsModule module;
 
     public FirebaseInstanceIdInterceptorFactory(AnalyticsModule analyticsModule) {
@@ -14,8 +15,8 @@ public final class FirebaseInstanceIdInterceptorFactory implements Factory<Reque
         return new FirebaseInstanceIdInterceptorFactory(analyticsModule);
     }
 
-    public static RequestInterceptor firebaseInstanceIdInterceptor(AnalyticsModule analyticsModule) {
-        RequestInterceptor interceptor = analyticsModule.firebaseInstanceIdInterceptor();
+    public static Interceptor firebaseInstanceIdInterceptor(AnalyticsModule analyticsModule) {
+        Interceptor interceptor = analyticsModule.firebaseInstanceIdInterceptor();
         // A null from the module fails here with NullPointerException, so callers never receive a
         // null interceptor.
         Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
@@ -26,7 +27,7 @@ public final class FirebaseInstanceIdInterceptorFactory implements Factory<Reque
      * Nothing is cached, so each call asks the module again.
      */
     @Override
-    public RequestInterceptor get() {
+    public Interceptor get() {
         return firebaseInstanceIdInterceptor(this.module);
     }
 }

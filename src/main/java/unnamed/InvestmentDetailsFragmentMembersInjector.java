@@ -36,7 +36,7 @@ public final class InvestmentDetailsFragmentMembersInjector implements MembersIn
         // Fields are set in a fixed order: view model factory, child injector, then chat. Each
         // provider is queried once per injection.
         FragmentViewModelInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        ChildInjectorFieldInjector.injectChildInjector(instance, childInjectorProvider.get());
+        InjectingFragment_MembersInjector.injectChildInjector(instance, childInjectorProvider.get());
         injectChat(instance, chatProvider.get());
     }
 

@@ -14,7 +14,7 @@ public final class InvestmentViewModelFactory implements Factory<InvestmentInvoi
     public final Provider<AppStateViewModel> stateModelProvider;
     public final Provider<UserRepository> userRepositoryProvider;
     public final Provider<StrategyRepository> strategyRepositoryProvider;
-    public final Provider<InvestmentRepository> investmentRepositoryProvider;
+    public final Provider<InvestmentsService> investmentRepositoryProvider;
     public final Provider<BalanceRepository> balanceRepositoryProvider;
     public final Provider<Router> routerProvider;
 
@@ -25,7 +25,7 @@ public final class InvestmentViewModelFactory implements Factory<InvestmentInvoi
                                       Provider<AppStateViewModel> stateModelProvider,
                                       Provider<UserRepository> userRepositoryProvider,
                                       Provider<StrategyRepository> strategyRepositoryProvider,
-                                      Provider<InvestmentRepository> investmentRepositoryProvider,
+                                      Provider<InvestmentsService> investmentRepositoryProvider,
                                       Provider<BalanceRepository> balanceRepositoryProvider,
                                       Provider<Router> routerProvider) {
         this.module = module;
@@ -45,7 +45,7 @@ public final class InvestmentViewModelFactory implements Factory<InvestmentInvoi
                                                     Provider<AppStateViewModel> provider,
                                                     Provider<UserRepository> provider2,
                                                     Provider<StrategyRepository> provider3,
-                                                    Provider<InvestmentRepository> provider4,
+                                                    Provider<InvestmentsService> provider4,
                                                     Provider<BalanceRepository> provider5,
                                                     Provider<Router> provider6) {
         return new InvestmentViewModelFactory(module, provider, provider2, provider3, provider4, provider5, provider6);
@@ -59,7 +59,7 @@ public final class InvestmentViewModelFactory implements Factory<InvestmentInvoi
                                                        AppStateViewModel stateModel,
                                                        UserRepository userRepository,
                                                        StrategyRepository strategyRepository,
-                                                       InvestmentRepository investmentRepository,
+                                                       InvestmentsService investmentRepository,
                                                        BalanceRepository balanceRepository,
                                                        Router router) {
         InvestmentInvoiceViewModel viewModel = module.viewModel(stateModel, userRepository, strategyRepository, investmentRepository, balanceRepository, router);

@@ -13,14 +13,14 @@ public final class InvestmentViewModelFactory2 implements Factory<InvestmentsVie
 
     public final ViewModelModule5 module;
     public final Provider<AppStateViewModel> appStateViewModelProvider;
-    public final Provider<InvestmentRepository> investmentRepositoryProvider;
+    public final Provider<InvestmentsService> investmentRepositoryProvider;
     public final Provider<RemoteConfigApi> remoteConfigApiProvider;
     public final Provider<Router> routerProvider;
 
     public InvestmentViewModelFactory2(
             ViewModelModule5 module,
             Provider<AppStateViewModel> appStateViewModelProvider,
-            Provider<InvestmentRepository> investmentRepositoryProvider,
+            Provider<InvestmentsService> investmentRepositoryProvider,
             Provider<RemoteConfigApi> remoteConfigApiProvider,
             Provider<Router> routerProvider) {
         this.module = module;
@@ -33,7 +33,7 @@ public final class InvestmentViewModelFactory2 implements Factory<InvestmentsVie
     public static InvestmentViewModelFactory2 create(
             ViewModelModule5 module,
             Provider<AppStateViewModel> appStateViewModelProvider,
-            Provider<InvestmentRepository> investmentRepositoryProvider,
+            Provider<InvestmentsService> investmentRepositoryProvider,
             Provider<RemoteConfigApi> remoteConfigApiProvider,
             Provider<Router> routerProvider) {
         return new InvestmentViewModelFactory2(
@@ -51,7 +51,7 @@ public final class InvestmentViewModelFactory2 implements Factory<InvestmentsVie
     public static InvestmentsViewModel viewModel(
             ViewModelModule5 instance,
             AppStateViewModel appStateViewModelProvider,
-            InvestmentRepository investmentRepositoryProvider,
+            InvestmentsService investmentRepositoryProvider,
             RemoteConfigApi remoteConfigApiProvider,
             Router routerProvider) {
 

@@ -30,7 +30,7 @@ public final class PaymentsListFragmentMembersInjector implements MembersInjecto
     public void injectMembers(PaymentsListFragment instance) {
         // The view model factory is set through the AbstractFragmentViewModel injector first, and
         // the chat manager after it.
-        AbstractFragmentViewModel_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        FragmentViewModelInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         injectChat(instance, chatProvider.get());
     }
 }

@@ -37,7 +37,7 @@ public final class PortfolioTabsMembersInjector implements MembersInjector<Portf
     public void injectMembers(PortfolioTabsFragment instance) {
         // Both providers are queried on every injection, so two injected fragments get distinct
         // instances unless the bindings are scoped.
-        ViewModelFactoryInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        FragmentViewModelInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         injectAuthManager(instance, authManagerProvider.get());
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * module again, and nothing is cached here.
  */
 public final class ProvideViewModelFactory implements Factory<ChatDepartmentsViewModel> {
-  public final IpModule module;
+  public final ChatDepartmentsModule module;
 
   public final Provider<Application> appProvider;
 
@@ -20,7 +20,7 @@ public final class ProvideViewModelFactory implements Factory<ChatDepartmentsVie
 
   public final Provider<Router> routerProvider;
 
-  public ProvideViewModelFactory(IpModule module, Provider<Application> appProvider,
+  public ProvideViewModelFactory(ChatDepartmentsModule module, Provider<Application> appProvider,
       Provider<DepartmentSettings> repositoryProvider, Provider<Router> routerProvider) {
     this.module = module;
     this.appProvider = appProvider;
@@ -33,13 +33,13 @@ public final class ProvideViewModelFactory implements Factory<ChatDepartmentsVie
     return viewModel(module, appProvider.get(), repositoryProvider.get(), routerProvider.get());
   }
 
-  public static ProvideViewModelFactory create(IpModule module,
+  public static ProvideViewModelFactory create(ChatDepartmentsModule module,
       Provider<Application> appProvider, Provider<DepartmentSettings> repositoryProvider,
       Provider<Router> routerProvider) {
     return new ProvideViewModelFactory(module, appProvider, repositoryProvider, routerProvider);
   }
 
-  public static ChatDepartmentsViewModel viewModel(IpModule instance, Application app,
+  public static ChatDepartmentsViewModel viewModel(ChatDepartmentsModule instance, Application app,
       DepartmentSettings repository, Router router) {
     // Throws NullPointerException with this message if the module's viewModel method returns null.
     return Preconditions.checkNotNull(instance.viewModel(app, repository, router), "Cannot return null from a non-@Nullable @Provides method");

@@ -6,15 +6,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the ViewModelInstance that PropertiesModule.viewModel provides. It holds one
+ * Dagger factory for the PaymentViewModel that PropertiesModule.viewModel provides. It holds one
  * provider per parameter of that method.
  */
-public final class ProvideViewModelFactory2 implements Factory<ViewModelInstance> {
+public final class ProvideViewModelFactory2 implements Factory<PaymentViewModel> {
     public final PropertiesModule module;
 
-    public final Provider<AppState> stateProvider;
+    public final Provider<AppPreferences3> stateProvider;
 
-    public final Provider<PaymentsRepository> paymentsRepositoryProvider;
+    public final Provider<InvoiceService> paymentsRepositoryProvider;
 
     public final Provider<UserRepository> userRepositoryProvider;
 
@@ -24,16 +24,16 @@ public final class ProvideViewModelFactory2 implements Factory<ViewModelInstance
 
     public final Provider<Router> routerProvider;
 
-    public final Provider<PaymentArgs> dataProvider;
+    public final Provider<PropertiesData> dataProvider;
 
     public ProvideViewModelFactory2(PropertiesModule module,
-                                    Provider<AppState> stateProvider,
-                                    Provider<PaymentsRepository> paymentsRepositoryProvider,
+                                    Provider<AppPreferences3> stateProvider,
+                                    Provider<InvoiceService> paymentsRepositoryProvider,
                                     Provider<UserRepository> userRepositoryProvider,
                                     Provider<BalanceRepository> balanceRepositoryProvider,
                                     Provider<FeaturesRepository> featuresRepositoryProvider,
                                     Provider<Router> routerProvider,
-                                    Provider<PaymentArgs> dataProvider) {
+                                    Provider<PropertiesData> dataProvider) {
         this.module = module;
         this.stateProvider = stateProvider;
         this.paymentsRepositoryProvider = paymentsRepositoryProvider;
@@ -45,7 +45,7 @@ public final class ProvideViewModelFactory2 implements Factory<ViewModelInstance
     }
 
     @Override
-    public ViewModelInstance get() {
+    public PaymentViewModel get() {
         // Every provider is queried again on each call and the module method is invoked anew, so
         // repeated calls may return distinct instances. The argument order must match the
         // parameter order of viewModel.
@@ -59,13 +59,13 @@ public final class ProvideViewModelFactory2 implements Factory<ViewModelInstance
      * constructor's.
      */
     public static ProvideViewModelFactory2 create(PropertiesModule module,
-                                                  Provider<AppState> stateProvider,
-                                                  Provider<PaymentsRepository> paymentsRepositoryProvider,
+                                                  Provider<AppPreferences3> stateProvider,
+                                                  Provider<InvoiceService> paymentsRepositoryProvider,
                                                   Provider<UserRepository> userRepositoryProvider,
                                                   Provider<BalanceRepository> balanceRepositoryProvider,
                                                   Provider<FeaturesRepository> featuresRepositoryProvider,
                                                   Provider<Router> routerProvider,
-                                                  Provider<PaymentArgs> dataProvider) {
+                                                  Provider<PropertiesData> dataProvider) {
         return new ProvideViewModelFactory2(module,
             stateProvider,
             paymentsRepositoryProvider,
@@ -79,13 +79,13 @@ public final class ProvideViewModelFactory2 implements Factory<ViewModelInstance
     /**
      * Builds the instance directly from already-resolved dependencies, bypassing the providers.
      */
-    public static ViewModelInstance viewModel(PropertiesModule instance,
-                                              AppState state,
-                                              PaymentsRepository paymentsRepository,
+    public static PaymentViewModel viewModel(PropertiesModule instance,
+                                              AppPreferences3 state,
+                                              InvoiceService paymentsRepository,
                                               UserRepository userRepository,
                                               BalanceRepository balanceRepository,
                                               FeaturesRepository featuresRepository, Router router,
-                                              PaymentArgs data) {
+                                              PropertiesData data) {
         // A null from the module method fails here with a NullPointerException, since the provides
         // method is not marked @Nullable.
         return Preconditions.checkNotNull(instance.viewModel(state, paymentsRepository, userRepository,

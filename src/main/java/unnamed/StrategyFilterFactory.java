@@ -4,7 +4,7 @@ import com.miralio.investments.presentation.strategy.detail.StrategyDetailFragme
 
 import dagger.internal.Factory;
 
-public final class StrategyFilterFactory implements Factory<Strategy.Filter2> {
+public final class StrategyFilterFactory implements Factory<Strategy.Filter> {
     public final StrategyDetailModule module;
 
     public final javax.inject.Provider<StrategyDetailFragment> fragmentProvider;
@@ -22,12 +22,12 @@ public final class StrategyFilterFactory implements Factory<Strategy.Filter2> {
      * The module's result is passed through with no null check, so a null filter reaches the
      * caller as it is.
      */
-    public static Strategy.Filter2 provideStrategyFilter(StrategyDetailModule instance, StrategyDetailFragment fragment) {
+    public static Strategy.Filter provideStrategyFilter(StrategyDetailModule instance, StrategyDetailFragment fragment) {
         return instance.provideStrategyFilter(fragment);
     }
 
     @Override
-    public Strategy.Filter2 get() {
+    public Strategy.Filter get() {
         // Each get() builds the filter again from the fragment currently supplied by the provider.
         return provideStrategyFilter(module, fragmentProvider.get());
     }

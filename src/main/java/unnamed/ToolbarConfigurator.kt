@@ -64,8 +64,7 @@ class ToolbarConfigurator<O> : BaseToolbarConfigurator<O, Toolbar, ToolbarConfig
                 // navIconRes is non-null here because withNavigation sets it together with the
                 // flag.
                 toolbar.navigationIcon =
-                    drawableWithColor(
-                        toolbar.context,
+                    toolbar.context.drawableWithColor(
                         navIconRes!!,
                         navIconColor ?: toolbar.getColorAttr(R.attr.myIconTintColorPrimary)
                     )

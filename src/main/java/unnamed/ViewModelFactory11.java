@@ -12,16 +12,16 @@ import javax.inject.Provider;
 public final class ViewModelFactory11 implements Factory<PaymentDetailViewModel> {
     public final DetailsModule module;
 
-    public final Provider<AppState> stateProvider;
+    public final Provider<AppPreferences3> stateProvider;
 
-    public final Provider<PaymentsRepository> paymentsRepositoryProvider;
+    public final Provider<InvoiceService> paymentsRepositoryProvider;
 
     public final Provider<Router> routerProvider;
 
     public final Provider<DetailsData> dataProvider;
 
-    public ViewModelFactory11(DetailsModule module, Provider<AppState> stateProvider,
-                              Provider<PaymentsRepository> paymentsRepositoryProvider,
+    public ViewModelFactory11(DetailsModule module, Provider<AppPreferences3> stateProvider,
+                              Provider<InvoiceService> paymentsRepositoryProvider,
                               Provider<Router> routerProvider, Provider<DetailsData> dataProvider) {
 
         this.module = module;
@@ -32,8 +32,8 @@ public final class ViewModelFactory11 implements Factory<PaymentDetailViewModel>
     }
 
     public static ViewModelFactory11 create(DetailsModule module,
-                                            Provider<AppState> stateProvider,
-                                            Provider<PaymentsRepository> paymentsRepositoryProvider,
+                                            Provider<AppPreferences3> stateProvider,
+                                            Provider<InvoiceService> paymentsRepositoryProvider,
                                             Provider<Router> routerProvider,
                                             Provider<DetailsData> dataProvider) {
 
@@ -41,8 +41,8 @@ public final class ViewModelFactory11 implements Factory<PaymentDetailViewModel>
     }
 
     public static PaymentDetailViewModel viewModel(DetailsModule instance,
-                                                   AppState state,
-                                                   PaymentsRepository paymentsRepository,
+                                                   AppPreferences3 state,
+                                                   InvoiceService paymentsRepository,
                                                    Router router,
                                                    DetailsData data) {
 

@@ -12,9 +12,9 @@ import javax.inject.Provider;
 public final class ViewModelFragmentMembersInjector<VM extends BaseViewModel>
         implements MembersInjector<BaseViewModelActivity<VM>> {
     public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-    public final Provider<AppViewModelFactory> viewModelFactoryProvider;
+    public final Provider<ViewModelFactory9> viewModelFactoryProvider;
 
-    public ViewModelFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AppViewModelFactory> viewModelFactoryProvider) {
+    public ViewModelFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelFactory9> viewModelFactoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
@@ -25,14 +25,14 @@ public final class ViewModelFragmentMembersInjector<VM extends BaseViewModel>
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
     }
 
-    public static <VM extends BaseViewModel> MembersInjector<BaseViewModelActivity<VM>> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<AppViewModelFactory> viewModelFactoryProvider) {
+    public static <VM extends BaseViewModel> MembersInjector<BaseViewModelActivity<VM>> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelFactory9> viewModelFactoryProvider) {
         return new ViewModelFragmentMembersInjector<>(androidInjectorProvider, viewModelFactoryProvider);
     }
 
     /**
      * A static setter so the factory field can be set without the android injector.
      */
-    public static <VM extends BaseViewModel> void injectViewModelFactory(BaseViewModelActivity<VM> instance, AppViewModelFactory viewModelFactory) {
+    public static <VM extends BaseViewModel> void injectViewModelFactory(BaseViewModelActivity<VM> instance, ViewModelFactory9 viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -23,8 +23,8 @@ import unnamed.setHideKeyboardOnClickListener
 import unnamed.setVisible
 
 class ChatFragment : MvvmFragment<ChatNavigationViewModel>() {
-    override val layoutResource: Int = R.layout.fragment_chat
-    override val viewModelType = ChatNavigationViewModel::class.java
+    override fun getLayoutResource(): Int = R.layout.fragment_chat
+    override fun getViewModelType() = ChatNavigationViewModel::class.java
 
     /**
      * A null department opens the chat with a default fragment. Otherwise the pair's second
@@ -32,7 +32,7 @@ class ChatFragment : MvvmFragment<ChatNavigationViewModel>() {
      */
     private fun showNew(department: Pair<String, String>?) {
         val zopimChatFragment = department?.let {
-            log(this, "start chat: {}", department)
+            log("start chat: {}", department)
             ZopimChatFragment.newInstance(
                 ZopimChat.SessionConfig()
                     .department(it.second)
@@ -70,7 +70,7 @@ class ChatFragment : MvvmFragment<ChatNavigationViewModel>() {
 
         // A different language means a different department, so the previous chat is ended
         if (previousDepartment?.first != department.first) {
-            log(this, "end chat: {}", previousDepartment)
+            log("end chat: {}", previousDepartment)
             // A null previous department also differs here, so the first chat opened also triggers
             // endChat.
             ZopimChatApi.resume(requireActivity()).endChat()

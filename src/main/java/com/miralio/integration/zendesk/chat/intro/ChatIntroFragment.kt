@@ -16,20 +16,20 @@ import unnamed.ChatLanguageViewModel
 import unnamed.DepartmentAdapter
 import unnamed.ItemClickListener
 import unnamed.LiveDataObserver
-import unnamed.SlideTransition
+import androidx.transition.Slide
 import unnamed.ToolbarConfigurator
 import androidx.transition.TransitionManager
 import unnamed.setDebounceClickListener
 
 class ChatIntroFragment : MvvmFragment<ChatLanguageViewModel>() {
-    override val layoutResource = R.layout.fragment_intro
+    override fun getLayoutResource() = R.layout.fragment_intro
     override val screenName = "chat_language_suggestion"
 
     override fun viewModelHasActivityLevel(): Boolean {
         return false
     }
 
-    override val viewModelType = ChatLanguageViewModel::class.java
+    override fun getViewModelType() = ChatLanguageViewModel::class.java
 
     lateinit var adapter: DepartmentAdapter
 
@@ -66,7 +66,7 @@ class ChatIntroFragment : MvvmFragment<ChatLanguageViewModel>() {
             model ?: return@LiveDataObserver
             // The transition starts before the label text changes, so the new text slides in
             // instead of appearing at once.
-            TransitionManager.beginDelayedTransition(requireView().findViewById<ConstraintLayout>(R.id.clParent), SlideTransition().apply {
+            TransitionManager.beginDelayedTransition(requireView().findViewById<ConstraintLayout>(R.id.clParent), Slide().apply {
                 setSlideEdge(3)
                 duration = 500L
                 addTarget(requireView().findViewById<TextView>(R.id.tvContinueWithLang))
@@ -74,7 +74,7 @@ class ChatIntroFragment : MvvmFragment<ChatLanguageViewModel>() {
             val departmentLabel =
                 model.departments.find { it.lang == model.selectedLanguage }?.info?.confirmationLabel
             requireView().findViewById<TextView>(R.id.tvContinueWithLang).text = departmentLabel
-            adapter.items = model.departments
+            adapter.setItems(model.departments)
             model.scrollToPosition?.let {
                 val pos = it
                 // Posting defers the scroll until the list has laid out the items just assigned.

@@ -6,7 +6,7 @@ import com.miralio.integration.zendesk.R
 import com.miralio.presentation.mvvm.MvvmFragment
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 import kotlinx.android.synthetic.main.fragment_languages.*
-import unnamed.AlertDialogCompat
+import androidx.appcompat.app.AlertDialog
 import unnamed.ChatDepartment
 import unnamed.ChatDepartmentsViewModel
 import unnamed.DepartmentAdapter
@@ -23,10 +23,8 @@ class ChatLanguagesFragment : MvvmFragment<ChatDepartmentsViewModel>() {
 
     override val screenName: String
         get() = "chat_language_select"
-    override val layoutResource: Int
-        get() = R.layout.fragment_languages
-    override val viewModelType: Class<ChatDepartmentsViewModel>
-        get() = ChatDepartmentsViewModel::class.java
+    override fun getLayoutResource(): Int = R.layout.fragment_languages
+    override fun getViewModelType(): Class<ChatDepartmentsViewModel> = ChatDepartmentsViewModel::class.java
 
     private lateinit var adapter: DepartmentAdapter
 
@@ -67,14 +65,14 @@ class ChatLanguagesFragment : MvvmFragment<ChatDepartmentsViewModel>() {
                 // is lateinit, so it must be assigned in onViewCreated before the first list
                 // arrives.
                 it?.let {
-                    adapter.items = it
+                    adapter.setItems(it)
                 }
             }
         })
     }
 
     private fun showConfirmationDialog() {
-        AlertDialogCompat.AlertDialogBuilder(requireContext())
+        AlertDialog.Builder(requireContext())
                 .setTitle(R.string.chat_change_language_dialog_title)
                 .setMessage(R.string.chat_change_language_dialog_message)
                 .setPositiveButton(R.string.button_dialog_change) { _, _ ->

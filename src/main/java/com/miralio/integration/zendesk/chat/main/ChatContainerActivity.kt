@@ -7,12 +7,12 @@ import com.zopim.android.sdk.api.Chat
 import com.zopim.android.sdk.prechat.ChatListener
 import unnamed.Analytics
 import unnamed.BaseSherpaFragment
-import unnamed.ChatNavigationPresenter
+import unnamed.ChatContainerViewModel
 import unnamed.Logger
 import androidx.navigation.NavController
 import unnamed.findNavController
 
-class ChatContainerActivity : BaseSherpaFragment<ChatNavigationPresenter>(true), ChatListener {
+class ChatContainerActivity : BaseSherpaFragment<ChatContainerViewModel>(true), ChatListener {
 
 
     companion object {
@@ -26,13 +26,13 @@ class ChatContainerActivity : BaseSherpaFragment<ChatNavigationPresenter>(true),
         }
     }
 
-    override fun getLayoutResource(): Int = R.layout.activity_chat
+    override val layoutResource: Int = R.layout.activity_chat
 
 
     override val routerTag: String = "CHAT_ROUTER_TAG"
 
-    override val viewModelType: Class<ChatNavigationPresenter>
-        get() = ChatNavigationPresenter::class.java
+    override val viewModelType: Class<ChatContainerViewModel>
+        get() = ChatContainerViewModel::class.java
 
 
     /**
@@ -69,7 +69,7 @@ class ChatContainerActivity : BaseSherpaFragment<ChatNavigationPresenter>(true),
         super.onDestroy()
     }
 
-    override fun bind(viewModel: ChatNavigationPresenter) {
+    override fun bind(viewModel: ChatContainerViewModel) {
         viewModel.bind(this)
     }
 }
