@@ -45,11 +45,11 @@ class CollapsibleOffsetListener(private val collapsibleView: View) :
 
             addListener(
                 TransitionListenerAdapter(
-                    onEnd = {
+                    onTransitionCompletedAction = {
                         buttonsShown = buttonsShouldBeShown
                         animateInProcess = false
                     },
-                    onStart = {
+                    onTransitionStartAction = {
                         animateInProcess = true
                     }
                 )

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent
 import com.miralio.investments.R
 import com.miralio.presentation.misc.WebActivity
 
@@ -22,7 +23,7 @@ fun normalizeUrlPrefix(url: String): String {
 }
 
 fun Context.openUrlInChromeTab(url: String) {
-    val customTabsIntent = CustomTabsIntentBuilder()
+    val customTabsIntent = CustomTabsIntent.Builder()
         .setToolbarColor(getColorAttr(com.miralio.data.R.attr.colorPrimary))
         .addDefaultShareMenuItem()
         .setShowTitle(true)

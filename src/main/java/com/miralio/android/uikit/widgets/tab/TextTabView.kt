@@ -68,7 +68,7 @@ class TextTabView @JvmOverloads constructor(
         // The badge is hidden for null and for empty text, though the model is still updated.
         badgeView.isVisible = text.isNullOrEmpty().not()
         // Null becomes an empty string, so the badge never keeps the previous text while hidden.
-        val model = BadgeModel.Text(text ?: "", BadgeModel.Text.Style.BadgeStyleDefault)
+        val model = BadgeModel.TextModel(text ?: "", BadgeModel.TextModel.BadgeStyle.BadgeStyleDefault)
         badgeView.setModel(model)
     }
 
