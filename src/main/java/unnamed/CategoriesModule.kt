@@ -25,7 +25,7 @@ class CategoriesModule {
             strategyRepository: TradingApi,
             userRepository: UserApi,
             urlsRepository: UrlsRepository,
-            remoteConfigApi: RemoteConfigApi,
+            remoteConfigApi: FeatureConfig,
             featuresRepository: FeaturesRepository,
             storiesRepository: StoryRepository
     ) = HomeViewModel(

@@ -15,7 +15,7 @@ class InvestmentDetailsModule2 {
         /**
          * readArgs must read the same ARG_QUERY key written here.
          */
-        fun bundleArgs(query: SearchParams.SearchQuery): Bundle {
+        fun bundleArgs(query: CalendarEvent.CalendarQueryParams): Bundle {
             val bundle = Bundle()
             bundle.putSerializable(ARG_QUERY, query)
             return bundle
@@ -24,8 +24,8 @@ class InvestmentDetailsModule2 {
         /**
          * A null bundle or a missing key passes null to SearchQuery.of.
          */
-        fun readArgs(bundle: Bundle?): SearchParams.SearchQuery {
-            return SearchParams.SearchQuery.of(bundle?.getSerializable(ARG_QUERY))
+        fun readArgs(bundle: Bundle?): CalendarEvent.CalendarQueryParams {
+            return CalendarEvent.CalendarQueryParams.of(bundle?.getSerializable(ARG_QUERY))
         }
     }
 

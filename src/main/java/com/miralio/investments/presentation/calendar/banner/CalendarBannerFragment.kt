@@ -5,11 +5,11 @@ import com.miralio.investments.R
 import com.miralio.investments.presentation.strategy.detail.view.SymbolView
 import com.miralio.presentation.mvvm.MvvmFragment
 import kotlinx.android.synthetic.main.fragment_calendar_banner.*
-import unnamed.CalendarBannerArgs
 import unnamed.CalendarEvent
 import unnamed.CalendarEvent.CalendarQueryParams
 import unnamed.CalendarEventsPresenter
 import unnamed.EventFormatter
+import unnamed.InvestmentDetailsModule2
 import unnamed.getVolatilityIcon
 import unnamed.gone
 import unnamed.visible
@@ -23,7 +23,7 @@ class CalendarBannerFragment : MvvmFragment<CalendarEventsPresenter>() {
          */
         fun newInstance(query: CalendarQueryParams): CalendarBannerFragment {
             return CalendarBannerFragment().apply {
-                arguments = CalendarBannerArgs.bundleArgs(query)
+                arguments = InvestmentDetailsModule2.bundleArgs(query)
             }
         }
     }
@@ -33,7 +33,7 @@ class CalendarBannerFragment : MvvmFragment<CalendarEventsPresenter>() {
     override fun getViewModelType() = CalendarEventsPresenter::class.java
 
     override fun bind(viewModel: CalendarEventsPresenter) {
-        val query = CalendarBannerArgs.readArgs(arguments)
+        val query = InvestmentDetailsModule2.readArgs(arguments)
 
         // Retry reuses the same query read from the arguments.
         retryButton.setOnClickListener {
