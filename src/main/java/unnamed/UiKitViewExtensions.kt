@@ -13,6 +13,7 @@ fun setTextStyle(textView: TextView, @StyleRes textStyle: Int) {
 }
 
 /** Applies a text appearance style to this text view. */
+@JvmName("applyTextStyle")
 fun TextView.setTextStyle(@StyleRes textStyle: Int) = setTextStyle(this, textStyle)
 
 /**
