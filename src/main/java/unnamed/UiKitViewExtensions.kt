@@ -8,6 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.widget.TextViewCompat
 
 /** Applies a text appearance style to [textView]. */
+@JvmName("applyTextStyle")
 fun setTextStyle(textView: TextView, @StyleRes textStyle: Int) {
     TextViewCompat.setTextAppearance(textView, textStyle)
 }
