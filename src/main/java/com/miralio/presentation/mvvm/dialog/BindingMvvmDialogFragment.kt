@@ -31,7 +31,7 @@ abstract class BindingMvvmDialogFragment<VM : BaseViewModel, VB : ViewBinding> :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Assigned before super.onCreateView so that getContentView, which reads binding.root, has
         // a binding when the base class builds the view.
-        binding = onCreateViewBinding(inflater, container, false)
+        binding = onCreateViewBinding(inflater, container, false, null)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
