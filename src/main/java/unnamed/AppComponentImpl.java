@@ -886,7 +886,7 @@ public final class AppComponentImpl implements AppComponent2 {
     // the application. SharedPrefsManager, CountryProvider and user storage take this one.
     // DeviceIdUtils, FingerprintChecker and AfcInfo take the other.
     contextProvider = InstanceFactory.create(context);
-    // This takes the first Gson, from ConfigModule, not provideGsonProvider2 from AppModule. The
+    // This takes the first Gson, from AnalyticsModule, not provideGsonProvider2 from AppModule2. The
     // two are separate scoped instances.
     sharedPrefsManagerProvider = DoubleCheck.provider(SharedPrefsManager_Factory.create(provideGsonProvider, contextProvider));
     provideSharedPrefsStorageProvider = DoubleCheck.provider(AppModule_ProvideSharedPrefsStorageFactory.create(dataModule,
@@ -928,7 +928,7 @@ public final class AppComponentImpl implements AppComponent2 {
     // repositories, the country repository, the auth repo and the login service all capture it.
     // None of their get() calls may run before its delegate is set.
     provideInvestmentsApiProvider = new DelegateFactory<>();
-    // This is the first of two HTTP clients. This one, from DataModule, feeds only the investments
+    // This is the first of two HTTP clients. This one, from AppModule, feeds only the investments
     // web socket. provideHttpClientProvider2, from AuthModule, feeds the countries API. They are
     // separate instances.
     provideHttpClientProvider = DoubleCheck.provider(HttpClientFactory.create(dataModule));
