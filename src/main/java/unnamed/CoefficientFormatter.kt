@@ -29,7 +29,7 @@ object CoefficientFormatter {
             // A warning is raised only for a significant change; equal old and new values also
             // give none.
             !significantCoefficientChange -> null
-            else -> whenNonNull(coefficientValue, coefficientChange) { current, change ->
+            else -> whenNonNull<Double, Investment.CoefficientChange, ProtectionLevelWarning?>(coefficientValue, coefficientChange) { current, change ->
                 when {
                     // For example, 0.5 before and 0.8 now gives WARNING_INCREASE.
                     change.previousValue < current -> ProtectionLevelWarning.WARNING_INCREASE

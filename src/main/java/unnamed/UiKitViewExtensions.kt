@@ -1,14 +1,15 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.StyleRes
 import androidx.core.view.ViewCompat
 import androidx.core.widget.TextViewCompat
 
 /** Applies a text appearance style to [textView]. */
-@JvmName("applyTextStyle")
 fun setTextStyle(textView: TextView, @StyleRes textStyle: Int) {
     TextViewCompat.setTextAppearance(textView, textStyle)
 }
@@ -38,3 +39,17 @@ fun View.setPadding(horizontal: Int, vertical: Int) {
 /** Whether the view is laid out right to left. */
 val View.isRtl: Boolean
     get() = ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL
+
+/** The inflater of this view's context. */
+val View.layoutInflater: LayoutInflater
+    get() = LayoutInflater.from(context)
+
+/** Sets the margins named and keeps the others; the view's layout params must take margins. */
+fun View.setMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) {
+    val params = layoutParams as ViewGroup.MarginLayoutParams
+    start?.let { params.marginStart = it }
+    top?.let { params.topMargin = it }
+    end?.let { params.marginEnd = it }
+    bottom?.let { params.bottomMargin = it }
+    layoutParams = params
+}

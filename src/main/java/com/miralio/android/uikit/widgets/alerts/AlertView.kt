@@ -158,7 +158,7 @@ class AlertView @JvmOverloads constructor(
         get() = binding.link.text
         set(value) {
             binding.link.apply {
-                text = value
+                setText(value)
                 isVisible = value.isNotBlank()
             }
         }
@@ -173,7 +173,7 @@ class AlertView @JvmOverloads constructor(
         get() = binding.secondaryLink.text
         set(value) {
             binding.secondaryLink.apply {
-                text = value
+                setText(value)
                 isVisible = value.isNotBlank()
             }
         }

@@ -139,7 +139,7 @@ constructor(
         buttonsContainerView.orientation = HORIZONTAL
 
         val binding = SingleButtonBinding.inflate(layoutInflater, buttonsContainerView)
-        binding.button.text = label
+        binding.button.setText(label)
         // The listener only calls the action, so any dismissal is up to the caller.
         val clickListener = View.OnClickListener { action() }
         binding.button.setOnClickListener(clickListener)
@@ -159,15 +159,15 @@ constructor(
         buttonsContainerView.orientation = VERTICAL
 
         val binding = ThreeButtonBinding.inflate(layoutInflater, buttonsContainerView)
-        binding.primaryButton.text = primaryLabel
+        binding.primaryButton.setText(primaryLabel)
         val primaryListener = View.OnClickListener { primaryAction() }
         binding.primaryButton.setOnClickListener(primaryListener)
 
-        binding.secondaryButton.text = secondaryLabel
+        binding.secondaryButton.setText(secondaryLabel)
         val secondaryListener = View.OnClickListener { secondaryAction() }
         binding.secondaryButton.setOnClickListener(secondaryListener)
 
-        binding.tertiaryButton.text = tertiaryLabel
+        binding.tertiaryButton.setText(tertiaryLabel)
         val tertiaryListener = View.OnClickListener { tertiaryAction() }
         binding.tertiaryButton.setOnClickListener(tertiaryListener)
         return ThreeButtonLayout(binding).also { buttonLayout = it }
@@ -189,7 +189,7 @@ constructor(
             width = 0
             weight = 1f
         }
-        binding.primaryButton.text = primaryLabel
+        binding.primaryButton.setText(primaryLabel)
         val primaryListener = View.OnClickListener { primaryAction() }
         binding.primaryButton.setOnClickListener(primaryListener)
 
@@ -197,7 +197,7 @@ constructor(
             width = 0
             weight = 1f
         }
-        binding.secondaryButton.text = secondaryLabel
+        binding.secondaryButton.setText(secondaryLabel)
         val secondaryListener = View.OnClickListener { secondaryAction() }
         binding.secondaryButton.setOnClickListener(secondaryListener)
 
@@ -217,11 +217,11 @@ constructor(
         // to views that were inflated earlier.
         val binding = TwoButtonBinding.inflate(layoutInflater, buttonsContainerView)
 
-        binding.primaryButton.text = primaryLabel
+        binding.primaryButton.setText(primaryLabel)
         val primaryListener = View.OnClickListener { primaryAction() }
         binding.primaryButton.setOnClickListener(primaryListener)
 
-        binding.secondaryButton.text = secondaryLabel
+        binding.secondaryButton.setText(secondaryLabel)
         val secondaryListener = View.OnClickListener { secondaryAction() }
         binding.secondaryButton.setOnClickListener(secondaryListener)
 
