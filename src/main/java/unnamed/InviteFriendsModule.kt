@@ -17,7 +17,7 @@ class InviteFriendsModule {
         /**
          * provideData reads this value back under the same ARGUMENT_SOURCE key.
          */
-        fun bundleArgs(source: LoyaltyProgramSource) : Bundle {
+        fun bundleArgs(source: ProgramSource) : Bundle {
             return Bundle().apply {
                 putSerializable(ARGUMENT_SOURCE, source)
             }
@@ -26,21 +26,21 @@ class InviteFriendsModule {
 
     @Provides
     @FeatureScope
-    fun provideData(fragment: InviteFriendsFragment) : LoyaltyProgramSource {
+    fun provideData(fragment: InviteFriendsFragment) : ProgramSource {
         // Fragment arguments win. Without them the source comes from the host activity's intent,
         // where the unchecked cast and !! throw if the extra is missing or the fragment is
         // detached.
-        return fragment.arguments?.get(ARGUMENT_SOURCE) as? LoyaltyProgramSource
-            ?: fragment.activity!!.intent.getSerializableExtra(ARGUMENT_SOURCE) as LoyaltyProgramSource
+        return fragment.arguments?.get(ARGUMENT_SOURCE) as? ProgramSource
+            ?: fragment.activity!!.intent.getSerializableExtra(ARGUMENT_SOURCE) as ProgramSource
     }
 
     @Provides
     @FeatureScope
     fun viewModel(
-        state: AppPreferences,
+        state: AppPreferences3,
         userRepository: UserApi,
         urlsRepository: UrlsRepository,
-        source: LoyaltyProgramSource,
+        source: ProgramSource,
     ) : PartnerLinkViewModel {
         return PartnerLinkViewModel(state, userRepository, urlsRepository, source)
     }

@@ -9,8 +9,8 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_account.*
 import unnamed.Analytics
 import unnamed.AuthManager
-import unnamed.Chat
-import unnamed.FaqNavigator
+import unnamed.ChatManager
+import unnamed.Faq
 import unnamed.PartnerLink2
 import unnamed.PartnerViewModel
 import unnamed.PremierIconMapper
@@ -29,8 +29,8 @@ class AccountScreenFragment : MvvmFragment<PartnerViewModel>() {
     override fun getLayoutResource(): Int = R.layout.fragment_account
 
     @Inject lateinit var authManager: AuthManager
-    @Inject lateinit var chat: Chat
-    @Inject lateinit var faq: FaqNavigator
+    @Inject lateinit var chat: ChatManager
+    @Inject lateinit var faq: Faq
 
     override val screenName: String? = "account_detail"
 

@@ -14,10 +14,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.Logger
 import unnamed.BackPressHandler
-import unnamed.FaqNavigator
+import unnamed.Faq
 import unnamed.ForceUpdateBinding
 import unnamed.ForceUpdateViewModel
-import unnamed.LoadingState
+import unnamed.LoadState2 as LoadingState
 import unnamed.ScreenName
 import unnamed.openPlayStore
 import unnamed.openUrlInChromeTab
@@ -28,12 +28,12 @@ internal class ForceUpdateFragment : Hilt_ForceUpdateFragment<ForceUpdateViewMod
     BackPressHandler {
 
     @Inject
-    lateinit var faq: FaqNavigator
+    lateinit var faq: Faq
 
     override val viewModel: ForceUpdateViewModel by viewModels()
 
-    override val screenName: ScreenName
-        get() = ScreenName.FORCE_UPDATE
+    override val screenName: String
+        get() = ScreenName.FORCE_UPDATE.tag
 
     /**
      * Registered in a property initializer, before the fragment reaches STARTED, as
@@ -42,8 +42,7 @@ internal class ForceUpdateFragment : Hilt_ForceUpdateFragment<ForceUpdateViewMod
     private val updateAppResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityForResult(), ::onUpdateAppResult)
 
-    override val contentView: View
-        get() = binding.root
+    override fun getContentView(): View = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -17,6 +17,7 @@ import unnamed.AuthFlow
 import unnamed.BaseViewModel
 import unnamed.Dimens
 import unnamed.DepositViewModel
+import unnamed.defaultViewScheduler
 import unnamed.FragmentTabs
 import unnamed.withSafeFragmentManager
 

@@ -37,9 +37,7 @@ class WalletFragment : MvvmFragment<WalletViewModel>() {
     }
 
 
-    override fun getScreenName(): String {
-        return "wallet_screen"
-    }
+    override val screenName: String get() = "wallet_screen"
 
     private val transactionsAdapter by lazy {
         TransactionListAdapter(requireContext(), 3)
@@ -111,12 +109,12 @@ class WalletFragment : MvvmFragment<WalletViewModel>() {
         val mainVm = ViewModelProviders.of(this, viewModelFactory)
             .get(PortfolioViewModel::class.java)
 
-        mainVm.getTabSelectionLiveData().observe(this, object : LiveDataObserver<Int?> {
+        mainVm.tabSelectionLiveData.observe(this, object : LiveDataObserver<Int?> {
             override fun onChanged(selectedTab: Int?) {
                 // Refresh when the wallet tab (position 3) gets selected
                 if (selectedTab != null && selectedTab == 3) {
                     viewModel.onRefresh(false)
-                    mainVm.getTabSelectionLiveData().consume()
+                    mainVm.tabSelectionLiveData.consume()
                 }
             }
         })
@@ -124,8 +122,8 @@ class WalletFragment : MvvmFragment<WalletViewModel>() {
 
     override fun bind(viewModel: WalletViewModel) {
         viewModel.profileTitleLiveDate.observe(viewLifecycleOwner,
-            object : LiveDataObserver<Pair<String, String>?> {
-                override fun onChanged(profileTitles: Pair<String, String>?) {
+            object : LiveDataObserver<Pair<String?, String>?> {
+                override fun onChanged(profileTitles: Pair<String?, String>?) {
                     if (profileTitles != null) {
                         btnProfile.text = profileTitles.first ?: profileTitles.second
                     }
@@ -166,11 +164,11 @@ class WalletFragment : MvvmFragment<WalletViewModel>() {
                     refresh.isRefreshing = false
                 }
             })
-        viewModel.getNavigateToPersonalAreaAppLiveData()
+        viewModel.navigateToPersonalAreaAppLiveData
             .observe(viewLifecycleOwner, object : LiveDataObserver<PaAppData?> {
                 override fun onChanged(data: PaAppData?) {
                     if (data != null) {
-                        startAppOrOpenUrl(requireContext(), data.packageName, data.oneLinkUrl)
+                        requireContext().startAppOrOpenUrl(data.packageName, data.oneLinkUrl)
                     }
                 }
             })
@@ -190,7 +188,7 @@ class WalletFragment : MvvmFragment<WalletViewModel>() {
             }
         })
 
-        viewModel.getMyStrategiesReloadLiveData()
+        viewModel.myStrategiesReloadLiveData
             .observe(viewLifecycleOwner, object : LiveDataObserver<Boolean?> {
                 override fun onChanged(reload: Boolean?) {
                     val strategiesFragment = childFragmentManager

@@ -50,7 +50,7 @@ class PaymentsFrameFragment : MvvmFragment<PaymentFrameViewModel>() {
 
         viewModel.configLive.observe(viewLifecycleOwner) { config ->
             toolbar.setTitle(config.titleRes)
-            webView.loadUrl("${config.baseUrl}${config.path}?mode=${config.mode}&lang=${config.language}" +
+            webView.loadUrl("${config.baseUrl.trimEnd('/')}${config.path}?mode=${config.mode}&lang=${config.language}" +
                 "&device_id=${config.deviceId}#token=${config.jwtToken}")
         }
     }

@@ -20,7 +20,7 @@ import unnamed.LoadState2
 import unnamed.ListItem
 import androidx.paging.PagedList
 import unnamed.PersonalDataType
-import unnamed.SlideTransition2
+import androidx.transition.Slide
 import unnamed.TransactionAdapter
 import unnamed.TransactionDataSource
 import unnamed.TransactionsViewModel
@@ -33,12 +33,10 @@ import unnamed.setDebounceClickListener
 
 class TransactionsFragment : MvvmFragment<TransactionsViewModel>() {
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_transactions
+    override fun getLayoutResource(): Int = R.layout.fragment_transactions
     override val screenName: String
         get() = "financial_operations"
-    override val viewModelType: Class<TransactionsViewModel>
-        get() = TransactionsViewModel::class.java
+    override fun getViewModelType(): Class<TransactionsViewModel> = TransactionsViewModel::class.java
 
     @Inject
     lateinit var chat: ChatManager
@@ -60,7 +58,7 @@ class TransactionsFragment : MvvmFragment<TransactionsViewModel>() {
 
     fun onKyc2StepsPassed(permissionsPassed: Boolean) {
         val mvContent = contentView
-        val mvTransition: Transition = SlideTransition2(Gravity.BOTTOM).apply {
+        val mvTransition: Transition = Slide(Gravity.BOTTOM).apply {
             duration = 1000
             startDelay = 200
             interpolator = AccelerateDecelerateInterpolator()
@@ -80,9 +78,9 @@ class TransactionsFragment : MvvmFragment<TransactionsViewModel>() {
     private fun setupToolbar() {
         ToolbarConfigurator.defaultWithBackAndSupport(
             toolbar,
-            onBackClicked = { activity?.onBackPressed() },
-            onSupportClicked = { chat.start(requireActivity()) },
-            fixedTitle = getString(R.string.wallet_label_transactions),
+            onBackAction = { activity?.onBackPressed() },
+            onSupportAction = { chat.start(requireActivity()) },
+            title = getString(R.string.wallet_label_transactions),
         )
     }
 
