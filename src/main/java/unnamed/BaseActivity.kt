@@ -8,7 +8,7 @@ import com.miralio.android.auth.presentation.base.dialog.ProgressDialogFragment
 
 abstract class BaseActivity : CoreActivity(true) {
 
-    val log: Logger = Logger.get(this)
+    val log = Logger.get(this)
     /**
      * The identity hash in the tag lets each activity instance find only its own progress dialog.
      */

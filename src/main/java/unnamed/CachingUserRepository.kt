@@ -164,7 +164,7 @@ class CachingUserRepository(
     class StarredEventLogger(private val strategy: Strategy) : Function<Strategy, Strategy> {
         override fun apply(it: Strategy): Strategy {
             val s = if (strategy.starred) "marked_as_favorite" else "removed_from_favorite"
-            Analytics.event(s, *ScreenTracker.toParams(strategy, extended = false))
+            Analytics.event(s, *ScreenTracker.toParams(strategy, withOpenTrades = false))
             return it
         }
     }

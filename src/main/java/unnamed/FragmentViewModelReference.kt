@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
 /**
  * The descriptor string must match the JVM getter signature of viewModel.
  */
-class FragmentViewModelReference(fragment: MvvmFragment) :
+class FragmentViewModelReference(fragment: MvvmFragment<*>) :
     MutablePropertyReference0Impl(
         fragment,
         MvvmFragment::class.java,
@@ -14,12 +14,13 @@ class FragmentViewModelReference(fragment: MvvmFragment) :
         "getViewModel()Lcom/miralio/presentation/mvvm/ViewModel;",
         0
     ) {
-    override fun get(): Any? = (this.receiver as MvvmFragment).viewModel
+    override fun get(): Any? = (this.receiver as MvvmFragment<*>).viewModel
 
     /**
      * value must be a non-null BaseViewModel, or the cast throws.
      */
     override fun set(value: Any?) {
-        (this.receiver as MvvmFragment).viewModel = value as BaseViewModel
+        @Suppress("UNCHECKED_CAST")
+        (this.receiver as MvvmFragment<BaseViewModel>).viewModel = value as BaseViewModel
     }
 }

@@ -8,12 +8,12 @@ import okhttp3.Response
 /**
  * Adds the UTM, keywords and country user properties as cookies to registration requests.
  */
-class RegistrationCookieInterceptor(val viewModel: AnalyticsViewModel) : Interceptor {
+class RegistrationCookieInterceptor(val viewModel: AppsFlyerViewModel) : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         var request: Request = chain.request()
         if (request.url.encodedPath.contains("registration")) {
-            val wholeProperties: Map<String, Any?> = Analytics.userProperties
+            val wholeProperties: Map<String, Any?> = Analytics.getUserProperties()
             val utmData: MutableMap<String, Any?> = LinkedHashMap()
             for ((fst, snd) in wholeProperties) {
                 if (fst.startsWith(prefix = "utm_") || (fst == "keywords") || (fst == "country")) {

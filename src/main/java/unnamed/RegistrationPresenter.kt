@@ -54,7 +54,7 @@ class RegistrationPresenter(
         }
 
     private fun getDefaultCountry() {
-        countryRepository.currentCountry
+        countryRepository.getCurrentCountry()
             .attachToLifecycle(this, "DEFAULT_COUNTRY")
             .applySchedulers()
             .subscribe(
@@ -171,7 +171,7 @@ class RegistrationPresenter(
         }
         log("onOpenAgreement: {} - {}", link, agreementLink)
         // If no country is selected or it has no link, the agreement's default URL is opened.
-        openUrl(context, link ?: agreementLink.url, context.getString(agreementLink.label))
+        context.openUrl(link ?: agreementLink.url, context.getString(agreementLink.label))
     }
 
     fun onCountrySelected(country: PartnerDetails?) {

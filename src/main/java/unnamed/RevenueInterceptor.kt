@@ -16,7 +16,7 @@ class RevenueInterceptor(val viewModel: AppsFlyerViewModel) : Interceptor {
                 request.url
             )
             request = request.newBuilder()
-                .header("appsflyerid", viewModel.appsFlyerId)
+                .header("appsflyerid", viewModel.appsFlyerId ?: "")
                 .header("OS", "Android")
                 .build()
         }

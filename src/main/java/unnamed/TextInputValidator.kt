@@ -7,6 +7,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
+import android.widget.EditText
+import androidx.core.view.ViewCompat
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import com.miralio.android.auth.R
@@ -304,4 +306,9 @@ class TextInputValidator(
         const val REGEX_LATIN_SYMBOLS_IN_BOTH_CASES = "([a-z]+(.+|)[A-Z]+)|([A-Z]+(.+|)[a-z]+)"
     }
 
+}
+
+/** Tints the field's underline with [color]. */
+private fun EditText.tint(color: ColorStateList?) {
+    ViewCompat.setBackgroundTintList(this, color)
 }

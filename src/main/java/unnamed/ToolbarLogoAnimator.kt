@@ -6,16 +6,18 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import com.miralio.android.auth.R
+import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 
 internal object ToolbarLogoAnimator {
 
     fun showToolbarLogoTransition(container: ViewGroup, toolbar: Toolbar, logo: ImageView, small: Boolean) {
-        val set = pV().apply {
-            a(cV())
+        val set = TransitionSet().apply {
+            addTransition(ChangeBounds())
             // The transition runs 400 ms with a decelerating curve.
-            a_4(400L)
-            a_5(DecelerateInterpolator())
+            setDuration(400L)
+            setInterpolator(DecelerateInterpolator())
         }
         TransitionManager.beginDelayedTransition(container, set)
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.PowerManager;
 
+import androidx.work.Logger;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -23,7 +25,7 @@ public class WakeLockManager
     {
         PowerManager powerManager = (PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
         // Each tag gets the "WorkManager: " prefix, so "sync" becomes "WorkManager: sync".
-        final String wakeLockTag = StringConcat.concat("WorkManager: ", tag);
+        final String wakeLockTag = "WorkManager: " + tag;
         PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, wakeLockTag);
         synchronized (wakeLocks) {
             wakeLocks.put(wakeLock, wakeLockTag);

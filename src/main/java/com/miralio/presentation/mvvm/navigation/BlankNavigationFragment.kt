@@ -7,6 +7,5 @@ import com.miralio.presentation.R
  * A screen with no logic that only inflates the blank navigation layout.
  */
 open class BlankNavigationFragment : BaseFragment() {
-  override val layoutResource: Int
-    get() = R.layout.fragment_navigation_blank
+  override fun getLayoutResource(): Int = R.layout.fragment_navigation_blank
 }

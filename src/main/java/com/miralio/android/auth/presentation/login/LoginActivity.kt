@@ -69,10 +69,10 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginPresenter>(),
         addKeyboardToggleListener { shown ->
             findViewById<ImageView>(R.id.ivLogo).post {
                 ToolbarLogoAnimator.showToolbarLogoTransition(
-                        clParent = findViewById(R.id.clParent),
+                        container = findViewById(R.id.clParent),
                         toolbar = findViewById(R.id.toolbar),
                         logo = findViewById(R.id.ivLogo),
-                        animate = shown
+                        small = shown
                 )
             }
         }

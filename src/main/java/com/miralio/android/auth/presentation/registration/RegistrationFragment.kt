@@ -47,8 +47,7 @@ internal class RegistrationFragment : ToolbarTogglerFragment<ForcedRegistrationV
     private fun createClickableAgreementLink(string: SpannableString, link: AgreementType) {
         val string2 = getString(link.label)
 
-        setClickableSpan(
-            string,
+        string.setClickableSpan(
             string2,
             getColorAttr(context, R.attr.textColorAccent),
             { presenter.onOpenAgreement(requireContext(), link) }
@@ -155,7 +154,7 @@ internal class RegistrationFragment : ToolbarTogglerFragment<ForcedRegistrationV
             if (country != null) {
                 ivFlag.loadWithBorder(
                     CountryFlagProvider.getFlagUriForCountryCode(country.code),
-                    dpToPx(1f),
+                    dpToPx(1f).toFloat(),
                     getColorAttr(R.attr.myDividerLight)
                 )
             }

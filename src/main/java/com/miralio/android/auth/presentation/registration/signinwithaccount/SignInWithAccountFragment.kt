@@ -39,9 +39,9 @@ class SignInWithAccountFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Toolbar back goes to the same presenter call as system back, so both behave alike.
-        ToolbarConfigurator.defaultWithBack(requireView().findViewById(R.id.toolbar)) {
+        ToolbarConfigurator.defaultWithBack(requireView().findViewById(R.id.toolbar), {
            presenter.onBackPressed()
-        }
+        })
 
         requireView().findViewById<TextInputEditText>(R.id.etEmail).apply {
             // A missing email argument leaves the field empty rather than showing "null".
