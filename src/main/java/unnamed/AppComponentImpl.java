@@ -100,7 +100,6 @@ import com.miralio.investments.presentation.strategy.detail.about.AboutTraderFra
 import com.miralio.investments.presentation.strategy.detail.overview.hintdialog.HintDialogFragment;
 import com.miralio.investments.presentation.strategy.suggested.SuggestedStrategiesFragment;
 import com.miralio.investments.presentation.wallet.WalletFragment;
-import com.miralio.investments.presentation.auth.congrats.CongratsFragment;
 import unnamed.PaymentMethod.OperationType;
 import unnamed.PaymentsComponentInjector.PaymentsSubcomponent;
 import androidx.lifecycle.MutableLiveData;
@@ -3772,7 +3771,7 @@ public final class AppComponentImpl implements AppComponent2 {
                     AppComponentImpl.this.provideUserRepositoryProvider,
                     AppComponentImpl.this.provideBalanceRepositoryProvider,
                     AppComponentImpl.this.provideFeaturesRepositoryProvider,
-                    AppComponentImpl.this.provideMainRouterProvider,
+                    (Provider) AppComponentImpl.this.provideMainRouterProvider,
                     provideDataProvider);
       }
 
@@ -3881,10 +3880,10 @@ public final class AppComponentImpl implements AppComponent2 {
                     paymentsListModule,
                     AppComponentImpl.this.appStateProvider,
                         AppComponentImpl.this.providePaymentsRepositoryProvider,
-                        AppComponentImpl.this.provideUserRepositoryProvider,
+                        (Provider) AppComponentImpl.this.provideUserRepositoryProvider,
                         AppComponentImpl.this.provideBalanceRepositoryProvider,
                         AppComponentImpl.this.viewModelProvider6,
-                        AppComponentImpl.this.provideMainRouterProvider,
+                        (Provider) AppComponentImpl.this.provideMainRouterProvider,
                         provideDataProvider));
       }
 
@@ -3985,7 +3984,7 @@ public final class AppComponentImpl implements AppComponent2 {
                     AppComponentImpl.this.appStateProvider,
                     AppComponentImpl.this.provideRepoProvider,
                     AppComponentImpl.this.vibrationUtilsProvider,
-                    AppComponentImpl.this.provideMainRouterProvider);
+                    (Provider) AppComponentImpl.this.provideMainRouterProvider);
       }
 
       @CanIgnoreReturnValue
@@ -4369,7 +4368,7 @@ public final class AppComponentImpl implements AppComponent2 {
       public CongratsSubcomponentImplFactory() {}
 
       @Override
-      public CongratsFragmentModule.CongratsSubcomponent create(CongratsFragment arg0) {
+      public CongratsFragmentModule.CongratsSubcomponent create(com.miralio.investments.presentation.auth.congrats.CongratsFragment arg0) {
         // Each fragment gets a fresh ViewModelModule14, so two congrats fragments never share a
         // module instance. Null throws before anything is built.
         if (arg0 == null) {
@@ -4386,7 +4385,7 @@ public final class AppComponentImpl implements AppComponent2 {
     public final class CongratsSubcomponentImpl implements CongratsFragmentModule.CongratsSubcomponent {
       public Provider<AppLockViewModel> viewModelProvider;
 
-      public CongratsSubcomponentImpl(ViewModelModule14 arg0, CongratsFragment arg1) {
+      public CongratsSubcomponentImpl(ViewModelModule14 arg0, com.miralio.investments.presentation.auth.congrats.CongratsFragment arg1) {
         initialize(arg0, arg1);
       }
 
@@ -4395,11 +4394,11 @@ public final class AppComponentImpl implements AppComponent2 {
        * read now, during construction, so they must already be assigned. A later reassignment is
        * not seen by this subcomponent.
        */
-      private void initialize(final ViewModelModule14 arg0, final CongratsFragment arg1) {this.viewModelProvider = ViewModelModule14_ViewModelFactory.create(arg0, appStateProvider, provideMainRouterProvider);
+      private void initialize(final ViewModelModule14 arg0, final com.miralio.investments.presentation.auth.congrats.CongratsFragment arg1) {this.viewModelProvider = ViewModelModule14_ViewModelFactory.create(arg0, appStateProvider, provideMainRouterProvider);
       }
 
       @CanIgnoreReturnValue
-      private CongratsFragment injectCongratsFragment(CongratsFragment instance) {
+      private com.miralio.investments.presentation.auth.congrats.CongratsFragment injectCongratsFragment(com.miralio.investments.presentation.auth.congrats.CongratsFragment instance) {
         // This getViewModelFactory is the subcomponent's own method, not the outer one. It yields
         // a factory whose map also holds AppLockViewModel, and a new map and factory are built on
         // every inject.
@@ -4408,7 +4407,7 @@ public final class AppComponentImpl implements AppComponent2 {
       }
 
       @Override
-      public void inject(CongratsFragment arg0) {
+      public void inject(com.miralio.investments.presentation.auth.congrats.CongratsFragment arg0) {
         injectCongratsFragment(arg0);
       }
 
@@ -4533,7 +4532,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // are read once, here. Reassigning those fields later does not reach a subcomponent that
         // is already built. Unlike the view-model providers in the congrats subcomponents, this
         // one is wrapped in DoubleCheck.b.
-        this.viewModelProvider = DoubleCheck.provider(ViewModelFactory13.create(paymentsFrameModuleParam, provideMainRouterProvider, appStateProvider, provideTypeProvider, provideUserRepositoryProvider, deviceIdUtilsProvider, provideDownloadManagerProvider));
+        this.viewModelProvider = DoubleCheck.provider(ViewModelFactory13.create(paymentsFrameModuleParam, (Provider) provideMainRouterProvider, appStateProvider, provideTypeProvider, (Provider) provideUserRepositoryProvider, (Provider) deviceIdUtilsProvider, provideDownloadManagerProvider));
       }
 
       @CanIgnoreReturnValue
@@ -4839,7 +4838,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 this.provideInvestmentProvider = DoubleCheck.provider(InvestmentFactory.create(slTpEditModuleParam));
                 this.arg0Provider = InstanceFactory.create(fragment);
                 this.provideLimitProvider = DoubleCheck.provider(SlTpEditModule_ProvideLimitFactory.create(slTpEditModuleParam, arg0Provider));
-                this.viewModelProvider = DoubleCheck.provider(LimitScreenViewModelFactory.create(slTpEditModuleParam, faqProvider, appStateProvider, provideInvestmentProvider, provideLimitProvider, provideInvestmentRepositoryProvider, provideMainRouterProvider));
+                this.viewModelProvider = DoubleCheck.provider(LimitScreenViewModelFactory.create(slTpEditModuleParam, faqProvider, appStateProvider, provideInvestmentProvider, provideLimitProvider, provideInvestmentRepositoryProvider, (Provider) provideMainRouterProvider));
             }
 
             public SlTpEditSubcomponentImpl(SlTpEditModule slTpEditModuleParam, SlTpEditFragment fragment) {
@@ -7747,7 +7746,7 @@ public final class AppComponentImpl implements AppComponent2 {
       private void initialize(final DetailsModule module, final DetailsFragment fragment) {
         this.fragmentProvider = InstanceFactory.create(fragment);
         this.provideDataProvider = DetailsModule_ProvideDataFactory.create(module, fragmentProvider);
-        this.viewModelProvider = ViewModelFactory11.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);
+        this.viewModelProvider = ViewModelFactory11.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, (Provider) AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);
       }
 
       @CanIgnoreReturnValue
@@ -7853,7 +7852,7 @@ public final class AppComponentImpl implements AppComponent2 {
         this.provideDataProvider = VerificationModule_Companion_ProvideDataFactory.create(module, fragmentProvider);
         // Unlike the other payment screens, this view model also receives the user repository
         // provider.
-        this.provideViewModelProvider = ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideUserRepositoryProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);
+        this.provideViewModelProvider = ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, (Provider) AppComponentImpl.this.provideUserRepositoryProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, (Provider) AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);
       }
 
       @CanIgnoreReturnValue

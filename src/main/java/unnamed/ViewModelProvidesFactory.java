@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ViewModelProvidesFactory implements Factory<ScreenViewModel> {
+public final class ViewModelProvidesFactory implements Factory<ChangePassCodeViewModel> {
   public final ViewModelModule6 module;
 
   public final Provider<AppPreferences3> stateProvider;
@@ -30,9 +30,9 @@ public final class ViewModelProvidesFactory implements Factory<ScreenViewModel> 
   }
 
   @Override
-  public ScreenViewModel get() {
+  public ChangePassCodeViewModel get() {
     // Each call pulls all four dependencies fresh from their providers and asks the module for
-    // another ScreenViewModel; no instance is cached.
+    // another ChangePassCodeViewModel; no instance is cached.
     return viewModel(module, stateProvider.get(), authRepositoryProvider.get(), vibratorProvider.get(), routerProvider.get());
   }
 
@@ -46,7 +46,7 @@ public final class ViewModelProvidesFactory implements Factory<ScreenViewModel> 
    * Static entry point usable without a factory instance; a null result from the module throws
    * NullPointerException.
    */
-  public static ScreenViewModel viewModel(ViewModelModule6 instance, AppPreferences3 state,
+  public static ChangePassCodeViewModel viewModel(ViewModelModule6 instance, AppPreferences3 state,
       AppLockRepository authRepository, VibrationUtils vibrator, Navigator2 router) {
     return Preconditions.checkNotNull(instance.viewModel(state, authRepository, vibrator, router), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -163,6 +163,39 @@ class StrategyDetailJobsTest {
         until { message.isTranslationSelected }
     }
 
+    @Test
+    fun `open trades come grouped and a live message updates their group`() {
+        val viewModel = OpenTradesViewModel(state, strategy(), strategies)
+        viewModel.getOpenOrders()
+        val groups = await(viewModel.ordersLiveData) { it.data.isNotEmpty() }.data
+        assertTrue(groups.all { group -> group.trades.all { it.instrument == group.instrument && it.tradeType == group.tradeType } })
+
+        // The stand-in pushes the trades' moving prices; each group that takes one sums its trades again.
+        val changes = await(viewModel.incomeChangesLiveData, 20) { it.updated.isNotEmpty() }
+        for (group in changes.updated) {
+            assertTrue(group in groups)
+            assertEquals(group.trades.sumOf { it.profit!!.toDouble() }, group.profit.toDouble(), 0.01)
+        }
+    }
+
+    @Test
+    fun `the provider's post is created and deleted`() {
+        signIn("trader@example.com", "Trader123")
+        val feed = FeedRepository(api)
+        val unused = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserPreferences::class.java)) { _, _, _ ->
+            throw UnsupportedOperationException()
+        } as UserPreferences
+        val viewModel = TraderFeedViewModel(state, MainRouter(NavigationHolder()), strategy(), false, unused, feed)
+        val reloads = values(viewModel.reloadPostsLiveData)
+        val text = "Closing the week in profit ${System.nanoTime()}"
+
+        next(reloads) { viewModel.onCreatePost(text) }
+        val post = feed.getFeedMessages(1001L, 30, 0).blockingGet().data.first { it.message == text }
+
+        next(reloads) { viewModel.onDeletePost(post) }
+        assertTrue(feed.getFeedMessages(1001L, 30, 0).blockingGet().data.none { it.messageId == post.messageId })
+    }
+
     /** Plays the store's translation service: a document that gets an input gets its translation beside it. */
     private fun actAsTranslationService(documentId: String) {
         val document = FirebaseFirestore.getInstance().collection(TranslationRepository.COLLECTION_TRANSLATIONS).document(documentId)
