@@ -1484,7 +1484,7 @@ public final class AppComponentImpl implements AppComponent2 {
       // This is the ChatContainerViewModel provider. Each chat fragment's view model map reuses
       // this same provider object, so a fragment and its host activity resolve
       // ChatContainerViewModel through one provider.
-      this.provideViewModelProvider = ChatModule_Companion_ProvideViewModelFactory.create(chatModuleParam, AppComponentImpl.this.appProvider, AppComponentImpl.this.provideChatRepositoryProvider, AppComponentImpl.this.provideRemoteConfigApiProvider, provideChatRouterProvider, AppComponentImpl.this.provideChatConfigProvider);
+      this.provideViewModelProvider = ChatModule_ProvideViewModelFactory.create(chatModuleParam, AppComponentImpl.this.appProvider, AppComponentImpl.this.provideChatRepositoryProvider, AppComponentImpl.this.provideRemoteConfigApiProvider, provideChatRouterProvider, AppComponentImpl.this.provideChatConfigProvider);
     }
 
     @Override
@@ -3638,14 +3638,14 @@ public final class AppComponentImpl implements AppComponent2 {
         // view model factory's last argument.
         this.provideDataProvider =
             DoubleCheck.provider(
-                RefundsModule_Companion_ProvideDataFactory.create(
+                RefundsModule_ProvideDataFactory.create(
                     refundsModule, arg0Provider));
         // The raw Provider casts in the map mean a wrong class-to-provider pairing would not fail
         // at compile time. The provider built here must stay registered under
         // RefundsViewModel.class.
         this.viewModelProvider =
             DoubleCheck.provider(
-                RefundsModule_Companion_ViewModelFactory.create(
+                RefundsModule_ViewModelFactory.create(
                     refundsModule,
                     AppComponentImpl.this.appStateProvider,
                         AppComponentImpl.this.providePaymentsRepositoryProvider,
@@ -4526,7 +4526,7 @@ public final class AppComponentImpl implements AppComponent2 {
        * expect a Provider.
        */
       private void initialize(final PaymentsFrameModule paymentsFrameModuleParam, final PaymentsFrameFragment arg0) {this.arg0Provider = InstanceFactory.create(arg0);
-        this.provideTypeProvider = DoubleCheck.provider(PaymentsFrameModule_Companion_ProvideTypeFactory.create(paymentsFrameModuleParam, arg0Provider));
+        this.provideTypeProvider = DoubleCheck.provider(PaymentsFrameModule_ProvideTypeFactory.create(paymentsFrameModuleParam, arg0Provider));
         // The module and the enclosing providers (provideMainRouterProvider, appStateProvider,
         // provideUserRepositoryProvider, deviceIdUtilsProvider, provideDownloadManagerProvider)
         // are read once, here. Reassigning those fields later does not reach a subcomponent that
@@ -4937,9 +4937,9 @@ public final class AppComponentImpl implements AppComponent2 {
              */
             private void initialize(final EditAlertProvider editAlertProviderParam, final EditAlertFragment fragment) {
                 this.arg0Provider = InstanceFactory.create(fragment);
-                this.provideInvestmentProvider = DoubleCheck.provider(EditAlertProvider_Companion_ProvideInvestmentFactory.create(editAlertProviderParam, arg0Provider));
+                this.provideInvestmentProvider = DoubleCheck.provider(EditAlertProvider_ProvideInvestmentFactory.create(editAlertProviderParam, arg0Provider));
                 this.provideAlertProvider = DoubleCheck.provider(ProvideAlertFactory.create(editAlertProviderParam, arg0Provider));
-                this.viewModelProvider = DoubleCheck.provider(EditAlertProvider_Companion_ViewModelFactory.create(editAlertProviderParam, appStateProvider, provideInvestmentProvider, provideAlertProvider, provideInvestmentRepositoryProvider, provideMainRouterProvider));
+                this.viewModelProvider = DoubleCheck.provider(EditAlertProvider_ViewModelFactory.create(editAlertProviderParam, appStateProvider, provideInvestmentProvider, provideAlertProvider, provideInvestmentRepositoryProvider, provideMainRouterProvider));
             }
 
             public EditAlertSubcomponentImpl(EditAlertProvider editAlertProviderParam, EditAlertFragment fragment) {
@@ -7652,7 +7652,7 @@ public final class AppComponentImpl implements AppComponent2 {
         this.provideDataProvider = PdfPaymentDataFactory.create(module, fragmentProvider);
         // This view model takes no payments repository or router, only app state, the download
         // manager and the screen data.
-        this.viewModelProvider = PdfPaymentModule_Companion_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideDownloadManagerProvider, provideDataProvider);
+        this.viewModelProvider = PdfPaymentModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideDownloadManagerProvider, provideDataProvider);
       }
 
       @CanIgnoreReturnValue
@@ -7700,8 +7700,8 @@ public final class AppComponentImpl implements AppComponent2 {
        */
       private void initialize(final QrPaymentNavArgs module, final QrCodeFragment fragment) {
         this.fragmentProvider = InstanceFactory.create(fragment);
-        this.provideDataProvider = QrPaymentNavArgs_Companion_ProvideDataFactory.create(module, fragmentProvider);
-        this.viewModelProvider = QrPaymentNavArgs_Companion_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);
+        this.provideDataProvider = QrPaymentNavArgs_ProvideDataFactory.create(module, fragmentProvider);
+        this.viewModelProvider = QrPaymentNavArgs_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);
       }
 
       @CanIgnoreReturnValue
@@ -7798,8 +7798,8 @@ public final class AppComponentImpl implements AppComponent2 {
        */
       private void initialize(final ConfirmationModule module, final ConfirmationFragment fragment) {
         this.fragmentProvider = InstanceFactory.create(fragment);
-        this.provideDataProvider = ConfirmationModule_Companion_ProvideDataFactory.create(module, fragmentProvider);
-        this.viewModelProvider = ConfirmationModule_Companion_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);
+        this.provideDataProvider = ConfirmationModule_ProvideDataFactory.create(module, fragmentProvider);
+        this.viewModelProvider = ConfirmationModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);
       }
 
       @CanIgnoreReturnValue
@@ -7849,7 +7849,7 @@ public final class AppComponentImpl implements AppComponent2 {
        */
       private void initialize(final VerificationModule module, final VerificationFragment fragment) {
         this.fragmentProvider = InstanceFactory.create(fragment);
-        this.provideDataProvider = VerificationModule_Companion_ProvideDataFactory.create(module, fragmentProvider);
+        this.provideDataProvider = VerificationModule_ProvideDataFactory.create(module, fragmentProvider);
         // Unlike the other payment screens, this view model also receives the user repository
         // provider.
         this.provideViewModelProvider = ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, (Provider) AppComponentImpl.this.provideUserRepositoryProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, (Provider) AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);

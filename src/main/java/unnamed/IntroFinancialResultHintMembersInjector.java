@@ -29,7 +29,7 @@ public final class IntroFinancialResultHintMembersInjector implements MembersInj
   @Override
   public void injectMembers(IntroFinancialResultHintFragment instance) {
     // The base-class view model factory is set before this fragment's own faq field.
-    BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectFaq(instance, faqProvider.get());
   }
 
