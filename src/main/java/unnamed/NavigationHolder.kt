@@ -56,7 +56,7 @@ class NavigationHolder(
 
     /**
      * Runs on the main thread. A result is handed to the listener of its result tag after the
-     * back navigation.
+     * back navigation, and the screen tracker learns of the screen shown.
      */
     fun processCommand(command: NavControllerTagHolder) {
         val controller = controllers[command.navControllerTag]
@@ -65,6 +65,8 @@ class NavigationHolder(
             return
         }
         executor.execute(command, controller)
+        // Screen analytics follow every command that reached its controller.
+        ScreenTracker.onScreenActivated(command)
         if (command is NavigationResult<*>) {
             resultListeners[command.resultTag]?.onResult(command.result)
         }

@@ -11,6 +11,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -115,5 +116,16 @@ class NavigationCommandBusTest {
 
         sherpa.setNavController(app, "APP_ROUTER_TAG")
         assertEquals(3, app.currentDestination?.id)
+    }
+
+    @Test
+    fun `a screen named by its navigation is tracked until back pops it`() {
+        router.navigateTo(2, null, "deposit_suggest")
+        deliver { app.currentDestination?.id == 2 }
+        assertEquals("deposit_suggest", ScreenTracker.getPreviousScreenName())
+
+        router.back()
+        deliver { app.currentDestination?.id == 1 }
+        assertNotEquals("deposit_suggest", ScreenTracker.getPreviousScreenName())
     }
 }

@@ -5,7 +5,15 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.ContextThemeWrapper
 import android.view.View.MeasureSpec
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.miralio.android.uikit.widgets.buttons.IconButton
+import com.miralio.android.uikit.widgets.buttons.TextButton
 import com.miralio.android.uikit.widgets.checkview.CheckView
+import com.miralio.android.uikit.widgets.codeinput.CodeInputSymbolView
+import com.miralio.android.uikit.widgets.codeinput.CodeInputView
+import com.miralio.android.uikit.widgets.select.SelectView
 import com.miralio.android.uikit.widgets.divider.DividerStyle
 import com.miralio.android.uikit.widgets.divider.DividerView
 import com.miralio.android.uikit.widgets.divider.Orientation
@@ -14,6 +22,7 @@ import com.miralio.android.uikit.widgets.switchview.SwitchView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,5 +99,62 @@ class UikitWidgetsTest {
         divider.measure(size, size)
         assertEquals(context.dpToPx(2f), divider.measuredWidth)
         assertEquals(200, divider.measuredHeight)
+    }
+
+    @Test
+    fun `a button's loader takes the place of its text or icon, and its text colour follows enabled`() {
+        val button = TextButton(context)
+        button.setText("Pay")
+        val text = (0 until button.childCount).map(button::getChildAt).filterIsInstance<TextView>().single()
+        button.isLoaderVisible = true
+        assertTrue(button.isLoaderVisible)
+        assertEquals(View.GONE, text.visibility)
+        button.isLoaderVisible = false
+        assertEquals(View.VISIBLE, text.visibility)
+
+        button.isEnabled = false
+        assertEquals(context.getColorAttr(UiKit.color_text_disabled), text.currentTextColor)
+        button.isEnabled = true
+        assertEquals(context.getColorAttr(UiKit.color_miralio_contrast), text.currentTextColor)
+
+        val iconButton = IconButton(context)
+        val icon = (0 until iconButton.childCount).map(iconButton::getChildAt).filterIsInstance<ImageView>().first()
+        iconButton.setLoaderVisible(true)
+        assertTrue(iconButton.isLoaderVisible)
+        assertEquals(View.GONE, icon.visibility)
+    }
+
+    @Test
+    fun `a required select view marks its label, and only a null caption hides the caption`() {
+        val select = SelectView(context)
+        select.label = "Country"
+        val label = select.findViewById<TextView>(com.miralio.android.uikit.R.id.labelView)
+        assertEquals("Country", label.text.toString())
+        select.setRequired(true)
+        assertEquals("Country *", label.text.toString())
+
+        val caption = select.findViewById<TextView>(com.miralio.android.uikit.R.id.captionView)
+        select.caption = ""
+        assertEquals(View.VISIBLE, caption.visibility)
+        select.caption = null
+        assertEquals(View.GONE, caption.visibility)
+    }
+
+    @Test
+    fun `a code input selects the cell after the last symbol and refuses a code longer than its cells`() {
+        val input = CodeInputView(context)
+        var changed: String? = null
+        input.setOnChangedListener { changed = it }
+        input.setCode("12")
+        assertEquals("12", changed)
+        val cells = (0 until input.childCount).map { input.getChildAt(it) as CodeInputSymbolView }
+        assertEquals(CodeInputView.DEFAULT_CODE_LENGTH, cells.size)
+        assertEquals(listOf('1', '2', null, null), cells.map { it.state.symbol })
+        assertEquals(CodeInputSymbolView.Mode.Selected, cells[2].state.mode)
+        assertEquals(CodeInputSymbolView.Mode.Unselected, cells[3].state.mode)
+
+        input.state = CodeInputView.State.Locked
+        assertEquals(CodeInputSymbolView.Mode.Locked, cells[3].state.mode)
+        assertThrows(IllegalArgumentException::class.java) { input.setCode("12345") }
     }
 }

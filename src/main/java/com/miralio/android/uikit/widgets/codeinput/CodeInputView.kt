@@ -12,7 +12,7 @@ import unnamed.CodeInputConnection
 import unnamed.ContextDrawables
 import unnamed.EnteredCodeValue
 import unnamed.KeyEventHandler
-import unnamed.children
+import androidx.core.view.children
 import unnamed.showKeyboard
 
 class CodeInputView @JvmOverloads constructor(
