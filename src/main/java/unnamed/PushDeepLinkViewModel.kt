@@ -78,14 +78,14 @@ class PushDeepLinkViewModel(
             is ScreenAction.InvestmentScreen -> openInvestment(action.investmentId)
             is ScreenAction.UrlScreen -> state.app.openUrlInWebActivity(action.url)
             is ScreenAction.CloseScreen -> {
-                if (state.authUser.isAuthorized()) {
-                    router.navigateTo(R.id.action_to_invite_friends, InviteFriendsFragment.bundleArgs(ProgramSource.PUSH))
+                if (state.authUser.isAuthorized) {
+                    router.navigateTo(R.id.action_to_invite_friends, InviteFriendsModule.bundleArgs(ProgramSource.PUSH))
                 } else {
-                    router.navigateTo(R.id.activity_invite_friends, InviteFriendsFragment.bundleArgs(ProgramSource.PUSH))
+                    router.navigateTo(R.id.activity_invite_friends, InviteFriendsModule.bundleArgs(ProgramSource.PUSH))
                 }
             }
             is ScreenAction.BackScreen -> {
-                if (state.authUser.isAuthorized()) {
+                if (state.authUser.isAuthorized) {
                     SessionStore.changeAppLockState(AppLockState.AUTHORIZED)
                 } else {
                     SessionStore.changeAppLockState(AppLockState.UNAUTHORIZED)
@@ -98,15 +98,15 @@ class PushDeepLinkViewModel(
                 MtaLauncher.openMta(app)
             }
             is ScreenAction.RefreshScreen -> {
-                if (state.authUser.isAuthorized()) {
+                if (state.authUser.isAuthorized) {
                     SessionStore.changeAppLockState(AppLockState.AUTHORIZED)
                 } else {
                     SessionStore.changeAppLockState(AppLockState.UNAUTHORIZED)
                 }
             }
             is ScreenAction.CancelScreen -> {
-                if (state.authUser.isAuthorized()) {
-                    val operationType = OperationType.DEPOSIT
+                if (state.authUser.isAuthorized) {
+                    val operationType = PaymentMethod.OperationType.DEPOSIT
                     // Deposit goes to the payments frame only when the feature flag is explicitly
                     // true. Null features fall back to the payments list.
                     val canDeposit = if (state.features?.featurePaymentFrame?.allowDeposit == true) {
@@ -124,7 +124,7 @@ class PushDeepLinkViewModel(
                 }
             }
             is ScreenAction.DoneScreen -> {
-                if (state.authUser.isAuthorized()) {
+                if (state.authUser.isAuthorized) {
                     router.navigateTo(R.id.fragment_account)
                 } else {
                     SessionStore.changeAppLockState(AppLockState.UNAUTHORIZED)
@@ -159,7 +159,7 @@ class PushDeepLinkViewModel(
         investmentId.toLongOrNull()?.let {
             subscribeBy(investmentRepository.getDetails(it)) { element ->
                 router.navigateTo(
-                    R.id.fragment_investment_details, InvestmentDetailsFragment.bundleArgs(element)
+                    R.id.fragment_investment_details, InvestmentDetailsModule3.bundleArgs(element)
                 )
             }
         }
@@ -267,7 +267,7 @@ class PushDeepLinkViewModel(
     }
 
     fun updateUser(authUser: AuthUser) {
-        if (authUser.isAuthorized()) {
+        if (authUser.isAuthorized) {
             sendPushToken()
         }
         // The previous features request is cancelled, so a result for an older user cannot
@@ -279,7 +279,7 @@ class PushDeepLinkViewModel(
         this.featuresDisposable = subscribeBy(featuresSingle) { features ->
             state.features = features
 
-            if (authUser.isAuthorized()) {
+            if (authUser.isAuthorized) {
                 state.authUser.apply(authUser)
                 SyncStarredWorker.scheduleWork()
                 updateUserBalance(true)
