@@ -20,7 +20,7 @@ class InvestmentViewModelModule3 {
     @Singleton
     fun viewModel(
         router: Navigator,
-        state: AppPreferences,
+        state: AppPreferences3,
         investmentRepository: InvestmentsService,
     ): PortfolioViewModel = PortfolioViewModel(router, state, investmentRepository)
 

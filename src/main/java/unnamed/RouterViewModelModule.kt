@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 class RouterViewModelModule {
 
     @Provides
-    fun viewModel(state: AppPreferences, router: Navigator): DepositSuggestViewModel =
+    fun viewModel(state: AppPreferences3, router: Navigator): DepositSuggestViewModel =
         DepositSuggestViewModel(state, router)
 
     /**

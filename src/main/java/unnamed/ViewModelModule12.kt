@@ -26,7 +26,7 @@ class ViewModelModule12 {
      */
     @Provides
     @FeatureScope2
-    fun viewModel(state: AppPreferences,
+    fun viewModel(state: AppPreferences3,
                   useRepository: UserApi,
                   balanceRepository: BalanceRepository,
                   kycViewModel: KycPermissionsViewModel,

@@ -19,7 +19,7 @@ class ViewModelModule15 {
     @ViewModelScope
     @Provides
     fun viewModel(
-        state: AppPreferences,
+        state: AppPreferences3,
         strategyRepository: TradingApi,
         userRepository: UserApi,
         localizationRepository: LocalizationRepository,

@@ -14,7 +14,7 @@ class ViewModelModule16 {
      */
     @Provides
     fun viewModel(
-        state: AppPreferences,
+        state: AppPreferences3,
         repository: UserPreferences,
         router: Navigator
     ): RateUsViewModel = RateUsViewModel(state, repository, router)

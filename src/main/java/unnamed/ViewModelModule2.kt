@@ -15,7 +15,7 @@ class ViewModelModule2 {
     @Provides
     @ViewModelScope
     fun viewModel(
-        state: AppPreferences,
+        state: AppPreferences3,
         strategy: Strategy,
         strategyRepository: TradingApi
     ): StatisticsViewModel =

@@ -11,7 +11,7 @@ class ViewModelModule4 {
 
     @Provides
     fun viewModel(
-        state: AppPreferences,
+        state: AppPreferences3,
         userRepository: UserApi,
         urlsRepository: UrlsRepository,
         mtaRepository: PremierProgramApi,

@@ -28,7 +28,7 @@ class ViewModelModule7 {
     @Provides
     @ViewModelScope
     fun viewModel(
-            state: AppPreferences,
+            state: AppPreferences3,
             communicationRepository: CommunicationRepository,
             localizationRepository: LocalizationRepository,
             strategy: Strategy,
