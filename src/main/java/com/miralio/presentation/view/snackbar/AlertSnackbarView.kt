@@ -46,14 +46,14 @@ class AlertSnackbarView @JvmOverloads constructor(
      * Set SnackBar title.
      */
     fun setTitle(text: CharSequence) {
-        binding.alertView.setTitle(text)
+        binding.alertView.title = text
     }
 
     /**
      * Set SnackBar type.
      */
     fun setType(type: AlertType) {
-        binding.alertView.setType(type)
+        binding.alertView.type = type
     }
 
     /**
