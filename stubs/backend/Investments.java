@@ -290,9 +290,11 @@ final class Investments {
         if (a.limit) {
             JsonObject o = store.settings().getAsJsonObject("alert_options");
             double change = Math.abs(a.targetEquity - equity) / equity * 100;
-            if (a.direction == 0 && (a.targetEquity >= equity || change < o.get("sl_min").getAsDouble() || change > o.get("sl_max").getAsDouble())) {
-                throw ApiError.of(400, "invalid_limit", "The stop loss must be " + o.get("sl_min").getAsInt() + "% to "
-                        + o.get("sl_max").getAsInt() + "% below the equity.", "value");
+            // Stop-loss bounds are signed percentages of the equity, as the app reads them: sl_max the nearest (-5), sl_min the farthest (-95).
+            double nearest = Math.abs(o.get("sl_max").getAsDouble()), farthest = Math.abs(o.get("sl_min").getAsDouble());
+            if (a.direction == 0 && (a.targetEquity >= equity || change < nearest || change > farthest)) {
+                throw ApiError.of(400, "invalid_limit", "The stop loss must be " + (int) nearest + "% to "
+                        + (int) farthest + "% below the equity.", "value");
             }
             if (a.direction == 1 && (a.targetEquity <= equity || change < o.get("tp_min").getAsDouble())) {
                 throw ApiError.of(400, "invalid_limit", "The take profit must be at least " + o.get("tp_min").getAsInt() + "% above the equity.", "value");
