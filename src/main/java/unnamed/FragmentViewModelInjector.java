@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets MvvmFragment.viewModelFactory by direct field assignment, so that field must stay
  * accessible from this package.
  */
-public final class FragmentViewModelInjector<VM extends BaseView> implements MembersInjector<MvvmFragment<VM>> {
-    public final Provider<ViewModelFactory> viewModelFactoryProvider;
+public final class FragmentViewModelInjector<VM extends BaseViewModel> implements MembersInjector<MvvmFragment<VM>> {
+    public final Provider<ViewModelFactory9> viewModelFactoryProvider;
 
-    public FragmentViewModelInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    public FragmentViewModelInjector(Provider<ViewModelFactory9> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static <VM extends BaseView> MembersInjector<MvvmFragment<VM>> create(
-        Provider<ViewModelFactory> viewModelFactoryProvider) {
+    public static <VM extends BaseViewModel> MembersInjector<MvvmFragment<VM>> create(
+        Provider<ViewModelFactory9> viewModelFactoryProvider) {
         return new FragmentViewModelInjector<VM>(viewModelFactoryProvider);
     }
 
@@ -32,8 +32,8 @@ public final class FragmentViewModelInjector<VM extends BaseView> implements Mem
      * Static so the field can be set without an injector instance, given a factory already in
      * hand.
      */
-    public static <VM extends BaseView> void injectViewModelFactory(MvvmFragment<VM> instance,
-                                                                    ViewModelFactory viewModelFactory) {
+    public static <VM extends BaseViewModel> void injectViewModelFactory(MvvmFragment<VM> instance,
+                                                                    ViewModelFactory9 viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }
