@@ -8,8 +8,9 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import androidx.fragment.app.viewModels
+import com.miralio.investments.R
 import com.miralio.presentation.brick.IndeterminateProgressFragment
+import com.miralio.presentation.mvvm.MvvmFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.Logger
@@ -24,13 +25,17 @@ import unnamed.openUrlInChromeTab
 import unnamed.setDebounceClickListener
 
 @AndroidEntryPoint
-internal class ForceUpdateFragment : Hilt_ForceUpdateFragment<ForceUpdateViewModel, ForceUpdateBinding>(),
-    BackPressHandler {
+internal class ForceUpdateFragment : MvvmFragment<ForceUpdateViewModel>(), BackPressHandler {
 
     @Inject
     lateinit var faq: Faq
 
-    override val viewModel: ForceUpdateViewModel by viewModels()
+    override fun getViewModelType() = ForceUpdateViewModel::class.java
+
+    override fun getLayoutResource() = R.layout.force_update
+
+    private val binding: ForceUpdateBinding
+        get() = ForceUpdateBinding.bind(requireView())
 
     override val screenName: String
         get() = ScreenName.FORCE_UPDATE.tag
@@ -41,8 +46,6 @@ internal class ForceUpdateFragment : Hilt_ForceUpdateFragment<ForceUpdateViewMod
      */
     private val updateAppResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityForResult(), ::onUpdateAppResult)
-
-    override fun getContentView(): View = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -77,13 +80,6 @@ internal class ForceUpdateFragment : Hilt_ForceUpdateFragment<ForceUpdateViewMod
             }
         }
     }
-
-    override fun onCreateViewBinding(
-        inflater: LayoutInflater,
-        root: ViewGroup?,
-        attachToRoot: Boolean,
-        rootView: View?
-    ) = ForceUpdateBinding.inflate(inflater, root, attachToRoot)
 
     /**
      * Returning false leaves the back press unhandled by this fragment.
