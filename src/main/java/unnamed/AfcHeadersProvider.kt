@@ -10,7 +10,7 @@ import javax.inject.Singleton
 @Singleton
 class AfcHeadersProvider @Inject constructor() {
 
-    @AppContext
+    @ContextAnnotationMarker
     @Inject
     lateinit var context: Context
     @Inject
@@ -37,8 +37,8 @@ class AfcHeadersProvider @Inject constructor() {
         HeadersMapTypeToken().type
     }
 
-    private fun createAfcData(): DeviceInfo {
-        return DeviceInfo(
+    private fun createAfcData(): AfcData {
+        return AfcData(
                 OS_TYPE_ANDROID,
                 Build.VERSION.RELEASE,
                 versionName,
@@ -53,19 +53,19 @@ class AfcHeadersProvider @Inject constructor() {
         return telephonyManager?.networkOperatorName?.replace(Regex("[^A-Za-z0-9 ]"), "")
     }
 
-    private fun getLastAfcData(): DeviceInfo? {
+    private fun getLastAfcData(): AfcData? {
         return sharedPrefs.getString(PREF_AFC_INFO, null)?.let {
             try {
                 // Unreadable stored JSON counts as no previous data, so the next check reports a
                 // change and overwrites it.
-                gson.fromJson(it, DeviceInfo::class.java)
+                gson.fromJson(it, AfcData::class.java)
             } catch (e: Exception) {
                 null
             }
         }
     }
 
-    private fun saveAfcData(info: DeviceInfo) {
+    private fun saveAfcData(info: AfcData) {
         prefsEditor.run {
             putString(PREF_AFC_INFO, gson.toJson(info))
             apply()
