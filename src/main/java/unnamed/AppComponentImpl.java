@@ -1001,7 +1001,7 @@ public final class AppComponentImpl implements AppComponent2 {
     countryRepositoryProvider = DoubleCheck.provider(CountryProvider_Factory.create(contextProvider,
         provideCountriesApiProvider, provideInvestmentsApiProvider));
     viewModelProvider5 = DoubleCheck.provider(CountryViewModelFactory.create(filtersModule, appStateProvider,
-        provideMainRouterProvider, countryRepositoryProvider, provideStrategyRepositoryProvider,
+        (Provider) provideMainRouterProvider, countryRepositoryProvider, provideStrategyRepositoryProvider,
         provideUserRepositoryProvider));
     provideUrlsRepositoryProvider = DoubleCheck.provider(UrlsRepositoryFactory.create(dataModule,
         provideRemoteConfigApiProvider));
@@ -1025,7 +1025,7 @@ public final class AppComponentImpl implements AppComponent2 {
         viewModelProvider3, provideUserRepositoryProvider, provideLoginManagerProvider, authManagerProvider,
         provideRepoProvider, bindAuthStorageApiProvider));
     viewModelProvider8 = DoubleCheck.provider(ViewModelWithFeaturesFactory.create(bootScreenModule,
-        provideMainRouterProvider, appStateProvider, provideFeaturesRepositoryProvider));
+        (Provider) provideMainRouterProvider, appStateProvider, provideFeaturesRepositoryProvider));
     viewModelProvider9 = DoubleCheck.provider(InvestmentViewModelModule3_ViewModelFactory.create(mainModule, provideMainRouterProvider,
         appStateProvider, provideInvestmentRepositoryProvider));
     viewModelProvider10 = DoubleCheck.provider(StateViewModelFactory2.create(progressDialogModule,
@@ -1333,7 +1333,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
     this.eventTrackerProvider =
         DoubleCheck.provider(
-            EventTrackerFactory.create(analyticsModule, viewModelProvider3, viewModelProvider));
+            EventTrackerFactory.create(analyticsModule, viewModelProvider17, viewModelProvider));
 
     this.provideSurveyMonkeyRepositoryProvider =
         DoubleCheck.provider(
@@ -1942,7 +1942,7 @@ public final class AppComponentImpl implements AppComponent2 {
       viewModelProvider =
           ChatViewModelFactory.create(
               instrumentsModule,
-              AppComponentImpl.this.provideMainRouterProvider,
+              (Provider) AppComponentImpl.this.provideMainRouterProvider,
               AppComponentImpl.this.appStateProvider,
               provideInstrumentsProvider);
     }
@@ -2201,7 +2201,7 @@ public final class AppComponentImpl implements AppComponent2 {
       AccountScreenFragmentMembersInjector.injectChat(fragment, AppComponentImpl.this.chatProvider.get());
       AccountScreenFragmentMembersInjector.injectFaq(fragment, AppComponentImpl.this.faqProvider.get());
       AccountScreenFragmentMembersInjector.injectAuthManager(
-          fragment, AppComponentImpl.this.authManagerProvider.get());
+          fragment, AppComponentImpl.this.provideLoginManagerProvider.get());
       return fragment;
     }
 
@@ -3361,7 +3361,7 @@ public final class AppComponentImpl implements AppComponent2 {
         this.viewModelProvider =
             DoubleCheck.provider(
                 ModuleViewModelFactory.create(
-                    inviteFriendsModuleParam, appStateProvider, provideUserRepositoryProvider, provideUrlsRepositoryProvider, provideDataProvider));
+                    inviteFriendsModuleParam, appStateProvider, (Provider) provideUserRepositoryProvider, provideUrlsRepositoryProvider, provideDataProvider));
       }
 
       /**
@@ -5223,7 +5223,7 @@ public final class AppComponentImpl implements AppComponent2 {
                         ModuleViewModelFactory.create(
                                 inviteFriendsModule,
                                 AppComponentImpl.this.appStateProvider,
-                                AppComponentImpl.this.provideUserRepositoryProvider,
+                                (Provider) AppComponentImpl.this.provideUserRepositoryProvider,
                                 AppComponentImpl.this.provideUrlsRepositoryProvider,
                                 this.provideDataProvider));
             }
@@ -5431,9 +5431,9 @@ public final class AppComponentImpl implements AppComponent2 {
                 this.viewModelProvider = DoubleCheck.provider(
                         RouterViewModelFactory.create(
                                 calendarEventModule,
-                                AppComponentImpl.this.provideMainRouterProvider,
+                                (Provider) AppComponentImpl.this.provideMainRouterProvider,
                                 AppComponentImpl.this.appStateProvider,
-                                AppComponentImpl.this.provideStrategyRepositoryProvider,
+                                (Provider) AppComponentImpl.this.provideStrategyRepositoryProvider,
                                 AppComponentImpl.this.provideFeaturesRepositoryProvider));
             }
 
@@ -5531,7 +5531,7 @@ public final class AppComponentImpl implements AppComponent2 {
                         NewsViewModelFactory.create(
                                 searchModule,
                                 AppComponentImpl.this.appStateProvider,
-                                AppComponentImpl.this.provideMainRouterProvider,
+                                (Provider) AppComponentImpl.this.provideMainRouterProvider,
                                 AppComponentImpl.this.provideNewsRepositoryProvider));
             }
 
@@ -5784,7 +5784,7 @@ public final class AppComponentImpl implements AppComponent2 {
           RateUsTrickyDialogFragment instance) {
         // A dialog is injected through the dialog-specific injector, while plain fragments use
         // FragmentViewModelInjector and bottom sheets use BottomSheetMembersInjector.
-        FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
+        BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
         return instance;
       }
 
@@ -7018,10 +7018,10 @@ public final class AppComponentImpl implements AppComponent2 {
         // Gets the same count and investment LiveData instances that the orders child
         // subcomponents receive.
         viewModelProvider = DoubleCheck.provider(ViewModelFactory2.create(module, AppComponentImpl.this.appStateProvider,
-            AppComponentImpl.this.provideInvestmentRepositoryProvider, AppComponentImpl.this.provideStrategyRepositoryProvider,
+            AppComponentImpl.this.provideInvestmentRepositoryProvider, (Provider) AppComponentImpl.this.provideStrategyRepositoryProvider,
             AppComponentImpl.this.provideSettingsRepositoryProvider, AppComponentImpl.this.provideBalanceRepositoryProvider,
-            AppComponentImpl.this.provideUserRepositoryProvider, provideScreenDataProvider,
-            AppComponentImpl.this.provideMainRouterProvider, provideCountLiveDataProvider,
+            (Provider) AppComponentImpl.this.provideUserRepositoryProvider, provideScreenDataProvider,
+            (Provider) AppComponentImpl.this.provideMainRouterProvider, provideCountLiveDataProvider,
             provideInvestmentLiveDataProvider));
         viewModelProvider2 = DoubleCheck.provider(ViewModelFactory2.create(manageModule, AppComponentImpl.this.appStateProvider,
             AppComponentImpl.this.provideMainRouterProvider, AppComponentImpl.this.provideInvestmentRepositoryProvider));
@@ -7299,7 +7299,7 @@ public final class AppComponentImpl implements AppComponent2 {
           throw new NullPointerException();
         }
         // The trailing null fills the AccessMarker overload, which ignores it.
-        return new InvestmentDetailsFragmentSubcomponentImpl(new InvestmentDetailsModule3(), new InvestmentDetailsModule3(), fragment, null);
+        return new InvestmentDetailsFragmentSubcomponentImpl(new InvestmentDetailsModule3(), new InvestmentDetailsModule3(), fragment);
       }
     }
 
@@ -7341,7 +7341,7 @@ public final class AppComponentImpl implements AppComponent2 {
         viewModelProvider = DoubleCheck.provider(StrategyViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
             AppComponentImpl.this.provideStrategyRepositoryProvider, AppComponentImpl.this.provideUserRepositoryProvider,
             AppComponentImpl.this.provideUrlsRepositoryProvider, provideScreenDataProvider,
-            AppComponentImpl.this.provideMainRouterProvider));
+            (Provider) AppComponentImpl.this.provideMainRouterProvider));
       }
 
       @CanIgnoreReturnValue
