@@ -13,9 +13,9 @@ import com.miralio.presentation.R
 import kotlin.math.abs
 import unnamed.Logger
 import unnamed.ColorAttrUtils
-import androidx.core.graphics.ColorUtils
+import unnamed.ColorUtils
 import unnamed.DimensionUtils
-import android.os.VibrationEffect
+import unnamed.VibrationEffects
 
 class RangeSeekBar @JvmOverloads constructor(
     context: Context,
@@ -33,7 +33,7 @@ class RangeSeekBar @JvmOverloads constructor(
     }
 
     private val paintTrack = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = ColorUtils.setAlphaComponent(
+        color = ColorUtils.withAlpha(
             ColorAttrUtils.getColorAttr(this@RangeSeekBar, R.attr.color_neutral_main),
             100
         )
@@ -159,7 +159,7 @@ class RangeSeekBar @JvmOverloads constructor(
             try {
                 vibrator?.run {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                        vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE))
+                        vibrate(VibrationEffects.create())
                     else
                         vibrate(50)
                 }

@@ -19,36 +19,34 @@ import com.google.firebase.messaging.RemoteMessage
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.Ch
-import unnamed.Lw0
-import unnamed.Mw0
-import unnamed.Ow0
-import unnamed.Pl
-import unnamed.Qt
-import unnamed.bg
-import unnamed.mx0
-import unnamed.o3
-import unnamed.oF
-import unnamed.om
-import unnamed.uH0
-import unnamed.ww
-import unnamed.ww0
-import unnamed.xA0
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestFutureTarget
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.functions.Function
+import io.reactivex.plugins.RxJavaPlugins
+import org.reactivestreams.Publisher
+import androidx.core.app.NotificationCompat
+import unnamed.Logger
+import unnamed.PushDeepLinkViewModel
+import unnamed.UserProperty
 
 class PushMessagingService : FirebaseMessagingService() {
 
     /**
      * Each read builds a new Lw0 that asks FirebaseInstanceId again.
      */
-    private val pushToken: Lw0<String>
-        get() = Lw0.a(Ow0 { emitter ->
+    private val pushToken: Single<String>
+        get() = Single.create(SingleOnSubscribe { emitter ->
             FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener { task ->
                 handlePushTokenTask(emitter, task)
             }
         })
 
-    private fun handlePushTokenTask(emitter: Mw0, task: Task<InstanceIdResult>) {
-        val safeEmitter = emitter as xA0.a
+    private fun handlePushTokenTask(emitter: SingleEmitter<String>, task: Task<InstanceIdResult>) {
+        val safeEmitter = emitter
 
         // A result arriving after disposal is dropped.
         if (safeEmitter.isDisposed) {
@@ -61,13 +59,13 @@ class PushMessagingService : FirebaseMessagingService() {
             // A successful task without a token is turned into an error, so subscribers never
             // receive null.
             if (token != null) {
-                safeEmitter.a(token)
+                safeEmitter.onSuccess(token)
             } else {
                 val exception = IllegalStateException("Failed to receive push token, but task is successful")
 
                 // When the emitter does not accept the error, it is handed to bg.a instead.
-                if (!safeEmitter.a(exception)) {
-                    bg.a(exception)
+                if (!safeEmitter.tryOnError(exception)) {
+                    RxJavaPlugins.onError(exception)
                 }
             }
         } else {
@@ -76,50 +74,50 @@ class PushMessagingService : FirebaseMessagingService() {
             if (exception == null) {
                 val noErrorsException = IllegalStateException("Failed to receive push token, but there is no clear error")
 
-                if (!safeEmitter.a(noErrorsException)) {
-                    bg.a(noErrorsException)
+                if (!safeEmitter.tryOnError(noErrorsException)) {
+                    RxJavaPlugins.onError(noErrorsException)
                 }
             } else {
-                if (!safeEmitter.a(exception)) {
-                    bg.a(exception)
+                if (!safeEmitter.tryOnError(exception)) {
+                    RxJavaPlugins.onError(exception)
                 }
             }
 
         }
     }
 
-    private fun pushTokenWithReset(): Lw0<String> {
-        val reconnectOnErrorOnly = mx0<ww0, uH0> { throwableFlowable -> retryPushToken(throwableFlowable) }
-        return Lw0.a(pushToken.e().i(reconnectOnErrorOnly))
+    private fun pushTokenWithReset(): Single<String> {
+        val reconnectOnErrorOnly = Function<Flowable<Throwable>, Publisher<*>> { throwableFlowable -> retryPushToken(throwableFlowable) }
+        return Single.fromPublisher(pushToken.toFlowable().retryWhen(reconnectOnErrorOnly))
     }
 
     /**
      * Each failure is passed on with RECONNECT_DELAY_MILLS (5 000 ms) before the next attempt.
      */
-    private fun retryPushToken(throwableFlowable: ww0): uH0 {
-        Qt.d(this, "Failed to get push token. Retrying soon")
+    private fun retryPushToken(throwableFlowable: Flowable<Throwable>): Publisher<*> {
+        Logger.d(this, "Failed to get push token. Retrying soon")
         return throwableFlowable
-                .a(RECONNECT_DELAY_MILLS, TimeUnit.MILLISECONDS)
+                .delay(RECONNECT_DELAY_MILLS, TimeUnit.MILLISECONDS)
     }
 
     private fun getPushTokenWithRetry() {
         pushTokenWithReset()
-                .a({ this.onPushTokenSubscribed(it) }, { this.onPushTokenError(it) })
+                .subscribe({ this.onPushTokenSubscribed(it) }, { this.onPushTokenError(it) })
     }
 
     private fun onPushTokenSubscribed(s: String) {
-        Qt.d(this, "Subscribed for push notifications. Push token: $s")
+        Logger.d(this, "Subscribed for push notifications. Push token: $s")
     }
 
     private fun onPushTokenError(e: Throwable) {
-        Qt.e(this, "Error to subscribe for push messages", e)
+        Logger.e(this, "Error to subscribe for push messages", e)
     }
 
     private fun onNewTokenReceived(token: String) {
-        Qt.d(this, "sendRegistrationTokenToServer($token)")
+        Logger.d(this, "sendRegistrationTokenToServer($token)")
         // postValue can be called from the background thread Firebase uses for token callbacks.
-        ww.postUserProperties(mapOf(oF.PUSH_TOKEN.value to token))
-        ww.pushTokenLiveData.postValue(token)
+        PushDeepLinkViewModel.postUserProperties(mapOf(UserProperty.PUSH_TOKEN.value to token))
+        PushDeepLinkViewModel.pushTokenLiveData.postValue(token)
     }
 
     /**
@@ -166,15 +164,15 @@ class PushMessagingService : FirebaseMessagingService() {
 
         // A missing title or body becomes an empty string.
         @Suppress("DEPRECATION")
-        val builder = o3.f(this, channelId)
-                .a(0)
-                .g(R.drawable.ic_notification)
-                .f(0)
-                .c(notification.title ?: "")
-                .b(notification.body ?: "")
-                .b(true)
-                .a(defaultSoundUri)
-                .a(pendingIntent)
+        val builder = NotificationCompat.Builder(this, channelId)
+                .setPriority(0)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setVisibility(0)
+                .setContentTitle(notification.title ?: "")
+                .setContentText(notification.body ?: "")
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setContentIntent(pendingIntent)
 
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -182,22 +180,22 @@ class PushMessagingService : FirebaseMessagingService() {
         if (imageUrl != null) {
             try {
                 // Loads the image synchronously at its original size
-                val glideRequest = Ch.b(this).a()
-                glideRequest.a(imageUrl)
-                val futureTarget = Pl<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                glideRequest.a(futureTarget, futureTarget, om.a())
+                val glideRequest = Glide.with(this).asBitmap()
+                glideRequest.load(imageUrl)
+                val futureTarget = RequestFutureTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                glideRequest.addListener(futureTarget).into(futureTarget)
                 // get() blocks until the image is loaded or fails, so this relies on
                 // onMessageReceived running off the main thread.
                 val bitmap = futureTarget.get() as Bitmap
-                builder.a(bitmap).a(o3.c().b(bitmap).a(null as Bitmap?))
-                Ch.b(this).a(futureTarget)
+                builder.setLargeIcon(bitmap).setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(null as Bitmap?))
+                Glide.with(this).clear(futureTarget)
             } catch (exception: Exception) {
                 // Any failure while loading the image falls back to the same text-only style used
                 // when there is no image.
-                builder.a(o3.d().a(notification.body ?: ""))
+                builder.setStyle(NotificationCompat.BigTextStyle().bigText(notification.body ?: ""))
             }
         } else {
-            builder.a(o3.d().a(notification.body ?: ""))
+            builder.setStyle(NotificationCompat.BigTextStyle().bigText(notification.body ?: ""))
         }
 
         // Creating a channel whose id already exists does not create a second one, so doing it on
@@ -212,11 +210,11 @@ class PushMessagingService : FirebaseMessagingService() {
         }
 
         // The fixed id 0 means each new message replaces the previous notification.
-        notificationManager.notify(0, builder.a())
+        notificationManager.notify(0, builder.build())
     }
 
     override fun onNewToken(token: String) {
-        Qt.d(this, "Refreshed token: $token")
+        Logger.d(this, "Refreshed token: $token")
 
         onNewTokenReceived(token)
     }
