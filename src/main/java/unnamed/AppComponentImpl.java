@@ -1001,7 +1001,7 @@ public final class AppComponentImpl implements AppComponent2 {
     countryRepositoryProvider = DoubleCheck.provider(CountryProvider_Factory.create(contextProvider,
         provideCountriesApiProvider, provideInvestmentsApiProvider));
     viewModelProvider5 = DoubleCheck.provider(CountryViewModelFactory.create(filtersModule, appStateProvider,
-        provideMainRouterProvider, countryRepositoryProvider, provideStrategyRepositoryProvider,
+        (Provider) provideMainRouterProvider, countryRepositoryProvider, provideStrategyRepositoryProvider,
         provideUserRepositoryProvider));
     provideUrlsRepositoryProvider = DoubleCheck.provider(UrlsRepositoryFactory.create(dataModule,
         provideRemoteConfigApiProvider));
@@ -1025,7 +1025,7 @@ public final class AppComponentImpl implements AppComponent2 {
         viewModelProvider3, provideUserRepositoryProvider, provideLoginManagerProvider, authManagerProvider,
         provideRepoProvider, bindAuthStorageApiProvider));
     viewModelProvider8 = DoubleCheck.provider(ViewModelWithFeaturesFactory.create(bootScreenModule,
-        provideMainRouterProvider, appStateProvider, provideFeaturesRepositoryProvider));
+        (Provider) provideMainRouterProvider, appStateProvider, provideFeaturesRepositoryProvider));
     viewModelProvider9 = DoubleCheck.provider(InvestmentViewModelModule3_ViewModelFactory.create(mainModule, provideMainRouterProvider,
         appStateProvider, provideInvestmentRepositoryProvider));
     viewModelProvider10 = DoubleCheck.provider(StateViewModelFactory2.create(progressDialogModule,
@@ -1333,7 +1333,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
     this.eventTrackerProvider =
         DoubleCheck.provider(
-            EventTrackerFactory.create(analyticsModule, viewModelProvider3, viewModelProvider));
+            EventTrackerFactory.create(analyticsModule, viewModelProvider17, viewModelProvider));
 
     this.provideSurveyMonkeyRepositoryProvider =
         DoubleCheck.provider(
@@ -1942,7 +1942,7 @@ public final class AppComponentImpl implements AppComponent2 {
       viewModelProvider =
           ChatViewModelFactory.create(
               instrumentsModule,
-              AppComponentImpl.this.provideMainRouterProvider,
+              (Provider) AppComponentImpl.this.provideMainRouterProvider,
               AppComponentImpl.this.appStateProvider,
               provideInstrumentsProvider);
     }
@@ -2201,7 +2201,7 @@ public final class AppComponentImpl implements AppComponent2 {
       AccountScreenFragmentMembersInjector.injectChat(fragment, AppComponentImpl.this.chatProvider.get());
       AccountScreenFragmentMembersInjector.injectFaq(fragment, AppComponentImpl.this.faqProvider.get());
       AccountScreenFragmentMembersInjector.injectAuthManager(
-          fragment, AppComponentImpl.this.authManagerProvider.get());
+          fragment, AppComponentImpl.this.provideLoginManagerProvider.get());
       return fragment;
     }
 
@@ -3361,7 +3361,7 @@ public final class AppComponentImpl implements AppComponent2 {
         this.viewModelProvider =
             DoubleCheck.provider(
                 ModuleViewModelFactory.create(
-                    inviteFriendsModuleParam, appStateProvider, provideUserRepositoryProvider, provideUrlsRepositoryProvider, provideDataProvider));
+                    inviteFriendsModuleParam, appStateProvider, (Provider) provideUserRepositoryProvider, provideUrlsRepositoryProvider, provideDataProvider));
       }
 
       /**
@@ -5223,7 +5223,7 @@ public final class AppComponentImpl implements AppComponent2 {
                         ModuleViewModelFactory.create(
                                 inviteFriendsModule,
                                 AppComponentImpl.this.appStateProvider,
-                                AppComponentImpl.this.provideUserRepositoryProvider,
+                                (Provider) AppComponentImpl.this.provideUserRepositoryProvider,
                                 AppComponentImpl.this.provideUrlsRepositoryProvider,
                                 this.provideDataProvider));
             }
@@ -5431,9 +5431,9 @@ public final class AppComponentImpl implements AppComponent2 {
                 this.viewModelProvider = DoubleCheck.provider(
                         RouterViewModelFactory.create(
                                 calendarEventModule,
-                                AppComponentImpl.this.provideMainRouterProvider,
+                                (Provider) AppComponentImpl.this.provideMainRouterProvider,
                                 AppComponentImpl.this.appStateProvider,
-                                AppComponentImpl.this.provideStrategyRepositoryProvider,
+                                (Provider) AppComponentImpl.this.provideStrategyRepositoryProvider,
                                 AppComponentImpl.this.provideFeaturesRepositoryProvider));
             }
 
@@ -5531,7 +5531,7 @@ public final class AppComponentImpl implements AppComponent2 {
                         NewsViewModelFactory.create(
                                 searchModule,
                                 AppComponentImpl.this.appStateProvider,
-                                AppComponentImpl.this.provideMainRouterProvider,
+                                (Provider) AppComponentImpl.this.provideMainRouterProvider,
                                 AppComponentImpl.this.provideNewsRepositoryProvider));
             }
 
@@ -5784,7 +5784,7 @@ public final class AppComponentImpl implements AppComponent2 {
           RateUsTrickyDialogFragment instance) {
         // A dialog is injected through the dialog-specific injector, while plain fragments use
         // FragmentViewModelInjector and bottom sheets use BottomSheetMembersInjector.
-        FragmentViewModelInjector.injectViewModelFactory(instance, getViewModelFactory());
+        BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
         return instance;
       }
 
@@ -6997,14 +6997,14 @@ public final class AppComponentImpl implements AppComponent2 {
 
       public Provider<InvestmentDetailsViewModel> viewModelProvider;
 
-      public Provider<InvestmentDetailsViewModel> viewModelProvider2;
+      public Provider<InvestmentStopViewModel> viewModelProvider2;
 
       /**
        * Order matters: each factory receives the Provider object as it is at the call. screenData
        * must exist before investment, investment before its LiveData, and all three before the
        * view models that take them.
        */
-      private void initialize(InvestmentDetailsModule3 module, InvestmentDetailsModule3 manageModule, InvestmentDetailsFragment fragment) {
+      private void initialize(InvestmentDetailsModule3 module, ViewModelModule8 manageModule, InvestmentDetailsFragment fragment) {
         // Wraps the fragment handed to create(), which create() has already checked for null.
         arg0Provider = InstanceFactory.create(fragment);
         // DoubleCheck memoizes, so each binding below is built at most once per
@@ -7018,12 +7018,12 @@ public final class AppComponentImpl implements AppComponent2 {
         // Gets the same count and investment LiveData instances that the orders child
         // subcomponents receive.
         viewModelProvider = DoubleCheck.provider(ViewModelFactory2.create(module, AppComponentImpl.this.appStateProvider,
-            AppComponentImpl.this.provideInvestmentRepositoryProvider, AppComponentImpl.this.provideStrategyRepositoryProvider,
+            AppComponentImpl.this.provideInvestmentRepositoryProvider, (Provider) AppComponentImpl.this.provideStrategyRepositoryProvider,
             AppComponentImpl.this.provideSettingsRepositoryProvider, AppComponentImpl.this.provideBalanceRepositoryProvider,
-            AppComponentImpl.this.provideUserRepositoryProvider, provideScreenDataProvider,
-            AppComponentImpl.this.provideMainRouterProvider, provideCountLiveDataProvider,
+            (Provider) AppComponentImpl.this.provideUserRepositoryProvider, provideScreenDataProvider,
+            (Provider) AppComponentImpl.this.provideMainRouterProvider, provideCountLiveDataProvider,
             provideInvestmentLiveDataProvider));
-        viewModelProvider2 = DoubleCheck.provider(ViewModelFactory2.create(manageModule, AppComponentImpl.this.appStateProvider,
+        viewModelProvider2 = DoubleCheck.provider(ViewModelModule8_ViewModelFactory.create(manageModule, AppComponentImpl.this.appStateProvider,
             AppComponentImpl.this.provideMainRouterProvider, AppComponentImpl.this.provideInvestmentRepositoryProvider));
         // These child factory providers are not memoized: every get() returns a new factory. Each
         // factory is stateless apart from its outer instance, so this only costs an allocation.
@@ -7057,7 +7057,7 @@ public final class AppComponentImpl implements AppComponent2 {
         return fragment;
       }
 
-      public InvestmentDetailsFragmentSubcomponentImpl(InvestmentDetailsModule3 module, InvestmentDetailsModule3 manageModule, InvestmentDetailsFragment fragment) {
+      public InvestmentDetailsFragmentSubcomponentImpl(InvestmentDetailsModule3 module, ViewModelModule8 manageModule, InvestmentDetailsFragment fragment) {
         initialize(module, manageModule, fragment);
       }
 
@@ -7087,7 +7087,7 @@ public final class AppComponentImpl implements AppComponent2 {
             ) {
           // Here the bare viewModelProvider is this class's field, while
           // AppComponentImpl.this.viewModelProvider is the AppsFlyer one.
-          return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(20).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule2.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(InvestmentDetailsViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider).put(InvestmentDetailsViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider2).put(InvestmentIntroViewModel.class, (Provider) viewModelProvider).build();
+          return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(20).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule2.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(InvestmentDetailsViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider).put(InvestmentStopViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider2).put(InvestmentIntroViewModel.class, (Provider) viewModelProvider).build();
         }
 
         /**
@@ -7160,7 +7160,7 @@ public final class AppComponentImpl implements AppComponent2 {
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
             ) {
-          return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(20).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule2.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(InvestmentDetailsViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider).put(InvestmentDetailsViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider2).put(InvestmentHistoryViewModel.class, (Provider) viewModelProvider).build();
+          return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(20).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule2.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(InvestmentDetailsViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider).put(InvestmentStopViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider2).put(InvestmentHistoryViewModel.class, (Provider) viewModelProvider).build();
         }
 
         private ViewModelFactory9 getViewModelFactory() {
@@ -7228,7 +7228,7 @@ public final class AppComponentImpl implements AppComponent2 {
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
             ) {
-          return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(20).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule2.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(InvestmentDetailsViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider).put(InvestmentDetailsViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider2).put(InvestmentOrdersViewModel.class, (Provider) viewModelProvider).build();
+          return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(20).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule2.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(InvestmentDetailsViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider).put(InvestmentStopViewModel.class, (Provider) InvestmentDetailsFragmentSubcomponentImpl.this.viewModelProvider2).put(InvestmentOrdersViewModel.class, (Provider) viewModelProvider).build();
         }
 
         private ViewModelFactory9 getViewModelFactory() {
@@ -7299,7 +7299,7 @@ public final class AppComponentImpl implements AppComponent2 {
           throw new NullPointerException();
         }
         // The trailing null fills the AccessMarker overload, which ignores it.
-        return new InvestmentDetailsFragmentSubcomponentImpl(new InvestmentDetailsModule3(), new InvestmentDetailsModule3(), fragment, null);
+        return new InvestmentDetailsFragmentSubcomponentImpl(new InvestmentDetailsModule3(), new ViewModelModule8(), fragment);
       }
     }
 
@@ -7341,7 +7341,7 @@ public final class AppComponentImpl implements AppComponent2 {
         viewModelProvider = DoubleCheck.provider(StrategyViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
             AppComponentImpl.this.provideStrategyRepositoryProvider, AppComponentImpl.this.provideUserRepositoryProvider,
             AppComponentImpl.this.provideUrlsRepositoryProvider, provideScreenDataProvider,
-            AppComponentImpl.this.provideMainRouterProvider));
+            (Provider) AppComponentImpl.this.provideMainRouterProvider));
       }
 
       @CanIgnoreReturnValue

@@ -1,22 +1,32 @@
 package unnamed
 
 import android.app.Application
+import android.os.Looper
 import backend.Backend
+import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The settings' push channels, through the user repository the settings screen saves them with, against the back-end stand-in. */
+/**
+ * The account and settings screens' rules against the back-end stand-in: a push channel saved through the user
+ * repository, and log out through the app lock repository that the account screen calls.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AccountSettingsTest {
 
     private lateinit var backend: Backend
+    private lateinit var api: InvestmentApi
     private lateinit var users: UserApi
     private val authUser = AuthUser()
 
@@ -24,7 +34,7 @@ class AccountSettingsTest {
     fun setUp() {
         backend = Backend.start()
         System.setProperty("backend.url", backend.rootUrl())
-        val api = ApiServiceBuilder()
+        api = ApiServiceBuilder()
             .withInterceptor(object : TokenAuthInterceptor() {
                 override fun getToken(): String? = authUser.jwtToken
                 override fun getRefreshToken(expiredToken: String): String? = authUser.jwtToken
@@ -51,5 +61,26 @@ class AccountSettingsTest {
         users.saveSubscription(PushSubscription("FEED", false)).blockingAwait()
 
         assertEquals(before + ("FEED" to false), channels())
+    }
+
+    @Test
+    fun `log out clears the passcode, locks the app out and ends the token`() {
+        val context = RuntimeEnvironment.getApplication()
+        val lock = AppLockManager(
+            AppPreferences2(SharedPrefsManager(Gson(), context)), InMemoryForegroundStorage(), DesEncryptor(),
+            FingerprintChecker(context), 60, 30, api, { AfcHeaders() }
+        )
+        lock.saveEncryptedPassCode("1234").blockingAwait()
+        assertTrue(lock.isPassCodeSet().blockingGet())
+
+        // The push token is sent again last, in the background; the session ends before that.
+        val logout = lock.logoutNew().subscribe({}, {})
+        repeat(50) { if (lock.isPassCodeSet().blockingGet()) Thread.sleep(100) }
+        shadowOf(Looper.getMainLooper()).idle()
+        logout.dispose()
+
+        assertFalse(lock.isPassCodeSet().blockingGet())
+        assertEquals(AppLockState.UNAUTHORIZED, SessionStore.getAppLockStateLive().value)
+        assertTrue(runCatching { users.getSubscriptions().blockingGet() }.isFailure)
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import backend.Backend
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -194,6 +195,41 @@ class StrategyDetailJobsTest {
 
         next(reloads) { viewModel.onDeletePost(post) }
         assertTrue(feed.getFeedMessages(1001L, 30, 0).blockingGet().data.none { it.messageId == post.messageId })
+    }
+
+    @Test
+    fun `the details screen knows the provider, shares the strategy's link and shows each hint once`() {
+        val users = InvestmentsBalanceRepository({ state.authUser }, api, InvestmentsWs(OkHttpClient()))
+        val settings = SettingsRepositoryImpl(state, api, AppPreferences2(SharedPrefsManager(Gson(), RuntimeEnvironment.getApplication())))
+        val urls = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlsRepository::class.java)) { _, _, _ ->
+            throw UnsupportedOperationException()
+        } as UrlsRepository
+        val config = RemoteConfigRepository(Gson(), 0, BackendRemoteConfig().remoteConfig())
+        fun details() = StrategyDetailViewModel(state, users, settings, strategies, urls, MainRouter(NavigationHolder()),
+            strategy(), null, HomeTab.STATISTICS, false, config)
+
+        val first = details()
+        assertFalse(first.isMyStrategy)
+        assertEquals(HomeTab.STATISTICS, first.tabSelectionLiveData.value)
+        await(first.partnerLinkHintLiveData)
+        first.onShareStrategyClick()
+        val (link, shared) = await(first.shareUrlLinkLiveData)
+        assertTrue(link.link.contains("1001"))
+        assertEquals(1001L, shared.account)
+
+        // Once the partner link hint has been seen, the next screen shows the add-to-favorites hint, and then none.
+        first.onPartnerLinkHintShown(false)
+        until { settings.getPartnerLinkHintShown().blockingGet() }
+        val second = details()
+        await(second.addToFavoritesHintLiveData)
+        until { settings.getOnBoardingShows().blockingGet().addToFavoritesHint }
+        val third = details()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals(null, third.partnerLinkHintLiveData.value)
+        assertEquals(null, third.addToFavoritesHintLiveData.value)
+
+        signIn("trader@example.com", "Trader123")
+        assertTrue(details().isMyStrategy)
     }
 
     /** Plays the store's translation service: a document that gets an input gets its translation beside it. */

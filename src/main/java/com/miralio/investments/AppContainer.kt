@@ -12,6 +12,10 @@ import unnamed.BaseSherpaFragment
 import unnamed.DeepLinkHandler
 import unnamed.RetentionCampaignScheduler
 import androidx.navigation.Navigation
+import androidx.lifecycle.Observer
+import com.miralio.android.auth.presentation.lockscreen.LockActivity
+import unnamed.AppLockState
+import unnamed.SessionStore
 
 class AppContainer : BaseSherpaFragment<PushDeepLinkViewModel>(true) {
 
@@ -77,5 +81,9 @@ class AppContainer : BaseSherpaFragment<PushDeepLinkViewModel>(true) {
         InternetConnectionFragment.attach(this)
         messagingManager.init(intent)
         viewModel.onBind(this)
+        // A foreground check that asks for the passcode (AppLockObserver) opens the lock screen over the app.
+        SessionStore.getAppLockStateLive().observe(this, Observer {
+            if (it == AppLockState.PIN_REQUIRED) startActivity(Intent(this, LockActivity::class.java))
+        })
     }
 }

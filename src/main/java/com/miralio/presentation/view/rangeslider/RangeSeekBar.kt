@@ -13,9 +13,9 @@ import com.miralio.presentation.R
 import kotlin.math.abs
 import unnamed.Logger
 import unnamed.ColorAttrUtils
-import unnamed.ColorUtils
+import androidx.core.graphics.ColorUtils
 import unnamed.DimensionUtils
-import unnamed.VibrationEffects
+import android.os.VibrationEffect
 
 class RangeSeekBar @JvmOverloads constructor(
     context: Context,
@@ -33,7 +33,7 @@ class RangeSeekBar @JvmOverloads constructor(
     }
 
     private val paintTrack = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = ColorUtils.withAlpha(
+        color = ColorUtils.setAlphaComponent(
             ColorAttrUtils.getColorAttr(this@RangeSeekBar, R.attr.color_neutral_main),
             100
         )
@@ -159,7 +159,7 @@ class RangeSeekBar @JvmOverloads constructor(
             try {
                 vibrator?.run {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                        vibrate(VibrationEffects.create())
+                        vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE))
                     else
                         vibrate(50)
                 }

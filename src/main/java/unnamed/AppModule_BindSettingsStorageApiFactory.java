@@ -1,0 +1,28 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class AppModule_BindSettingsStorageApiFactory implements Factory<AppPreferences> {
+  public final AppModule module;
+  public final Provider<AppPreferences2> sharedPrefsStorageProvider;
+
+  public AppModule_BindSettingsStorageApiFactory(AppModule module, Provider<AppPreferences2> sharedPrefsStorageProvider) {
+    this.module = module;
+    this.sharedPrefsStorageProvider = sharedPrefsStorageProvider;
+  }
+
+  @Override
+  public AppPreferences get() {
+    return bindSettingsStorageApi(module, sharedPrefsStorageProvider.get());
+  }
+
+  public static AppModule_BindSettingsStorageApiFactory create(AppModule module, Provider<AppPreferences2> sharedPrefsStorageProvider) {
+    return new AppModule_BindSettingsStorageApiFactory(module, sharedPrefsStorageProvider);
+  }
+
+  public static AppPreferences bindSettingsStorageApi(AppModule instance, AppPreferences2 sharedPrefsStorage) {
+    return Preconditions.checkNotNull(instance.bindSettingsStorageApi(sharedPrefsStorage), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.miralio.investments.presentation.onboarding.OnBoardingFragment;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+public abstract class OnBoardingFragmentInjectorModule {
+
+    /**
+     * Puts the OnBoardingFragmentSubcomponent factory into the injector factory map, so OnBoardingFragment can be injected through
+     * AndroidInjector.
+     */
+    @Binds
+    @IntoMap
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(OnBoardingFragmentSubcomponent.Factory factory);
+
+    @Subcomponent
+    public interface OnBoardingFragmentSubcomponent extends AndroidInjector<OnBoardingFragment> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<OnBoardingFragment> {
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.miralio.investments.presentation.strategy.detail.StrategyDetailFragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class StrategyDetailModule_ProvideTabIndexFactory implements Factory<HomeTab> {
+  public final StrategyDetailModule module;
+  public final Provider<StrategyDetailFragment> fragmentProvider;
+
+  public StrategyDetailModule_ProvideTabIndexFactory(StrategyDetailModule module, Provider<StrategyDetailFragment> fragmentProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public HomeTab get() {
+    return provideTabIndex(module, fragmentProvider.get());
+  }
+
+  public static StrategyDetailModule_ProvideTabIndexFactory create(StrategyDetailModule module, Provider<StrategyDetailFragment> fragmentProvider) {
+    return new StrategyDetailModule_ProvideTabIndexFactory(module, fragmentProvider);
+  }
+
+  public static HomeTab provideTabIndex(StrategyDetailModule instance, StrategyDetailFragment fragment) {
+    return Preconditions.checkNotNull(instance.provideTabIndex(fragment), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
