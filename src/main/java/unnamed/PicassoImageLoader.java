@@ -276,7 +276,7 @@ public class PicassoImageLoader implements ImageLoader {
         }
 
         @Override
-        public ImageLoader.Builder setClient(L80 client) {
+        public ImageLoader.Builder setClient(OkHttpClient client) {
             builder.downloader(new EL(client));
             return this;
         }

@@ -13,7 +13,9 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import org.junit.After
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -155,5 +157,56 @@ class StrategiesHomeTest {
         assertEquals(0, viewModel.foundResultsLiveData.value)
         val list = shownList(viewModel.appliedResultsLiveData.value!!, 10)
         assertEquals(0, list.size)
+    }
+
+    private fun homeViewModel(): HomeViewModel {
+        val manager = SharedPrefsManager(Gson(), state.app)
+        val remoteConfig = RemoteConfigRepository(Gson(), 0, BackendRemoteConfig().remoteConfig())
+        val amplitude = ApiServiceBuilder().build(AmplitudeUserApi::class.java, BackendUrls.amplitude, "debug")
+        val settings = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserPreferences::class.java)) { _, _, _ ->
+            throw UnsupportedOperationException()
+        } as UserPreferences
+        val storage = AppPreferences2(manager)
+        return HomeViewModel(
+            Router("test", NavigationHolder()), state, storage, MainPageRepository(api), settings, strategies, users, urls,
+            remoteConfig, RemoteFeatureFlags(remoteConfig, storage, amplitude), StoriesRepository(state, manager)
+        )
+    }
+
+    /** The categories once loaded: the remote config answers the load from its own thread. */
+    private fun loaded(home: HomeViewModel): List<WidgetItem> {
+        repeat(100) {
+            idle()
+            home.categoriesLiveData.value?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("the home categories did not load")
+    }
+
+    private fun favourites(home: HomeViewModel) =
+        home.categoriesLiveData.value!!.filterIsInstance<StrategyCategoryItem>().flatMap { it.category.filter.items.orEmpty() }.map { it.account }
+
+    @Test
+    fun `a star is saved on the back end and the home favourites follow it, also after a reload`() {
+        signIn("investor@example.com", "Investor1")
+        val home = homeViewModel()
+        home.updateCategories()
+        assertTrue(loaded(home).isNotEmpty())
+        val strategy = strategies.getAll(Strategy.Filter("any")).blockingGet().data.first { !it.starred }
+        assertFalse(strategy.account in favourites(home))
+
+        home.onStrategyStarred(strategy)
+        idle()
+        assertTrue(strategy.account in users.getStarred().blockingGet())
+        assertTrue(strategy.account in favourites(home))
+        val reloaded = homeViewModel()
+        reloaded.updateCategories()
+        loaded(reloaded)
+        assertTrue(strategy.account in favourites(reloaded))
+
+        home.onStrategyStarred(strategy)
+        idle()
+        assertFalse(strategy.account in users.getStarred().blockingGet())
+        assertFalse(strategy.account in favourites(home))
     }
 }
