@@ -9,8 +9,8 @@ import android.content.Context
 open class AuthConfig{
     open fun getSignInPasswordValidator(context: Context): PasswordValidator2 = RequiredFieldValidator(context)
     open fun getSignUpPasswordValidator(context: Context): PasswordValidator2 = PasswordValidator2(context)
-    open fun getApiUrl(): String = "https://api.example/v2/api/"
-    open fun getRegistrationApiUrl(): String = "https://api.example/api/"
-    open fun getScope(): String = ""
-    open fun getApiTimeout(): Long = 30L
+    open val apiUrl: String = "https://api.example/v2/api/"
+    open val registrationApiUrl: String = "https://api.example/api/"
+    open val scope: String = ""
+    open val apiTimeout: Long = 30L
 }

@@ -29,9 +29,9 @@ class AuthModule: AuthModule2() {
         override val scope: String
             get() = "android_api_full_access"
 
-        // Sign-in uses EmptyValidator while sign-up uses PasswordValidator, so the two password
+        // Sign-in uses RequiredFieldValidator while sign-up uses PasswordValidator, so the two password
         // checks can differ.
-        override fun getSignInPasswordValidator(context: Context): PasswordValidator2 = EmptyValidator(context)
+        override fun getSignInPasswordValidator(context: Context): PasswordValidator2 = RequiredFieldValidator(context)
 
         override fun getSignUpPasswordValidator(context: Context): PasswordValidator2 {
             return PasswordValidator(context)
@@ -53,14 +53,14 @@ class AuthModule: AuthModule2() {
             val authManager: AuthFlow
     ) : TokenAuthInterceptor() {
 
-        override val token: String?
-            get() = appState.getAuthUser().jwtToken
+        override fun getToken(): String? =
+            appState.authUser.jwtToken
 
         // Refreshes only when the current token is still the expired one (or missing);
         // otherwise another caller has already refreshed it.
         @Synchronized
         private fun refreshTokenInternal(expiredToken: String): String? {
-            var cachedToken = token
+            var cachedToken = getToken()
 
             // A missing current token also triggers a refresh.
             return if (cachedToken == expiredToken || cachedToken == null) {
@@ -68,7 +68,7 @@ class AuthModule: AuthModule2() {
                 // This runs while the instance lock is held. If the refresh changes the stored
                 // token, waiting callers holding the old expired token find it different and take
                 // the skip branch instead of refreshing again.
-                authManager.refreshToken().b()
+                authManager.refreshToken().blockingGet()
             } else {
                 Analytics.event("skip_refresh_token")
                 cachedToken

@@ -1,6 +1,6 @@
 package unnamed
 
-import dagger.android.DaggerApplication
+import dagger.android.support.DaggerApplication
 
 /**
  * The application base: Dagger-Android injects the application from the component that the

@@ -10,6 +10,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.miralio.presentation.R
 import com.google.android.material.snackbar.Snackbar
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -26,6 +28,9 @@ abstract class BaseViewModel(val app: Application) : AndroidViewModel(app) {
         val authorizationLiveData: MutableLiveData<AuthorizationState> = DistinctMutableLiveData()
 
         val toastLiveData: MutableLiveData<CharSequence> = DefaultValueLiveData()
+
+        /** Background work started outside a view model (the app's session start) runs on io. */
+        val defaultBackgroundScheduler: Lazy<Scheduler> = lazy { Schedulers.io() }
     }
 
     private val inited = AtomicBoolean(false)

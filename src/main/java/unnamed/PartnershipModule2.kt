@@ -9,11 +9,11 @@ import io.reactivex.Single
  * Keeps install-attribution partner data in its own SharedPreferences file and publishes it
  * through partnershipLiveData, which is cleared once the user is authorized.
  */
-class PartnershipModule2 constructor(val appsFlyerViewModel: AppsFlyerViewModel) : BaseViewModel(appsFlyerViewModel.getApp()) {
+class PartnershipModule2 constructor(val appsFlyerViewModel: AppsFlyerViewModel) : BaseViewModel(appsFlyerViewModel.app) {
     val partnershipLiveData = MutableLiveData<PartnershipData>()
 
     private fun removePartnership() {
-        val single = Single.a {
+        val single = Single.fromCallable {
             app.getSharedPreferences(keyPartnership, Context.MODE_PRIVATE)
                 .edit().clear()
                 .commit()
@@ -28,7 +28,7 @@ class PartnershipModule2 constructor(val appsFlyerViewModel: AppsFlyerViewModel)
     }
 
     private fun restorePartnership() {
-        val single = Single.a {
+        val single = Single.fromCallable {
             val storage = app.getSharedPreferences(keyPartnership, Context.MODE_PRIVATE)
 
             val clickTime = storage.getString(keyPartnershipClickTime, null)
@@ -83,7 +83,7 @@ class PartnershipModule2 constructor(val appsFlyerViewModel: AppsFlyerViewModel)
     }
 
     private fun storePartnership(clickTime: String, partner: PartnershipData) {
-        val single = Single.a {
+        val single = Single.fromCallable {
             log("BrokerPartnershipModule::partnershipLiveData: {} -> {}", clickTime, partner)
 
             val data = partner.toJson()

@@ -1,6 +1,6 @@
 package com.miralio.investments
 
-import unnamed.Action
+import io.reactivex.functions.Action
 
 /**
  * Completion callback for subscriptions whose success needs no handling.

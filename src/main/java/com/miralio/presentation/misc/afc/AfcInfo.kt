@@ -13,8 +13,8 @@ import javax.inject.Singleton
 import kotlin.text.Regex
 import unnamed.AfcData
 import unnamed.DeviceIdUtils
-import retrofit2.http.HeaderMap
-import unnamed.JsonUtils
+import unnamed.AfcHeaders
+import unnamed.fromJsonSafe
 
 @Singleton
 class AfcInfo @Inject constructor(
@@ -40,15 +40,15 @@ class AfcInfo @Inject constructor(
     }
 
     private val mapType: Type by lazy {
-        object : TypeToken<HeaderMap>() {}.type
+        object : TypeToken<AfcHeaders>() {}.type
     }
 
     private fun createAfcData() = AfcData(
-        osType = OS_TYPE_ANDROID,
+        os = OS_TYPE_ANDROID,
         osVersion = Build.VERSION.RELEASE,
         appVersion = versionName,
-        deviceInfo = "${Build.BRAND}, ${Build.MODEL}",
-        deviceId = deviceIdUtils.id,
+        deviceType = "${Build.BRAND}, ${Build.MODEL}",
+        fingerPrint = deviceIdUtils.id,
         carrier = getCarrierName()
     )
 
@@ -70,7 +70,7 @@ class AfcInfo @Inject constructor(
         prefsEditor.apply()
     }
 
-    fun getHeaders(): HeaderMap {
+    fun getHeaders(): AfcHeaders {
         val afcData = createAfcData()
         val lastAfcData = getLastAfcData()
         // True on the first call, since nothing is stored yet.
@@ -80,8 +80,8 @@ class AfcInfo @Inject constructor(
         }
         // Headers are the JSON fields of the current data; if conversion fails, only the change
         // flag is sent.
-        val headerMap: HeaderMap = JsonUtils.fromJsonSafe(gson, gson.toJson(afcData), mapType)
-            ?: HeaderMap()
+        val headerMap: AfcHeaders = gson.fromJsonSafe(gson.toJson(afcData), mapType)
+            ?: AfcHeaders()
         // Set last, so it overrides any field with the same name.
         headerMap[HEADER_DATA_CHANGED] = dataChanged.toString()
         return headerMap

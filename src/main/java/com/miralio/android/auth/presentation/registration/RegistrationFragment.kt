@@ -35,7 +35,7 @@ import unnamed.setDebounceClickListener
 import unnamed.setVisibleOrGone
 import unnamed.visible
 
-internal class RegistrationFragment : ToolbarTogglerFragment<ForcedRegistrationView, RegistrationPresenter>(false), ForcedRegistrationView,
+class RegistrationFragment : ToolbarTogglerFragment<ForcedRegistrationView, RegistrationPresenter>(false), ForcedRegistrationView,
     BackPressedHandler {
 
     override fun getLayoutResource() = R.layout.fragment_registration

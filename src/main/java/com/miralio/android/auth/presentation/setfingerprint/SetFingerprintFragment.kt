@@ -24,7 +24,7 @@ import androidx.transition.Slide
 import unnamed.setDebounceClickListener
 import unnamed.visible
 
-internal class SetFingerprintFragment : ToolbarTogglerFragment<AuthView, PincodePresenter>(showActivityToolbar = false),
+class SetFingerprintFragment : ToolbarTogglerFragment<AuthView, PincodePresenter>(showActivityToolbar = false),
     AuthView, BackPressedHandler {
 
     private var loginListener: LoginListener? = null

@@ -10,7 +10,7 @@ import unnamed.SignInPresenter2
 import unnamed.SignInView
 import unnamed.setDebounceClickListener
 
-internal class SignInFragment : ToolbarTogglerFragment<SignInView, SignInPresenter2>(),
+class SignInFragment : ToolbarTogglerFragment<SignInView, SignInPresenter2>(),
         SignInView, BackPressedHandler {
 
     override fun getLayoutResource(): Int = R.layout.fragment_sign_in

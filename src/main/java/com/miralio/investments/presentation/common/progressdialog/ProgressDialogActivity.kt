@@ -28,7 +28,7 @@ import unnamed.setDebounceClickListener
 import unnamed.setVisibleOrGone
 import unnamed.visible
 
-internal class ProgressDialogActivity : BaseViewModelActivity<StateViewModel>(
+class ProgressDialogActivity : BaseViewModelActivity<StateViewModel>(
     true
 ) {
 

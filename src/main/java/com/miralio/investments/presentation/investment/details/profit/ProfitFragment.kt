@@ -24,7 +24,7 @@ import unnamed.visible
 import unnamed.invisible
 import unnamed.gone
 
-internal class ProfitFragment : MvvmFragment<FixedProfitViewModel>() {
+class ProfitFragment : MvvmFragment<FixedProfitViewModel>() {
 
     override fun getLayoutResource(): Int {
         return R.layout.fragment_investment_profit
