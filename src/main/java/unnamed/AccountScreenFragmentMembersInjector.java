@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * three are set directly.
  */
 public final class AccountScreenFragmentMembersInjector implements MembersInjector<AccountScreenFragment> {
-    public final Provider<ViewModelFactory> viewModelFactoryProvider;
+    public final Provider<ViewModelFactory9> viewModelFactoryProvider;
     public final Provider<ChatManager> chatProvider;
     public final Provider<Faq> faqProvider;
     public final Provider<AuthManager> authManagerProvider;
 
-    public AccountScreenFragmentMembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
+    public AccountScreenFragmentMembersInjector(Provider<ViewModelFactory9> viewModelFactoryProvider,
                                                 Provider<ChatManager> chatProvider,
                                                 Provider<Faq> faqProvider,
                                                 Provider<AuthManager> authManagerProvider) {
@@ -30,7 +30,7 @@ public final class AccountScreenFragmentMembersInjector implements MembersInject
      * Provider arguments follow the constructor order. Passing them in another order assigns the
      * wrong dependency.
      */
-    public static MembersInjector<AccountScreenFragment> create(Provider<ViewModelFactory> viewModelFactoryProvider,
+    public static MembersInjector<AccountScreenFragment> create(Provider<ViewModelFactory9> viewModelFactoryProvider,
                                                                 Provider<ChatManager> chatProvider,
                                                                 Provider<Faq> faqProvider,
                                                                 Provider<AuthManager> authManagerProvider) {

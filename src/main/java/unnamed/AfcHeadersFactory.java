@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.miralio.presentation.misc.afc.AfcInfo;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function0;
 public final class AfcHeadersFactory implements Factory<Function0<AfcHeaders>> {
 	  public final AnalyticsModule module;
 
-	  public final Provider<AfcHeadersProvider> afcInfoProvider;
+	  public final Provider<AfcInfo> afcInfoProvider;
 
 	  public AfcHeadersFactory(AnalyticsModule module,
-	      Provider<AfcHeadersProvider> afcInfoProvider) {
+	      Provider<AfcInfo> afcInfoProvider) {
 	    this.module = module;
 	    this.afcInfoProvider = afcInfoProvider;
 	  }
@@ -28,7 +29,7 @@ public final class AfcHeadersFactory implements Factory<Function0<AfcHeaders>> {
 	  }
 
 	  public static AfcHeadersFactory create(AnalyticsModule module,
-	      Provider<AfcHeadersProvider> afcInfoProvider) {
+	      Provider<AfcInfo> afcInfoProvider) {
 	    return new AfcHeadersFactory(module, afcInfoProvider);
 	  }
 
@@ -36,7 +37,7 @@ public final class AfcHeadersFactory implements Factory<Function0<AfcHeaders>> {
 	   * The static form lets generated code build headers without a factory instance.
 	   */
 	  public static Function0<AfcHeaders> provideAfcHeaders(AnalyticsModule instance,
-	      AfcHeadersProvider afcInfoProvider) {
+	      AfcInfo afcInfoProvider) {
 	    Function0<AfcHeaders> headers = instance.provideAfcHeaders(afcInfoProvider);
 	    // A null result from the module fails here with a NullPointerException.
 	    Preconditions.checkNotNull(headers, "Cannot return null from a non-@Nullable @Provides method");

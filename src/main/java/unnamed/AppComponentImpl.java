@@ -38,6 +38,7 @@ import com.miralio.investments.presentation.strategy.filters.FiltersFragment;
 import com.miralio.investments.presentation.wallet.transactions.TransactionsFragment;
 import com.miralio.presentation.brick.InternetConnectionFragment;
 import com.google.common.collect.ImmutableMap;
+import com.miralio.presentation.misc.afc.AfcInfo;
 import com.google.gson.Gson;
 
 import dagger.android.AndroidInjector;
@@ -442,7 +443,7 @@ public final class AppComponentImpl implements AppComponent2 {
     public Provider<UserPreferences> provideSettingsRepositoryProvider;
     public Provider<AppPreferences2> provideSharedPrefsStorageProvider;
 
-  public Provider<PasswordValidator> provideSignInPasswordValidatorProvider;
+  public Provider<PasswordValidator2> provideSignInPasswordValidatorProvider;
 
   public Provider<Analytics> provideStatisticsProvider;
 
@@ -585,7 +586,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // be assigned, and each activity or fragment class may appear only once. The expected size
         // of 33 equals the current entry count; it only presizes the builder and does not cap the
         // map.
-        return ImmutableMap.builderWithExpectedSize(33).put(AppContainer.class, appContainerSubcomponentFactoryProvider)
+        return (Map) ImmutableMap.builderWithExpectedSize(33).put(AppContainer.class, appContainerSubcomponentFactoryProvider)
                 .put(InviteFriendsActivity.class, inviteFriendsActivitySubcomponentFactoryProvider)
                 .put(InternetConnectionFragment.class, internetConnectionFragmentSubcomponentFactoryProvider)
                 .put(OnBoardingFragment.class, onBoardingFragmentSubcomponentFactoryProvider)
@@ -626,7 +627,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // view model class. The size hint of 17 matches the entries listed. Each key must be the
         // class produced by the provider it is paired with, since the factory looks providers up
         // by class.
-        return ImmutableMap.builderWithExpectedSize(17).put(PushDeepLinkViewModel.class, viewModelProvider3)
+        return (Map) ImmutableMap.builderWithExpectedSize(17).put(PushDeepLinkViewModel.class, viewModelProvider3)
                 .put(ConnectivityViewModel.class, viewModelProvider2).put(DepositViewModel.class, viewModelProvider4)
                 .put(FilterViewModel.class, viewModelProvider5)
                 .put(KycPermissionsViewModel.class, viewModelProvider6).put(AuthViewModel.class, viewModelProvider7)
@@ -1036,7 +1037,7 @@ public final class AppComponentImpl implements AppComponent2 {
         appStateProvider, provideInvestmentsApiProvider));
     viewModelProvider11 = DoubleCheck.provider(InvestmentViewModelFactory.create(investmentStartModule,
         viewModelProvider3, provideUserRepositoryProvider, provideStrategyRepositoryProvider,
-        provideInvestmentRepositoryProvider, provideBalanceRepositoryProvider, provideMainRouterProvider));
+        provideInvestmentRepositoryProvider, provideBalanceRepositoryProvider, (Provider) provideMainRouterProvider));
     viewModelProvider12 = ViewModelFactory12.create(getStartedModule, appProvider);
   }
 
@@ -1191,7 +1192,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 viewModelProvider3,
                 provideInvestmentRepositoryProvider,
                 provideRemoteConfigApiProvider,
-                provideMainRouterProvider));
+                (Provider) provideMainRouterProvider));
 
     this.resourceManagerProvider =
         DoubleCheck.provider(PaymentMethods_Factory.create(contextProvider));
@@ -2186,11 +2187,11 @@ public final class AppComponentImpl implements AppComponent2 {
           ViewModelFactory4.create(
               viewModelModule,
               AppComponentImpl.this.appStateProvider,
-              AppComponentImpl.this.provideUserRepositoryProvider,
+              (Provider) AppComponentImpl.this.provideUserRepositoryProvider,
               AppComponentImpl.this.provideUrlsRepositoryProvider,
               AppComponentImpl.this.provideMtaRepositoryProvider,
               AppComponentImpl.this.provideRepoProvider,
-              AppComponentImpl.this.provideMainRouterProvider);
+              (Provider) AppComponentImpl.this.provideMainRouterProvider);
     }
 
     @CanIgnoreReturnValue
@@ -4133,7 +4134,7 @@ public final class AppComponentImpl implements AppComponent2 {
             // every field it names must already be assigned. Guava's ImmutableMap rejects null
             // values with a NullPointerException, so one unset provider breaks the whole lookup
             // rather than just its own screen.
-            return ImmutableMap.builderWithExpectedSize(71).put(AppContainer.class, AppComponentImpl.this.appContainerSubcomponentFactoryProvider).put(InviteFriendsActivity.class, AppComponentImpl.this.inviteFriendsActivitySubcomponentFactoryProvider).put(InternetConnectionFragment.class, AppComponentImpl.this.internetConnectionFragmentSubcomponentFactoryProvider).put(OnBoardingFragment.class, AppComponentImpl.this.onBoardingFragmentSubcomponentFactoryProvider).put(FiltersFragment.class, AppComponentImpl.this.filtersFragmentSubcomponentFactoryProvider).put(KycFragment.class, AppComponentImpl.this.kycFragmentSubcomponentFactoryProvider).put(KycStatusFragment.class, AppComponentImpl.this.kycStatusFragmentSubcomponentFactoryProvider).put(KycDetailsFragment.class, AppComponentImpl.this.kycDetailsFragmentSubcomponentFactoryProvider).put(KycNotificationFragment.class, AppComponentImpl.this.kycNotificationFragmentSubcomponentFactoryProvider).put(LoginActivity.class, AppComponentImpl.this.loginActivitySubcomponentFactoryProvider).put(LockActivity.class, AppComponentImpl.this.lockActivitySubcomponentFactoryProvider).put(SignInFragment.class, AppComponentImpl.this.signInFragmentSubcomponentFactoryProvider).put(RegistrationFragment.class, AppComponentImpl.this.registrationFragmentSubcomponentFactoryProvider).put(CountryPickerFragment.class, AppComponentImpl.this.countryPickerFragmentSubcomponentFactoryProvider).put(SignInWithAccountFragment.class, AppComponentImpl.this.signInWithAccountFragmentSubcomponentFactoryProvider).put(SetPassCodeFragment.class, AppComponentImpl.this.setPassCodeFragmentSubcomponentFactoryProvider).put(PinLockFragment.class, AppComponentImpl.this.pinLockFragmentSubcomponentFactoryProvider).put(SetFingerprintFragment.class, AppComponentImpl.this.setFingerprintFragmentSubcomponentFactoryProvider).put(FingerprintDialogFragment.class, AppComponentImpl.this.fingerprintDialogFragmentSubcomponentFactoryProvider).put(CongratsFragment.class, AppComponentImpl.this.congratsFragmentSubcomponentFactoryProvider).put(PersonalInfoFragment.class, AppComponentImpl.this.personalInfoFragmentSubcomponentFactoryProvider).put(BootScreenFragment.class, AppComponentImpl.this.bootScreenFragmentSubcomponentFactoryProvider).put(MainFragment.class, AppComponentImpl.this.mainFragmentSubcomponentFactoryProvider).put(AccountScreenFragment.class, AppComponentImpl.this.accountScreenFragmentSubcomponentFactoryProvider).put(ProgressDialogActivity.class, AppComponentImpl.this.progressDialogActivitySubcomponentFactoryProvider).put(InvestmentStartFragment.class, AppComponentImpl.this.investmentStartFragmentSubcomponentFactoryProvider).put(GetStartedFragment.class, AppComponentImpl.this.getStartedFragmentSubcomponentFactoryProvider).put(CategoriesFragment.class, AppComponentImpl.this.categoriesFragmentSubcomponentFactoryProvider).put(InstrumentsFragment.class, AppComponentImpl.this.instrumentsFragmentSubcomponentFactoryProvider).put(PortfolioFragment.class, AppComponentImpl.this.portfolioFragmentSubcomponentFactoryProvider).put(TransactionsFragment.class, AppComponentImpl.this.transactionsFragmentSubcomponentFactoryProvider).put(ActionStatusDetailsActivity.class, AppComponentImpl.this.actionStatusDetailsActivitySubcomponentFactoryProvider).put(ChatContainerActivity.class, AppComponentImpl.this.chatContainerActivitySubcomponentFactoryProvider).put(SettingsFragment.class, AppContainerSubcomponentImpl.this.settingsFragmentSubcomponentFactoryProvider).put(ChangePassCodeFragment.class, this.changePassCodeFragmentSubcomponentFactoryProvider).put(PaymentsListFragment.class, this.paymentsListFragmentSubcomponentFactoryProvider).put(PropertiesFragment.class, AppContainerSubcomponentImpl.this.propertiesFragmentSubcomponentFactoryProvider).put(RefundsFragment.class, AppContainerSubcomponentImpl.this.refundsFragmentSubcomponentFactoryProvider).put(VerificationFragment.class, AppContainerSubcomponentImpl.this.verificationFragmentSubcomponentFactoryProvider).put(WebPaymentFragment.class, AppContainerSubcomponentImpl.this.webPaymentFragmentSubcomponentFactoryProvider).put(QrCodeFragment.class, AppContainerSubcomponentImpl.this.qrCodeFragmentSubcomponentFactoryProvider).put(PdfPaymentFragment.class, this.pdfPaymentFragmentSubcomponentFactoryProvider).put(ConfirmationFragment.class, this.confirmationFragmentSubcomponentFactoryProvider).put(DetailsFragment.class, this.detailsFragmentSubcomponentFactoryProvider).put(DepositSuggestFragment.class, this.depositSuggestFragmentSubcomponentFactoryProvider).put(StrategyDetailFragment.class, AppContainerSubcomponentImpl.this.strategyDetailFragmentSubcomponentFactoryProvider).put(AboutTraderFragment.class, this.aboutTraderFragmentSubcomponentFactoryProvider).put(StrategiesFragment.class, AppContainerSubcomponentImpl.this.strategiesFragmentSubcomponentFactoryProvider).put(InvestmentDetailsFragment.class, this.investmentDetailsFragmentSubcomponentFactoryProvider).put(PortfolioTabsFragment.class, AppContainerSubcomponentImpl.this.portfolioTabsFragmentSubcomponentFactoryProvider).put(WalletFragment.class, AppContainerSubcomponentImpl.this.walletFragmentSubcomponentFactoryProvider).put(PortfolioPaymentFragment.class, this.portfolioPaymentFragmentSubcomponentFactoryProvider).put(StopInvestmentFragment.class, AppContainerSubcomponentImpl.this.stopInvestmentFragmentSubcomponentFactoryProvider).put(HintDialogFragment.class, this.hintDialogFragmentSubcomponentFactoryProvider).put(RateUsTrickyDialogFragment.class, AppContainerSubcomponentImpl.this.rateUsTrickyDialogFragmentSubcomponentFactoryProvider).put(RateUsFeedbackFragment.class, AppContainerSubcomponentImpl.this.rateUsFeedbackFragmentSubcomponentFactoryProvider).put(CalendarEventsFragment.class, this.calendarEventsFragmentSubcomponentFactoryProvider).put(CalendarEventFragment.class, this.calendarEventFragmentSubcomponentFactoryProvider).put(CalendarBannerFragment.class, this.calendarBannerFragmentSubcomponentFactoryProvider).put(InviteFriendsFragment.class, this.inviteFriendsFragmentSubcomponentFactoryProvider).put(TraderStrategiesFragment.class, AppContainerSubcomponentImpl.this.traderStrategiesFragmentSubcomponentFactoryProvider).put(TraderStrategiesWidgetFragment.class, AppContainerSubcomponentImpl.this.traderStrategiesWidgetFragmentSubcomponentFactoryProvider).put(EditAlertFragment.class, this.editAlertFragmentSubcomponentFactoryProvider).put(SlTpFragment.class, AppContainerSubcomponentImpl.this.slTpFragmentSubcomponentFactoryProvider).put(SlTpEditFragment.class, AppContainerSubcomponentImpl.this.slTpEditFragmentSubcomponentFactoryProvider).put(ProfitFragment.class, AppContainerSubcomponentImpl.this.profitFragmentSubcomponentFactoryProvider).put(SuggestedStrategiesFragment.class, AppContainerSubcomponentImpl.this.suggestedStrategiesFragmentSubcomponentFactoryProvider).put(StoryFragment.class, AppContainerSubcomponentImpl.this.storyFragmentSubcomponentFactoryProvider).put(PaymentsFrameFragment.class, this.paymentsFrameFragmentSubcomponentFactoryProvider).put(CongratsWithBenefitsFragment.class, this.congratsWithBenefitsFragmentSubcomponentFactoryProvider).put(com.miralio.investments.presentation.auth.congrats.CongratsFragment.class, this.congratsFragmentSubcomponentFactoryProvider).build();
+            return (Map) ImmutableMap.builderWithExpectedSize(71).put(AppContainer.class, AppComponentImpl.this.appContainerSubcomponentFactoryProvider).put(InviteFriendsActivity.class, AppComponentImpl.this.inviteFriendsActivitySubcomponentFactoryProvider).put(InternetConnectionFragment.class, AppComponentImpl.this.internetConnectionFragmentSubcomponentFactoryProvider).put(OnBoardingFragment.class, AppComponentImpl.this.onBoardingFragmentSubcomponentFactoryProvider).put(FiltersFragment.class, AppComponentImpl.this.filtersFragmentSubcomponentFactoryProvider).put(KycFragment.class, AppComponentImpl.this.kycFragmentSubcomponentFactoryProvider).put(KycStatusFragment.class, AppComponentImpl.this.kycStatusFragmentSubcomponentFactoryProvider).put(KycDetailsFragment.class, AppComponentImpl.this.kycDetailsFragmentSubcomponentFactoryProvider).put(KycNotificationFragment.class, AppComponentImpl.this.kycNotificationFragmentSubcomponentFactoryProvider).put(LoginActivity.class, AppComponentImpl.this.loginActivitySubcomponentFactoryProvider).put(LockActivity.class, AppComponentImpl.this.lockActivitySubcomponentFactoryProvider).put(SignInFragment.class, AppComponentImpl.this.signInFragmentSubcomponentFactoryProvider).put(RegistrationFragment.class, AppComponentImpl.this.registrationFragmentSubcomponentFactoryProvider).put(CountryPickerFragment.class, AppComponentImpl.this.countryPickerFragmentSubcomponentFactoryProvider).put(SignInWithAccountFragment.class, AppComponentImpl.this.signInWithAccountFragmentSubcomponentFactoryProvider).put(SetPassCodeFragment.class, AppComponentImpl.this.setPassCodeFragmentSubcomponentFactoryProvider).put(PinLockFragment.class, AppComponentImpl.this.pinLockFragmentSubcomponentFactoryProvider).put(SetFingerprintFragment.class, AppComponentImpl.this.setFingerprintFragmentSubcomponentFactoryProvider).put(FingerprintDialogFragment.class, AppComponentImpl.this.fingerprintDialogFragmentSubcomponentFactoryProvider).put(CongratsFragment.class, AppComponentImpl.this.congratsFragmentSubcomponentFactoryProvider).put(PersonalInfoFragment.class, AppComponentImpl.this.personalInfoFragmentSubcomponentFactoryProvider).put(BootScreenFragment.class, AppComponentImpl.this.bootScreenFragmentSubcomponentFactoryProvider).put(MainFragment.class, AppComponentImpl.this.mainFragmentSubcomponentFactoryProvider).put(AccountScreenFragment.class, AppComponentImpl.this.accountScreenFragmentSubcomponentFactoryProvider).put(ProgressDialogActivity.class, AppComponentImpl.this.progressDialogActivitySubcomponentFactoryProvider).put(InvestmentStartFragment.class, AppComponentImpl.this.investmentStartFragmentSubcomponentFactoryProvider).put(GetStartedFragment.class, AppComponentImpl.this.getStartedFragmentSubcomponentFactoryProvider).put(CategoriesFragment.class, AppComponentImpl.this.categoriesFragmentSubcomponentFactoryProvider).put(InstrumentsFragment.class, AppComponentImpl.this.instrumentsFragmentSubcomponentFactoryProvider).put(PortfolioFragment.class, AppComponentImpl.this.portfolioFragmentSubcomponentFactoryProvider).put(TransactionsFragment.class, AppComponentImpl.this.transactionsFragmentSubcomponentFactoryProvider).put(ActionStatusDetailsActivity.class, AppComponentImpl.this.actionStatusDetailsActivitySubcomponentFactoryProvider).put(ChatContainerActivity.class, AppComponentImpl.this.chatContainerActivitySubcomponentFactoryProvider).put(SettingsFragment.class, AppContainerSubcomponentImpl.this.settingsFragmentSubcomponentFactoryProvider).put(ChangePassCodeFragment.class, this.changePassCodeFragmentSubcomponentFactoryProvider).put(PaymentsListFragment.class, this.paymentsListFragmentSubcomponentFactoryProvider).put(PropertiesFragment.class, AppContainerSubcomponentImpl.this.propertiesFragmentSubcomponentFactoryProvider).put(RefundsFragment.class, AppContainerSubcomponentImpl.this.refundsFragmentSubcomponentFactoryProvider).put(VerificationFragment.class, AppContainerSubcomponentImpl.this.verificationFragmentSubcomponentFactoryProvider).put(WebPaymentFragment.class, AppContainerSubcomponentImpl.this.webPaymentFragmentSubcomponentFactoryProvider).put(QrCodeFragment.class, AppContainerSubcomponentImpl.this.qrCodeFragmentSubcomponentFactoryProvider).put(PdfPaymentFragment.class, this.pdfPaymentFragmentSubcomponentFactoryProvider).put(ConfirmationFragment.class, this.confirmationFragmentSubcomponentFactoryProvider).put(DetailsFragment.class, this.detailsFragmentSubcomponentFactoryProvider).put(DepositSuggestFragment.class, this.depositSuggestFragmentSubcomponentFactoryProvider).put(StrategyDetailFragment.class, AppContainerSubcomponentImpl.this.strategyDetailFragmentSubcomponentFactoryProvider).put(AboutTraderFragment.class, this.aboutTraderFragmentSubcomponentFactoryProvider).put(StrategiesFragment.class, AppContainerSubcomponentImpl.this.strategiesFragmentSubcomponentFactoryProvider).put(InvestmentDetailsFragment.class, this.investmentDetailsFragmentSubcomponentFactoryProvider).put(PortfolioTabsFragment.class, AppContainerSubcomponentImpl.this.portfolioTabsFragmentSubcomponentFactoryProvider).put(WalletFragment.class, AppContainerSubcomponentImpl.this.walletFragmentSubcomponentFactoryProvider).put(PortfolioPaymentFragment.class, this.portfolioPaymentFragmentSubcomponentFactoryProvider).put(StopInvestmentFragment.class, AppContainerSubcomponentImpl.this.stopInvestmentFragmentSubcomponentFactoryProvider).put(HintDialogFragment.class, this.hintDialogFragmentSubcomponentFactoryProvider).put(RateUsTrickyDialogFragment.class, AppContainerSubcomponentImpl.this.rateUsTrickyDialogFragmentSubcomponentFactoryProvider).put(RateUsFeedbackFragment.class, AppContainerSubcomponentImpl.this.rateUsFeedbackFragmentSubcomponentFactoryProvider).put(CalendarEventsFragment.class, this.calendarEventsFragmentSubcomponentFactoryProvider).put(CalendarEventFragment.class, this.calendarEventFragmentSubcomponentFactoryProvider).put(CalendarBannerFragment.class, this.calendarBannerFragmentSubcomponentFactoryProvider).put(InviteFriendsFragment.class, this.inviteFriendsFragmentSubcomponentFactoryProvider).put(TraderStrategiesFragment.class, AppContainerSubcomponentImpl.this.traderStrategiesFragmentSubcomponentFactoryProvider).put(TraderStrategiesWidgetFragment.class, AppContainerSubcomponentImpl.this.traderStrategiesWidgetFragmentSubcomponentFactoryProvider).put(EditAlertFragment.class, this.editAlertFragmentSubcomponentFactoryProvider).put(SlTpFragment.class, AppContainerSubcomponentImpl.this.slTpFragmentSubcomponentFactoryProvider).put(SlTpEditFragment.class, AppContainerSubcomponentImpl.this.slTpEditFragmentSubcomponentFactoryProvider).put(ProfitFragment.class, AppContainerSubcomponentImpl.this.profitFragmentSubcomponentFactoryProvider).put(SuggestedStrategiesFragment.class, AppContainerSubcomponentImpl.this.suggestedStrategiesFragmentSubcomponentFactoryProvider).put(StoryFragment.class, AppContainerSubcomponentImpl.this.storyFragmentSubcomponentFactoryProvider).put(PaymentsFrameFragment.class, this.paymentsFrameFragmentSubcomponentFactoryProvider).put(CongratsWithBenefitsFragment.class, this.congratsWithBenefitsFragmentSubcomponentFactoryProvider).put(com.miralio.investments.presentation.auth.congrats.CongratsFragment.class, this.congratsFragmentSubcomponentFactoryProvider).build();
         }
 
     /**
@@ -4882,7 +4883,7 @@ public final class AppComponentImpl implements AppComponent2 {
             private void initialize(final SlTpModule slTpModuleParam, final SlTpFragment fragment) {
                 // Produces the SltpViewModel through StateViewModelFactory. The fragment is not
                 // wired in.
-                this.viewModelProvider = DoubleCheck.provider(StateViewModelFactory.create(slTpModuleParam, appStateProvider, provideInvestmentRepositoryProvider, provideMainRouterProvider));
+                this.viewModelProvider = DoubleCheck.provider(StateViewModelFactory.create(slTpModuleParam, appStateProvider, provideInvestmentRepositoryProvider, (Provider) provideMainRouterProvider));
             }
 
             public SlTpSubcomponentImpl(SlTpModule slTpModuleParam, SlTpFragment fragment) {
@@ -5776,7 +5777,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 rateUsTrickyDialogModuleParam,
                 appStateProvider,
                 provideSettingsRepositoryProvider,
-                provideMainRouterProvider);
+                (Provider) provideMainRouterProvider);
       }
 
       @CanIgnoreReturnValue
@@ -6175,8 +6176,8 @@ public final class AppComponentImpl implements AppComponent2 {
             UserViewModelFactory.create(
                 userViewModelModuleParam,
                 appStateProvider,
-                provideUserRepositoryProvider,
-                provideMainRouterProvider);
+                (Provider) provideUserRepositoryProvider,
+                (Provider) provideMainRouterProvider);
       }
 
       @CanIgnoreReturnValue
@@ -6728,7 +6729,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 private void initialize(StrategyViewModelModule module, StrategyOrdersFragment fragment) {
                     // Takes the same inputs as the statistics tab: app state, the parent's cached
                     // strategy and the strategy repository.
-                    this.viewModelProvider = DoubleCheck.provider(StrategyViewModelFactory2.create(module, AppComponentImpl.this.appStateProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, AppComponentImpl.this.provideStrategyRepositoryProvider));
+                    this.viewModelProvider = DoubleCheck.provider(StrategyViewModelFactory2.create(module, AppComponentImpl.this.appStateProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, (Provider) AppComponentImpl.this.provideStrategyRepositoryProvider));
 
                 }
 
@@ -6888,7 +6889,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // Unlike its siblings this provider is not wrapped in DoubleCheck, so nothing in
                 // this class caches the view model. Each lookup gets whatever the module factory
                 // produces on that call.
-                this.viewModelProvider = ModuleViewModelFactory2.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideMainRouterProvider);
+                this.viewModelProvider = ModuleViewModelFactory2.create(module, AppComponentImpl.this.appStateProvider, (Provider) AppComponentImpl.this.provideMainRouterProvider);
             }
 
             @CanIgnoreReturnValue

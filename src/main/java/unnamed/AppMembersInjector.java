@@ -53,9 +53,8 @@ public final class AppMembersInjector implements MembersInjector<App> {
 
   @Override
   public void injectMembers(App instance) {
-    // Unlike the other fields, androidInjector is set directly rather than through a static
-    // helper.
-    instance.androidInjector = androidInjectorProvider.get();
+    // androidInjector is DaggerApplication's own field, set through its member injector.
+    dagger.android.DaggerApplication_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Each provider is queried once per call, in this order. If one throws, the fields set before
     // it stay assigned and the rest stay untouched.
     injectMessagingManager(instance, messagingManagerProvider.get());

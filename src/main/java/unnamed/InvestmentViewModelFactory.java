@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class InvestmentViewModelFactory implements Factory<InvestmentInvoiceViewModel> {
     public final StartViewModelModule module;
-    public final Provider<AppStateViewModel> stateModelProvider;
+    public final Provider<PushDeepLinkViewModel> stateModelProvider;
     public final Provider<UserRepository> userRepositoryProvider;
     public final Provider<StrategyRepository> strategyRepositoryProvider;
     public final Provider<InvestmentsService> investmentRepositoryProvider;
@@ -22,7 +22,7 @@ public final class InvestmentViewModelFactory implements Factory<InvestmentInvoi
      * Every provider is kept unresolved, so nothing is fetched until get is called.
      */
     public InvestmentViewModelFactory(StartViewModelModule module,
-                                      Provider<AppStateViewModel> stateModelProvider,
+                                      Provider<PushDeepLinkViewModel> stateModelProvider,
                                       Provider<UserRepository> userRepositoryProvider,
                                       Provider<StrategyRepository> strategyRepositoryProvider,
                                       Provider<InvestmentsService> investmentRepositoryProvider,
@@ -42,7 +42,7 @@ public final class InvestmentViewModelFactory implements Factory<InvestmentInvoi
      * strategy, investment, balance and router providers in that order.
      */
     public static InvestmentViewModelFactory create(StartViewModelModule module,
-                                                    Provider<AppStateViewModel> provider,
+                                                    Provider<PushDeepLinkViewModel> provider,
                                                     Provider<UserRepository> provider2,
                                                     Provider<StrategyRepository> provider3,
                                                     Provider<InvestmentsService> provider4,
@@ -56,7 +56,7 @@ public final class InvestmentViewModelFactory implements Factory<InvestmentInvoi
      * module.viewModel.
      */
     public static InvestmentInvoiceViewModel viewModel(StartViewModelModule module,
-                                                       AppStateViewModel stateModel,
+                                                       PushDeepLinkViewModel stateModel,
                                                        UserRepository userRepository,
                                                        StrategyRepository strategyRepository,
                                                        InvestmentsService investmentRepository,

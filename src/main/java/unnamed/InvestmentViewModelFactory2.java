@@ -12,16 +12,16 @@ import javax.inject.Provider;
 public final class InvestmentViewModelFactory2 implements Factory<InvestmentsViewModel> {
 
     public final ViewModelModule5 module;
-    public final Provider<AppStateViewModel> appStateViewModelProvider;
+    public final Provider<PushDeepLinkViewModel> appStateViewModelProvider;
     public final Provider<InvestmentsService> investmentRepositoryProvider;
-    public final Provider<RemoteConfigApi> remoteConfigApiProvider;
+    public final Provider<FeatureConfig> remoteConfigApiProvider;
     public final Provider<Router> routerProvider;
 
     public InvestmentViewModelFactory2(
             ViewModelModule5 module,
-            Provider<AppStateViewModel> appStateViewModelProvider,
+            Provider<PushDeepLinkViewModel> appStateViewModelProvider,
             Provider<InvestmentsService> investmentRepositoryProvider,
-            Provider<RemoteConfigApi> remoteConfigApiProvider,
+            Provider<FeatureConfig> remoteConfigApiProvider,
             Provider<Router> routerProvider) {
         this.module = module;
         this.appStateViewModelProvider = appStateViewModelProvider;
@@ -32,9 +32,9 @@ public final class InvestmentViewModelFactory2 implements Factory<InvestmentsVie
 
     public static InvestmentViewModelFactory2 create(
             ViewModelModule5 module,
-            Provider<AppStateViewModel> appStateViewModelProvider,
+            Provider<PushDeepLinkViewModel> appStateViewModelProvider,
             Provider<InvestmentsService> investmentRepositoryProvider,
-            Provider<RemoteConfigApi> remoteConfigApiProvider,
+            Provider<FeatureConfig> remoteConfigApiProvider,
             Provider<Router> routerProvider) {
         return new InvestmentViewModelFactory2(
                 module,
@@ -50,9 +50,9 @@ public final class InvestmentViewModelFactory2 implements Factory<InvestmentsVie
      */
     public static InvestmentsViewModel viewModel(
             ViewModelModule5 instance,
-            AppStateViewModel appStateViewModelProvider,
+            PushDeepLinkViewModel appStateViewModelProvider,
             InvestmentsService investmentRepositoryProvider,
-            RemoteConfigApi remoteConfigApiProvider,
+            FeatureConfig remoteConfigApiProvider,
             Router routerProvider) {
 
         InvestmentsViewModel memo =

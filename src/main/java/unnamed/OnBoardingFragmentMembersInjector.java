@@ -28,7 +28,7 @@ public final class OnBoardingFragmentMembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(OnBoardingFragment instance) {
-    BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BottomSheetMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectAuthManager(instance, authManagerProvider.get());
   }
 

@@ -7,7 +7,7 @@ class SignInPresenter @Inject constructor(
     private val loginManager: AuthManager,
     private val authRepository: AppLockRepository,
     private val emailValidator: EmailValidator,
-    private val passwordValidator: PasswordValidator,
+    private val passwordValidator: PasswordValidator2,
     private val router: Router
 ) : BasePresenter<SignInWithAccountView>() {
 
