@@ -34,12 +34,7 @@ class AccountSettingsTest {
     fun setUp() {
         backend = Backend.start()
         System.setProperty("backend.url", backend.rootUrl())
-        api = ApiServiceBuilder()
-            .withInterceptor(object : TokenAuthInterceptor() {
-                override fun getToken(): String? = authUser.jwtToken
-                override fun getRefreshToken(expiredToken: String): String? = authUser.jwtToken
-            })
-            .build(InvestmentApi::class.java, BackendUrls.api, "debug")
+        api = backendApi { authUser }
         authUser.jwtToken = LegacyAuthRepository(api, { AfcHeaders() }, { AppsFlyerInfo("test-device", "test-app") })
             .login("investor@example.com", "Investor1").blockingGet().token.accessToken
         users = InvestmentsBalanceRepository({ authUser }, api, InvestmentsWs(OkHttpClient()))

@@ -30,12 +30,7 @@ class DataRepositoriesTest {
     fun setUp() {
         backend = Backend.start()
         System.setProperty("backend.url", backend.rootUrl())
-        api = ApiServiceBuilder()
-            .withInterceptor(object : TokenAuthInterceptor() {
-                override fun getToken(): String? = authUser.jwtToken
-                override fun getRefreshToken(expiredToken: String): String? = authUser.jwtToken
-            })
-            .build(InvestmentApi::class.java, BackendUrls.api, "debug")
+        api = backendApi { authUser }
     }
 
     @After

@@ -36,12 +36,7 @@ class InvestmentJobsTest {
         backend = Backend.start()
         System.setProperty("backend.url", backend.rootUrl())
         state = AppPreferences3(RuntimeEnvironment.getApplication())
-        api = ApiServiceBuilder()
-            .withInterceptor(object : TokenAuthInterceptor() {
-                override fun getToken(): String? = state.authUser.jwtToken
-                override fun getRefreshToken(expiredToken: String): String? = state.authUser.jwtToken
-            })
-            .build(InvestmentApi::class.java, BackendUrls.api, "debug")
+        api = backendApi { state.authUser }
         investments = InvestmentRepositoryImpl2({ state.authUser }, api, InvestmentsWs(OkHttpClient()), { AfcHeaders() })
         val user = LegacyAuthRepository(api, { AfcHeaders() }, { AppsFlyerInfo("test-device", "test-app") })
             .login("investor@example.com", "Investor1").blockingGet()

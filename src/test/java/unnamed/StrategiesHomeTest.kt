@@ -52,12 +52,7 @@ class StrategiesHomeTest {
         System.setProperty("backend.url", backend.rootUrl())
         state = AppPreferences3(RuntimeEnvironment.getApplication())
         state.authUser.country = "TH"
-        api = ApiServiceBuilder()
-            .withInterceptor(object : TokenAuthInterceptor() {
-                override fun getToken(): String? = state.authUser.jwtToken
-                override fun getRefreshToken(expiredToken: String): String? = state.authUser.jwtToken
-            })
-            .build(InvestmentApi::class.java, BackendUrls.api, "debug")
+        api = backendApi { state.authUser }
         strategies = InvestmentsRepository({ state.authUser }, api, InvestmentsWs(OkHttpClient()))
         users = InvestmentsBalanceRepository({ state.authUser }, api, InvestmentsWs(OkHttpClient()))
         StrategiesDataSource.clearCache()

@@ -37,12 +37,7 @@ class StrategyDetailJobsTest {
         backend = Backend.start()
         System.setProperty("backend.url", backend.rootUrl())
         state = AppPreferences3(RuntimeEnvironment.getApplication())
-        api = ApiServiceBuilder()
-            .withInterceptor(object : TokenAuthInterceptor() {
-                override fun getToken(): String? = state.authUser.jwtToken
-                override fun getRefreshToken(expiredToken: String): String? = state.authUser.jwtToken
-            })
-            .build(InvestmentApi::class.java, BackendUrls.api, "debug")
+        api = backendApi { state.authUser }
         strategies = InvestmentsRepository({ state.authUser }, api, InvestmentsWs(OkHttpClient()))
         signIn("investor@example.com", "Investor1")
     }
