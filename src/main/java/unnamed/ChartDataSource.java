@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.ChartData;
+
 /**
  * Values a chart reads from its host: Y range, highlight distance, visible count and data.
  */
@@ -12,5 +14,5 @@ public abstract interface ChartDataSource {
 
     public abstract int getMaxVisibleCount();
 
-    public abstract PlotData getData();
+    public abstract ChartData getData();
 }

@@ -80,7 +80,7 @@ public final class ColorStateListResources {
     final XmlResourceParser parser = r.getXml(resId);
     try {
       // Any inflation failure is logged and null is returned, never thrown.
-      return ColorStateListInflater.createFromXml(r, parser, context.getTheme());
+      return androidx.core.content.res.ColorStateListInflaterCompat.createFromXml(r, parser, context.getTheme());
     } catch (Exception e) {
       Log.e(TAG, "Failed to inflate ColorStateList, leaving it to the framework", e);
     }

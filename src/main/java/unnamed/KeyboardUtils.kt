@@ -20,6 +20,9 @@ object KeyboardUtils {
     fun setVisible(view: View?, visible: Boolean) = view.setVisible(visible)
 
     @JvmStatic
+    fun setVisibleOrGone(view: View?, visible: Boolean) = view.setVisibleOrGone(visible)
+
+    @JvmStatic
     fun hideKeyboard(view: View?, clearFocus: Boolean = false) = view.hideKeyboard(clearFocus)
 
     @JvmStatic

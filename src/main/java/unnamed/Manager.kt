@@ -19,5 +19,21 @@ data class Manager(
     var swapFree: Boolean,
     var userUid: String? = null,
     val registrationDate: Date? = null,
-    val bio: String? = null
-) : Serializable
+    val bio: String? = null,
+    val reliabilityLevel: ReliabilityLevel? = null,
+) : Serializable {
+
+    /**
+     * The trader's trading reliability level: a score out of max, its change since the last
+     * calculation, and its group. A level that is not significant yet is still being calculated.
+     */
+    data class ReliabilityLevel(
+        val value: Int,
+        val valueLag: Int,
+        val max: Int,
+        val group: ReliabilityGroup,
+        val isSignificant: Boolean,
+    ) : Serializable
+
+    enum class ReliabilityGroup { LOW, MEDIUM, HIGH, UNKNOWN }
+}

@@ -10,16 +10,16 @@ import com.google.android.material.card.MaterialCardView
 import java.util.Calendar
 import kotlin.math.abs
 import unnamed.AboutTraderCardViewBinding
-import unnamed.CountryNames
+import unnamed.LocaleInfo
 import unnamed.Manager
 import unnamed.Manager.ReliabilityGroup
 import unnamed.Manager.ReliabilityLevel
 import unnamed.Strategy
 import unnamed.ThemeColors
-import unnamed.gone
+import unnamed.KeyboardUtils.gone
 import unnamed.setDebounceClickListener
-import unnamed.setVisibleOrGone
-import unnamed.visible
+import unnamed.KeyboardUtils.setVisibleOrGone
+import unnamed.KeyboardUtils.visible
 
 class AboutTraderCardView @JvmOverloads constructor(
     context: Context,
@@ -124,7 +124,7 @@ class AboutTraderCardView @JvmOverloads constructor(
      * date it returns only the country sentence.
      */
     private fun getManagerBriefDescription(manager: Manager): String {
-        val countryName = CountryNames.getLocalizedCountryNameByCode(manager.country)
+        val countryName = LocaleInfo.getLocalizedCountryNameByCode(manager.country)
         val countryPart: String =
             resources.getString(R.string.strategy_details_lives_in_format, countryName)
         // Only the calendar year is shown, taken in the device's default time zone.

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.miralio.investments.R
 import unnamed.ThemeColors
-import unnamed.StrategyManager.ReliabilityGroup
-import unnamed.StrategyManager.ReliabilityLevel
+import unnamed.Manager.ReliabilityGroup
+import unnamed.Manager.ReliabilityLevel
 import unnamed.TradingReliabilityLevelBinding
 import unnamed.getString
 
