@@ -50,6 +50,8 @@ fun Context.dpToPx(dp: Float): Int = TypedValue.applyDimension(
 fun Context.spToPx(sp: Float): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, resources.displayMetrics)
 
+fun Context.spToPx(sp: Int): Int = spToPx(sp.toFloat()).roundToInt()
+
 /**
  * Throws if the layout params are not MarginLayoutParams, so only call this on a view already
  * attached to a parent that uses margins.

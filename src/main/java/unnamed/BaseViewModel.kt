@@ -58,6 +58,10 @@ abstract class BaseViewModel(val app: Application) : AndroidViewModel(app) {
     val toastLiveData = Companion.toastLiveData
     val snackLiveData = ConsumableLiveData<CharSequence>()
 
+    /** Error and info dialogs that the binding base fragments (mvvm.fragment.MvvmFragment) show and consume. */
+    val errorDialogLiveData = ConsumableLiveData<DialogParams>()
+    val infoDialogLiveData = ConsumableLiveData<DialogParams>()
+
     var debugInternetConnected: Boolean? = null
 
     fun alert(title: CharSequence, message: CharSequence) {
@@ -71,6 +75,12 @@ abstract class BaseViewModel(val app: Application) : AndroidViewModel(app) {
     open fun doSubscribe() = Unit
 
     open fun doUnsubscribe() = Unit
+
+    /** Called by the binding base fragments once the view is bound; the screens' view models override it. */
+    open fun onViewCreated() = Unit
+
+    /** Back from the screen's toolbar or the system; the view models that handle it override it. */
+    open fun onBackPressed() = Unit
 
     /**
      * Only the first call after creation or a completed clear stores the factory and runs

@@ -45,7 +45,7 @@ class FeedbackViewModel(
             .addOnCompleteListener(FeedbackFailureListener(data))
     }
 
-    fun onBackPressed() {
+    override fun onBackPressed() {
         Analytics.event("rate_us_send_feedback_cancelled")
         hideKeyboardLiveData.value = true
         router.back()

@@ -220,7 +220,7 @@ class InvestmentDetailsViewModel (
         )
     }
 
-    fun onBackPressed() {
+    override fun onBackPressed() {
         router.backWithResult("RESULT_INVESTMENT_STOP", true)
     }
 

@@ -51,7 +51,7 @@ class PartnerViewModel(
         subscribeBy(authRepository.logoutNew(), {})
     }
 
-    fun onBackPressed() {
+    override fun onBackPressed() {
         router.back()
     }
 

@@ -54,7 +54,7 @@ class PaymentDetailViewModel(
 
     // --- Actions & navigation ---
 
-    fun onBackPressed() {
+    override fun onBackPressed() {
         router.backTo(R.id.fragment_main)
     }
 

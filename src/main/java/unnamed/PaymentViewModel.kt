@@ -27,7 +27,6 @@ class PaymentViewModel(
     val limitsLiveData = MutableLiveData<CurrencyLimitMessage>()
     val screenTitleLiveData = MutableLiveData<CharSequence>()
     val featureAverageDepositLiveData = MutableLiveData<FeatureAverageDeposit>()
-    val errorDialogLiveData = ConsumableLiveData<DialogParams>()
 
     /**
      * This mirrors the loaded properties and is the source for invoice values and extra-property

@@ -26,7 +26,7 @@ class RateUsViewModel(
 
     val ratingStateLiveData = DefaultValueLiveData<RatingState>()
 
-    fun onBackPressed() = onCloseClick()
+    override fun onBackPressed() = onCloseClick()
 
     fun onCloseClick() {
         // A negative rating is recorded as submitted. Closing without a rating, or with a positive

@@ -18,7 +18,7 @@ class StrategyBioTranslationViewModel(
         return data.strategy.manager?.bio ?: ""
     }
 
-    fun onBackPressed() {
+    override fun onBackPressed() {
         router.back()
     }
 

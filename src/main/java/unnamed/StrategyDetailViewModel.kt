@@ -98,5 +98,5 @@ class StrategyDetailViewModel(
         AboutTraderModule.bundleArgs(strategy)
     )
 
-    fun onBackPressed() = router.back()
+    override fun onBackPressed() = router.back()
 }

@@ -106,7 +106,7 @@ class StrategyFilterViewModel(
         getTimePeriods()
     }
 
-    fun onBackPressed() {
+    override fun onBackPressed() {
 
         router.back()
     }

@@ -32,3 +32,9 @@ fun Drawable(context: Context, @DrawableRes resId: Int, tint: ColorStateList): D
 
 fun Drawable(context: Context, @DrawableRes resId: Int, @ColorInt tint: Int): Drawable =
     Drawable(context, resId, ColorStateList.valueOf(tint))
+
+/**
+ * A ripple in [color] over [content], kept inside [mask].
+ */
+fun RippleDrawable(@ColorInt color: Int, content: Drawable?, mask: Drawable?): android.graphics.drawable.RippleDrawable =
+    android.graphics.drawable.RippleDrawable(ColorStateList.valueOf(color), content, mask)

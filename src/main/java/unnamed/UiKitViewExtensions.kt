@@ -53,3 +53,11 @@ fun View.setMargins(start: Int? = null, top: Int? = null, end: Int? = null, bott
     bottom?.let { params.bottomMargin = it }
     layoutParams = params
 }
+
+/**
+ * Shows [text], or hides the view when there is none.
+ */
+fun TextView.renderText(text: CharSequence?) {
+    this.text = text
+    visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+}

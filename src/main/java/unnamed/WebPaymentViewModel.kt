@@ -17,7 +17,6 @@ class WebPaymentViewModel(
         private val data: WebPaymentData,
 ) : BaseViewModel(state.app) {
     val modelLiveData = MutableLiveData<WebPaymentData>()
-    val errorDialogLiveData = ConsumableLiveData<DialogParams>()
 
     override fun doCreate() {
         super.doCreate()

@@ -21,7 +21,7 @@ import kotlin.math.atan2
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sqrt
-import unnamed.CanvasClipHelper
+import com.miralio.presentation.R
 import unnamed.DimensionUtils
 import unnamed.SweepInterpolator
 
@@ -68,7 +68,7 @@ class PieChartView @JvmOverloads constructor(
 
     private fun clipCenter(canvas: Canvas, clipPath: Path) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            CanvasClipHelper.clipOutPath(canvas, clipPath)
+            canvas.clipOutPath(clipPath)
         } else {
             canvas.clipPath(clipPath, Region.Op.DIFFERENCE)
         }

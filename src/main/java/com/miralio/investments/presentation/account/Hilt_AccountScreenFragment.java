@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.AccountScreenComponent;
 import androidx.viewbinding.ViewBinding;
 import unnamed.BaseViewModel;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for AccountScreenFragment. It wraps the context and the layout inflater, supplies the
@@ -57,7 +57,7 @@ public abstract class Hilt_AccountScreenFragment<VM extends BaseViewModel, VB ex
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is read only once, alongside the wrapper, so the flag keeps its first-attach value.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -88,7 +88,7 @@ public abstract class Hilt_AccountScreenFragment<VM extends BaseViewModel, VB ex
     // Cloning leaves the inflater from super unchanged, while views inflated through the clone get
     // the fragment wrapper as context.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -96,7 +96,7 @@ public abstract class Hilt_AccountScreenFragment<VM extends BaseViewModel, VB ex
       // Setting the flag first means injection runs once even if both attach callbacks fire. The
       // cast requires the concrete class to be AccountScreenFragment.
       injected = true;
-      ((AccountScreenComponent) generatedComponent()).injectAccountScreenFragment((AccountScreenFragment) this);
+      ((AccountScreenComponent) generatedComponent()).injectAccountScreenFragment((AccountScreenFragment) (Object) this);
     }
   }
 
@@ -126,13 +126,13 @@ public abstract class Hilt_AccountScreenFragment<VM extends BaseViewModel, VB ex
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   @NotNull
-  public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater,
+  public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater,
       ViewGroup container,
       boolean attachToParent,
       View view);

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.BootScreenComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for BootScreenFragment. It wraps the context and the layout inflater, supplies the
@@ -49,7 +49,7 @@ public abstract class Hilt_BootScreenFragment extends BaseFragment implements Ge
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once with the wrapper, so the flag keeps its first-attach value.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -80,7 +80,7 @@ public abstract class Hilt_BootScreenFragment extends BaseFragment implements Ge
     // Cloning leaves the inflater from super unchanged, and views inflated here see the fragment
     // wrapper.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -88,7 +88,7 @@ public abstract class Hilt_BootScreenFragment extends BaseFragment implements Ge
       // Set first so injection runs once across both attach callbacks. The cast holds only for a
       // BootScreenFragment instance.
       injected = true;
-      ((BootScreenComponent) generatedComponent()).injectBootScreenFragment((BootScreenFragment) this);
+      ((BootScreenComponent) generatedComponent()).injectBootScreenFragment((BootScreenFragment) (Object) this);
     }
   }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_BootScreenFragment extends BaseFragment implements Ge
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ForceUpdateComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_ForceUpdateFragment<VM extends BaseViewModel, VB extends ViewBinding> extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
     private boolean disableGetContextFix;
@@ -40,7 +40,7 @@ public abstract class Hilt_ForceUpdateFragment<VM extends BaseViewModel, VB exte
         // one. The flag is read from the same base context at that moment.
         if (this.componentContext == null) {
             Context contextCtx = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(contextCtx, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(contextCtx, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_ForceUpdateFragment<VM extends BaseViewModel, VB exte
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_ForceUpdateFragment<VM extends BaseViewModel, VB exte
             // This is set before injecting, so the second onAttach overload or a reentrant call
             // cannot inject twice.
             this.injected = true;
-            ((ForceUpdateComponent) this.generatedComponent()).injectForceUpdateFragment((ForceUpdateFragment) this);
+            ((ForceUpdateComponent) this.generatedComponent()).injectForceUpdateFragment((ForceUpdateFragment) (Object) this);
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_ForceUpdateFragment<VM extends BaseViewModel, VB exte
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater myLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return myLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(myLayoutInflater, this));
+        return myLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(myLayoutInflater, this));
     }
 
     @Override

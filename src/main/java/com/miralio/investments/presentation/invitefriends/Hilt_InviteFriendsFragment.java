@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import unnamed.InviteFriendsComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_InviteFriendsFragment<VM extends BaseViewModel, VB extends ViewBinding> extends MvvmBindingFragment<VM,VB> implements GeneratedComponentManagerHolder {
 
@@ -41,7 +41,7 @@ public abstract class Hilt_InviteFriendsFragment<VM extends BaseViewModel, VB ex
     // Only the first attach builds the wrapper, and disableGetContextFix is read at that moment
     // only.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -85,7 +85,7 @@ public abstract class Hilt_InviteFriendsFragment<VM extends BaseViewModel, VB ex
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
@@ -95,7 +95,7 @@ public abstract class Hilt_InviteFriendsFragment<VM extends BaseViewModel, VB ex
       // Flagged before the injection call so a second onAttach, via either overload, does not
       // inject again.
       injected = true;
-      ((InviteFriendsComponent) generatedComponent()).injectInviteFriendsFragment((InviteFriendsFragment) this);
+      ((InviteFriendsComponent) generatedComponent()).injectInviteFriendsFragment((InviteFriendsFragment) (Object) this);
     }
   }
 
@@ -122,11 +122,11 @@ public abstract class Hilt_InviteFriendsFragment<VM extends BaseViewModel, VB ex
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone wraps the inflater with this fragment, so views it inflates resolve through this
     // fragment's wrapper.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   @NotNull
-  public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater,ViewGroup container,boolean attachToRoot,View view);
+  public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater,ViewGroup container,boolean attachToRoot,View view);
 
 }

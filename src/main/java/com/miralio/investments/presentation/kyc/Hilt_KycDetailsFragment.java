@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import unnamed.KycDetailsComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_KycDetailsFragment<VM extends BaseViewModel, VB extends ViewBinding> extends MvvmBindingFragment<VM,VB> implements GeneratedComponentManagerHolder {
 
@@ -41,7 +41,7 @@ public abstract class Hilt_KycDetailsFragment<VM extends BaseViewModel, VB exten
     // The wrapper and disableGetContextFix are fixed at the first attach. Later attaches reuse
     // both.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -85,7 +85,7 @@ public abstract class Hilt_KycDetailsFragment<VM extends BaseViewModel, VB exten
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
@@ -94,7 +94,7 @@ public abstract class Hilt_KycDetailsFragment<VM extends BaseViewModel, VB exten
     // Set ahead of injection so repeated onAttach calls, through either overload, inject once.
     if (!injected) {
       injected = true;
-      ((KycDetailsComponent) generatedComponent()).injectKycDetailsFragment((KycDetailsFragment) this);
+      ((KycDetailsComponent) generatedComponent()).injectKycDetailsFragment((KycDetailsFragment) (Object) this);
     }
   }
 
@@ -120,11 +120,11 @@ public abstract class Hilt_KycDetailsFragment<VM extends BaseViewModel, VB exten
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries a wrapper bound to this fragment for every view it inflates.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   @NotNull
-  public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater,ViewGroup container,boolean attachToRoot,View view);
+  public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater,ViewGroup container,boolean attachToRoot,View view);
 
 }

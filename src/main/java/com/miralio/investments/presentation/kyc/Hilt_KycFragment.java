@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import unnamed.KycComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_KycFragment<VM extends BaseViewModel, VB extends ViewBinding> extends MvvmBindingFragment<VM,VB> implements GeneratedComponentManagerHolder {
 
@@ -41,7 +41,7 @@ public abstract class Hilt_KycFragment<VM extends BaseViewModel, VB extends View
     // Only the first attach creates the wrapper and reads disableGetContextFix. Later attaches
     // keep both.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -85,7 +85,7 @@ public abstract class Hilt_KycFragment<VM extends BaseViewModel, VB extends View
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
@@ -94,7 +94,7 @@ public abstract class Hilt_KycFragment<VM extends BaseViewModel, VB extends View
     // Marked before injecting, so a repeated onAttach through either overload skips injection.
     if (!injected) {
       injected = true;
-      ((KycComponent) generatedComponent()).injectKycFragment((KycFragment) this);
+      ((KycComponent) generatedComponent()).injectKycFragment((KycFragment) (Object) this);
     }
   }
 
@@ -121,11 +121,11 @@ public abstract class Hilt_KycFragment<VM extends BaseViewModel, VB extends View
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping the inflater with this fragment ties every view inflated from the clone to this
     // fragment's wrapper.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   @NotNull
-  public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater,ViewGroup container,boolean attachToRoot,View view);
+  public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater,ViewGroup container,boolean attachToRoot,View view);
 
 }

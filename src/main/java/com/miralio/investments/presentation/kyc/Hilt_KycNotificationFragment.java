@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import unnamed.KycNotificationComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_KycNotificationFragment<VM extends BaseViewModel, VB extends ViewBinding> extends BindingMvvmBottomSheetDialogFragment<VM,VB> implements GeneratedComponentManagerHolder {
 
@@ -40,7 +40,7 @@ public abstract class Hilt_KycNotificationFragment<VM extends BaseViewModel, VB 
   private void initializeComponentContext() {
     // Built once on first attach. disableGetContextFix keeps the value read at that time.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -84,7 +84,7 @@ public abstract class Hilt_KycNotificationFragment<VM extends BaseViewModel, VB 
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
@@ -94,7 +94,7 @@ public abstract class Hilt_KycNotificationFragment<VM extends BaseViewModel, VB 
     // only once.
     if (!injected) {
       injected = true;
-      ((KycNotificationComponent) generatedComponent()).injectKycNotificationFragment((KycNotificationFragment) this);
+      ((KycNotificationComponent) generatedComponent()).injectKycNotificationFragment((KycNotificationFragment) (Object) this);
     }
   }
 
@@ -121,11 +121,11 @@ public abstract class Hilt_KycNotificationFragment<VM extends BaseViewModel, VB 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by the clone see a wrapper bound to this fragment instead of the inflater's
     // own context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   @NotNull
-  public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater,ViewGroup container,boolean attachToRoot,View view);
+  public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater,ViewGroup container,boolean attachToRoot,View view);
 
 }

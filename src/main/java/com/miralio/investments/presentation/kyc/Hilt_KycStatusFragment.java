@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import unnamed.KycStatusComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_KycStatusFragment<VM extends BaseViewModel, VB extends ViewBinding> extends MvvmBindingFragment<VM,VB> implements GeneratedComponentManagerHolder {
 
@@ -41,7 +41,7 @@ public abstract class Hilt_KycStatusFragment<VM extends BaseViewModel, VB extend
     // The first attach alone builds the wrapper and reads disableGetContextFix. Later attaches
     // reuse them.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -85,7 +85,7 @@ public abstract class Hilt_KycStatusFragment<VM extends BaseViewModel, VB extend
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
@@ -95,7 +95,7 @@ public abstract class Hilt_KycStatusFragment<VM extends BaseViewModel, VB extend
     // twice.
     if (!injected) {
       injected = true;
-      ((KycStatusComponent) generatedComponent()).injectKycStatusFragment((KycStatusFragment) this);
+      ((KycStatusComponent) generatedComponent()).injectKycStatusFragment((KycStatusFragment) (Object) this);
     }
   }
 
@@ -122,11 +122,11 @@ public abstract class Hilt_KycStatusFragment<VM extends BaseViewModel, VB extend
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone's wrapper binds inflated views to this fragment rather than the plain inflater
     // context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   @NotNull
-  public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater,ViewGroup container,boolean attachToRoot,View view);
+  public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater,ViewGroup container,boolean attachToRoot,View view);
 
 }

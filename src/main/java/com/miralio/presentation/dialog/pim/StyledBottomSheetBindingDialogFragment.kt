@@ -10,7 +10,7 @@ import unnamed.BaseViewModel
 import unnamed.DimensionUtils
 import androidx.viewbinding.ViewBinding
 import unnamed.KeyboardUtils
-import unnamed.LoadingState
+import unnamed.LoadState2 as LoadingState
 
 abstract class StyledBottomSheetBindingDialogFragment<VB : ViewBinding, VM : BaseViewModel> :
     BindingMvvmBottomSheetDialogFragment<VM, VB>() {
@@ -33,7 +33,7 @@ abstract class StyledBottomSheetBindingDialogFragment<VB : ViewBinding, VM : Bas
         KeyboardUtils.addOnKeyboardStateListener(view) { isKeyboardVisible, keyboardHeight ->
             val paddingBottom =
                 if (isKeyboardVisible) DimensionUtils.dpToPx(
-                    this,
+                    requireContext(),
                     30f
                 ) + keyboardHeight else 0
             view?.apply {

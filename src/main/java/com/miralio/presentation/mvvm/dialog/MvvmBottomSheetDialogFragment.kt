@@ -6,7 +6,7 @@ import com.miralio.presentation.dialog.BaseBottomSheetDialogFragment
 import unnamed.Logger
 import unnamed.BaseViewModel
 import androidx.lifecycle.Observer
-import unnamed.SnackUtils
+import unnamed.showSnack
 
 abstract class MvvmBottomSheetDialogFragment<VM : BaseViewModel> : BaseBottomSheetDialogFragment() {
     abstract val viewModel: VM
@@ -33,7 +33,7 @@ abstract class MvvmBottomSheetDialogFragment<VM : BaseViewModel> : BaseBottomShe
         // Observing with viewLifecycleOwner ties the snack subscription to the view rather than to
         // the fragment.
         viewModel.snackLiveData.observe(viewLifecycleOwner, Observer {
-            SnackUtils.showSnack(this, it.first, it.second)
+            showSnack(it)
         })
         Logger.log(this, "onViewCreated: {} -> {}", tag, activity?.javaClass?.simpleName)
     }

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import unnamed.Logger
-import unnamed.AsyncInflater
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import unnamed.BaseViewModel
 import unnamed.ContentFragment
-import unnamed.FragmentCoroutines
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.Observer
-import unnamed.SnackUtils
+import unnamed.showSnack
 import unnamed.lifecycleViewBindingSafe
 
 abstract class MvvmBindingAsyncFragment<VM : BaseViewModel, VB : ViewBinding> : MvvmFragment<VM>(),
@@ -52,14 +52,14 @@ abstract class MvvmBindingAsyncFragment<VM : BaseViewModel, VB : ViewBinding> : 
     ) {
         // Uses layoutResource, which this class does not override to -1, so subclasses must supply
         // a real layout. Until the callback runs, bindingSafe stays null.
-        AsyncInflater(requireContext()).inflate(layoutResource, container) { view, _, _ ->
+        AsyncLayoutInflater(requireContext()).inflate(getLayoutResource(), container) { view, _, _ ->
             Logger.log(this, "inflate async: {} -> {}", container, view)
             // Builds the binding around the already inflated view, which is why the fourth
             // argument is non-null here.
             bindingSafe = onCreateViewBinding(inflater, container, false, view)
             rootView.addView(view)
             // Binding and the snack subscription wait until the fragment is resumed.
-            FragmentCoroutines.launchWhenResumed(this) {
+            lifecycleScope.launchWhenResumed {
                 bind(viewModel)
                 subscribeOnSnackLiveData()
             }
@@ -74,7 +74,7 @@ abstract class MvvmBindingAsyncFragment<VM : BaseViewModel, VB : ViewBinding> : 
         // Called only after inflation has finished and the fragment is resumed, so
         // viewLifecycleOwner is available by then.
         viewModel.snackLiveData.observe(viewLifecycleOwner, Observer {
-            SnackUtils.showSnack(this, it.first, it.second)
+            showSnack(it)
             viewModel.snackLiveData.consume()
         })
     }

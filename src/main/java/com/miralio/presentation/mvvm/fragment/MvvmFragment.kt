@@ -6,10 +6,10 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import com.miralio.presentation.BaseFragment
 import com.miralio.presentation.R
-import com.miralio.presentation.view.dialog.pim.info.InfoDialogFragment
+import com.miralio.presentation.view.dialog.InfoDialogFragment
 import unnamed.Logger
 import unnamed.BaseViewModel
-import unnamed.NavigationData
+import unnamed.ScreenResult as NavigationData
 import unnamed.showSnack
 
 abstract class MvvmFragment<VM : BaseViewModel> : BaseFragment() {
@@ -62,17 +62,17 @@ abstract class MvvmFragment<VM : BaseViewModel> : BaseFragment() {
         // Observed with viewLifecycleOwner, so each view instance registers fresh observers that
         // are dropped when that view is destroyed.
         viewModel.snackLiveData.observe(viewLifecycleOwner) { data ->
-            showSnack(data.first, data.second)
+            showSnack(data)
             viewModel.snackLiveData.consume()
         }
 
         viewModel.errorDialogLiveData.observe(viewLifecycleOwner) { data ->
-            InfoDialogFragment.show(requireActivity(), data)
+            InfoDialogFragment.show(requireActivity().supportFragmentManager, data)
             viewModel.errorDialogLiveData.consume()
         }
 
         viewModel.infoDialogLiveData.observe(viewLifecycleOwner) { data ->
-            InfoDialogFragment.show(requireActivity(), data)
+            InfoDialogFragment.show(requireActivity().supportFragmentManager, data)
             viewModel.infoDialogLiveData.consume()
         }
 

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.b
 import com.miralio.android.uikit.widgets.chip.ChipView
 import com.miralio.presentation.R
 import unnamed.DimensionUtils
@@ -30,12 +29,12 @@ class ChipFlowGroup @JvmOverloads constructor(
 
     init {
         flow.apply {
-            val params = b(
+            val params = LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT
             ).apply {
-                t = 0
-                v = 0
+                topToTop = LayoutParams.PARENT_ID
+                startToStart = LayoutParams.PARENT_ID
             }
             setHorizontalBias(0f)
             layoutParams = params

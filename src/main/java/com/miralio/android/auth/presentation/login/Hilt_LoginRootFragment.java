@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.LoginRootFragment_GeneratedInjector;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_LoginRootFragment extends BlankNavigationFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -33,7 +33,7 @@ public abstract class Hilt_LoginRootFragment extends BlankNavigationFragment imp
   private void initializeComponentContext() {
     // Only the first call builds the wrapper, so later attaches keep the original context.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -70,7 +70,7 @@ public abstract class Hilt_LoginRootFragment extends BlankNavigationFragment imp
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_LoginRootFragment extends BlankNavigationFragment imp
     // injection then throws.
     if (!injected) {
       injected = true;
-      ((LoginRootFragment_GeneratedInjector) generatedComponent()).injectLoginRootFragment((LoginRootFragment) this);
+      ((LoginRootFragment_GeneratedInjector) generatedComponent()).injectLoginRootFragment((LoginRootFragment) (Object) this);
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_LoginRootFragment extends BlankNavigationFragment imp
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   /**

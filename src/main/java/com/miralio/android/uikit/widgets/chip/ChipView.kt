@@ -24,7 +24,7 @@ import unnamed.Drawable
 import unnamed.RippleDrawable
 import unnamed.dpToPx
 import unnamed.dpToPxf
-import unnamed.getColor
+import unnamed.getColorAttr as getColor
 import unnamed.getColorByAttr
 import unnamed.gone
 import unnamed.layoutInflater

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.ChangePassCodeComponent;
 import androidx.viewbinding.ViewBinding;
 import unnamed.BaseViewModel;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for ChangePassCodeFragment. It wraps the context and the layout inflater, supplies the
@@ -57,7 +57,7 @@ public abstract class Hilt_ChangePassCodeFragment<VM extends BaseViewModel, VB e
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is evaluated once with the wrapper, so later context changes do not alter the flag.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -89,7 +89,7 @@ public abstract class Hilt_ChangePassCodeFragment<VM extends BaseViewModel, VB e
     // The inflater from super is cloned rather than changed, and inflated views see the fragment
     // wrapper as their context.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -97,7 +97,7 @@ public abstract class Hilt_ChangePassCodeFragment<VM extends BaseViewModel, VB e
       // Marked before injecting so the Context and Activity attach paths inject only once. The
       // cast holds only for a ChangePassCodeFragment instance.
       injected = true;
-      ((ChangePassCodeComponent) generatedComponent()).injectChangePassCodeFragment((ChangePassCodeFragment) this);
+      ((ChangePassCodeComponent) generatedComponent()).injectChangePassCodeFragment((ChangePassCodeFragment) (Object) this);
     }
   }
 
@@ -128,13 +128,13 @@ public abstract class Hilt_ChangePassCodeFragment<VM extends BaseViewModel, VB e
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   @NotNull
-  public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater,
+  public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater,
       ViewGroup container,
       boolean attachToParent,
       View view);

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.SettingsComponent;
 import androidx.viewbinding.ViewBinding;
 import unnamed.BaseViewModel;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for SettingsFragment. It wraps the context and the layout inflater, supplies the view-model
@@ -57,7 +57,7 @@ public abstract class Hilt_SettingsFragment<VM extends BaseViewModel, VB extends
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed only once, with the wrapper, so the flag reflects the first attach.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -88,7 +88,7 @@ public abstract class Hilt_SettingsFragment<VM extends BaseViewModel, VB extends
     // Cloning keeps the inflater from super unchanged, while views inflated here get the fragment
     // wrapper as context.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -96,7 +96,7 @@ public abstract class Hilt_SettingsFragment<VM extends BaseViewModel, VB extends
       // Setting this first keeps injection to a single run across both attach callbacks. The cast
       // requires the concrete class to be SettingsFragment.
       injected = true;
-      ((SettingsComponent) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
+      ((SettingsComponent) generatedComponent()).injectSettingsFragment((SettingsFragment) (Object) this);
     }
   }
 
@@ -127,13 +127,13 @@ public abstract class Hilt_SettingsFragment<VM extends BaseViewModel, VB extends
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   @NotNull
-  public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater,
+  public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater,
       ViewGroup container,
       boolean attachToParent,
       View view);

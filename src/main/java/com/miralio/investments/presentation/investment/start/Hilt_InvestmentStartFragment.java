@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import unnamed.InvestmentStartComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_InvestmentStartFragment<VM extends BaseViewModel, VB extends ViewBinding> extends BindingMvvmBottomSheetDialogFragment<VM,VB> implements GeneratedComponentManagerHolder {
 
@@ -41,7 +41,7 @@ public abstract class Hilt_InvestmentStartFragment<VM extends BaseViewModel, VB 
     // Built only once. Later attaches keep the first wrapper, and disableGetContextFix keeps the
     // value read then.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -85,7 +85,7 @@ public abstract class Hilt_InvestmentStartFragment<VM extends BaseViewModel, VB 
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
@@ -94,7 +94,7 @@ public abstract class Hilt_InvestmentStartFragment<VM extends BaseViewModel, VB 
     if (!injected) {
       // Set before injecting, so repeated onAttach calls through either overload inject only once.
       injected = true;
-      ((InvestmentStartComponent) generatedComponent()).injectInvestmentStartFragment((InvestmentStartFragment) this);
+      ((InvestmentStartComponent) generatedComponent()).injectInvestmentStartFragment((InvestmentStartFragment) (Object) this);
     }
   }
 
@@ -121,11 +121,11 @@ public abstract class Hilt_InvestmentStartFragment<VM extends BaseViewModel, VB 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this clone get a wrapper tied to this fragment, not the bare inflater
     // context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   @NotNull
-  public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater,ViewGroup container,boolean attachToRoot,View view);
+  public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater,ViewGroup container,boolean attachToRoot,View view);
 
 }

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import androidx.viewbinding.ViewBinding;
 import unnamed.PaymentsFrameFragmentComponent;
 import unnamed.BaseViewModel;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for a fragment injected by Hilt. Each instance keeps one component manager and one wrapped
@@ -51,7 +51,7 @@ public abstract class Hilt_PaymentsFrameFragment<VM extends BaseViewModel, VB ex
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_PaymentsFrameFragment<VM extends BaseViewModel, VB ex
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_PaymentsFrameFragment<VM extends BaseViewModel, VB ex
     public void inject() {
         if (!injected) {
             injected = true;
-            ((PaymentsFrameFragmentComponent) generatedComponent()).injectPaymentsFrameFragment((PaymentsFrameFragment) this);
+            ((PaymentsFrameFragmentComponent) generatedComponent()).injectPaymentsFrameFragment((PaymentsFrameFragment) (Object) this);
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_PaymentsFrameFragment<VM extends BaseViewModel, VB ex
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context tied to this fragment, not only to
         // the activity.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public final FragmentComponentManager lazyComponentManager() {
@@ -141,5 +141,5 @@ public abstract class Hilt_PaymentsFrameFragment<VM extends BaseViewModel, VB ex
 
     @NotNull
     @Override
-    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
+    public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
 }

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import unnamed.FiltersFragmentComponent;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for FiltersFragment. inject() casts this to FiltersFragment, so only that subclass can be
@@ -48,7 +48,7 @@ public abstract class Hilt_FiltersFragment<VM extends BaseViewModel, VB extends 
         // The wrapper is built once and kept for the fragment's lifetime; later attaches reuse it.
         if (componentContext == null) {
             final Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,7 +79,7 @@ public abstract class Hilt_FiltersFragment<VM extends BaseViewModel, VB extends 
     }
     
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
@@ -88,7 +88,7 @@ public abstract class Hilt_FiltersFragment<VM extends BaseViewModel, VB extends 
         // reach this method.
         if (!injected) {
             injected = true;
-            ((FiltersFragmentComponent) this.generatedComponent()).injectFiltersFragment(((FiltersFragment) this));
+            ((FiltersFragmentComponent) this.generatedComponent()).injectFiltersFragment(((FiltersFragment) (Object) this));
         }
     }
     
@@ -104,7 +104,7 @@ public abstract class Hilt_FiltersFragment<VM extends BaseViewModel, VB extends 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning keeps the host inflater's settings while giving inflated views a context bound
         // to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     public final FragmentComponentManager getOrCreateComponentManager() {
@@ -134,5 +134,5 @@ public abstract class Hilt_FiltersFragment<VM extends BaseViewModel, VB extends 
 
     @Override
     @NotNull
-    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
+    public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
 }

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import unnamed.SuggestedStrategiesFragmentComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for SuggestedStrategiesFragment. inject() casts this to SuggestedStrategiesFragment, so
@@ -49,7 +49,7 @@ public abstract class Hilt_SuggestedStrategiesFragment<VM extends BaseViewModel,
         // Lazily built on first attach or first getContext with a host context, then cached.
         if (componentContext == null) {
             final Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Fixed at first wrap. getContext uses it to decide what to return once the fragment
             // is detached.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -82,7 +82,7 @@ public abstract class Hilt_SuggestedStrategiesFragment<VM extends BaseViewModel,
     }
     
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
@@ -90,7 +90,7 @@ public abstract class Hilt_SuggestedStrategiesFragment<VM extends BaseViewModel,
         // One injection per instance, even though two attach overloads call this.
         if (!injected) {
             injected = true;
-            ((SuggestedStrategiesFragmentComponent) this.generatedComponent()).injectSuggestedStrategiesFragment(((SuggestedStrategiesFragment) this));
+            ((SuggestedStrategiesFragmentComponent) this.generatedComponent()).injectSuggestedStrategiesFragment(((SuggestedStrategiesFragment) (Object) this));
         }
     }
     
@@ -106,7 +106,7 @@ public abstract class Hilt_SuggestedStrategiesFragment<VM extends BaseViewModel,
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone gives inflated views a context tied to this fragment while keeping the host
         // inflater's configuration.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     public final FragmentComponentManager getOrCreateComponentManager() {
@@ -135,5 +135,5 @@ public abstract class Hilt_SuggestedStrategiesFragment<VM extends BaseViewModel,
 
     @Override
     @NotNull
-    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
+    public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
 }

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import unnamed.FingerprintDialogFragmentComponent;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Adds Hilt injection to FingerprintDialogFragment, which must be the concrete subclass because
@@ -54,7 +54,7 @@ public abstract class Hilt_FingerprintDialogFragment<VM extends BaseViewModel, V
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this dialog get a context tied to it, so they can reach the fragment's
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -62,7 +62,7 @@ public abstract class Hilt_FingerprintDialogFragment<VM extends BaseViewModel, V
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()
 );
     }
@@ -91,7 +91,7 @@ public abstract class Hilt_FingerprintDialogFragment<VM extends BaseViewModel, V
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that Hilt view models can be created for this dialog.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
@@ -125,7 +125,7 @@ public abstract class Hilt_FingerprintDialogFragment<VM extends BaseViewModel, V
       // throws.
       injected = true;
       FingerprintDialogFragmentComponent injector = ((FingerprintDialogFragmentComponent) generatedComponent());
-      injector.injectFingerprintDialogFragment((FingerprintDialogFragment) this);
+      injector.injectFingerprintDialogFragment((FingerprintDialogFragment) (Object) this);
     }
   }
 

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import unnamed.PinLockFragment_GeneratedInjector;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_PinLockFragment<VM extends BaseViewModel, VB extends ViewBinding> extends MvvmBindingFragment<VM, VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -40,7 +40,7 @@ public abstract class Hilt_PinLockFragment<VM extends BaseViewModel, VB extends 
     // This runs once per instance. The wrapper and the flag both come from the context seen at the
     // first attach.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -78,7 +78,7 @@ public abstract class Hilt_PinLockFragment<VM extends BaseViewModel, VB extends 
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_PinLockFragment<VM extends BaseViewModel, VB extends 
       // The flag is set before the injection call, so a repeated attach or a nested call never
       // injects twice. If injection throws, it is not retried.
       injected = true;
-      ((PinLockFragment_GeneratedInjector) generatedComponent()).injectPinLockFragment((PinLockFragment) this);
+      ((PinLockFragment_GeneratedInjector) generatedComponent()).injectPinLockFragment((PinLockFragment) (Object) this);
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_PinLockFragment<VM extends BaseViewModel, VB extends 
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context that wraps this fragment, so they can
     // reach its component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public final FragmentComponentManager obtainComponentManager() {
@@ -133,5 +133,5 @@ public abstract class Hilt_PinLockFragment<VM extends BaseViewModel, VB extends 
 
   @Override
   @NotNull
-  public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
+  public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
 }

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import unnamed.StrategyOrdersComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base class for StrategyOrdersFragment that holds its Hilt component and injects the fragment on
@@ -73,10 +73,10 @@ public abstract class Hilt_StrategyOrdersFragment<VM extends BaseViewModel, VB e
 
     @Override
     @NotNull
-    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View savedInstanceState);
+    public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View savedInstanceState);
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -112,14 +112,14 @@ public abstract class Hilt_StrategyOrdersFragment<VM extends BaseViewModel, VB e
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a context that wraps this fragment, so they can
         // reach its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     private void initializeComponentContext() {
         // Built once. A later attach keeps the first wrapper and the first fix flag.
         if (componentContext == null) {
             Context contextWithoutComponentSet = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(contextWithoutComponentSet, this);
+            componentContext = FragmentComponentManager.createContextWrapper(contextWithoutComponentSet, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -132,7 +132,7 @@ public abstract class Hilt_StrategyOrdersFragment<VM extends BaseViewModel, VB e
         if (!injected) {
             injected = true;
             ((StrategyOrdersComponent) generatedComponent())
-                    .injectStrategyOrdersFragment((StrategyOrdersFragment) this);
+                    .injectStrategyOrdersFragment((StrategyOrdersFragment) (Object) this);
         }
     }
 

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import unnamed.EditAlertFragmentComponent;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for EditAlertFragment only: inject() casts this to EditAlertFragment, so any other subclass
@@ -40,7 +40,7 @@ public abstract class Hilt_EditAlertFragment<VM extends BaseViewModel, VB extend
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_EditAlertFragment<VM extends BaseViewModel, VB extend
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_EditAlertFragment<VM extends BaseViewModel, VB extend
             // Set before injecting, so the later call from the other onAttach overload does
             // nothing.
             injected = true;
-            ((EditAlertFragmentComponent) generatedComponent()).injectEditAlertFragment((EditAlertFragment) this);
+            ((EditAlertFragmentComponent) generatedComponent()).injectEditAlertFragment((EditAlertFragment) (Object) this);
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_EditAlertFragment<VM extends BaseViewModel, VB extend
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a context wrapper tied to this fragment.
-        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     public final FragmentComponentManager lazyComponentManager() {
@@ -124,5 +124,5 @@ public abstract class Hilt_EditAlertFragment<VM extends BaseViewModel, VB extend
 
     @Override
     @NotNull
-    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
+    public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
 }

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import unnamed.InvestmentActiveOrdersFragmentComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for InvestmentActiveOrdersFragment only; inject() casts this to that class, so any other
@@ -40,7 +40,7 @@ public abstract class Hilt_InvestmentActiveOrdersFragment<VM extends BaseViewMod
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_InvestmentActiveOrdersFragment<VM extends BaseViewMod
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_InvestmentActiveOrdersFragment<VM extends BaseViewMod
         if (!injected) {
             // Marked before the injection call so the second onAttach overload becomes a no-op.
             injected = true;
-            ((InvestmentActiveOrdersFragmentComponent) generatedComponent()).injectInvestmentActiveOrdersFragment((InvestmentActiveOrdersFragment) this);
+            ((InvestmentActiveOrdersFragmentComponent) generatedComponent()).injectInvestmentActiveOrdersFragment((InvestmentActiveOrdersFragment) (Object) this);
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_InvestmentActiveOrdersFragment<VM extends BaseViewMod
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapper tied to this fragment rather than the bare
         // host.
-        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     public final FragmentComponentManager lazyComponentManager() {
@@ -124,5 +124,5 @@ public abstract class Hilt_InvestmentActiveOrdersFragment<VM extends BaseViewMod
 
     @Override
     @NotNull
-    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
+    public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
 }

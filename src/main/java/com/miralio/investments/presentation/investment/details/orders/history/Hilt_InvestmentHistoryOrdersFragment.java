@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import unnamed.InvestmentHistoryOrdersFragmentComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for InvestmentHistoryOrdersFragment only; inject() casts this to that class, so any other
@@ -40,7 +40,7 @@ public abstract class Hilt_InvestmentHistoryOrdersFragment<VM extends BaseViewMo
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_InvestmentHistoryOrdersFragment<VM extends BaseViewMo
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_InvestmentHistoryOrdersFragment<VM extends BaseViewMo
         if (!injected) {
             // Flag goes first, so the later onAttach overload does not inject twice.
             injected = true;
-            ((InvestmentHistoryOrdersFragmentComponent) generatedComponent()).injectInvestmentHistoryOrdersFragment((InvestmentHistoryOrdersFragment) this);
+            ((InvestmentHistoryOrdersFragmentComponent) generatedComponent()).injectInvestmentHistoryOrdersFragment((InvestmentHistoryOrdersFragment) (Object) this);
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_InvestmentHistoryOrdersFragment<VM extends BaseViewMo
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Every view inflated here gets a context wrapper bound to this fragment.
-        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     public final FragmentComponentManager lazyComponentManager() {
@@ -124,5 +124,5 @@ public abstract class Hilt_InvestmentHistoryOrdersFragment<VM extends BaseViewMo
 
     @Override
     @NotNull
-    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
+    public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
 }
