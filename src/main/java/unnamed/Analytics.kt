@@ -93,6 +93,9 @@ class Analytics {
         }
     }
 
+    /** Sends a screen's event under the screen's tag. */
+    fun event(event: ScreenEvent) = event(event.screenName.tag)
+
     fun event(event: String, intent: Intent) {
         with(intent) {
             event(

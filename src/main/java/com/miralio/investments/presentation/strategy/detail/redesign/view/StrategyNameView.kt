@@ -18,14 +18,14 @@ import androidx.core.graphics.createBitmap
 import com.bumptech.glide.Glide
 import com.miralio.investments.R
 import unnamed.ThemeColors
-import unnamed.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.ColorResolver
-import unnamed.CustomImageTarget
-import unnamed.D61
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.RequestOptions
 import unnamed.ImageSize
-import unnamed.ImageTransition
-import unnamed.ImageUrlSizer
-import androidx.core.graphics.drawable.RoundedBitmapDrawable
+import com.bumptech.glide.request.transition.Transition
+import unnamed.sizedPath
+import unnamed.RoundedBitmapDrawable
 
 /**
  * Text view that shows a name with a square image in front of it, either loaded from a URL or a
@@ -163,9 +163,9 @@ class StrategyNameView @JvmOverloads constructor(
         private val imageUrl: String?,
         private val name: String?,
         private val placeholder: Drawable,
-    ) : CustomImageTarget<Bitmap>() {
+    ) : CustomTarget<Bitmap>() {
 
-        override fun onResourceReady(resource: Bitmap, transition: ImageTransition?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val drawable = RoundedBitmapDrawable(
                 bitmap = resource,
                 cornerRadius = view.imageCornerRadius.toFloat(),
@@ -234,16 +234,16 @@ class StrategyNameView @JvmOverloads constructor(
         }
 
         // A large variant is requested and then scaled down to imageSize by override.
-        val url = ImageUrlSizer.sizedPath(imageUrl, ImageSize.LARGE)
+        val url = imageUrl.sizedPath(ImageSize.LARGE)
         Glide.with(context)
             .asBitmap()
             .centerCrop()
             .load(url)
             .apply(
-                D61()
+                RequestOptions()
                     .placeholder(drawable)
                     .error(drawable)
-                    .diskCacheStrategy(CacheStrategy.ALL),
+                    .diskCacheStrategy(DiskCacheStrategy.ALL),
             )
             .override(imageSize, imageSize)
             .into(
