@@ -9,6 +9,7 @@ import com.miralio.investments.presentation.account.settings.SettingsFragment
 import com.miralio.investments.presentation.boot.BootScreenFragment
 import com.miralio.investments.presentation.forceupdate.ForceUpdateFragment
 import com.miralio.investments.presentation.investment.details.alerts.edit.EditAlertFragment
+import com.miralio.investments.presentation.investment.details.hint.intro.IntroFinancialResultHintFragment
 import com.miralio.investments.presentation.investment.details.orders.active.InvestmentActiveOrdersFragment
 import com.miralio.investments.presentation.investment.details.orders.history.InvestmentHistoryOrdersFragment
 import com.miralio.investments.presentation.investment.start.InvestmentStartFragment
@@ -68,6 +69,10 @@ internal interface FingerprintDialogFragmentComponent {
 
 internal interface ForceUpdateComponent {
     fun injectForceUpdateFragment(fragment: ForceUpdateFragment)
+}
+
+internal interface IntroFinancialResultHintFragmentComponent {
+    fun injectIntroFinancialResultHintFragment(fragment: IntroFinancialResultHintFragment)
 }
 
 internal interface InvestmentActiveOrdersFragmentComponent {

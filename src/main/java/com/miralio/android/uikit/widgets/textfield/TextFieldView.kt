@@ -98,6 +98,78 @@ class TextFieldView @JvmOverloads constructor(
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     }
 
+
+    var caption: CharSequence?
+        get() = binding.caption.text
+        set(value) {
+            binding.caption.text = value
+            // Only null hides the caption. An empty string keeps it visible.
+            binding.caption.isVisible = value != null
+        }
+
+    val editText: EditText
+        get() = binding.editText
+
+    var hint: CharSequence?
+        get() = binding.editText.hint
+        set(value) {
+            binding.editText.hint = value
+        }
+
+    var label: CharSequence?
+        get() = binding.label.text
+        set(value) {
+            binding.label.text = value
+            binding.label.isVisible = value != null
+        }
+
+    var maxLength: Int
+        get() {
+            // With no LengthFilter installed, the limit reported is MAX_LENGTH.
+            return editText.findFilter<InputFilter.LengthFilter>()?.max ?: MAX_LENGTH
+        }
+        set(value) {
+            // Values above MAX_LENGTH are clamped, e.g. 5000 becomes 1024.
+            editText.setLengthFilter(value.coerceAtMost(MAX_LENGTH))
+
+            if (isCounterEnabled) {
+                updateCounterText()
+            }
+        }
+
+    var text: CharSequence
+        get() = binding.editText.text ?: ""
+        set(value) {
+            binding.editText.setText(value)
+        }
+
+    var isCounterEnabled: Boolean
+        get() = binding.counter.isVisible
+        set(value) {
+            // Returning on no change keeps the watcher from being added twice, which would refresh
+            // the counter twice per edit.
+            if (value == isCounterEnabled) {
+                return
+            }
+
+            binding.counter.isVisible = value
+            updateCounterText()
+
+            if (value) {
+                binding.editText.addTextChangedListener(counterTextWatcher)
+            } else {
+                binding.editText.removeTextChangedListener(counterTextWatcher)
+            }
+        }
+
+    var isRequired: Boolean
+        get() {
+            return binding.required.isVisible
+        }
+        set(value) {
+            binding.required.isVisible = value
+        }
+
     /**
      * init runs the property setters, so everything they use (binding, backgrounds, content
      * helpers, counterTextWatcher) must be declared above this block.
@@ -148,77 +220,6 @@ class TextFieldView @JvmOverloads constructor(
         // recycled.
         typedArray.recycle()
     }
-
-    var caption: CharSequence?
-        get() = binding.caption.text
-        set(value) {
-            binding.caption.text = value
-            // Only null hides the caption. An empty string keeps it visible.
-            binding.caption.isVisible = value != null
-        }
-
-    val editText: EditText
-        get() = binding.editText
-
-    var hint: CharSequence?
-        get() = binding.editText.hint
-        set(value) {
-            binding.editText.hint = value
-        }
-
-    var label: CharSequence?
-        get() = binding.label.text
-        set(value) {
-            binding.label.text = value
-            binding.label.isVisible = value != null
-        }
-
-    var maxLength: Int
-        get() {
-            // With no LengthFilter installed, the limit reported is MAX_LENGTH.
-            return editText.findFilter<InputFilter.LengthFilter>()?.max ?: MAX_LENGTH
-        }
-        set(value) {
-            // Values above MAX_LENGTH are clamped, e.g. 5000 becomes 1024.
-            editText.setLengthFilter(value.coerceAtMost(MAX_LENGTH))
-
-            if (isCounterEnabled) {
-                updateCounterText()
-            }
-        }
-
-    var text: CharSequence
-        get() = binding.editText.text.orEmpty()
-        set(value) {
-            binding.editText.setText(value)
-        }
-
-    var isCounterEnabled: Boolean
-        get() = binding.counter.isVisible
-        set(value) {
-            // Returning on no change keeps the watcher from being added twice, which would refresh
-            // the counter twice per edit.
-            if (value == isCounterEnabled) {
-                return
-            }
-
-            binding.counter.isVisible = value
-            updateCounterText()
-
-            if (value) {
-                binding.editText.addTextChangedListener(counterTextWatcher)
-            } else {
-                binding.editText.removeTextChangedListener(counterTextWatcher)
-            }
-        }
-
-    var isRequired: Boolean
-        get() {
-            return binding.required.isVisible
-        }
-        set(value) {
-            binding.required.isVisible = value
-        }
 
     fun addFocusChangeListener(listener: (Boolean) -> Unit) {
         focusChangeListeners += listener

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import unnamed.IntroFinancialResultHintFragmentComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for IntroFinancialResultHintFragment only; inject() casts this to that type, so any other
@@ -40,7 +40,7 @@ public abstract class Hilt_IntroFinancialResultHintFragment<VM extends BaseViewM
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_IntroFinancialResultHintFragment<VM extends BaseViewM
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_IntroFinancialResultHintFragment<VM extends BaseViewM
         if (!injected) {
             // Flag is set first, so whichever onAttach overload runs second skips injection.
             injected = true;
-            ((IntroFinancialResultHintFragmentComponent) generatedComponent()).injectIntroFinancialResultHintFragment((IntroFinancialResultHintFragment) this);
+            ((IntroFinancialResultHintFragmentComponent) generatedComponent()).injectIntroFinancialResultHintFragment((IntroFinancialResultHintFragment) (Object) this);
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_IntroFinancialResultHintFragment<VM extends BaseViewM
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries a wrapper bound to this fragment into every view it inflates.
-        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     public final FragmentComponentManager lazyComponentManager() {
@@ -124,5 +124,5 @@ public abstract class Hilt_IntroFinancialResultHintFragment<VM extends BaseViewM
 
     @Override
     @NotNull
-    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
+    public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
 }
