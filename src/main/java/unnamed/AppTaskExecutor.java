@@ -19,7 +19,7 @@ public class AppTaskExecutor extends TaskExecutor {
     public static final Executor diskIoExecutor = new Executor() {
         @Override
         public void execute(Runnable command) {
-            AppTaskExecutor.getInstance().executeOnDiskIo(command);
+            AppTaskExecutor.getInstance().executeOnDiskIO(command);
         }
     };
     public static volatile AppTaskExecutor sInstance;
@@ -71,7 +71,7 @@ public class AppTaskExecutor extends TaskExecutor {
     }
 
     @Override
-    public void executeOnDiskIo(Runnable runnable) {
-        this.delegate.executeOnDiskIo(runnable);
+    public void executeOnDiskIO(Runnable runnable) {
+        this.delegate.executeOnDiskIO(runnable);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+
 import java.util.ArrayList;
 
-public class ArrayListFactory implements PoolFactories.PoolFactory {
+public class ArrayListFactory implements FactoryPools.Factory<Object> {
     @Override
     public Object create() {
         // Each call returns a new, empty ArrayList.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.utils.Utils;
+
 import com.github.mikephil.charting.components.YAxis;
 
 public class AxisSettings extends YAxis {
@@ -17,7 +19,7 @@ public class AxisSettings extends YAxis {
         // Defaults run before any constructor body: labels at the top and a 4 dp offset converted
         // to pixels.
         position = Position.TOP;
-        yOffset = ChartMath.dpToPx(4);
+        mYOffset = Utils.convertDpToPixel(4);
     }
 
 

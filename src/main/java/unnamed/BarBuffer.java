@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
 import com.github.mikephil.charting.data.BarEntry;
 
 public class BarBuffer {
@@ -41,7 +43,7 @@ public class BarBuffer {
   buffer[index++] = bottom;
  }
 
- public void a(StackedDataSet dataSet) {
+ public void a(IBarDataSet dataSet) {
   float barWidthHalf = g / 2.0f;
   float bottom = 0f;
   float top = 0f;

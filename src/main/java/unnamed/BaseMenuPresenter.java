@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +13,7 @@ import java.util.ArrayList;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuView;
 
-public abstract class BaseMenuPresenter implements Dialog2 {
+public abstract class BaseMenuPresenter implements MenuPresenter {
     public Context context;
 
     public Context menuContext;
@@ -18,7 +22,7 @@ public abstract class BaseMenuPresenter implements Dialog2 {
 
     public MenuView menuView;
 
-    public Dialog2.Callback2 callback;
+    public MenuPresenter.Callback callback;
 
     public LayoutInflater menuInflater;
 
@@ -69,15 +73,15 @@ public abstract class BaseMenuPresenter implements Dialog2 {
         MenuBuilder builder = menu;
         if (builder != null) {
             builder.flagActionItems();
-            ArrayList<MenuItem2> visibleItems = menu.getVisibleItems();
+            ArrayList<MenuItemImpl> visibleItems = menu.getVisibleItems();
             final int itemCount = visibleItems.size();
             for (int i = 0; i < itemCount; ++i) {
-                MenuItem2 item = visibleItems.get(i);
+                MenuItemImpl item = visibleItems.get(i);
                 // childCount counts kept items, not the index in visibleItems. Child views are
                 // reused by that position.
                 if (isItemVisible(childCount, item)) {
                     View convertView = parent.getChildAt(childCount);
-                    MenuItem2 itemData = null;
+                    MenuItemImpl itemData = null;
                         if (convertView instanceof MenuView.ItemView) {
                             itemData = ((MenuView.ItemView) convertView).getItemData();
                         }
@@ -109,11 +113,11 @@ public abstract class BaseMenuPresenter implements Dialog2 {
         }
     }
 
-    public Dialog2.Callback2 getCallback() {
+    public MenuPresenter.Callback getCallback() {
         return callback;
     }
 
-    public View getItemView(MenuItem2 item, View convertView, ViewGroup parent) {
+    public View getItemView(MenuItemImpl item, View convertView, ViewGroup parent) {
         MenuView.ItemView itemView;
         if (convertView instanceof MenuView.ItemView) {
             itemView = (MenuView.ItemView) convertView;
@@ -128,7 +132,7 @@ public abstract class BaseMenuPresenter implements Dialog2 {
         return (MenuView.ItemView) inflater.inflate(itemLayoutRes, parent, false);
     }
 
-    @Override public boolean onSubMenuSelected(SubMenu2 subMenu) {
+    @Override public boolean onSubMenuSelected(SubMenuBuilder subMenu) {
         if (callback != null) {
             // A null submenu opens the root menu instead.
             return callback.onOpenSubMenu(subMenu != null ? (MenuBuilder) subMenu : menu);
@@ -150,11 +154,11 @@ public abstract class BaseMenuPresenter implements Dialog2 {
     }
 
     @Override
-    public void setCallback(Dialog2.Callback2 callback) {
+    public void setCallback(MenuPresenter.Callback callback) {
         this.callback = callback;
     }
 
-    public abstract void bindItemView(MenuItem2 item, MenuView.ItemView itemView);
+    public abstract void bindItemView(MenuItemImpl item, MenuView.ItemView itemView);
 
     @Override
     public boolean flagActionItems() {
@@ -164,17 +168,17 @@ public abstract class BaseMenuPresenter implements Dialog2 {
     /**
      * Override to hide items. By default every visible menu item gets a child view.
      */
-    public boolean isItemVisible(int position, MenuItem2 item) {
+    public boolean isItemVisible(int position, MenuItemImpl item) {
         return true;
     }
 
     @Override
-    public boolean expandItemActionView(MenuBuilder menu, MenuItem2 item) {
+    public boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 
     @Override
-    public boolean collapseItemActionView(MenuBuilder menu, MenuItem2 item) {
+    public boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 

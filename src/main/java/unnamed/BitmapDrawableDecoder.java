@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.util.Preconditions;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -7,20 +13,20 @@ import android.graphics.drawable.BitmapDrawable;
 import java.io.IOException;
 
 /**
- * A wrapper {@link Converter} that decodes an {@link android.graphics.drawable.Drawable} from the
- * {@link Bitmap} resource provided by the wrapped {@link Converter}.
+ * A wrapper {@link ResourceDecoder} that decodes an {@link android.graphics.drawable.Drawable} from the
+ * {@link Bitmap} resource provided by the wrapped {@link ResourceDecoder}.
  *
  * @param <DataType> The type of data that contains the Bitmap to decode.
  */
-public class BitmapDrawableDecoder<DataType> implements Converter<DataType, BitmapDrawable> {
-  public final Converter<DataType, Bitmap> bitmapDecoder;
+public class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType, BitmapDrawable> {
+  public final ResourceDecoder<DataType, Bitmap> bitmapDecoder;
   public final Resources resources;
 
-  public BitmapDrawableDecoder(Resources resources, Converter<DataType, Bitmap> bitmapDecoder) {
+  public BitmapDrawableDecoder(Resources resources, ResourceDecoder<DataType, Bitmap> bitmapDecoder) {
     // Both arguments pass through requireNonNull before either field is assigned.
-    Disposables.requireNonNull(resources, "Argument must not be null");
+    Preconditions.checkNotNull(resources, "Argument must not be null");
     this.resources = resources;
-    Disposables.requireNonNull(bitmapDecoder, "Argument must not be null");
+    Preconditions.checkNotNull(bitmapDecoder, "Argument must not be null");
     this.bitmapDecoder = bitmapDecoder;
   }
 
@@ -36,6 +42,6 @@ public class BitmapDrawableDecoder<DataType> implements Converter<DataType, Bitm
     // Width and height go to the bitmap decoder unchanged; this class only wraps the returned
     // resource.
     Resource<Bitmap> bitmapResource = bitmapDecoder.decode(source, width, height, options);
-    return BitmapDrawableResourceFactory.create(resources, bitmapResource);
+    return LazyBitmapDrawableResource.obtain(resources, bitmapResource);
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import android.util.Log;
 
 import java.io.File;
@@ -82,7 +86,7 @@ public class ByteBufferFileLoader implements ModelLoader {
         }
 
         @Override
-        public ModelLoader<File, ByteBuffer> build(MultiModelFactory factory) {
+        public ModelLoader<File, ByteBuffer> build(MultiModelLoaderFactory factory) {
             return new ByteBufferFileLoader();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import com.bumptech.glide.Registry;
 
@@ -12,5 +14,5 @@ public interface ConfigurableGlideModule {
     /**
      * Implementations change the given components and registry in place.
      */
-    void applyOptions(Context context, GlideComponents components, Registry registry);
+    void applyOptions(Context context, Glide components, Registry registry);
 }

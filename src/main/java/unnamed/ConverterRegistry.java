@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceDecoder;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -16,9 +18,9 @@ public class ConverterRegistry {
     public static class ConverterEntry<T, R> {
         public final Class<T> inputType;
         public final Class<R> outputType;
-        public final Converter<T, R> converter;
+        public final ResourceDecoder<T, R> converter;
 
-        public ConverterEntry(Class<T> inputType, Class<R> outputType, Converter<T, R> converter) {
+        public ConverterEntry(Class<T> inputType, Class<R> outputType, ResourceDecoder<T, R> converter) {
             this.inputType = inputType;
             this.outputType = outputType;
             this.converter = converter;
@@ -33,7 +35,7 @@ public class ConverterRegistry {
         }
     }
 
-    public synchronized <T, R> void register(String key, Converter<T, R> converter, Class<T> inputType, Class<R> outputType) {
+    public synchronized <T, R> void register(String key, ResourceDecoder<T, R> converter, Class<T> inputType, Class<R> outputType) {
         getOrCreateConverters(key).add(new ConverterEntry(inputType, outputType, converter));
     }
 
@@ -72,7 +74,7 @@ public class ConverterRegistry {
         }
     }
 
-    public synchronized <T, R> List<Converter<T, R>> findConverters(Class<T> inputClass, Class<R> outputClass) {
+    public synchronized <T, R> List<ResourceDecoder<T, R>> findConverters(Class<T> inputClass, Class<R> outputClass) {
         ArrayList arrayList;
         arrayList = new ArrayList();
         // Keys with no converter list are skipped, so an unknown key in the order is harmless.

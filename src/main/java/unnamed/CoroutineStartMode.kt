@@ -8,6 +8,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
 import kotlin.coroutines.startCoroutine
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.intrinsics.startCoroutineCancellable
 
 enum class CoroutineStartMode {
     DEFAULT,
@@ -20,7 +23,7 @@ enum class CoroutineStartMode {
      */
     fun <R, T> start(block: suspend R.() -> T, receiver: R, completion: Continuation<T>) {
         when (this) {
-            DEFAULT -> startCoroutineCancellable(block, receiver, completion)
+            DEFAULT -> block.startCoroutineCancellable(receiver, completion)
             ATOMIC -> block.startCoroutine(receiver, completion)
             UNDISPATCHED -> {
                 // Runs the block in the caller's thread until its first suspension

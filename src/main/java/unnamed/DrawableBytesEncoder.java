@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
@@ -15,13 +15,13 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
  */
 public final class DrawableBytesEncoder implements ResourceTranscoder<Drawable, byte[]> {
 
-    public final ArrayPool bitmapPool;
+    public final BitmapPool bitmapPool;
 
     public final ResourceTranscoder<Bitmap, byte[]> bitmapEncoder;
 
     public final ResourceTranscoder<GifDrawable, byte[]> gifEncoder;
 
-    public DrawableBytesEncoder(ArrayPool arrayPool, ResourceTranscoder<Bitmap, byte[]> bitmapEncoder, ResourceTranscoder<GifDrawable, byte[]> gifEncoder) {
+    public DrawableBytesEncoder(BitmapPool arrayPool, ResourceTranscoder<Bitmap, byte[]> bitmapEncoder, ResourceTranscoder<GifDrawable, byte[]> gifEncoder) {
         this.bitmapPool = arrayPool;
         this.bitmapEncoder = bitmapEncoder;
         this.gifEncoder = gifEncoder;

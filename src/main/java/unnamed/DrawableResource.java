@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.Resource;
 
-public final class DrawableResource extends BaseDrawableResource<Drawable> {
+public final class DrawableResource extends com.bumptech.glide.load.resource.drawable.DrawableResource<Drawable> {
 
     public DrawableResource(Drawable drawable) {
         super(drawable);

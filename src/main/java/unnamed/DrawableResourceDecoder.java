@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceDecoder;
+
 import android.graphics.drawable.Drawable;
 
 import java.io.IOException;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 
-public class DrawableResourceDecoder implements Converter {
+public class DrawableResourceDecoder implements ResourceDecoder {
 
     @Override
     public boolean handles(Object o, Options options) throws IOException {

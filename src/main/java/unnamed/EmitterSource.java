@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Emitter;
+
 /**
  * @param <T> the value type
  */

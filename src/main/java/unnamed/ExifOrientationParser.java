@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
+import androidx.exifinterface.media.ExifInterface;
 
 /**
  * Reads the orientation from the "Orientation" Exif tag of an image. An undefined
@@ -26,8 +28,13 @@ public final class ExifOrientationParser implements ImageHeaderParser {
   }
 
   @Override
+  public int getOrientation(ByteBuffer byteBuffer, ArrayPool byteArrayPool) throws IOException {
+    return getOrientation(ByteBufferUtil.toStream(byteBuffer), byteArrayPool);
+  }
+
+  @Override
   public int getOrientation(InputStream is, ArrayPool byteArrayPool) throws IOException {
-    ExifReader exifReader = new ExifReader(is);
+    ExifInterface exifReader = new ExifInterface(is);
     // A missing Orientation tag gives 1.
     int orientation = exifReader.getAttributeInt("Orientation", 1);
 

@@ -3,11 +3,12 @@ package unnamed;
 import java.io.IOException;
 import okio.ForwardingSink;
 import okio.Buffer;
+import okio.Sink;
 
 public class FaultTolerantSink extends ForwardingSink {
     public boolean hasErrors;
 
-    public FaultTolerantSink(Source2 delegate) {
+    public FaultTolerantSink(Sink delegate) {
         super(delegate);
     }
 

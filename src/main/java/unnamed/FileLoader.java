@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
@@ -28,7 +32,7 @@ public class FileLoader<Data> implements ModelLoader {
         // ClassCastException here.
         File file = (File) model;
         // The key wraps the file. Nothing is opened until the fetcher's loadData runs.
-        return new ModelLoader.LoadData<>(new ModelKey(file), new FileFetcher<>(file, this.factory));
+        return new ModelLoader.LoadData<>(new ObjectKey(file), new FileFetcher<>(file, this.factory));
     }
 
     @Override
@@ -81,7 +85,7 @@ public class FileLoader<Data> implements ModelLoader {
         }
 
         @Override
-        public final ModelLoader<File, Data> build(MultiModelFactory multiFactory) {
+        public final ModelLoader<File, Data> build(MultiModelLoaderFactory multiFactory) {
             return new FileLoader<>(this.factory);
         }
     }

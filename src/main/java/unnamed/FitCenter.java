@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
@@ -24,7 +26,7 @@ public class FitCenter extends BitmapTransformation {
     @Override
     public Bitmap transform(final BitmapPool pool, final Bitmap toTransform, final int outWidth,
             final int outHeight) {
-        return TransformationUtils.c(pool, toTransform, outWidth, outHeight);
+        return TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
     }
 
     @Override

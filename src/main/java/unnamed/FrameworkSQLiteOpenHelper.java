@@ -1,24 +1,28 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 import android.content.Context;
 import android.database.DatabaseErrorHandler;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class FrameworkSQLiteOpenHelper implements Session4 {
+public class FrameworkSQLiteOpenHelper implements SupportSQLiteOpenHelper {
 
     public final OpenHelper delegate;
 
     public FrameworkSQLiteOpenHelper(Context context, String name,
-                                     final SupportCallback callback) {
+                                     final SupportSQLiteOpenHelper.Callback callback) {
         delegate = createDelegate(context, name, callback);
     }
 
     private OpenHelper createDelegate(Context context, String name,
-                                                                  final SupportCallback callback) {
+                                                                  final SupportSQLiteOpenHelper.Callback callback) {
         // A one-element holder shared by the error handler and OpenHelper, so both see the same
         // current wrapper.
-        final DatabaseWrapper[] dbRef = new DatabaseWrapper[1];
+        final FrameworkSQLiteDatabase[] dbRef = new FrameworkSQLiteDatabase[1];
         return new OpenHelper(context, name, dbRef, callback);
     }
 
@@ -48,12 +52,12 @@ public class FrameworkSQLiteOpenHelper implements Session4 {
     }
 
     public static class OpenHelper extends SQLiteOpenHelper {
-        public final SupportCallback callback;
-        public final DatabaseWrapper[] dbHolders;
+        public final SupportSQLiteOpenHelper.Callback callback;
+        public final FrameworkSQLiteDatabase[] dbHolders;
         public boolean migrating;
 
-        public OpenHelper(Context context, String name, final DatabaseWrapper[] dbHolders,
-                   final SupportCallback callback) {
+        public OpenHelper(Context context, String name, final FrameworkSQLiteDatabase[] dbHolders,
+                   final SupportSQLiteOpenHelper.Callback callback) {
             // This handler is created inside the super() call and cannot use instance fields, so
             // it uses the captured callback and holder.
             super(context, name, null, callback.version, new DatabaseErrorHandler() {
@@ -95,7 +99,7 @@ public class FrameworkSQLiteOpenHelper implements Session4 {
             }
         }
 
-        public DatabaseWrapper getWrappedDatabase(SQLiteDatabase sqLiteDatabase) {
+        public FrameworkSQLiteDatabase getWrappedDatabase(SQLiteDatabase sqLiteDatabase) {
             return wrapDatabase(dbHolders, sqLiteDatabase);
         }
 
@@ -138,13 +142,13 @@ public class FrameworkSQLiteOpenHelper implements Session4 {
             }
         }
 
-        public static DatabaseWrapper wrapDatabase(
-                DatabaseWrapper[] dbHolders, SQLiteDatabase sqLiteDatabase) {
-            DatabaseWrapper dbRef = dbHolders[0];
+        public static FrameworkSQLiteDatabase wrapDatabase(
+                FrameworkSQLiteDatabase[] dbHolders, SQLiteDatabase sqLiteDatabase) {
+            FrameworkSQLiteDatabase dbRef = dbHolders[0];
             // The cached wrapper is reused only while it wraps the same SQLiteDatabase; otherwise
             // it is replaced.
             if (dbRef == null || !dbRef.isDelegate(sqLiteDatabase)) {
-                dbHolders[0] = new DatabaseWrapper(sqLiteDatabase);
+                dbHolders[0] = new FrameworkSQLiteDatabase(sqLiteDatabase);
             }
             return dbHolders[0];
         }

@@ -37,6 +37,6 @@ public class GridPoint implements Serializable {
 
     @Override
     public String toString() {
-        return PhoneMaskUtil.append(PhoneMaskUtil.newBuilder("[").append(this.row).append(","), this.column, "]");
+        return "[" + this.row + "," + this.column + "]";
     }
 }

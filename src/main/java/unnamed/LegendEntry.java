@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.components.Legend;
+
 import android.graphics.DashPathEffect;
 
 /**
@@ -16,7 +18,7 @@ public class LegendEntry {
     /**
      * the form/shape of the legend
      */
-    public HJ.b form = HJ.b.DEFAULT;
+    public Legend.LegendForm form = Legend.LegendForm.DEFAULT;
 
     /**
      * the form size of the legend
@@ -49,7 +51,7 @@ public class LegendEntry {
     /**
      * Stores each argument as given, null or NaN included.
      */
-    public LegendEntry(String label, HJ.b form, float formSize,
+    public LegendEntry(String label, Legend.LegendForm form, float formSize,
                        float formLineWidth, DashPathEffect formLineDashEffect,
                        int formColor) {
         this.label = label;

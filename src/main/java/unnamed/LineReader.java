@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Buffers input from an {@link InputStream} for reading lines terminated by
@@ -20,7 +21,7 @@ public class LineReader implements Closeable {
     public final InputStream stream;
 
     /**
-     * Only StreamUtil.CHARSET is ever stored, because the constructor rejects any other charset.
+     * Only StandardCharsets.US_ASCII is ever stored, because the constructor rejects any other charset.
      */
     public final Charset charset;
 
@@ -43,7 +44,7 @@ public class LineReader implements Closeable {
      *            the {@code InputStream} to read data from.
      * @param charset
      *            the charset used to decode data. Only
-     *            {@code StreamUtil.CHARSET} is supported.
+     *            {@code StandardCharsets.US_ASCII} is supported.
      * @throws NullPointerException
      *             if {@code Stream} or {@code charset} is null.
      * @throws IllegalArgumentException
@@ -53,7 +54,7 @@ public class LineReader implements Closeable {
         if (Stream == null || charset == null) {
             throw new NullPointerException();
         }
-        if (!charset.equals(StreamUtil.CHARSET)) {
+        if (!charset.equals(StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
 

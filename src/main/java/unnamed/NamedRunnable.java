@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.Util;
+
 /**
  * A {@link Runnable} which wraps the invocation of its abstract {@link #execute()} method with
  * setting and restoring the thread's name.
@@ -10,7 +12,7 @@ public abstract class NamedRunnable implements Runnable {
 
     public NamedRunnable(String format, Object... args) {
         // The name is formatted once, at construction, and reused on every run.
-        threadName = NameFormatter.format(format, args);
+        threadName = Util.format(format, args);
     }
 
     public abstract void execute();

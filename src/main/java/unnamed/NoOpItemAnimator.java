@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * An item animator that runs no animations; changes and moves are reported as finished right away.
  */
-public abstract class NoOpItemAnimator extends SupportsChangeAnimations {
+public abstract class NoOpItemAnimator extends SimpleItemAnimator {
 
     @Override
     public boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder,

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ScrollOffsetCalculator
@@ -10,7 +11,7 @@ public class ScrollOffsetCalculator
     {
     }
 
-    public static int computeScrollOffset(RecyclerView.State state, ScrollMetrics scrollMetrics, View view, View view1, RecyclerView.LayoutManager layoutmanager, boolean flag, boolean flag1)
+    public static int computeScrollOffset(RecyclerView.State state, OrientationHelper scrollMetrics, View view, View view1, RecyclerView.LayoutManager layoutmanager, boolean flag, boolean flag1)
     {
         // Returns 0 when there are no children or no items, or when either bounding view is null.
         if(layoutmanager.getChildCount() != 0 && state.getItemCount() != 0 && view != null && view1 != null)
@@ -38,14 +39,14 @@ public class ScrollOffsetCalculator
         }
     }
 
-    public static int computeScrollRange(RecyclerView.State state, ScrollMetrics scrollMetrics, View view, View view1, RecyclerView.LayoutManager layoutmanager, boolean flag)
+    public static int computeScrollRange(RecyclerView.State state, OrientationHelper scrollMetrics, View view, View view1, RecyclerView.LayoutManager layoutmanager, boolean flag)
     {
         // When flag is false the range is the item count; otherwise it is pixels per item times
         // the item count.
         return layoutmanager.getChildCount() != 0 && state.getItemCount() != 0 && view != null && view1 != null ? !flag ? state.getItemCount() : (int)((float)(scrollMetrics.getDecoratedEnd(view1) - scrollMetrics.getDecoratedStart(view)) / (float)(Math.abs(layoutmanager.getPosition(view) - layoutmanager.getPosition(view1)) + 1) * state.getItemCount()) : 0;
     }
 
-    public static int computeScrollExtent(RecyclerView.State state, ScrollMetrics scrollMetrics, View view, View view1, RecyclerView.LayoutManager layoutmanager, boolean flag)
+    public static int computeScrollExtent(RecyclerView.State state, OrientationHelper scrollMetrics, View view, View view1, RecyclerView.LayoutManager layoutmanager, boolean flag)
     {
         // When flag is false the extent is the number of bound positions; otherwise it is the
         // pixels they cover, capped at the total space.

@@ -7,6 +7,7 @@ import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.SingleObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class SingleFromCallable<T> extends Single<T> {
 
@@ -30,12 +31,12 @@ public final class SingleFromCallable<T> extends Single<T> {
             value = ObjectHelper.requireNonNull(callable.call(), "The callable returned a null value");
         } catch (Throwable e) {
             Exceptions.throwIfFatal(e);
-            // An error that arrives after disposal goes to Disposables.onError instead of the
+            // An error that arrives after disposal goes to RxJavaPlugins.onError instead of the
             // observer.
             if (!d.isDisposed()) {
                 observer.onError(e);
             } else {
-                Disposables.onError(e);
+                RxJavaPlugins.onError(e);
             }
             return;
         }

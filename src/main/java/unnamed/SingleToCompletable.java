@@ -1,21 +1,24 @@
 package unnamed;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.SingleSource;
+
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.SingleObserver;
 
 public final class SingleToCompletable<T> extends Completable {
-    public final SingleSource2<T> source;
+    public final SingleSource<T> source;
 
     /**
      * Discards the success value and reports only completion. Errors and the subscription pass
      * through unchanged.
      */
     public static final class CompletableObserverAdapter<T> implements SingleObserver<T> {
-        public final Observer2 observer;
+        public final CompletableObserver observer;
 
-        public CompletableObserverAdapter(Observer2 observer) {
+        public CompletableObserverAdapter(CompletableObserver observer) {
             this.observer = observer;
         }
 
@@ -35,7 +38,7 @@ public final class SingleToCompletable<T> extends Completable {
         }
     }
 
-    public SingleToCompletable(SingleSource2<T> source) {
+    public SingleToCompletable(SingleSource<T> source) {
         this.source = source;
     }
 
@@ -43,7 +46,7 @@ public final class SingleToCompletable<T> extends Completable {
      * The source must be a Single at runtime, otherwise the cast throws ClassCastException.
      */
     @Override
-    public void subscribeActual(Observer2 observer) {
+    public void subscribeActual(CompletableObserver observer) {
         ((Single) this.source).subscribe(new CompletableObserverAdapter<>(observer));
     }
 }

@@ -7,6 +7,7 @@ import com.miralio.investments.presentation.strategy.detail.overview.StrategyOve
 import com.miralio.investments.presentation.strategy.detail.statistics.StrategyStatisticsFragment;
 
 import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
 
 /**
  * Registers the strategy detail and posts fragments for injection. The abstract methods are
@@ -14,18 +15,18 @@ import dagger.Module;
  */
 @Module
 public abstract class StrategyFragmentsModule {
-    @ContributesInjector
+    @ContributesAndroidInjector
     public abstract StrategyOverviewFragment overviewFragment();
 
-    @ContributesInjector
+    @ContributesAndroidInjector
     public abstract StrategyOrdersFragment ordersFragment();
 
-    @ContributesInjector
+    @ContributesAndroidInjector
     public abstract StrategyStatisticsFragment statisticsFragment();
 
-    @ContributesInjector
+    @ContributesAndroidInjector
     public abstract FeedInvestorFragment feedInvestorFragment();
 
-    @ContributesInjector
+    @ContributesAndroidInjector
     public abstract StrategyPostsFragment strategyPostsFragment();
 }

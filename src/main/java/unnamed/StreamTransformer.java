@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.SingleSource;
+
 import io.reactivex.Single;
 
 /**
- * Transforms an upstream {@link Single} into a downstream {@link SingleSource2}.
+ * Transforms an upstream {@link Single} into a downstream {@link SingleSource}.
  *
  * @param <Upstream>   the upstream value type
  * @param <Downstream> the downstream value type
@@ -17,5 +19,5 @@ public interface StreamTransformer<Upstream, Downstream> {
      * @param upstream the upstream Single
      * @return the downstream source
      */
-    SingleSource2<Downstream> apply(Single<Upstream> upstream);
+    SingleSource<Downstream> apply(Single<Upstream> upstream);
 }

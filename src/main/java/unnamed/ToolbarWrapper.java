@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Parcelable;
@@ -22,7 +25,7 @@ public interface ToolbarWrapper {
     /**
      * Returns the animation for the requested visibility, run over the given duration.
      */
-    VisibilityAnimation beginTabTransaction(int visibility, long duration);
+    ViewPropertyAnimatorCompat beginTabTransaction(int visibility, long duration);
 
     void setNavigationMode(int mode);
 
@@ -39,7 +42,7 @@ public interface ToolbarWrapper {
 
     void setEmbeddedTabView(ScrollingTabContainerView tabView);
 
-    void setMenuCallbacks(Dialog2.Callback2 presenterCallback, MenuBuilder.Callback menuCallback);
+    void setMenuCallbacks(MenuPresenter.Callback presenterCallback, MenuBuilder.Callback menuCallback);
 
     void setSubtitle(CharSequence subtitle);
 
@@ -132,7 +135,7 @@ public interface ToolbarWrapper {
      * Installs a menu together with its presenter callback, whereas setMenuCallbacks sets the
      * callbacks alone.
      */
-    void setMenu(Menu menu, Dialog2.Callback2 callback);
+    void setMenu(Menu menu, MenuPresenter.Callback callback);
 
     void setMenuPrepared();
 

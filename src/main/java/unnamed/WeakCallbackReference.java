@@ -18,13 +18,6 @@ public class WeakCallbackReference<T> extends WeakReference<T> {
 		}
 	}
 
-	/**
-	 * Compares by identity. Passing null matches a cleared or collected reference.
-	 */
-	public boolean refersTo(T listener) {
-		return listener == get();
-	}
-
 	@Override
 	public T get() {
 		return super.get();

@@ -51,7 +51,7 @@ class RemotePinningSource(
                     return createPinning(combinedPinningResponseItems)
                         ?: error("Certificates are absent or invalid")
                 } catch (t: Throwable) {
-                    Logger.instance.e("Could not load pins: $url")
+                    Logger.instance.e(this, "Could not load pins: $url")
                 }
             }
 
