@@ -154,3 +154,11 @@ internal interface SuggestedStrategiesFragmentComponent {
 internal interface WalletFragmentComponent {
     fun injectWalletFragment(fragment: WalletFragment)
 }
+
+internal interface FilterCountryPickerFragmentComponent {
+    fun injectFilterCountryPickerFragment(fragment: com.miralio.investments.presentation.strategy.filters.country.FilterCountryPickerFragment)
+}
+
+internal interface CreatePostDialogComponent {
+    fun injectCreatePostDialog(fragment: com.miralio.investments.presentation.strategy.detail.redesign.news.trader.CreatePostDialog)
+}

@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.HorizontalScrollView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import com.miralio.android.uikit.widgets.chip.ChipIcon
+import com.miralio.android.uikit.widgets.chip.ChatFeedDestination
 import com.miralio.investments.R
-import unnamed.ChipBackgroundStyle
-import unnamed.ChipSize
-import unnamed.ColorUtils
+import unnamed.BackgroundStyle
+import unnamed.ChipSizeType
+import unnamed.ColorResolver
 import unnamed.SortingAndFiltersBarBinding
 import unnamed.SortingOrder
 import unnamed.setDebounceClickListener
@@ -32,39 +32,39 @@ class SortingAndFiltersBarView @JvmOverloads constructor(
         isHorizontalScrollBarEnabled = false
 
         with(binding.sorting) {
-            text = context.getString(R.string.strategy_filters_button_sort)
+            setText(context.getString(R.string.strategy_filters_button_sort))
             setTextColor(R.attr.color_neutral_branded_content)
             setTextSingleLine(true)
             setLeadIconColor(R.attr.color_neutral_branded_content)
             // This tail colour is a colour int looked up from a colour resource, while the filters
             // chip gives its tail colour as a theme attribute.
             setTailIconColorInt(
-                ColorUtils.getColor(
+                ColorResolver.getColorById(
                     context,
                     R.color.neutral_dark_500
                 )
             )
-            size = ChipSize.Large
-            backgroundStyle = ChipBackgroundStyle.Borderless
+            setSize(ChipSizeType.Large)
+            setBackgroundStyle(BackgroundStyle.Borderless)
             setChipBackgroundColor(R.attr.color_neutral_ultralight)
             setChipRippleColor(R.attr.color_neutral_states_ripple_secondary)
             setIcon(
-                ChipIcon(R.drawable.ic_sort)
+                ChatFeedDestination(R.drawable.ic_sort)
             )
         }
 
         with(binding.filters) {
-            text = context.getString(R.string.strategy_filters_button_filter)
+            setText(context.getString(R.string.strategy_filters_button_filter))
             setTextColor(R.attr.color_neutral_branded_content)
             setTextSingleLine(true)
             setLeadIconColor(R.attr.color_neutral_branded_content)
             setTailIconColor(R.attr.color_miralio_link)
-            size = ChipSize.Large
-            backgroundStyle = ChipBackgroundStyle.Borderless
+            setSize(ChipSizeType.Large)
+            setBackgroundStyle(BackgroundStyle.Borderless)
             setChipBackgroundColor(R.attr.color_neutral_ultralight)
             setChipRippleColor(R.attr.color_neutral_states_ripple_secondary)
             setIcon(
-                ChipIcon(R.drawable.ic_adjustments)
+                ChatFeedDestination(R.drawable.ic_adjustments)
             )
         }
     }
@@ -78,9 +78,9 @@ class SortingAndFiltersBarView @JvmOverloads constructor(
         @DrawableRes tailIconResId: Int? = null
     ) {
         with(binding.sorting) {
-            text = context.getString(titleResId)
+            setText(context.getString(titleResId))
             setIcon(
-                ChipIcon(R.drawable.ic_sort, tailIconResId)
+                ChatFeedDestination(R.drawable.ic_sort, tailIconResId)
             )
         }
     }
@@ -96,7 +96,7 @@ class SortingAndFiltersBarView @JvmOverloads constructor(
     fun setFiltersUpdatedState(isUpdated: Boolean) {
         with(binding) {
             filters.setIcon(
-                ChipIcon(
+                ChatFeedDestination(
                     R.drawable.ic_adjustments,
                     if (isUpdated) {
                         R.drawable.ic_dot

@@ -12,24 +12,23 @@ import unnamed.Analytics
 import unnamed.Country2
 import unnamed.CountryAdapter
 import unnamed.FilterCountryPickerBinding
-import unnamed.FilterCountryViewModel
+import unnamed.CountrySelectionViewModel
 import unnamed.ScreenEvent
 import unnamed.ScreenName
 import unnamed.ScreenTracker
-import unnamed.ViewModelLocator
+import androidx.lifecycle.ViewModelProviders
 import unnamed.setBottomSheetHeight
 import unnamed.setDebounceClickListener
 import unnamed.withSafeFragmentManager
 
 @AndroidEntryPoint
-class FilterCountryPickerFragment : BaseDialogFragment<FilterCountryPickerBinding>() {
+class FilterCountryPickerFragment : Hilt_FilterCountryPickerFragment<FilterCountryPickerBinding>() {
 
     private lateinit var adapter: CountryAdapter
 
     @Inject lateinit var analytics: Analytics
 
-    override val screenName: ScreenName
-        get() = ScreenName.FILTER_LIST_OF_COUNTRIES
+    override fun getScreenName(): ScreenName = ScreenName.FILTER_LIST_OF_COUNTRIES
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +39,7 @@ class FilterCountryPickerFragment : BaseDialogFragment<FilterCountryPickerBindin
         super.onStart()
         // Runs on every start, so returning to the dialog logs the screen again.
         analytics.event(
-            ScreenEvent(screenName),
+            ScreenEvent(getScreenName()),
         )
     }
 
@@ -48,7 +47,7 @@ class FilterCountryPickerFragment : BaseDialogFragment<FilterCountryPickerBindin
         super.onViewCreated(view, savedInstanceState)
         val owner = requireActivity()
         // Scoped to the activity, not the fragment, so it sees the state that show() wrote.
-        val vm = ViewModelLocator.of(owner).get(FilterCountryViewModel::class.java)
+        val vm = ViewModelProviders.of(owner).get(CountrySelectionViewModel::class.java)
         binding.contentView.setBottomSheetHeight(0.9f) {
             binding.contentView.layoutParams.height = it
         }
@@ -111,7 +110,7 @@ class FilterCountryPickerFragment : BaseDialogFragment<FilterCountryPickerBindin
             // When no fragment manager is returned, nothing is shown and the callback is never
             // registered.
             context.withSafeFragmentManager()?.let { fm ->
-                val vm = ViewModelLocator.of(context).get(FilterCountryViewModel::class.java)
+                val vm = ViewModelProviders.of(context).get(CountrySelectionViewModel::class.java)
                 // The view model is activity-scoped and outlives this dialog, so observers from an
                 // earlier show() are removed first; otherwise each call would stack another
                 // callback.

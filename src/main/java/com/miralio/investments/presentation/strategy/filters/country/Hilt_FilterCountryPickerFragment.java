@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.FilterCountryPickerFragmentComponent;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for FilterCountryPickerFragment. It takes no view model parameter, unlike the other bases
@@ -45,7 +45,7 @@ public abstract class Hilt_FilterCountryPickerFragment<VB extends ViewBinding> e
         // even across detach and re-attach.
         if (componentContext == null) {
             final Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -78,7 +78,7 @@ public abstract class Hilt_FilterCountryPickerFragment<VB extends ViewBinding> e
     }
     
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
@@ -102,7 +102,7 @@ public abstract class Hilt_FilterCountryPickerFragment<VB extends ViewBinding> e
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context that wraps this fragment, not the raw activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     public final FragmentComponentManager getOrCreateComponentManager() {
@@ -132,5 +132,5 @@ public abstract class Hilt_FilterCountryPickerFragment<VB extends ViewBinding> e
 
     @Override
     @NotNull
-    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
+    public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
 }

@@ -16,7 +16,7 @@ import unnamed.setDebounceClickListener
 
 @AndroidEntryPoint
 class CreatePostDialog :
-    BaseDialogFragment<CreatePostBinding>() {
+    Hilt_CreatePostDialog<CreatePostBinding>() {
 
     private val viewModel: CreatePostViewModel by viewModels()
 
@@ -47,8 +47,8 @@ class CreatePostDialog :
                 if (!isEmpty) {
                     // Restores the neutral border once text is present, clearing the error color
                     // that a failed publish sets below.
-                    binding.postTextField.boxStrokeColorStateList = ColorStateList.valueOf(
-                        getColorAttr(R.attr.color_neutral_states_ultralight_active_border)
+                    binding.postTextField.setBoxStrokeColorStateList(
+                        ColorStateList.valueOf(getColorAttr(R.attr.color_neutral_states_ultralight_active_border))
                     )
                 }
             })
@@ -57,8 +57,8 @@ class CreatePostDialog :
                 // Trimmed text is checked again because the click can run while the field holds
                 // only whitespace.
                 if (text.isNullOrEmpty()) {
-                    binding.postTextField.boxStrokeColorStateList = ColorStateList.valueOf(
-                        getColorAttr(R.attr.color_error_states_ultralight_active_border)
+                    binding.postTextField.setBoxStrokeColorStateList(
+                        ColorStateList.valueOf(getColorAttr(R.attr.color_error_states_ultralight_active_border))
                     )
                 } else {
                     viewModel.onPublishPost(text)

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.CreatePostDialogComponent;
 
 /**
@@ -61,7 +61,7 @@ public abstract class Hilt_CreatePostDialog<VB extends ViewBinding> extends Base
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,7 +92,7 @@ public abstract class Hilt_CreatePostDialog<VB extends ViewBinding> extends Base
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is kept as the delegate rather than replaced.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
@@ -119,7 +119,7 @@ public abstract class Hilt_CreatePostDialog<VB extends ViewBinding> extends Base
         // The clone's context wraps the base inflater and this dialog, so inflated views are tied
         // to this dialog. Each call builds a fresh wrapper.
         return baseLayoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     public final FragmentComponentManager getOrCreateComponentManager() {
@@ -150,5 +150,5 @@ public abstract class Hilt_CreatePostDialog<VB extends ViewBinding> extends Base
 
     @Override
     @NotNull
-    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View view);
+    public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View view);
 }
