@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UnitModelLoader;
+
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
@@ -68,7 +72,7 @@ public class ResourceLoader<Data> implements ModelLoader<Integer, Data> {
 
     @Override
     public ModelLoader<Integer, InputStream> build(
-        MultiModelFactory multiFactory)
+        MultiModelLoaderFactory multiFactory)
     {
       return new ResourceLoader<InputStream>(resources,
           multiFactory.<Uri, InputStream>build(Uri.class, InputStream.class));
@@ -87,9 +91,9 @@ public class ResourceLoader<Data> implements ModelLoader<Integer, Data> {
 
 
     @Override
-    public ModelLoader<Integer, Uri> build(MultiModelFactory multimodels) {
-      // Ignores the passed factory and always delegates to UriLoaders.INSTANCE.
-      return new ResourceLoader<Uri>(resources, UriLoaders.INSTANCE);
+    public ModelLoader<Integer, Uri> build(MultiModelLoaderFactory multimodels) {
+      // Ignores the passed factory and always delegates to UnitModelLoader.<Uri>getInstance().
+      return new ResourceLoader<Uri>(resources, UnitModelLoader.<Uri>getInstance());
     }
   }
 
@@ -106,7 +110,7 @@ public class ResourceLoader<Data> implements ModelLoader<Integer, Data> {
 
     @Override
     public ModelLoader<Integer, AssetFileDescriptor> build(
-        MultiModelFactory multiFactory)
+        MultiModelLoaderFactory multiFactory)
     {
       return new ResourceLoader<AssetFileDescriptor>(resources,
           multiFactory.<Uri, AssetFileDescriptor>build(Uri.class,
@@ -127,7 +131,7 @@ public class ResourceLoader<Data> implements ModelLoader<Integer, Data> {
 
     @Override
     public ModelLoader<Integer, ParcelFileDescriptor> build(
-        MultiModelFactory multiFactory)
+        MultiModelLoaderFactory multiFactory)
     {
       return new ResourceLoader<ParcelFileDescriptor>(resources,
           multiFactory.<Uri, ParcelFileDescriptor>build(Uri.class,

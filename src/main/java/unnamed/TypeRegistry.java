@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,9 +11,9 @@ public class TypeRegistry {
      * Fallback when no registered factory fits: the data is returned unwrapped. Its getDataClass
      * throws, so it must never be passed to register.
      */
-    public static final Rewinder.RewinderFactory<?> DIRECT_FACTORY = new Rewinder.RewinderFactory<Object>() {
+    public static final DataRewinder.Factory<?> DIRECT_FACTORY = new DataRewinder.Factory<Object>() {
         @Override
-        public Rewinder<Object> build(Object data) {
+        public DataRewinder<Object> build(Object data) {
             return new DirectWrapper(data);
         }
 
@@ -19,18 +22,18 @@ public class TypeRegistry {
             throw new UnsupportedOperationException("Not implemented");
         }
     };
-    public final Map<Class<?>, Rewinder.RewinderFactory<?>> factories = new HashMap<>();
+    public final Map<Class<?>, DataRewinder.Factory<?>> factories = new HashMap<>();
 
     /**
      * An exact class match wins. Otherwise the first registered supertype found is used; HashMap
      * order decides which one if several match.
      */
-    public synchronized <T> Rewinder<T> wrap(T data) {
-        Disposables.checkNotNull(data, "Argument must not be null");
-        Rewinder.RewinderFactory<?> result = factories.get(data.getClass());
+    public synchronized <T> DataRewinder<T> wrap(T data) {
+        Preconditions.checkNotNull(data, "Argument must not be null");
+        DataRewinder.Factory<?> result = factories.get(data.getClass());
 
         if (result == null) {
-            for (Rewinder.RewinderFactory<?> registeredFactory : factories.values()) {
+            for (DataRewinder.Factory<?> registeredFactory : factories.values()) {
                 if (registeredFactory.getDataClass().isAssignableFrom(data.getClass())) {
                     result = registeredFactory;
                     break;
@@ -41,8 +44,8 @@ public class TypeRegistry {
         if (result == null) {
             result = DIRECT_FACTORY;
         }
-        Rewinder.RewinderFactory tmp = result;
-        return (Rewinder<T>) tmp.build(data);
+        DataRewinder.Factory tmp = result;
+        return (DataRewinder<T>) tmp.build(data);
     }
 
 
@@ -50,14 +53,14 @@ public class TypeRegistry {
      * Keeps one factory per data class; registering the same class again replaces the earlier
      * factory.
      */
-    public synchronized void register(Rewinder.RewinderFactory<?> factory) {
+    public synchronized void register(DataRewinder.Factory<?> factory) {
         factories.put(factory.getDataClass(), factory);
     }
 
     /**
      * Only holds the reference, so get returns the same object every time.
      */
-    public static final class DirectWrapper implements Rewinder<Object> {
+    public static final class DirectWrapper implements DataRewinder<Object> {
         public final Object data;
 
         public DirectWrapper(Object data) {
@@ -65,12 +68,12 @@ public class TypeRegistry {
         }
 
         @Override
-        public Object get() {
+        public Object rewindAndGet() {
             return data;
         }
 
         @Override
-        public void recycle() {
+        public void cleanup() {
             // Do nothing.
         }
     }
