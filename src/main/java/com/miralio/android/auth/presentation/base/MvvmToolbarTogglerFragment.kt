@@ -9,7 +9,7 @@ import com.miralio.presentation.mvvm.fragment.MvvmBindingFragment
 import unnamed.BaseViewModel
 import androidx.viewbinding.ViewBinding
 import unnamed.NavigationUtils
-import unnamed.ToolbarHost
+import unnamed.ActivityToolbarHost
 import unnamed.hideKeyboard
 
 abstract class MvvmToolbarTogglerFragment<VM : BaseViewModel, VB : ViewBinding> : MvvmBindingFragment<VM, VB>() {
@@ -56,11 +56,11 @@ abstract class MvvmToolbarTogglerFragment<VM : BaseViewModel, VB : ViewBinding> 
      * The navigation fragment is asked only when the activity is not a ToolbarHost.
      */
     fun updateToolbarVisibility(show: Boolean = this.showActivityToolbar) {
-        (activity as? ToolbarHost)?.showActivityToolbar(show)
-            ?: (NavigationUtils.getNavigationFragment(this) as? ToolbarHost)?.showActivityToolbar(show)
+        (activity as? ActivityToolbarHost)?.showActivityToolbar(show)
+            ?: (NavigationUtils.getNavigationFragment(this) as? ActivityToolbarHost)?.showActivityToolbar(show)
 
         // The keyboard is hidden on every visibility update, including from onStart and on unhide.
-        hideKeyboard(view)
+        view.hideKeyboard()
     }
 
     abstract override fun onCreateViewBinding(

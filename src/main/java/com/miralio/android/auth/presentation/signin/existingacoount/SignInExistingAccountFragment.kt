@@ -9,11 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.miralio.android.auth.R
+import com.miralio.android.auth.presentation.base.MvvmToolbarTogglerFragment
 import com.miralio.android.uikit.widgets.textfield.TextFieldView
-import com.miralio.design.ToolbarConfigurator
+import unnamed.ToolbarConfigurator
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BackPressHandler
-import unnamed.LoadingState
+import unnamed.LoadState2 as LoadingState
 import androidx.lifecycle.Observer
 import unnamed.PasswordInputHelper
 import unnamed.ScreenName
@@ -22,7 +23,7 @@ import unnamed.SignInExistingAccountViewModel
 import unnamed.setDebounceClickListener
 
 @AndroidEntryPoint
-internal class SignInExistingAccountFragment : BaseMvvmViewBindingFragment<
+internal class SignInExistingAccountFragment : MvvmToolbarTogglerFragment<
     SignInExistingAccountViewModel,
     SignInExistingAccountBinding,
     >(),
@@ -30,8 +31,8 @@ internal class SignInExistingAccountFragment : BaseMvvmViewBindingFragment<
 
     override val viewModel: SignInExistingAccountViewModel by viewModels()
 
-    override val screenName: ScreenName
-        get() = ScreenName.SIGN_IN_WITH_ACCOUNT
+    override val screenName: String
+        get() = ScreenName.SIGN_IN_WITH_ACCOUNT.tag
 
     override val showActivityToolbar: Boolean = false
 
@@ -149,7 +150,7 @@ internal class SignInExistingAccountFragment : BaseMvvmViewBindingFragment<
             this,
             Observer {
                 if (it == LoadingState.LOADING) {
-                    showLoading(messageId = R.string.auth_sign_in_view_sign_in_waiting_message)
+                    showLoading(loadingStringResId = R.string.auth_sign_in_view_sign_in_waiting_message)
                 } else {
                     hideLoading()
                 }
