@@ -9,6 +9,10 @@ import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.CompoundButtonCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
@@ -30,10 +34,10 @@ public class CompoundButtonHelper {
     }
 
     public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
-        final TypedArrayWrapper a = TypedArrayWrapper.obtain(view.getContext(), attrs,
+        final TintTypedArray a = TintTypedArray.obtainStyledAttributes(view.getContext(), attrs,
                 R.styleable.CompoundButton, defStyleAttr, 0);
 
-        EditTextTinter.saveAttributeDataForStyleable(view, view.getContext(), R.styleable.CompoundButton, attrs, a.getWrappedTypedArray(), defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(view, view.getContext(), R.styleable.CompoundButton, attrs, a.getWrappedTypeArray(), defStyleAttr, 0);
 
         try {
             // Load and apply the AppCompat defined drawable, or else the button drawable
@@ -46,7 +50,7 @@ public class CompoundButtonHelper {
                 if (id != 0) {
                     try {
                         view.setButtonDrawable(
-                                ColorStateListResources.loadDrawable(view.getContext(), id));
+                                AppCompatResources.getDrawable(view.getContext(), id));
                         buttonDrawableLoaded = true;
                     } catch (Resources.NotFoundException ignored) {
                         buttonDrawableLoaded = false;
@@ -58,7 +62,7 @@ public class CompoundButtonHelper {
                 if (id != 0) {
                     // Unlike the buttonCompat path, a Resources.NotFoundException here is not
                     // caught and reaches the caller.
-                    view.setButtonDrawable(ColorStateListResources.loadDrawable(view.getContext(), id));
+                    view.setButtonDrawable(AppCompatResources.getDrawable(view.getContext(), id));
                 }
             }
             if (a.hasValue(R.styleable.CompoundButton_buttonTint)) {
@@ -68,7 +72,7 @@ public class CompoundButtonHelper {
             // A missing value reads as -1 and is passed on with a null fallback mode.
             if (a.hasValue(R.styleable.CompoundButton_buttonTintMode)) {
                 CompoundButtonCompat.setButtonTintMode(view,
-                        PorterDuffModes.fromInt(
+                        DrawableUtils.parseTintMode(
                                 a.getInt(R.styleable.CompoundButton_buttonTintMode, -1),
                                 null));
             }

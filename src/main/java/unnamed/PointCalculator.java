@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.github.mikephil.charting.highlight.Highlight;
+
 /**
- * Strategy that turns horizontal and vertical ranges into an AxisPoint.
+ * Strategy that turns horizontal and vertical ranges into a Highlight.
  */
 public interface PointCalculator {
 
-    AxisPoint calculate(float h_range, float v_range);
+    Highlight calculate(float h_range, float v_range);
 }
