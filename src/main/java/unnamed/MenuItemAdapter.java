@@ -9,6 +9,8 @@ import androidx.appcompat.view.menu.ListMenuItemView;
 
 import java.util.ArrayList;
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuView;
 
 /**
  * Adapts a menu's items to a list, leaving out the one expanded item.
@@ -44,21 +46,21 @@ public class MenuItemAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        ArrayList<MenuItemEntry> items = this.useNonActionItems ? this.menu.getNonActionItems() : this.menu.getVisibleItems();
+        ArrayList<MenuItemImpl> items = this.useNonActionItems ? this.menu.getNonActionItems() : this.menu.getVisibleItems();
         // The expanded item is not shown, so one fewer row is reported than the menu holds.
         return this.expandedIndex < 0 ? items.size() : items.size() - 1;
     }
 
     @Override
-    public MenuItemEntry getItem(int position) {
-        ArrayList<MenuItemEntry> items = this.useNonActionItems ? this.menu.getNonActionItems() : this.menu.getVisibleItems();
+    public MenuItemImpl getItem(int position) {
+        ArrayList<MenuItemImpl> items = this.useNonActionItems ? this.menu.getNonActionItems() : this.menu.getVisibleItems();
         // Positions at or after the hidden item shift by one: with the item at index 2, row 2
         // shows menu item 3.
         if (this.expandedIndex >= 0 && position >= this.expandedIndex) {
             ++position;
         }
 
-        return (MenuItemEntry)items.get(position);
+        return (MenuItemImpl)items.get(position);
     }
 
     @Override
@@ -78,7 +80,7 @@ public class MenuItemAdapter extends BaseAdapter {
         int previousGroupId = position - 1 >= 0 ? this.getItem(position - 1).getGroupId() : currentGroupId;
         ListMenuItemView listItemView = (ListMenuItemView)convertView;
         listItemView.setGroupDividerEnabled(this.menu.isGroupDividerEnabled() && currentGroupId != previousGroupId);
-        MenuItemView.ItemView itemView = (MenuItemView.ItemView)convertView;
+        MenuView.ItemView itemView = (MenuView.ItemView)convertView;
         if (this.forceShowIcon) {
             listItemView.setForceShowIcon(true);
         }
@@ -96,9 +98,9 @@ public class MenuItemAdapter extends BaseAdapter {
     }
 
     public void updateExpandedIndex() {
-        MenuItemEntry expandedItem = this.menu.getExpandedItem();
+        MenuItemImpl expandedItem = this.menu.getExpandedItem();
         if (expandedItem != null) {
-            ArrayList<MenuItemEntry> items = this.menu.getNonActionItems();
+            ArrayList<MenuItemImpl> items = this.menu.getNonActionItems();
             int count = items.size();
 
             for(int i = 0; i < count; ++i) {

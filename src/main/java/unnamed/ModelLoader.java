@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Turns a model into LoadData for a requested width, height and options.
@@ -12,23 +14,23 @@ public interface ModelLoader<Model, Data> {
     /** A container for a set of data keys and a data fetcher. */
     class LoadData<Data> {
         /** A list of alternate, equivalent keys. */
-        public final List<CacheKey> alternateKeys;
+        public final List<Key> alternateKeys;
         /** The key for the data. */
-        public final CacheKey sourceKey;
+        public final Key sourceKey;
         /** The fetcher used to load the data. */
         public final DataFetcher<Data> fetcher;
 
-        public LoadData(CacheKey sourceKey, DataFetcher<Data> fetcher) {
+        public LoadData(Key sourceKey, DataFetcher<Data> fetcher) {
             // This constructor always leaves alternateKeys empty, so its null check below can
             // never fail.
-            List<CacheKey> alternateKeys = Collections.emptyList();
-            // sourceKey and fetcher are each checked with Disposables.checkNotNull before they are
+            List<Key> alternateKeys = Collections.emptyList();
+            // sourceKey and fetcher are each checked with Preconditions.checkNotNull before they are
             // stored.
-            Disposables.checkNotNull(sourceKey, "Argument must not be null");
+            Preconditions.checkNotNull(sourceKey, "Argument must not be null");
             this.sourceKey = sourceKey;
-            Disposables.checkNotNull(alternateKeys, "Argument must not be null");
+            Preconditions.checkNotNull(alternateKeys, "Argument must not be null");
             this.alternateKeys = alternateKeys;
-            Disposables.checkNotNull(fetcher, "Argument must not be null");
+            Preconditions.checkNotNull(fetcher, "Argument must not be null");
             this.fetcher = fetcher;
         }
     }

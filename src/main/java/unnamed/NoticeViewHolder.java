@@ -55,7 +55,7 @@ public class NoticeViewHolder extends RecyclerView.ViewHolder implements ResultC
         @Override
         public RecyclerView.ViewHolder build() {
             // setView must be called before every build.
-            Preconditions2.checkNotNull(view);
+            Checks.present(view);
             NoticeViewHolder holder = new NoticeViewHolder(view);
             // Clearing the view ties each setView to a single build, so one view never backs two
             // holders.

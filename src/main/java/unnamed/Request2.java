@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
 
 public interface Request2 {
     /**
@@ -10,14 +11,14 @@ public interface Request2 {
     interface FetcherCallback {
         void reschedule();
 
-        void onFailure(CacheKey key, Exception exception, DataFetcher<?> fetcher, DataSource dataSource);
+        void onFailure(Key key, Exception exception, DataFetcher<?> fetcher, DataSource dataSource);
 
         void onSuccess(
-                CacheKey key,
+                Key key,
                 Object data,
                 DataFetcher<?> fetcher,
                 DataSource dataSource,
-                CacheKey originalKey);
+                Key originalKey);
     }
 
     boolean isCancelled();

@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import com.bumptech.glide.request.Request;
+
 /**
  * A class for tracking requests.
  */

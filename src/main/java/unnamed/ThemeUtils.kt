@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import androidx.annotation.AttrRes
@@ -20,4 +21,7 @@ object ThemeUtils {
         if (!context.theme.resolveAttribute(attr, value, true) || value.resourceId == 0) return null
         return ContextCompat.getDrawable(context, value.resourceId)
     }
+
+    /** The theme's value of [attr], as a one-entry TypedArray (the caller reads index 0). */
+    fun getTypedArray(context: Context, @AttrRes attr: Int): TypedArray = context.obtainStyledAttributes(intArrayOf(attr))
 }

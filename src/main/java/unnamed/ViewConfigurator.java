@@ -21,8 +21,8 @@ public class ViewConfigurator< V extends View, C extends ViewConfigurator<V,C>> 
 	public int withBackgroundColor;
 
 	public V configure(V view){
-		if (withPadding) view.setPadding((int) DpConverter.DP.toPx(paddingLeftDp), (int) DpConverter.DP.toPx(paddingTopDp),
-				(int) DpConverter.DP.toPx(paddingRightDp), (int) DpConverter.DP.toPx(paddingBottomDp));
+		if (withPadding) view.setPadding((int) Dimens.DP.toPx(paddingLeftDp), (int) Dimens.DP.toPx(paddingTopDp),
+				(int) Dimens.DP.toPx(paddingRightDp), (int) Dimens.DP.toPx(paddingBottomDp));
 		if (withVisibility) view.setVisibility(visibility);
 		// Zero means unset, so an alpha of 0 is never applied.
 		if (withAlpha != 0) view.setAlpha(withAlpha);

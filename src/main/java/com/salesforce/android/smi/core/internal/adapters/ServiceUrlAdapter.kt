@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.core.internal.adapters
 
-import unnamed.FromJsonMethod
-import unnamed.ToJsonMethod
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import java.net.URL
 
 @Suppress("UNUSED")
@@ -9,12 +9,12 @@ internal class ServiceUrlAdapter {
     /**
      * A malformed string makes the URL constructor throw MalformedURLException.
      */
-    @FromJsonMethod
+    @FromJson
     fun fromJson(url: String): URL {
         return URL(url)
     }
 
-    @ToJsonMethod
+    @ToJson
     fun toJson(url: URL): String {
         return url.toString()
     }

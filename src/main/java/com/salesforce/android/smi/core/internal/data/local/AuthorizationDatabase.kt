@@ -1,11 +1,11 @@
 package com.salesforce.android.smi.core.internal.data.local
 
 import unnamed.AuthorizationDao
-import unnamed.BaseDatabase
+import androidx.room.RoomDatabase
 import unnamed.DatabaseSpec
 import unnamed.SpecVersion
 
-internal abstract class AuthorizationDatabase : BaseDatabase() {
+internal abstract class AuthorizationDatabase : RoomDatabase() {
     abstract fun authorizationDao(): AuthorizationDao
 
     companion object {

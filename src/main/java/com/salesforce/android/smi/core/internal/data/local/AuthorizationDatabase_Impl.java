@@ -9,35 +9,34 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.AuthorizationDao;
-import unnamed.DatabaseConfig;
-import unnamed.OpenHelperCallback;
-import unnamed.OpenHelperConfig;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.SchemaDelegate;
-import unnamed.SqlDatabase;
-import unnamed.SqlOpenHelper;
-import unnamed.TableChangeTracker;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.InvalidationTracker;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AuthorizationDatabase_Impl extends AuthorizationDatabase {
   public volatile AuthorizationDao authorizationTokenDao;
 
   @Override
-  public final SqlOpenHelper createOpenHelper(DatabaseConfig config) {
-    final OpenHelperCallback _openCallback = new OpenHelperCallback(config, new SchemaDelegate(this), "011ff6707b1816ff75f2855ad308d145", "ebf4a29c7fa16934910b96b8c4b27ad2");
-    final OpenHelperConfig _sqliteConfig =OpenHelperConfig.builder(config.context)
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new SchemaDelegate(this), "011ff6707b1816ff75f2855ad308d145", "ebf4a29c7fa16934910b96b8c4b27ad2");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig =SupportSQLiteOpenHelper.Configuration.builder(config.context)
         .name(config.name)
         .callback(_openCallback)
         .build();
-    final SqlOpenHelper _helper = config.openHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final TableChangeTracker createTableChangeTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables or views, so both maps start at capacity 0.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new TableChangeTracker(this, _shadowTablesMap, _viewTables, "DatabaseAuthorizationToken");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "DatabaseAuthorizationToken");
   }
 
   @Override
@@ -45,10 +44,10 @@ public final class AuthorizationDatabase_Impl extends AuthorizationDatabase {
     // This must be called off the main thread. The check runs before the writable database is
     // opened.
     super.assertNotMainThread();
-    final SqlDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.execSql("DELETE FROM `DatabaseAuthorizationToken`");
+      _db.execSQL("DELETE FROM `DatabaseAuthorizationToken`");
       super.setTransactionSuccessful();
     } finally {
       // This runs even when the DELETE throws. In that case setTransactionSuccessful was skipped,
@@ -57,7 +56,7 @@ public final class AuthorizationDatabase_Impl extends AuthorizationDatabase {
       // Checkpoint the WAL, then reclaim space unless a transaction is still open
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
-        _db.execSql("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }

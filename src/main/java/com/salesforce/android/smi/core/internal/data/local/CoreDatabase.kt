@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.core.internal.data.local
 
-import unnamed.BaseDatabase
+import androidx.room.RoomDatabase
 import unnamed.DatabaseSpec
 import unnamed.EighteenthDao
 import unnamed.EighthDao
@@ -40,7 +40,7 @@ import unnamed.TwentySeventhDao
 import unnamed.TwentySixthDao
 import unnamed.TwentyThirdDao
 
-internal abstract class CoreDatabase : BaseDatabase() {
+internal abstract class CoreDatabase : RoomDatabase() {
     abstract fun firstDao(): FirstDao
 
     abstract fun secondDao(): SecondDao

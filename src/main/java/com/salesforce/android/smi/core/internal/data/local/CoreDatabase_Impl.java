@@ -19,7 +19,7 @@ import unnamed.ConversationEntryDao_Impl;
 import unnamed.ConversationEntryParticipantCrossRefDao;
 import unnamed.ConversationEntryParticipantCrossRefDao_Impl;
 import unnamed.ConversationParticipantCrossRefDao;
-import unnamed.DatabaseConfig;
+import androidx.room.DatabaseConfiguration;
 import unnamed.DatePickerInputDao;
 import unnamed.DeploymentDao;
 import unnamed.DeploymentDao_Impl;
@@ -39,8 +39,8 @@ import unnamed.ItemWithInteractionsCrossRefDao_Impl;
 import unnamed.ItemWithInteractionsDao;
 import unnamed.MessageDao;
 import unnamed.NotificationTokenDao;
-import unnamed.OpenHelperCallback;
-import unnamed.OpenHelperConfig;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.OptionItemCrossRefDao;
 import unnamed.OptionItemDao;
 import unnamed.OptionItemDao_Impl;
@@ -57,10 +57,9 @@ import unnamed.SelectInputDao_Impl;
 import unnamed.SingleInputSectionDao;
 import unnamed.SingleInputSectionDao_Impl;
 import unnamed.SpecMigration;
-import unnamed.SqlDatabase;
-import unnamed.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.StandaloneDao;
-import unnamed.TableChangeTracker;
+import androidx.room.InvalidationTracker;
 import unnamed.TextInputDao;
 import unnamed.TextInputDao_Impl;
 import unnamed.UnknownEntryDao;
@@ -144,20 +143,20 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   public volatile OptionItemDao_Impl _optionItemDao;
 
   @Override
-  public final SqlOpenHelper createOpenHelper(DatabaseConfig config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The callback reaches this database through a SchemaDelegate. The helper itself is built by
-    // config.openHelperFactory, so the factory in config decides which helper is returned.
-    final OpenHelperCallback _openCallback = new OpenHelperCallback(config, new SchemaDelegate(this), "0a6572ff312b41aacfa494f216a78be4", "368ffb0d5b99dd00ebb8148ea76d52d6");
-    final OpenHelperConfig _sqliteConfig =OpenHelperConfig.builder(config.context)
+    // config.sqliteOpenHelperFactory, so the factory in config decides which helper is returned.
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new SchemaDelegate(this), "0a6572ff312b41aacfa494f216a78be4", "368ffb0d5b99dd00ebb8148ea76d52d6");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig =SupportSQLiteOpenHelper.Configuration.builder(config.context)
         .name(config.name)
         .callback(_openCallback)
         .build();
-    final SqlOpenHelper _helper = config.openHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final TableChangeTracker createTableChangeTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables. The view map is sized for exactly two views, and each view's set
     // is sized for three tables.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -176,7 +175,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     _viewSet.add("DatabaseMessage");
     _viewTables.put("databasechoicesresponse", _viewSet);
     // These are the same 36 names, in the same order, as the DELETE statements in clearAllTables.
-    return new TableChangeTracker(this, _shadowTablesMap, _viewTables, "DatabaseDeployment","DatabaseParticipant","DatabaseParticipantMenu","DatabaseConversation","DatabaseConversationParticipantCrossRef","DatabaseConversationEntryParticipantCrossRef","DatabaseEntriesParticipantCrossRef","DatabaseNotificationToken","DatabaseConversationEntry","DatabaseMessage","DatabaseEntries","DatabaseRoutingResult","DatabaseRoutingWorkResult","DatabaseOptionItem","DatabaseOptionItemCrossRef","DatabaseAttachment","DatabaseRichLink","DatabaseWebView","DatabasePreChatField","DatabaseChoiceListValue","DatabaseChoiceListCrossRef","DatabaseUnknownEntry","DatabaseFormInputs","DatabaseSingleInputSection","DatabaseSelectInput","DatabaseDatePickerInput","DatabaseTextInput","DatabaseFormOptionItemCrossRef","DatabaseFormOptionItemSelectionCrossRef","DatabaseFormResponse","DatabaseFormError","DatabaseRecordResult","DatabaseInputValue","DatabaseCarousel","DatabaseItemWithInteractions","DatabaseItemWithInteractionsCrossRef");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "DatabaseDeployment","DatabaseParticipant","DatabaseParticipantMenu","DatabaseConversation","DatabaseConversationParticipantCrossRef","DatabaseConversationEntryParticipantCrossRef","DatabaseEntriesParticipantCrossRef","DatabaseNotificationToken","DatabaseConversationEntry","DatabaseMessage","DatabaseEntries","DatabaseRoutingResult","DatabaseRoutingWorkResult","DatabaseOptionItem","DatabaseOptionItemCrossRef","DatabaseAttachment","DatabaseRichLink","DatabaseWebView","DatabasePreChatField","DatabaseChoiceListValue","DatabaseChoiceListCrossRef","DatabaseUnknownEntry","DatabaseFormInputs","DatabaseSingleInputSection","DatabaseSelectInput","DatabaseDatePickerInput","DatabaseTextInput","DatabaseFormOptionItemCrossRef","DatabaseFormOptionItemSelectionCrossRef","DatabaseFormResponse","DatabaseFormError","DatabaseRecordResult","DatabaseInputValue","DatabaseCarousel","DatabaseItemWithInteractions","DatabaseItemWithInteractionsCrossRef");
   }
 
   @Override
@@ -184,48 +183,48 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     // This must be called off the main thread. Emptying 36 tables and then running VACUUM is
     // blocking work.
     super.assertNotMainThread();
-    final SqlDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.execSql("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
       // All 36 deletes share one transaction. Either every table is emptied or, if any statement
       // throws, none is.
-      _db.execSql("DELETE FROM `DatabaseDeployment`");
-      _db.execSql("DELETE FROM `DatabaseParticipant`");
-      _db.execSql("DELETE FROM `DatabaseParticipantMenu`");
-      _db.execSql("DELETE FROM `DatabaseConversation`");
-      _db.execSql("DELETE FROM `DatabaseConversationParticipantCrossRef`");
-      _db.execSql("DELETE FROM `DatabaseConversationEntryParticipantCrossRef`");
-      _db.execSql("DELETE FROM `DatabaseEntriesParticipantCrossRef`");
-      _db.execSql("DELETE FROM `DatabaseNotificationToken`");
-      _db.execSql("DELETE FROM `DatabaseConversationEntry`");
-      _db.execSql("DELETE FROM `DatabaseMessage`");
-      _db.execSql("DELETE FROM `DatabaseEntries`");
-      _db.execSql("DELETE FROM `DatabaseRoutingResult`");
-      _db.execSql("DELETE FROM `DatabaseRoutingWorkResult`");
-      _db.execSql("DELETE FROM `DatabaseOptionItem`");
-      _db.execSql("DELETE FROM `DatabaseOptionItemCrossRef`");
-      _db.execSql("DELETE FROM `DatabaseAttachment`");
-      _db.execSql("DELETE FROM `DatabaseRichLink`");
-      _db.execSql("DELETE FROM `DatabaseWebView`");
-      _db.execSql("DELETE FROM `DatabasePreChatField`");
-      _db.execSql("DELETE FROM `DatabaseChoiceListValue`");
-      _db.execSql("DELETE FROM `DatabaseChoiceListCrossRef`");
-      _db.execSql("DELETE FROM `DatabaseUnknownEntry`");
-      _db.execSql("DELETE FROM `DatabaseFormInputs`");
-      _db.execSql("DELETE FROM `DatabaseSingleInputSection`");
-      _db.execSql("DELETE FROM `DatabaseSelectInput`");
-      _db.execSql("DELETE FROM `DatabaseDatePickerInput`");
-      _db.execSql("DELETE FROM `DatabaseTextInput`");
-      _db.execSql("DELETE FROM `DatabaseFormOptionItemCrossRef`");
-      _db.execSql("DELETE FROM `DatabaseFormOptionItemSelectionCrossRef`");
-      _db.execSql("DELETE FROM `DatabaseFormResponse`");
-      _db.execSql("DELETE FROM `DatabaseFormError`");
-      _db.execSql("DELETE FROM `DatabaseRecordResult`");
-      _db.execSql("DELETE FROM `DatabaseInputValue`");
-      _db.execSql("DELETE FROM `DatabaseCarousel`");
-      _db.execSql("DELETE FROM `DatabaseItemWithInteractions`");
-      _db.execSql("DELETE FROM `DatabaseItemWithInteractionsCrossRef`");
+      _db.execSQL("DELETE FROM `DatabaseDeployment`");
+      _db.execSQL("DELETE FROM `DatabaseParticipant`");
+      _db.execSQL("DELETE FROM `DatabaseParticipantMenu`");
+      _db.execSQL("DELETE FROM `DatabaseConversation`");
+      _db.execSQL("DELETE FROM `DatabaseConversationParticipantCrossRef`");
+      _db.execSQL("DELETE FROM `DatabaseConversationEntryParticipantCrossRef`");
+      _db.execSQL("DELETE FROM `DatabaseEntriesParticipantCrossRef`");
+      _db.execSQL("DELETE FROM `DatabaseNotificationToken`");
+      _db.execSQL("DELETE FROM `DatabaseConversationEntry`");
+      _db.execSQL("DELETE FROM `DatabaseMessage`");
+      _db.execSQL("DELETE FROM `DatabaseEntries`");
+      _db.execSQL("DELETE FROM `DatabaseRoutingResult`");
+      _db.execSQL("DELETE FROM `DatabaseRoutingWorkResult`");
+      _db.execSQL("DELETE FROM `DatabaseOptionItem`");
+      _db.execSQL("DELETE FROM `DatabaseOptionItemCrossRef`");
+      _db.execSQL("DELETE FROM `DatabaseAttachment`");
+      _db.execSQL("DELETE FROM `DatabaseRichLink`");
+      _db.execSQL("DELETE FROM `DatabaseWebView`");
+      _db.execSQL("DELETE FROM `DatabasePreChatField`");
+      _db.execSQL("DELETE FROM `DatabaseChoiceListValue`");
+      _db.execSQL("DELETE FROM `DatabaseChoiceListCrossRef`");
+      _db.execSQL("DELETE FROM `DatabaseUnknownEntry`");
+      _db.execSQL("DELETE FROM `DatabaseFormInputs`");
+      _db.execSQL("DELETE FROM `DatabaseSingleInputSection`");
+      _db.execSQL("DELETE FROM `DatabaseSelectInput`");
+      _db.execSQL("DELETE FROM `DatabaseDatePickerInput`");
+      _db.execSQL("DELETE FROM `DatabaseTextInput`");
+      _db.execSQL("DELETE FROM `DatabaseFormOptionItemCrossRef`");
+      _db.execSQL("DELETE FROM `DatabaseFormOptionItemSelectionCrossRef`");
+      _db.execSQL("DELETE FROM `DatabaseFormResponse`");
+      _db.execSQL("DELETE FROM `DatabaseFormError`");
+      _db.execSQL("DELETE FROM `DatabaseRecordResult`");
+      _db.execSQL("DELETE FROM `DatabaseInputValue`");
+      _db.execSQL("DELETE FROM `DatabaseCarousel`");
+      _db.execSQL("DELETE FROM `DatabaseItemWithInteractions`");
+      _db.execSQL("DELETE FROM `DatabaseItemWithInteractionsCrossRef`");
       // This is reached only when every DELETE succeeded, and it marks the transaction for commit.
       super.setTransactionSuccessful();
     } finally {
@@ -238,7 +237,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
       // called while an outer transaction was still open, because endTransaction above then leaves
       // that outer transaction active.
       if (!_db.inTransaction()) {
-        _db.execSql("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
