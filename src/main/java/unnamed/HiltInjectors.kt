@@ -162,3 +162,11 @@ internal interface FilterCountryPickerFragmentComponent {
 internal interface CreatePostDialogComponent {
     fun injectCreatePostDialog(fragment: com.miralio.investments.presentation.strategy.detail.redesign.news.trader.CreatePostDialog)
 }
+
+internal interface InvestmentsActiveFragment_GeneratedInjector {
+    fun injectInvestmentsActiveFragment(fragment: com.miralio.investments.presentation.portfolio.pooled.active.InvestmentsActiveFragment)
+}
+
+internal interface InvestmentsHistoryFragment_GeneratedInjector {
+    fun injectInvestmentsHistoryFragment(fragment: com.miralio.investments.presentation.portfolio.pooled.closed.InvestmentsHistoryFragment)
+}

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import unnamed.InvestmentsActiveFragment_GeneratedInjector;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base that hooks Hilt injection into the fragment's attach steps; subclasses still supply the
@@ -55,7 +55,7 @@ public abstract class Hilt_InvestmentsActiveFragment<VM extends BaseViewModel, V
 	private void initializeComponentContext() {
 		if (componentContext == null) {
 			Context superContext = super.getContext();
-			componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+			componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
 			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -120,7 +120,7 @@ public abstract class Hilt_InvestmentsActiveFragment<VM extends BaseViewModel, V
 	}
 
 	@Override
-	public ViewModelFactory getDefaultViewModelProviderFactory() {
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// View models go through Hilt's factory, with the superclass factory as its delegate.
 		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
@@ -131,7 +131,7 @@ public abstract class Hilt_InvestmentsActiveFragment<VM extends BaseViewModel, V
 		// Views inflated through this inflater see a wrapper bound to this fragment; every call
 		// makes a new wrapper.
 		return inflater.cloneInContext(
-			new ViewComponentManager.FragmentContextWrapper(inflater, this));
+			FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	// Lazily creates the component manager once, guarded by componentManagerLock.
@@ -150,6 +150,6 @@ public abstract class Hilt_InvestmentsActiveFragment<VM extends BaseViewModel, V
 
 	@NotNull
 	@Override
-	public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent,
+	public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent,
 										   boolean attachToParent, View view);
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.miralio.investments.presentation.portfolio.tabs.PortfolioTabsFragment.PortfolioTabContent
+import com.miralio.investments.presentation.portfolio.tabs.PortfolioTabsFragment.Reloadable
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ClosedInvestmentItem
 import unnamed.DimensionUtils
@@ -18,8 +18,8 @@ import unnamed.SpacingItemDecoration
 
 @AndroidEntryPoint
 internal class InvestmentsActiveFragment :
-    BaseFragmentVM<InvestmentsActiveViewModel, FragmentInvestmentsActiveBinding>(),
-    PortfolioTabContent {
+    Hilt_InvestmentsActiveFragment<InvestmentsActiveViewModel, FragmentInvestmentsActiveBinding>(),
+    Reloadable {
 
     override val viewModel: InvestmentsActiveViewModel by viewModels()
 
@@ -57,7 +57,7 @@ internal class InvestmentsActiveFragment :
         return FragmentInvestmentsActiveBinding.inflate(inflater, root, false)
     }
 
-    override fun isScreenTrackingSkipped(): Boolean = true
+    fun isScreenTrackingSkipped(): Boolean = true
 
     override fun bind(viewModel: InvestmentsActiveViewModel) {
         binding.recycler.addOnScrollListener(viewModel.pagingListener)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.miralio.investments.presentation.portfolio.tabs.PortfolioTabsFragment.PortfolioTabContent
+import com.miralio.investments.presentation.portfolio.tabs.PortfolioTabsFragment.Reloadable
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ClosedInvestmentItem
 import unnamed.InvestmentClickListener
@@ -15,7 +15,7 @@ import unnamed.InvestmentsHistoryBinding
 import unnamed.InvestmentsHistoryViewModel
 
 @AndroidEntryPoint
-class InvestmentsHistoryFragment : BaseVMFragment<InvestmentsHistoryViewModel, InvestmentsHistoryBinding>(), PortfolioTabContent {
+internal class InvestmentsHistoryFragment : Hilt_InvestmentsHistoryFragment<InvestmentsHistoryViewModel, InvestmentsHistoryBinding>(), Reloadable {
 
     override val viewModel: InvestmentsHistoryViewModel by viewModels()
 
@@ -31,7 +31,7 @@ class InvestmentsHistoryFragment : BaseVMFragment<InvestmentsHistoryViewModel, I
         })
     }
 
-    override fun isScreenTrackingSkipped(): Boolean = true
+    fun isScreenTrackingSkipped(): Boolean = true
 
     /**
      * Always inflates with attachToRoot false and ignores the passed flag, so the returned view is
