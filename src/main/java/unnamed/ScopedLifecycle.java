@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ScopedLifecycle extends Item {
+import com.bumptech.glide.manager.LifecycleListener;
+
+public interface ScopedLifecycle extends LifecycleListener {
 
     /**
      * Declares no members; it is used only as a type.
