@@ -11,6 +11,7 @@ import android.widget.ListAdapter
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat as ResourceHelper
 
 import com.salesforce.android.chat.ui.R
 import com.salesforce.android.service.common.ui.views.SalesforceTextView
@@ -19,10 +20,10 @@ import com.salesforce.android.service.common.ui.views.SalesforceTextView
  * A static adapter over the ImageSource enum. Enum order is the row order, and nothing ever
  * changes at runtime.
  */
-internal class ImageSourceAdapter(
+class ImageSourceAdapter(
     context: Context,
     private val layoutInflater: LayoutInflater,
-    private val viewHolderFactory: ViewWrapperFactory
+    private val viewHolderFactory: ViewWrapper.ViewWrapperFactory
 ) : ListAdapter {
     override fun getView(i: Int, view: View?, viewGroup: ViewGroup?): View {
         val v = view ?: layoutInflater.inflate(
