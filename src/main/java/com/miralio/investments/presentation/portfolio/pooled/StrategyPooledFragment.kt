@@ -9,15 +9,16 @@ import com.miralio.investments.presentation.portfolio.pooled.active.InvestmentsA
 import com.miralio.investments.presentation.portfolio.pooled.closed.InvestmentsHistoryFragment
 import com.miralio.investments.presentation.portfolio.tabs.PortfolioTabsFragment
 import com.google.android.material.tabs.TabLayout
+import com.miralio.presentation.mvvm.fragment.MvvmBindingFragment
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.PagerTabsConfigurator
+import unnamed.FragmentTabs as PagerTabsConfigurator
 import unnamed.StrategyPooledBinding
 import unnamed.StrategyPooledViewModel
 import unnamed.notifyReloadListeners
 
 @AndroidEntryPoint
-class StrategyPooledFragment : BaseDataBindingFragment<StrategyPooledViewModel, StrategyPooledBinding>(),
-    PortfolioTabsFragment.PortfolioTabContent {
+internal class StrategyPooledFragment : MvvmBindingFragment<StrategyPooledViewModel, StrategyPooledBinding>(),
+    PortfolioTabsFragment.Reloadable {
 
     /**
      * These indexes must match the order of the specs passed to withPages: active first, closed
@@ -30,7 +31,7 @@ class StrategyPooledFragment : BaseDataBindingFragment<StrategyPooledViewModel, 
 
     override val viewModel: StrategyPooledViewModel by viewModels()
 
-    override fun isScreenTrackingSkipped(): Boolean = true
+    fun isScreenTrackingSkipped(): Boolean = true
 
     private lateinit var pagerConfigurator: PagerTabsConfigurator
 
@@ -64,7 +65,7 @@ class StrategyPooledFragment : BaseDataBindingFragment<StrategyPooledViewModel, 
             return
         }
 
-        val activeSpec = object : PagerTabsConfigurator.PageSpec<InvestmentsActiveFragment> {
+        val activeSpec = object : PagerTabsConfigurator.Page<InvestmentsActiveFragment>() {
             override fun getPage(context: android.content.Context): InvestmentsActiveFragment {
                 return InvestmentsActiveFragment.newInstance()
             }
@@ -78,7 +79,7 @@ class StrategyPooledFragment : BaseDataBindingFragment<StrategyPooledViewModel, 
             }
         }
 
-        val closedSpec = object : PagerTabsConfigurator.PageSpec<InvestmentsHistoryFragment> {
+        val closedSpec = object : PagerTabsConfigurator.Page<InvestmentsHistoryFragment>() {
             override fun getPage(context: android.content.Context): InvestmentsHistoryFragment {
                 return InvestmentsHistoryFragment.newInstance()
             }
