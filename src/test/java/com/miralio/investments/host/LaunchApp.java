@@ -43,6 +43,7 @@ public class LaunchApp {
     public void launch() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         System.out.println("[host] application: " + app.getClass().getName());
+        PlayServices.startProviders(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
         Activity activity = null;
@@ -61,6 +62,11 @@ public class LaunchApp {
             if (intent != null && intent.getComponent() == null) intent = null;
         }
         if (activity == null) return;
+        // the first screen may choose where to go once its requests answer (boot: get started or main)
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         View decor = activity.getWindow().getDecorView();
         StringBuilder text = new StringBuilder();
@@ -71,6 +77,7 @@ public class LaunchApp {
 
     static void collectText(View v, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getTranslationY() < 0 && -v.getTranslationY() >= v.getHeight()) return; // slid out above the screen
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.length() > 0) out.append("  ").append(t).append('\n');
