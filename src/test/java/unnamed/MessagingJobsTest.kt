@@ -25,6 +25,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +42,8 @@ import org.robolectric.annotation.Config
 class MessagingJobsTest {
 
     private val context: Application = RuntimeEnvironment.getApplication()
+
+    @After fun end() = AppHost.endProcess()
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> unused(type: Class<T>): T = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null } as T
