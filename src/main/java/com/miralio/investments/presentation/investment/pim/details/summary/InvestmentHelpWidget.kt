@@ -21,18 +21,18 @@ internal class InvestmentHelpWidget @JvmOverloads constructor(
 
     init {
         // Callbacks are read at click time, so ones assigned after construction still apply.
-        binding.root.setOnLinkClick {
+        binding.root.onLinkClick = {
             onContactSupportClicked?.invoke()
         }
-        binding.root.setOnSecondaryLinkClick {
+        binding.root.onSecondaryLinkClick = {
             onCopyIDClicked?.invoke()
             // After copying, the description drops the ID line until setInvestmentId is called
             // again.
-            binding.root.setDescription(context.getString(R.string.support_contact_cta))
+            binding.root.description = context.getString(R.string.support_contact_cta)
         }
     }
 
     fun setInvestmentId(investmentId: String) {
-        binding.root.setDescription(context.getString(R.string.support_contact_cta) + '\n' + investmentId)
+        binding.root.description = context.getString(R.string.support_contact_cta) + '\n' + investmentId
     }
 }

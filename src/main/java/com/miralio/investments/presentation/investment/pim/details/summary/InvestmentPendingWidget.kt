@@ -27,25 +27,25 @@ class InvestmentPendingWidget @JvmOverloads constructor(
      * The string resource is resolved here, so the alert always receives plain text.
      */
     fun setSubtitle(@StringRes subtitleRes: Int) {
-        binding.root.setDescription(context.getString(subtitleRes))
+        binding.root.description = context.getString(subtitleRes)
     }
 
     fun setSubtitle(subtitle: String) {
-        binding.root.setDescription(subtitle)
+        binding.root.description = subtitle
     }
 
     fun setTitle(@StringRes titleRes: Int) {
-        binding.root.setTitle(context.getString(titleRes))
+        binding.root.title = context.getString(titleRes)
     }
 
     /**
      * A null title is shown as an empty string.
      */
     fun setTitle(title: CharSequence?) {
-        binding.root.setTitle(title ?: "")
+        binding.root.title = title ?: ""
     }
 
     fun setType(type: AlertType) {
-        binding.root.setType(type)
+        binding.root.type = type
     }
 }
