@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.LoginNavigationFragment_GeneratedInjector;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_LoginNavigationFragment extends BaseNavigationFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -36,7 +36,7 @@ public abstract class Hilt_LoginNavigationFragment extends BaseNavigationFragmen
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -74,7 +74,7 @@ public abstract class Hilt_LoginNavigationFragment extends BaseNavigationFragmen
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_LoginNavigationFragment extends BaseNavigationFragmen
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone carries a context that wraps this fragment, letting inflated views reach this
     // fragment's component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public final FragmentComponentManager obtainComponentManager() {

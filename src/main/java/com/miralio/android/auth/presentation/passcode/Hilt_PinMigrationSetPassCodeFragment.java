@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.PinMigrationSetPassCodeFragment_GeneratedInjector;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_PinMigrationSetPassCodeFragment<VM extends PassCodeViewModel> extends BaseSetPassCodeFragment<VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -30,7 +30,7 @@ public abstract class Hilt_PinMigrationSetPassCodeFragment<VM extends PassCodeVi
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -67,7 +67,7 @@ public abstract class Hilt_PinMigrationSetPassCodeFragment<VM extends PassCodeVi
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The inherited factory is passed in for Hilt's factory to wrap.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
@@ -92,7 +92,7 @@ public abstract class Hilt_PinMigrationSetPassCodeFragment<VM extends PassCodeVi
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that wraps this fragment, so they can find its component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public final FragmentComponentManager obtainComponentManager() {

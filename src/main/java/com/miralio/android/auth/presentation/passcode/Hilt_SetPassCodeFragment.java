@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.SetPassCodeFragment_GeneratedInjector;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_SetPassCodeFragment<VM extends PassCodeViewModel> extends BaseSetPassCodeFragment<VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -31,7 +31,7 @@ public abstract class Hilt_SetPassCodeFragment<VM extends PassCodeViewModel> ext
   private void initializeComponentContext() {
     // The wrapper and the flag are both fixed by the context seen at first attach.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -68,7 +68,7 @@ public abstract class Hilt_SetPassCodeFragment<VM extends PassCodeViewModel> ext
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_SetPassCodeFragment<VM extends PassCodeViewModel> ext
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public final FragmentComponentManager obtainComponentManager() {

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 
 import androidx.viewbinding.ViewBinding;
 import unnamed.InvestmentDetailsComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_InvestmentDetailsFragment extends BaseInvestmentDetailsFragment implements GeneratedComponentManagerHolder {
     private boolean disableGetContextFix;
@@ -37,7 +37,7 @@ public abstract class Hilt_InvestmentDetailsFragment extends BaseInvestmentDetai
         // it and the flag captured with it.
         if (this.componentContext == null) {
             Context contextCtx = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(contextCtx, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(contextCtx, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -69,7 +69,7 @@ public abstract class Hilt_InvestmentDetailsFragment extends BaseInvestmentDetai
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_InvestmentDetailsFragment extends BaseInvestmentDetai
         LayoutInflater myLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a wrapper holding this fragment. The inflater from super is
         // not modified.
-        return myLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(myLayoutInflater, this));
+        return myLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(myLayoutInflater, this));
     }
 
     public final FragmentComponentManager getOrCreateComponentManager() {

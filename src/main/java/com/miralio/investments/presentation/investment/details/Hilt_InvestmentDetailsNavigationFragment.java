@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.InvestmentDetailsNavigationComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_InvestmentDetailsNavigationFragment extends BaseNavigationFragment implements GeneratedComponentManagerHolder {
     private boolean disableGetContextFix;
@@ -35,7 +35,7 @@ public abstract class Hilt_InvestmentDetailsNavigationFragment extends BaseNavig
         // Built once and never cleared, so re-attachment keeps the first wrapper and its flag.
         if (this.componentContext == null) {
             Context contextCtx = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(contextCtx, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(contextCtx, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -67,7 +67,7 @@ public abstract class Hilt_InvestmentDetailsNavigationFragment extends BaseNavig
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_InvestmentDetailsNavigationFragment extends BaseNavig
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater myLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return myLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(myLayoutInflater, this));
+        return myLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(myLayoutInflater, this));
     }
 
     public final FragmentComponentManager getOrCreateComponentManager() {

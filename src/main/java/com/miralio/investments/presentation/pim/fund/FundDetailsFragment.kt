@@ -28,7 +28,7 @@ import unnamed.setHeaderContentVisible
 
 @AndroidEntryPoint
 internal class FundDetailsFragment :
-    MvvmFragment<FundDetailsViewModel, FragmentFundDetailsBinding>(),
+    Hilt_FundDetailsFragment<FundDetailsViewModel, FragmentFundDetailsBinding>(),
     BackPressHandler {
 
     override val viewModel: FundDetailsViewModel by viewModels()

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import androidx.viewbinding.ViewBinding;
 import unnamed.FundDetailsFragmentComponent;
 import unnamed.BaseViewModel;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for a fragment injected by Hilt. Each instance keeps one component manager and one wrapped
@@ -51,7 +51,7 @@ public abstract class Hilt_FundDetailsFragment<VM extends BaseViewModel, VB exte
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_FundDetailsFragment<VM extends BaseViewModel, VB exte
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_FundDetailsFragment<VM extends BaseViewModel, VB exte
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context tied to this fragment, not only to
         // the activity.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public final FragmentComponentManager lazyComponentManager() {
@@ -141,5 +141,5 @@ public abstract class Hilt_FundDetailsFragment<VM extends BaseViewModel, VB exte
 
     @NotNull
     @Override
-    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
+    public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
 }

@@ -12,7 +12,7 @@ import unnamed.TopUpViewModel
 import unnamed.setDebounceClickListener
 
 @AndroidEntryPoint
-class TopUpFragment : AbstractStubFragment<TopUpBinding, TopUpViewModel>() {
+class TopUpFragment : Hilt_TopUpFragment<TopUpBinding, TopUpViewModel>() {
 
     override val viewModel: TopUpViewModel by viewModels()
 

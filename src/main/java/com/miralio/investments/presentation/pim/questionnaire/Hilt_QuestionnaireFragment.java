@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import unnamed.QuestionnaireFragmentComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Abstract base that creates one component manager per instance and injects once per instance. The
@@ -42,7 +42,7 @@ public abstract class Hilt_QuestionnaireFragment<VB extends ViewBinding, VM exte
     private void initializeComponentContext() {
         // Only the first call builds the wrapper, so later context changes are ignored.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_QuestionnaireFragment<VB extends ViewBinding, VM exte
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_QuestionnaireFragment<VB extends ViewBinding, VM exte
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final FragmentComponentManager getOrCreateComponentManager() {
@@ -128,5 +128,5 @@ public abstract class Hilt_QuestionnaireFragment<VB extends ViewBinding, VM exte
 
     @Override
     @NotNull
-    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
+    public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
 }

@@ -13,7 +13,7 @@ import unnamed.ScreenName
 import unnamed.setBottomSheetHeight
 
 @AndroidEntryPoint
-class QuestionnaireFragment : AbstractStubFragment<QuestionnaireBinding, QuestionnaireViewModel>() {
+class QuestionnaireFragment : Hilt_QuestionnaireFragment<QuestionnaireBinding, QuestionnaireViewModel>() {
 
     override val viewModel: QuestionnaireViewModel by viewModels()
 

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import unnamed.FavoritesFragmentComponent;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for FavoritesFragment that wires dependency injection into the fragment lifecycle. inject()
@@ -48,7 +48,7 @@ public abstract class Hilt_FavoritesFragment<VM extends BaseViewModel, VB extend
     private void initializeComponentContext() {
         if (componentContext == null) {
             final Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Computed once, from the context present when the wrapper is first built, and never
             // refreshed.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -81,7 +81,7 @@ public abstract class Hilt_FavoritesFragment<VM extends BaseViewModel, VB extend
     }
     
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
@@ -106,7 +106,7 @@ public abstract class Hilt_FavoritesFragment<VM extends BaseViewModel, VB extend
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapped around this fragment rather
         // than the bare activity context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     public final FragmentComponentManager getOrCreateComponentManager() {
@@ -137,5 +137,5 @@ public abstract class Hilt_FavoritesFragment<VM extends BaseViewModel, VB extend
 
     @Override
     @NotNull
-    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
+    public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToParent, View view);
 }

@@ -9,7 +9,7 @@ import unnamed.ScreenName
 
 @AndroidEntryPoint
 internal class ConfirmFundInvestmentFragment :
-    ConfirmInvestmentFragment<ConfirmFundInvestmentViewModel>() {
+    Hilt_ConfirmFundInvestmentFragment<ConfirmFundInvestmentViewModel>() {
 
     override val viewModel: ConfirmFundInvestmentViewModel by viewModels()
     override val screenName get() = ScreenName.START_INVESTING

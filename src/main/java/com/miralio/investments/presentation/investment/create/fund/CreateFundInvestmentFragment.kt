@@ -13,7 +13,7 @@ import unnamed.showKeyboard
 
 @AndroidEntryPoint
 internal class CreateFundInvestmentFragment :
-    CreateInvestmentFragment<CreateFundInvestmentViewModel>() {
+    Hilt_CreateFundInvestmentFragment<CreateFundInvestmentViewModel>() {
 
     override val viewModel: CreateFundInvestmentViewModel by viewModels()
     override val screenName get() = ScreenName.START_INVESTING

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.ConfirmFundInvestmentComponent;
 import unnamed.ConfirmInvestmentViewModel;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_ConfirmFundInvestmentFragment<VM extends ConfirmInvestmentViewModel> extends ConfirmInvestmentFragment<VM> implements GeneratedComponentManagerHolder {
     private boolean disableGetContextFix;
@@ -35,7 +35,7 @@ public abstract class Hilt_ConfirmFundInvestmentFragment<VM extends ConfirmInves
         // keeps the first wrapper and the first flag value.
         if (this.componentContext == null) {
             Context contextCtx = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(contextCtx, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(contextCtx, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -67,7 +67,7 @@ public abstract class Hilt_ConfirmFundInvestmentFragment<VM extends ConfirmInves
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_ConfirmFundInvestmentFragment<VM extends ConfirmInves
         LayoutInflater myLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone get a context that carries this fragment. The inflater
         // from super is left as it was.
-        return myLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(myLayoutInflater, this));
+        return myLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(myLayoutInflater, this));
     }
 
     public final FragmentComponentManager getOrCreateComponentManager() {

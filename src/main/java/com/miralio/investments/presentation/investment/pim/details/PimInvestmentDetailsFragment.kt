@@ -39,7 +39,7 @@ import unnamed.show
 import unnamed.showSnackSuccess
 
 @AndroidEntryPoint
-internal class PimInvestmentDetailsFragment : InvestmentDetailsBaseFragment<PimInvestmentDetailsViewModel, PimInvestmentDetailsBinding>() {
+internal class PimInvestmentDetailsFragment : Hilt_PimInvestmentDetailsFragment<PimInvestmentDetailsViewModel, PimInvestmentDetailsBinding>() {
 
     override val viewModel: PimInvestmentDetailsViewModel by viewModels()
 

@@ -16,7 +16,7 @@ import unnamed.setDebounceClickListener
 
 @AndroidEntryPoint
 class TradingReliabilityDetailsFragment :
-    BaseBoundViewBindingFragment<TradingReliabilityDetailsViewModel, TradingReliabilityDetailsBinding>() {
+    Hilt_TradingReliabilityDetailsFragment<TradingReliabilityDetailsViewModel, TradingReliabilityDetailsBinding>() {
 
     override val viewModel: TradingReliabilityDetailsViewModel by viewModels()
 

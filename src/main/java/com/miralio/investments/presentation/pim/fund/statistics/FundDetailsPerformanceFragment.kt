@@ -27,7 +27,7 @@ import unnamed.setDebounceClickListener
 
 @SuppressLint("ClickableViewAccessibility")
 @AndroidEntryPoint
-class FundDetailsPerformanceFragment : BaseFundDetailsStatisticsFragment<FundDetailsPerformanceViewModel, FundDetailsPerformanceBinding>() {
+class FundDetailsPerformanceFragment : Hilt_FundDetailsPerformanceFragment<FundDetailsPerformanceViewModel, FundDetailsPerformanceBinding>() {
 
     override val viewModel: FundDetailsPerformanceViewModel by viewModels()
 

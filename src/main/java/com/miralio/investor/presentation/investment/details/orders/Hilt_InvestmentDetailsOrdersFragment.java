@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import unnamed.InvestmentDetailsOrdersComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base class that ties this fragment to its generated component. The concrete subclass must be
@@ -46,7 +46,7 @@ public abstract class Hilt_InvestmentDetailsOrdersFragment<VM extends BaseViewMo
 
     @NotNull
     @Override
-    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View fragmentRoot);
+    public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View fragmentRoot);
 
     public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
@@ -65,7 +65,7 @@ public abstract class Hilt_InvestmentDetailsOrdersFragment<VM extends BaseViewMo
         if (componentContext == null) {
             // Built only once per instance. Later attaches keep this first wrapper and the flag
             // value stored with it.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_InvestmentDetailsOrdersFragment<VM extends BaseViewMo
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_InvestmentDetailsOrdersFragment<VM extends BaseViewMo
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this inflater get a context wrapper tied to this fragment, not the
         // host's plain context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final FragmentComponentManager lazyComponentManager() {

@@ -21,7 +21,7 @@ import unnamed.Strategy
 
 @AndroidEntryPoint
 class InvestmentDetailsOrdersFragment :
-    BaseFragment<InvestmentDetailsOrdersViewModel, FragmentInvestmentDetailsOrdersBinding>(), OrdersView {
+    Hilt_InvestmentDetailsOrdersFragment<InvestmentDetailsOrdersViewModel, FragmentInvestmentDetailsOrdersBinding>(), OrdersView {
 
     override val viewModel: InvestmentDetailsOrdersViewModel by viewModels()
 

@@ -21,7 +21,7 @@ import unnamed.showKeyboard2
 
 @AndroidEntryPoint
 internal class EditAlertDialogFragment :
-    BindingDetailsDialogFragment<FragmentEditAlertBinding, InvestmentDetailViewModel>() {
+    Hilt_EditAlertDialogFragment<FragmentEditAlertBinding, InvestmentDetailViewModel>() {
 
     override val viewModel: InvestmentDetailViewModel by viewModels()
 

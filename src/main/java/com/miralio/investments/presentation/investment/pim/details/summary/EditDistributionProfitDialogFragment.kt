@@ -16,7 +16,7 @@ import unnamed.showKeyboard2
 
 @AndroidEntryPoint
 class EditDistributionProfitDialogFragment :
-    BindingMvvmBottomSheetDialogFragment<EditDistributionProfitBinding, EditDistributionProfitViewModel>() {
+    Hilt_EditDistributionProfitDialogFragment<EditDistributionProfitBinding, EditDistributionProfitViewModel>() {
 
     override fun bind(viewModel: EditDistributionProfitViewModel) {
         super.bind(viewModel)

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import unnamed.EditDistributionProfitDialogFragmentComponent;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Must be extended only by EditDistributionProfitDialogFragment, because inject() casts this to
@@ -47,7 +47,7 @@ public abstract class Hilt_EditDistributionProfitDialogFragment<VB extends ViewB
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -65,7 +65,7 @@ public abstract class Hilt_EditDistributionProfitDialogFragment<VB extends ViewB
 
     @Override
     @NotNull
-    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
+    public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup container, boolean attachToRoot, View rootView);
 
     public void inject() {
         // The flag is set before injecting, so running both onAttach overloads injects once. A
@@ -103,11 +103,11 @@ public abstract class Hilt_EditDistributionProfitDialogFragment<VB extends ViewB
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is built around the inflater on every call; componentContext is not used
         // here.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import org.jetbrains.annotations.NotNull;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.StrategyNewsInvestorComponent;
 import unnamed.BaseViewModel;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_StrategyNewsInvestorFragment<VM extends BaseViewModel
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,7 +80,7 @@ public abstract class Hilt_StrategyNewsInvestorFragment<VM extends BaseViewModel
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_StrategyNewsInvestorFragment<VM extends BaseViewModel
         // Views inflated through this clone see a wrapper tied to this fragment. A new wrapper is
         // made on every call.
         return baseLayoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     public final FragmentComponentManager getOrCreateComponentManager() {
@@ -142,5 +142,5 @@ public abstract class Hilt_StrategyNewsInvestorFragment<VM extends BaseViewModel
 
     @Override
     @NotNull
-    public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View view);
+    public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View view);
 }

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import unnamed.OpenOrdersComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for OpenOrdersFragment that builds its dependency component lazily and injects it on
@@ -50,7 +50,7 @@ public abstract class Hilt_OpenOrdersFragment<VM extends BaseViewModel, VB exten
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -110,7 +110,7 @@ public abstract class Hilt_OpenOrdersFragment<VM extends BaseViewModel, VB exten
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone carries this fragment in its context, so views inflated with it can reach the
     // fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -123,7 +123,7 @@ public abstract class Hilt_OpenOrdersFragment<VM extends BaseViewModel, VB exten
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -138,5 +138,5 @@ public abstract class Hilt_OpenOrdersFragment<VM extends BaseViewModel, VB exten
 
   @NotNull
   @Override
-  public abstract ViewBinding onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View root);
+  public abstract VB onCreateViewBinding(@NotNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent, View root);
 }
