@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import android.graphics.PointF;
 
 import java.util.List;
 
-public class PointKeyframes implements AnimatablePointValue<PointF, PointF> {
+public class PointKeyframes implements AnimatableValue<PointF, PointF> {
 
     public final List<Keyframe<PointF>> keyframes;
 
@@ -13,7 +19,7 @@ public class PointKeyframes implements AnimatablePointValue<PointF, PointF> {
     }
 
     @Override
-    public Animation2<PointF, PointF> createAnimation() {
+    public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
         // The first keyframe alone picks the animation type; an empty list throws here.
         if (keyframes.get(0).isStatic()) {
             return new PointKeyframeAnimation(keyframes);
@@ -28,7 +34,7 @@ public class PointKeyframes implements AnimatablePointValue<PointF, PointF> {
     }
 
     @Override
-    public boolean isSingleStatic() {
+    public boolean isStatic() {
         // True only when there is exactly one keyframe and it is static.
         return keyframes.size() == 1 && keyframes.get(0).isStatic();
     }
