@@ -20,6 +20,7 @@ import com.miralio.integration.zendesk.chat.main.ChatContainerActivity;
 import com.miralio.investments.AppContainer;
 import com.miralio.investments.presentation.account.AccountScreenFragment;
 import com.miralio.investments.presentation.boot.BootScreenFragment;
+import com.miralio.investments.presentation.forceupdate.ForceUpdateFragment;
 import com.miralio.investments.presentation.common.progressdialog.ProgressDialogActivity;
 import com.miralio.investments.presentation.getstarted.GetStartedFragment;
 import com.miralio.investments.presentation.investment.start.InvestmentStartFragment;
@@ -316,6 +317,8 @@ public final class AppComponentImpl implements AppComponent2 {
 
   public Provider<Interceptor> firebaseInstanceIdInterceptorProvider;
     public Provider<GetStartedFragmentInjectorModule.GetStartedFragmentSubcomponent.Factory> getStartedFragmentSubcomponentFactoryProvider;
+    public Provider<ForceUpdateFragmentInjectorModule.ForceUpdateFragmentSubcomponent.Factory> forceUpdateFragmentSubcomponentFactoryProvider;
+    public Provider<ForceUpdateViewModel> forceUpdateViewModelProvider;
     public Provider<InstrumentsFragmentInjectorModule.InstrumentsFragmentSubcomponent.Factory> instrumentsFragmentSubcomponentFactoryProvider;
     public Provider<InternetConnectionFragmentInjectorModule.InternetConnectionFragmentSubcomponent.Factory> internetConnectionFragmentSubcomponentFactoryProvider;
     public Provider<InvestmentStartModule.InvestmentStartSubcomponent.InvestmentStartSubcomponentFactory> investmentStartFragmentSubcomponentFactoryProvider;
@@ -584,9 +587,9 @@ public final class AppComponentImpl implements AppComponent2 {
         // ImmutableMap.Builder rejects null keys and values, and build() throws
         // IllegalArgumentException on a duplicate key. Every provider field read here must already
         // be assigned, and each activity or fragment class may appear only once. The expected size
-        // of 33 equals the current entry count; it only presizes the builder and does not cap the
+        // of 34 equals the current entry count; it only presizes the builder and does not cap the
         // map.
-        return (Map) ImmutableMap.builderWithExpectedSize(33).put(AppContainer.class, appContainerSubcomponentFactoryProvider)
+        return (Map) ImmutableMap.builderWithExpectedSize(34).put(AppContainer.class, appContainerSubcomponentFactoryProvider)
                 .put(InviteFriendsActivity.class, inviteFriendsActivitySubcomponentFactoryProvider)
                 .put(InternetConnectionFragment.class, internetConnectionFragmentSubcomponentFactoryProvider)
                 .put(OnBoardingFragment.class, onBoardingFragmentSubcomponentFactoryProvider)
@@ -613,6 +616,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 .put(ProgressDialogActivity.class, progressDialogActivitySubcomponentFactoryProvider)
                 .put(InvestmentStartFragment.class, investmentStartFragmentSubcomponentFactoryProvider)
                 .put(GetStartedFragment.class, getStartedFragmentSubcomponentFactoryProvider)
+                .put(ForceUpdateFragment.class, forceUpdateFragmentSubcomponentFactoryProvider)
                 .put(CategoriesFragment.class, categoriesFragmentSubcomponentFactoryProvider)
                 .put(InstrumentsFragment.class, instrumentsFragmentSubcomponentFactoryProvider)
                 .put(PortfolioFragment.class, portfolioFragmentSubcomponentFactoryProvider)
@@ -624,10 +628,10 @@ public final class AppComponentImpl implements AppComponent2 {
     // View model providers keyed by view model class, used by the view model factory.
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
         // Same ImmutableMap rules as the injector map: no null provider fields and no repeated
-        // view model class. The size hint of 17 matches the entries listed. Each key must be the
+        // view model class. The size hint of 18 matches the entries listed. Each key must be the
         // class produced by the provider it is paired with, since the factory looks providers up
         // by class.
-        return (Map) ImmutableMap.builderWithExpectedSize(17).put(PushDeepLinkViewModel.class, viewModelProvider3)
+        return (Map) ImmutableMap.builderWithExpectedSize(18).put(PushDeepLinkViewModel.class, viewModelProvider3)
                 .put(ConnectivityViewModel.class, viewModelProvider2).put(DepositViewModel.class, viewModelProvider4)
                 .put(FilterViewModel.class, viewModelProvider5)
                 .put(KycPermissionsViewModel.class, viewModelProvider6).put(AuthViewModel.class, viewModelProvider7)
@@ -637,7 +641,8 @@ public final class AppComponentImpl implements AppComponent2 {
                 .put(AppViewModel.class, viewModelProvider12).put(HomeViewModel.class, viewModelProvider13)
                 .put(InvestmentsViewModel.class, viewModelProvider14).put(TransactionsViewModel.class, viewModelProvider15)
                 .put(InvestmentActionViewModel.class, viewModelProvider16).put(AppsFlyerViewModel.class, viewModelProvider)
-                .put(PartnershipModule2.class, partnershipViewModelProvider).build();
+                .put(PartnershipModule2.class, partnershipViewModelProvider)
+                .put(ForceUpdateViewModel.class, forceUpdateViewModelProvider).build();
     }
 
     /**
@@ -828,6 +833,12 @@ public final class AppComponentImpl implements AppComponent2 {
       @Override
       public GetStartedFragmentInjectorModule.GetStartedFragmentSubcomponent.Factory get() {
         return new GetStartedFragmentSubcomponentFactory();
+      }
+    };
+    forceUpdateFragmentSubcomponentFactoryProvider = new Provider<ForceUpdateFragmentInjectorModule.ForceUpdateFragmentSubcomponent.Factory>() {
+      @Override
+      public ForceUpdateFragmentInjectorModule.ForceUpdateFragmentSubcomponent.Factory get() {
+        return new ForceUpdateFragmentSubcomponentFactory();
       }
     };
     categoriesFragmentSubcomponentFactoryProvider = new Provider<CategoriesFragmentInjectorModule.CategoriesFragmentSubcomponent.Factory>() {
@@ -1039,6 +1050,12 @@ public final class AppComponentImpl implements AppComponent2 {
         viewModelProvider3, provideUserRepositoryProvider, provideStrategyRepositoryProvider,
         provideInvestmentRepositoryProvider, provideBalanceRepositoryProvider, (Provider) provideMainRouterProvider));
     viewModelProvider12 = ViewModelFactory12.create(getStartedModule, appProvider);
+    forceUpdateViewModelProvider = new Provider<ForceUpdateViewModel>() {
+      @Override
+      public ForceUpdateViewModel get() {
+        return new ForceUpdateViewModel(appProvider.get());
+      }
+    };
   }
 
   public AppComponentImpl(
@@ -2062,6 +2079,29 @@ public final class AppComponentImpl implements AppComponent2 {
         throw new NullPointerException();
       }
       return new GetStartedFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  public final class ForceUpdateFragmentSubcomponentImpl
+      implements ForceUpdateFragmentInjectorModule.ForceUpdateFragmentSubcomponent {
+
+    public ForceUpdateFragmentSubcomponentImpl(ForceUpdateFragment fragment) {}
+
+    @Override
+    public void inject(ForceUpdateFragment fragment) {
+      FragmentViewModelInjector.injectViewModelFactory(fragment, AppComponentImpl.this.getViewModelFactory());
+      fragment.faq = AppComponentImpl.this.faqProvider.get();
+    }
+  }
+
+  public final class ForceUpdateFragmentSubcomponentFactory
+      implements ForceUpdateFragmentInjectorModule.ForceUpdateFragmentSubcomponent.Factory {
+    @Override
+    public ForceUpdateFragmentInjectorModule.ForceUpdateFragmentSubcomponent create(ForceUpdateFragment fragment) {
+      if (fragment == null) {
+        throw new NullPointerException();
+      }
+      return new ForceUpdateFragmentSubcomponentImpl(fragment);
     }
   }
 
