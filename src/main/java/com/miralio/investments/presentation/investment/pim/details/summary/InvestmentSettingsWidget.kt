@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
+import com.miralio.investments.presentation.pim.views.CardWidget
 import unnamed.InvestmentSettingsBinding
 import java.math.BigDecimal
 
@@ -39,23 +40,23 @@ class InvestmentSettingsWidget @JvmOverloads constructor(
         with(binding.stopLossKvv) {
             // The lambda reads the property at click time, so callbacks can be set after
             // construction. A null callback makes the click a no-op.
-            this.onHintClickListener = {
+            this.setOnHintClickListener {
                 onStopLossHintClicked?.invoke()
             }
 
-            this.onChangeValueClickListener = {
+            this.setOnChangeValueClickListener {
                 onStopLossChangeClicked?.invoke()
             }
         }
 
         with(binding.takeProfitKvv) {
-            this.onHintClickListener = { onTakeProfitHintClicked?.invoke() }
-            this.onChangeValueClickListener = { onTakeProfitChangeClicked?.invoke() }
+            this.setOnHintClickListener { onTakeProfitHintClicked?.invoke() }
+            this.setOnChangeValueClickListener { onTakeProfitChangeClicked?.invoke() }
         }
 
         with(binding.distributeProfitKvv) {
-            this.onHintClickListener = { onDistributeProfitHintClicked?.invoke() }
-            this.onChangeValueClickListener = { onDistributeProfitChangeClicked?.invoke() }
+            this.setOnHintClickListener { onDistributeProfitHintClicked?.invoke() }
+            this.setOnChangeValueClickListener { onDistributeProfitChangeClicked?.invoke() }
         }
     }
 
@@ -77,11 +78,11 @@ class InvestmentSettingsWidget @JvmOverloads constructor(
     }
 
     fun setChangeable(isChangeable: Boolean) {
-        binding.stopLossKvv.setHasChangeValueButton(isChangeable)
-        binding.takeProfitKvv.setHasChangeValueButton(isChangeable)
+        binding.stopLossKvv.hasChangeValueButton = isChangeable
+        binding.takeProfitKvv.hasChangeValueButton = isChangeable
         // This also applies to the hidden row, so the setting survives a switch between bindTo
         // modes.
-        binding.distributeProfitKvv.setHasChangeValueButton(isChangeable)
+        binding.distributeProfitKvv.hasChangeValueButton = isChangeable
     }
 
     /**
