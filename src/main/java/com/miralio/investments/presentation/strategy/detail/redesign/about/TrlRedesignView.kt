@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.miralio.investments.R
 import com.miralio.investments.presentation.strategy.detail.redesign.view.GradientCircularProgressView
-import unnamed.StrategyManager
-import unnamed.TextWrapFormatter
+import unnamed.Manager as StrategyManager
+import androidx.core.text.BidiFormatter
 import unnamed.TradingReliabilityTotals
 import unnamed.TrlRedesignViewBinding
-import unnamed.gone
-import unnamed.visible
+import unnamed.KeyboardUtils.gone
+import unnamed.KeyboardUtils.visible
 
 class TrlRedesignView @JvmOverloads constructor(
     context: Context,
@@ -40,7 +40,7 @@ class TrlRedesignView @JvmOverloads constructor(
 
         binding.safetyScoreView.setProgress(current.safetyScore.value.calculateScore(current.safetyScore.max))
         binding.tvSafetyScoreValue.text = current.safetyScore.value.toString()
-        binding.tvSafetyScoreMaxValue.text = TextWrapFormatter.getInstance().wrap(
+        binding.tvSafetyScoreMaxValue.text = BidiFormatter.getInstance().unicodeWrap(
             context.getString(R.string.trading_reliability_score_max, current.safetyScore.max.toString())
         )
     }
@@ -70,7 +70,7 @@ class TrlRedesignView @JvmOverloads constructor(
 
         binding.trlScoreView.setProgressPercent(current.reliabilityLevel.value.calculateScore(current.reliabilityLevel.max), true)
         binding.tvReliabilityLevelValue.text = current.reliabilityLevel.value.toString()
-        binding.tvReliabilityMaxLevelValue.text = TextWrapFormatter.getInstance().wrap(
+        binding.tvReliabilityMaxLevelValue.text = BidiFormatter.getInstance().unicodeWrap(
             context.getString(R.string.trading_reliability_score_max, current.reliabilityLevel.max.toString())
         )
     }
@@ -82,7 +82,7 @@ class TrlRedesignView @JvmOverloads constructor(
 
         binding.varScoreView.setProgress(current.varScore.value.calculateScore(current.varScore.max))
         binding.tvVaRScoreValue.text = current.varScore.value.toString()
-        binding.tvVaRScoreMaxValue.text = TextWrapFormatter.getInstance().wrap(
+        binding.tvVaRScoreMaxValue.text = BidiFormatter.getInstance().unicodeWrap(
             context.getString(R.string.trading_reliability_score_max, current.varScore.max.toString())
         )
     }
