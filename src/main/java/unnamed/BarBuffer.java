@@ -11,9 +11,9 @@ public class BarBuffer {
  public final float[] buffer;
  public int index = 0;
  // whether entries with several values are drawn as stacks
- public boolean e = false;
+ public boolean stacked = false;
  // whether the rectangles are built for an inverted axis
- public boolean f = false;
+ public boolean inverted = false;
 
  /**
   * initializes the buffer
@@ -22,29 +22,29 @@ public class BarBuffer {
   index = 0;
 
   buffer = new float[size];
-  this.e = false;
-  this.f = false;
-  this.g = 1f;
-  this.e = stacked;
+  this.stacked = false;
+  this.inverted = false;
+  this.barWidth = 1f;
+  this.stacked = stacked;
  }
 
  public float phaseY = 1f;
  public float phaseX = 1f;
  // bar width
- public float g = 1f; // default
+ public float barWidth = 1f; // default
 
  /**
   * Appends one rectangle as four floats, so the buffer needs four free slots from index.
   */
- public void a(float left, float top, float right, float bottom) {
+ public void addRect(float left, float top, float right, float bottom) {
   buffer[index++] = left;
   buffer[index++] = top;
   buffer[index++] = right;
   buffer[index++] = bottom;
  }
 
- public void a(IBarDataSet dataSet) {
-  float barWidthHalf = g / 2.0f;
+ public void buildBuffer(IBarDataSet dataSet) {
+  float barWidthHalf = barWidth / 2.0f;
   float bottom = 0f;
   float top = 0f;
   float left;
@@ -65,7 +65,7 @@ public class BarBuffer {
    final float[] vals = entry.mYVals;
 
    // A non-stacked or single-value entry becomes one rectangle from zero to y.
-   if (!e || vals == null) {
+   if (!stacked || vals == null) {
 
     left = x - barWidthHalf;
     right = x + barWidthHalf;
@@ -73,7 +73,7 @@ public class BarBuffer {
     top = 0;
     bottom = 0;
 
-    if (f) {
+    if (inverted) {
      bottom = y >= 0 ? y : 0;
      top = y <= 0 ? y : 0;
     } else {
@@ -85,7 +85,7 @@ public class BarBuffer {
     if (top > 0) top *= phaseY;
     else bottom *= phaseY;
 
-    a(left, top, right, bottom);
+    addRect(left, top, right, bottom);
 
    }
    else {
@@ -119,7 +119,7 @@ public class BarBuffer {
      left = x - barWidthHalf;
      right = x + barWidthHalf;
 
-     if (f) {
+     if (inverted) {
       bottom = y >= yStart ? y : yStart;
       top = y <= yStart ? y : yStart;
      } else {
@@ -128,7 +128,7 @@ public class BarBuffer {
      }
 
      // multiply the height of the rect with the phase
-     a(left, top * phaseY, right, bottom * phaseY);
+     addRect(left, top * phaseY, right, bottom * phaseY);
     }
 
    }

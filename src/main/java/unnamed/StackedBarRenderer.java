@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 public class StackedBarRenderer extends BarBuffer {
 
@@ -9,7 +10,7 @@ public class StackedBarRenderer extends BarBuffer {
     }
 
     @Override
-    public void buildBuffer(StackedDataSet dataSet) {
+    public void buildBuffer(IBarDataSet dataSet) {
         float barWidthHalf;
         float bottom;
         float dt;
