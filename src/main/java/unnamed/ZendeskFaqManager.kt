@@ -41,10 +41,6 @@ class ZendeskFaqManager(
      */
     private lateinit var faqLocale: Locale
 
-    init {
-        initFaqAsync()
-    }
-
     /**
      * Falls back to Locale.US when the category probe fails or finds nothing, so later screens
      * open a help center that has content.
@@ -62,6 +58,11 @@ class ZendeskFaqManager(
                 faqLocale = Locale.US
             }
         }
+    }
+
+    // After the callback above, which the setup hands to Zendesk from another thread.
+    init {
+        initFaqAsync()
     }
 
     private fun initFaqAsync() {

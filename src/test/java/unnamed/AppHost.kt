@@ -11,12 +11,24 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.work.impl.WorkManagerImpl
 import backend.Backend
+import com.miralio.android.auth.presentation.login.LoginActivity
+import com.miralio.android.auth.presentation.passcode.SetPassCodeFragment
+import com.miralio.android.auth.presentation.registration.RegistrationFragment
+import com.miralio.android.auth.presentation.signin.SignInFragment
+import com.miralio.investments.AppContainer
 import com.miralio.investments.EntryPointActivity
+import com.miralio.investments.R
 import com.miralio.investments.host.PlayServices
+import com.miralio.investments.presentation.getstarted.GetStartedFragment
+import com.miralio.investments.presentation.main.MainFragment
+import java.time.Duration
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
 
 /**
  * The app as the host runs it, for the job tests (@Config(application = App::class)): the back-end
@@ -31,14 +43,111 @@ object AppHost {
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): Activity {
         val app = RuntimeEnvironment.getApplication()
         PlayServices.startProviders(app)
-        var activity: Activity = Robolectric.buildActivity(EntryPointActivity::class.java, intent).setup().get()
+        var activity: Activity = start(intent.setClass(app, EntryPointActivity::class.java))
         var next = shadowOf(activity).nextStartedActivity
         while (next?.component != null) {
-            activity = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+            val from = activity
+            activity = start(next)
+            // As on a device, the one below stops once the next one shows, and ends if it has finished (EntryPointActivity).
+            if (from.isFinishing) controllers.remove(from)?.pause()?.stop()?.destroy() else controllers[from]?.pause()?.stop()
             next = shadowOf(activity).nextStartedActivity
         }
         return activity
     }
+
+    private val controllers = LinkedHashMap<Activity, ActivityController<out Activity>>()
+
+    /** The last started of the app's running activities of [type] (one below the front one, say). */
+    fun <T : Activity> running(type: Class<T>): T = type.cast(controllers.keys.last { type.isInstance(it) })
+
+    private fun start(intent: Intent): Activity = Robolectric
+        .buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+        .also { controllers[it.get()] = it }.setup().get()
+
+    /** Opens the activity that [from] has started, [from] going to the background as on a device. */
+    fun next(from: Activity): Activity {
+        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertNotNull("${from.javaClass.simpleName} started nothing", intent)
+        controllers[from]?.pause()?.stop()
+        return start(intent)
+    }
+
+    /** [done] has finished: its result goes to [to], which comes back to the front. */
+    fun back(done: Activity, to: Activity) {
+        assertTrue("${done.javaClass.simpleName} has not finished", idleUntil { done.isFinishing })
+        controllers.remove(done)?.pause()?.stop()?.destroy()
+        controllers[to]?.restart()
+        shadowOf(to).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        controllers[to]?.resume()
+    }
+
+    /** The user leaves [activity] for good (backs out of the app): it finishes and is destroyed. */
+    fun finish(activity: Activity) {
+        activity.finish()
+        controllers.remove(activity)?.pause()?.stop()?.destroy()
+    }
+
+    /**
+     * Signs in as a user does from the start: get started, the registration's sign-in link, the
+     * sign-in form against the stand-in, a new passcode typed twice; returns AppContainer on the main screen.
+     */
+    fun signIn(email: String = "investor@example.com", password: String = "Investor1", passcode: String = "1234"): AppContainer {
+        val container = launch() as AppContainer
+        click(awaitFragment<GetStartedFragment>(container).requireView(), R.id.getStartedButton)
+        val login = next(container) as LoginActivity
+        click(awaitFragment<RegistrationFragment>(login).requireView(), R.id.btnSignIn)
+        val form = awaitFragment<SignInFragment>(login).requireView()
+        form.findViewById<TextView>(R.id.emailView).text = email
+        form.findViewById<TextView>(R.id.passwordView).text = password
+        click(form, R.id.signInView)
+        keys(awaitFragment<SetPassCodeFragment>(login).requireView(), passcode + passcode)
+        back(login, container)
+        awaitFragment<MainFragment>(container)
+        return container
+    }
+
+    /**
+     * Registers a new investor as a user does from the start: get started, country (the one found for
+     * the device), e-mail, password, a new passcode typed twice; returns AppContainer, which then
+     * offers a first deposit.
+     */
+    fun register(email: String, password: String = "Newcomer1", passcode: String = "1234"): AppContainer {
+        val container = launch() as AppContainer
+        click(awaitFragment<GetStartedFragment>(container).requireView(), R.id.getStartedButton)
+        val login = next(container) as LoginActivity
+        val form = awaitFragment<RegistrationFragment>(login).requireView()
+        idleUntil { form.findViewById<View>(R.id.btnContinue).isEnabled }
+        click(form, R.id.btnContinue)
+        form.findViewById<TextView>(R.id.etEmail).text = email
+        Thread.sleep(1000) // a button takes one tap a second
+        click(form, R.id.btnContinue)
+        idleUntil { form.findViewById<View>(R.id.etPassword).isShown }
+        form.findViewById<TextView>(R.id.etPassword).text = password
+        Thread.sleep(1000)
+        click(form, R.id.btnContinue)
+        keys(awaitFragment<SetPassCodeFragment>(login).requireView(), passcode + passcode)
+        back(login, container)
+        return container
+    }
+
+    fun click(root: View, id: Int) {
+        val view = root.findViewById<View>(id)
+        assertNotNull("no view ${root.resources.getResourceEntryName(id)}", view)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Presses the keys labelled by the characters of [labels] under [root], one by one. */
+    fun keys(root: View, labels: String) = labels.forEach { label ->
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val key = views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == label.toString() }
+        assertNotNull("no key $label", key)
+        key!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     /**
      * Ends the app's "process" after a test (call it in @After): the tests share one JVM, where a
@@ -48,6 +157,7 @@ object AppHost {
     fun endProcess() {
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
+        controllers.clear()
     }
 
     /** Runs the main looper while the app's background requests answer, until [done] or [timeoutMs]. */
