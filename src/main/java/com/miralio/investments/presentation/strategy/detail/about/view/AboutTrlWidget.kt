@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import unnamed.AboutTrlBinding
-import unnamed.TradingReliability
+import unnamed.TradingReliabilityTotals
 import unnamed.setDebounceClickListener
 
 class AboutTrlWidget @JvmOverloads constructor(
@@ -33,10 +33,10 @@ class AboutTrlWidget @JvmOverloads constructor(
     /**
      * With a null current, only the bounds change and the progress shown before stays as it was.
      */
-    fun setProgress(upperBounds: IntArray, current: TradingReliability.TradingReliabilityCurrent? = null) {
-        binding.progressReliabilityLevel.bounds = upperBounds
+    fun setProgress(upperBounds: IntArray, current: TradingReliabilityTotals.TradingReliabilityCurrent? = null) {
+        binding.progressReliabilityLevel.setBounds(upperBounds)
         current?.let {
-            binding.progressReliabilityLevel.progress = it.reliabilityLevel.value
+            binding.progressReliabilityLevel.setProgress(it.reliabilityLevel.value)
         }
     }
 }

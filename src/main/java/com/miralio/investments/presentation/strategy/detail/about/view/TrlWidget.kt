@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt
 import com.miralio.investments.R
 import com.google.android.material.card.MaterialCardView
 import androidx.core.text.BidiFormatter
-import unnamed.ReliabilityLevel.ReliabilityGroup
+import unnamed.Manager.ReliabilityGroup
 import unnamed.ThemeColors
 import unnamed.TradingReliabilityTotals
 import unnamed.TrlWidgetBinding
