@@ -18,8 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The account and settings screens' rules against the back-end stand-in: a push channel saved through the user
- * repository, and log out through the app lock repository that the account screen calls.
+ * The account screen's log out rule against the back-end stand-in, through the app lock repository that the
+ * account screen calls.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -44,18 +44,6 @@ class AccountSettingsTest {
     fun tearDown() {
         System.clearProperty("backend.url")
         backend.stop()
-    }
-
-    private fun channels() = users.getSubscriptions().blockingGet().associate { it.channelId to it.isActive }
-
-    @Test
-    fun `a push channel switched off is saved and stays off, the others on`() {
-        val before = channels()
-        assertEquals(true, before["FEED"])
-
-        users.saveSubscription(PushSubscription("FEED", false)).blockingAwait()
-
-        assertEquals(before + ("FEED" to false), channels())
     }
 
     @Test

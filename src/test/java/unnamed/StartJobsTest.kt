@@ -1,0 +1,78 @@
+package unnamed
+
+import android.content.Intent
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.miralio.android.auth.presentation.login.LoginActivity
+import com.miralio.android.auth.presentation.passcode.SetPassCodeFragment
+import com.miralio.android.auth.presentation.registration.RegistrationFragment
+import com.miralio.investments.App
+import com.miralio.investments.AppContainer
+import com.miralio.investments.R
+import com.miralio.investments.presentation.forceupdate.ForceUpdateActivity
+import com.miralio.investments.presentation.main.MainFragment
+import com.miralio.investments.presentation.payments.depositsuggest.DepositSuggestFragment
+import com.miralio.investments.presentation.portfolio.tabs.PortfolioTabsFragment
+import com.miralio.investments.presentation.strategy.categories.CategoriesFragment
+import com.miralio.investments.presentation.wallet.WalletFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AppHost.awaitFragment
+import unnamed.AppHost.click
+import unnamed.AppHost.keys
+
+/** The start, sign-up, sign-in, the app lock and force update, from the launcher as a user goes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class StartJobsTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun backend() { AppHost.backend }
+    }
+
+    @After fun end() = AppHost.endProcess()
+
+    @Test
+    fun `sign in from get started reaches the main screen with its three tabs`() {
+        val container = AppHost.signIn()
+        val tabs = awaitFragment<MainFragment>(container).requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        assertEquals(3, tabs.menu.size())
+        awaitFragment<CategoriesFragment>(container)
+        tabs.selectedItemId = MainFragment.ITEM_PORTFOLIO
+        awaitFragment<PortfolioTabsFragment>(container)
+        tabs.selectedItemId = MainFragment.ITEM_WALLET
+        val wallet = awaitFragment<WalletFragment>(container).requireView()
+        assertTrue(AppHost.idleUntil { AppHost.text(wallet).contains("Ivy") })
+    }
+
+    @Test
+    fun `a new investor registers from get started, sets a passcode and is offered a deposit`() {
+        val container = AppHost.register("new.${System.nanoTime()}@example.com")
+        awaitFragment<DepositSuggestFragment>(container)
+    }
+
+    @Test
+    fun `a lowest supported version above the installed one opens force update, which sends the user to the store`() {
+        // The boot reads the remote config's logged fields; the stand-in's flag adds the lowest version to them.
+        val logged = listOf("websocket_enabled", "feature_payment_frame")
+        AppHost.backend.setRemoteConfig("remove_config_logged_fields", logged + BootScreen.KEY_MIN_APP_VERSION)
+        AppHost.backend.setRemoteConfig(BootScreen.KEY_MIN_APP_VERSION, "999.0")
+        try {
+            val update = AppHost.next(AppHost.launch()) as ForceUpdateActivity
+            click(update.window.decorView, R.id.btnUpdate)
+            val store = shadowOf(update).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, store.action)
+            assertTrue(store.data.toString().contains(update.packageName))
+        } finally {
+            AppHost.backend.setRemoteConfig(BootScreen.KEY_MIN_APP_VERSION, null)
+            AppHost.backend.setRemoteConfig("remove_config_logged_fields", logged)
+        }
+    }
+}
