@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import com.miralio.presentation.R
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -43,6 +44,9 @@ abstract class BaseViewModel(val app: Application) : AndroidViewModel(app) {
      * clear.
      */
     internal val clearRequested = AtomicBoolean()
+
+    /** The requests of subscribeBy; a clear disposes them and the shared view model takes new ones after it. */
+    internal val disposables = CompositeDisposable()
 
     lateinit var viewModelFactory: ViewModelFactory9
 
@@ -147,6 +151,7 @@ abstract class BaseViewModel(val app: Application) : AndroidViewModel(app) {
         if (subscribers.get() == 0) {
             try {
                 log("onCleared started")
+                disposables.clear()
                 doClear()
             } finally {
                 inited.set(false)

@@ -34,7 +34,7 @@ private fun BaseViewModel.ended(showProgress: Boolean, error: Throwable? = null)
 }
 
 private fun BaseViewModel.keep(disposable: Disposable): Disposable {
-    addCloseable(AutoCloseable { disposable.dispose() })
+    disposables.add(disposable)
     return disposable
 }
 

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Intent
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.miralio.android.auth.presentation.lockscreen.LockActivity
+import com.miralio.android.auth.presentation.lockscreen.pinlock.PinLockFragment
 import com.miralio.android.auth.presentation.login.LoginActivity
 import com.miralio.android.auth.presentation.passcode.SetPassCodeFragment
 import com.miralio.android.auth.presentation.registration.RegistrationFragment
@@ -16,6 +18,7 @@ import com.miralio.investments.presentation.portfolio.tabs.PortfolioTabsFragment
 import com.miralio.investments.presentation.strategy.categories.CategoriesFragment
 import com.miralio.investments.presentation.wallet.WalletFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
@@ -50,6 +53,20 @@ class StartJobsTest {
         tabs.selectedItemId = MainFragment.ITEM_WALLET
         val wallet = awaitFragment<WalletFragment>(container).requireView()
         assertTrue(AppHost.idleUntil { AppHost.text(wallet).contains("Ivy") })
+    }
+
+    @Test
+    fun `a later start restores the session behind the passcode lock`() {
+        AppHost.finish(AppHost.signIn(passcode = "2580"))
+        Thread.sleep((AnalyticsModule.PIN_LOCK_INTERVAL_SECONDS + 1) * 1000L)
+        val lock = AppHost.launch() as LockActivity
+        val container = AppHost.running(AppContainer::class.java)
+        val pin = awaitFragment<PinLockFragment>(lock).requireView()
+        keys(pin, "1111")
+        assertFalse(AppHost.idleUntil(2000) { lock.isFinishing })
+        keys(pin, "2580")
+        AppHost.back(lock, container)
+        awaitFragment<MainFragment>(container)
     }
 
     @Test
