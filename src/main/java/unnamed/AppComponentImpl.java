@@ -4569,11 +4569,11 @@ public final class AppComponentImpl implements AppComponent2 {
       private void initialize(final PaymentsFrameModule paymentsFrameModuleParam, final PaymentsFrameFragment arg0) {this.arg0Provider = InstanceFactory.create(arg0);
         this.provideTypeProvider = DoubleCheck.provider(PaymentsFrameModule_ProvideTypeFactory.create(paymentsFrameModuleParam, arg0Provider));
         // The module and the enclosing providers (provideMainRouterProvider, appStateProvider,
-        // provideUserRepositoryProvider, deviceIdUtilsProvider, provideDownloadManagerProvider)
+        // provideUserRepositoryProvider, provideAppContextProvider, provideDownloadManagerProvider)
         // are read once, here. Reassigning those fields later does not reach a subcomponent that
         // is already built. Unlike the view-model providers in the congrats subcomponents, this
         // one is wrapped in DoubleCheck.b.
-        this.viewModelProvider = DoubleCheck.provider(ViewModelFactory13.create(paymentsFrameModuleParam, (Provider) provideMainRouterProvider, appStateProvider, provideTypeProvider, (Provider) provideUserRepositoryProvider, (Provider) deviceIdUtilsProvider, provideDownloadManagerProvider));
+        this.viewModelProvider = DoubleCheck.provider(ViewModelFactory13.create(paymentsFrameModuleParam, (Provider) provideMainRouterProvider, appStateProvider, provideTypeProvider, (Provider) provideUserRepositoryProvider, () -> { DeviceIdProvider ids = new DeviceIdProvider(); ids.setContext(provideAppContextProvider.get()); return ids; }, provideDownloadManagerProvider));
       }
 
       @CanIgnoreReturnValue
