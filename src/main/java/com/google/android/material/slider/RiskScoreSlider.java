@@ -416,14 +416,14 @@ public class RiskScoreSlider extends View {
         // setValue runs before stepSize is read and before the range checks below, so the XML
         // value is checked against the range alone. If the XML value is within THRESHOLD of 0,
         // setValue returns early and the presenter's thumbs stay at 0 and 0.
-        valueFrom = a.getFloat(3, 0F);
-        valueTo = a.getFloat(4, 1F);
-        setValue(a.getFloat(1, valueFrom));
-        stepSize = a.getFloat(2, 0F);
+        valueFrom = a.getFloat(R.styleable.Slider_android_valueFrom, 0F);
+        valueTo = a.getFloat(R.styleable.Slider_android_valueTo, 1F);
+        setValue(a.getFloat(R.styleable.Slider_android_value, valueFrom));
+        stepSize = a.getFloat(R.styleable.Slider_android_stepSize, 0F);
 
         // A shared track color, when present, overrides the separate inactive and active colors.
-        int trackInactiveIndex = a.hasValue(15) ? 15 : 17;
-        int trackActiveIndex = a.hasValue(15) ? 15 : 16;
+        int trackInactiveIndex = a.hasValue(R.styleable.Slider_trackColor) ? R.styleable.Slider_trackColor : R.styleable.Slider_trackColorInactive;
+        int trackActiveIndex = a.hasValue(R.styleable.Slider_trackColor) ? R.styleable.Slider_trackColor : R.styleable.Slider_trackColorActive;
 
         ColorStateList trackInactiveColors =
                 MaterialResources.getColorStateList(context, a, trackInactiveIndex);
@@ -444,11 +444,11 @@ public class RiskScoreSlider extends View {
         setTrackColorActive(trackActiveColors);
 
         ColorStateList thumbColor =
-                MaterialResources.getColorStateList(context, a, 9);
+                MaterialResources.getColorStateList(context, a, R.styleable.Slider_thumbColor);
         thumbDrawable.setFillColor(thumbColor);
 
         ColorStateList haloColor =
-                MaterialResources.getColorStateList(context, a, 5);
+                MaterialResources.getColorStateList(context, a, R.styleable.Slider_haloColor);
         if (haloColor == null) {
             haloColor =
                     AppCompatResources.getColorStateList(
@@ -457,9 +457,9 @@ public class RiskScoreSlider extends View {
         setHaloColor(haloColor);
 
         // A shared tick color, when present, overrides the separate inactive and active colors.
-        int tickInactiveIndex = a.hasValue(12) ? 12 : 14;
+        int tickInactiveIndex = a.hasValue(R.styleable.Slider_tickColor) ? R.styleable.Slider_tickColor : R.styleable.Slider_tickColorInactive;
 
-        int tickActiveIndex = a.hasValue(12) ? 12 : 13;
+        int tickActiveIndex = a.hasValue(R.styleable.Slider_tickColor) ? R.styleable.Slider_tickColor : R.styleable.Slider_tickColorActive;
 
         ColorStateList tickInactiveColors =
                 MaterialResources.getColorStateList(context, a, tickInactiveIndex);
@@ -480,11 +480,11 @@ public class RiskScoreSlider extends View {
         setTickColorActive(tickActiveColors);
 
         label = parseLabelDrawable(context, a);
-        setThumbRadius(a.getDimensionPixelSize(11, 0));
-        setHaloRadius(a.getDimensionPixelSize(6, 0));
-        setThumbElevation(a.getDimension(10, 0));
-        setTrackHeight(a.getDimensionPixelSize(18, 0));
-        labelBehavior = a.getInt(7, 0);
+        setThumbRadius(a.getDimensionPixelSize(R.styleable.Slider_thumbRadius, 0));
+        setHaloRadius(a.getDimensionPixelSize(R.styleable.Slider_haloRadius, 0));
+        setThumbElevation(a.getDimension(R.styleable.Slider_thumbElevation, 0));
+        setTrackHeight(a.getDimensionPixelSize(R.styleable.Slider_trackHeight, 0));
+        labelBehavior = a.getInt(R.styleable.Slider_labelBehavior, 0);
         a.recycle();
         // These run after recycle and throw IllegalArgumentException for a bad range or step in
         // XML, which fails inflation.
@@ -578,7 +578,7 @@ public class RiskScoreSlider extends View {
      */
     public static TooltipDrawable parseLabelDrawable(
             @NonNull Context context, @NonNull TypedArray attributes) {
-        int labelStyle = attributes.getResourceId(8, R.style.Widget_MaterialComponents_Tooltip);
+        int labelStyle = attributes.getResourceId(R.styleable.Slider_labelStyle, R.style.Widget_MaterialComponents_Tooltip);
         return TooltipDrawable.createFromAttributes(context, null, 0, labelStyle);
     }
 
