@@ -3,7 +3,6 @@ package unnamed;
 import com.miralio.investments.presentation.strategy.detail.StrategyDetailFragment;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class StrategyDetailModule_ProvideTabIndexFactory implements Factory<HomeTab> {
@@ -25,6 +24,6 @@ public final class StrategyDetailModule_ProvideTabIndexFactory implements Factor
   }
 
   public static HomeTab provideTabIndex(StrategyDetailModule instance, StrategyDetailFragment fragment) {
-    return Preconditions.checkNotNull(instance.provideTabIndex(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return instance.provideTabIndex(fragment);
   }
 }

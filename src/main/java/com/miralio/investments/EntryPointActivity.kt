@@ -38,6 +38,7 @@ class EntryPointActivity : BaseActivity() {
                         or Intent.FLAG_ACTIVITY_SINGLE_TOP
             )
             putExtra("APP_LAUNCH_SOURCE_TAG", appLaunchSource.name)
+            action = this@EntryPointActivity.intent?.action
             data = this@EntryPointActivity.intent?.data
             intentExtras?.let {
                 try {
