@@ -141,6 +141,15 @@ public final class Backend {
         }
     }
 
+    /** Test hook: the push tokens that the devices of the user with [email] registered. */
+    public List<String> deviceTokens(String email) {
+        synchronized (store) {
+            List<String> tokens = new ArrayList<>();
+            for (JsonObject device : store.usersByEmail.get(email).devices) tokens.add(device.get("token").getAsString());
+            return tokens;
+        }
+    }
+
     /** Test hook: every access token issued so far now counts as expired. */
     public void expireTokens() {
         synchronized (store) {

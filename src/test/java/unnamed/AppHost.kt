@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.work.impl.WorkManagerImpl
 import backend.Backend
 import com.miralio.android.auth.presentation.login.LoginActivity
@@ -158,6 +160,20 @@ object AppHost {
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
         controllers.clear()
+        // The process-wide live data start again empty, without this app's observers.
+        val push = PushDeepLinkViewModel.Companion
+        listOf(BaseViewModel.authorizationLiveData, push.userPropertiesLiveData, push.pushTokenLiveData, push.pushDeepLinkLiveData,
+            push.investmentLiveData, push.strategyLiveData, SessionStore.getAppLockStateLive(), SessionStore.getSelectedInvestmentLive())
+            .forEach { forget(it) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun forget(liveData: LiveData<*>) {
+        fun field(name: String) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
+        (field("mObservers").get(liveData) as Iterable<*>).map { (it as Map.Entry<*, *>).key as Observer<Any?> }
+            .forEach { (liveData as LiveData<Any?>).removeObserver(it) }
+        field("mData").set(liveData, field("NOT_SET").get(null))
+        field("mVersion").setInt(liveData, -1)
     }
 
     /** Runs the main looper while the app's background requests answer, until [done] or [timeoutMs]. */
@@ -192,5 +208,30 @@ object AppHost {
         if (v.visibility != View.VISIBLE) return
         if (v is TextView && !v.text.isNullOrEmpty()) out.append(v.text).append('\n')
         if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
+    }
+
+    /** Lets the app run (its clock going on, for frames, animations and timers) until [done] or [timeoutMs]. */
+    fun runUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Lets the app run until [label] is shown under [root]. */
+    fun shows(root: View, label: String, timeoutMs: Long = 10_000) = runUntil(timeoutMs) { text(root).contains(label) }
+
+    /** Taps what shows [label] under [root], as a user does: the nearest clickable view holding it. */
+    fun tap(root: View, label: String) {
+        assertTrue("'$label' not shown in:\n${text(root)}", shows(root, label))
+        fun find(v: View): View? = if (v.isShown && v is TextView && v.text.toString().contains(label)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view: View? = find(root)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        assertNotNull("nothing to tap at '$label'", view)
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }
