@@ -39,7 +39,10 @@ import org.robolectric.android.controller.ActivityController
  */
 object AppHost {
 
-    val backend: Backend by lazy { Backend.start().also { System.setProperty("backend.url", it.rootUrl()) } }
+    private val started: Backend by lazy { Backend.start() }
+
+    /** The stand-in; its URL is set again for each test class, as rule tests with their own stand-in clear it. */
+    val backend: Backend get() = started.also { System.setProperty("backend.url", it.rootUrl()) }
 
     /** Starts the app from the launcher (or [intent]) and follows the activities that it starts; returns the last. */
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): Activity {
