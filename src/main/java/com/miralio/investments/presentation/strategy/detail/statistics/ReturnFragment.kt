@@ -82,7 +82,7 @@ class ReturnFragment : AbstractBarGraphFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (generateSequence<Fragment>(this){it.parentFragment}.find { it is StrategyStatisticsFragment } as? StrategyStatisticsFragment)?.apply {
-            bind(viewModel)
+            this@ReturnFragment.bind(viewModel)
         }
         super.onViewCreated(view, savedInstanceState)
     }

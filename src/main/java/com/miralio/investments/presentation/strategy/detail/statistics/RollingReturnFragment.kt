@@ -95,7 +95,7 @@ class RollingReturnFragment : AbstractLineGraphFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (generateSequence<Fragment>(this){it.parentFragment}.find { it is StrategyStatisticsFragment } as? StrategyStatisticsFragment)?.apply {
-            bind(viewModel)
+            this@RollingReturnFragment.bind(viewModel)
         }
         super.onViewCreated(view, savedInstanceState)
     }

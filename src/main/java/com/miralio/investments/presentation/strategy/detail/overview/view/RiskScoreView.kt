@@ -31,7 +31,7 @@ import unnamed.drawTextBelow
 import unnamed.drawableWithColor
 import unnamed.spToPx
 
-class RiskScoreView(
+class RiskScoreView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
