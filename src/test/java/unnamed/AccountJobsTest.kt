@@ -3,7 +3,6 @@ package unnamed
 import android.os.Looper
 import android.widget.CompoundButton
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miralio.investments.App
 import com.miralio.investments.AppContainer
 import com.miralio.investments.R
@@ -15,7 +14,6 @@ import com.miralio.investments.presentation.kyc.KycFragment
 import com.miralio.investments.presentation.main.MainFragment
 import com.miralio.investments.presentation.onboarding.OnBoardingFragment
 import com.miralio.investments.presentation.payments.depositsuggest.DepositSuggestFragment
-import com.miralio.investments.presentation.wallet.WalletFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppHost.awaitFragment
 import unnamed.AppHost.click
+import unnamed.AppHost.wallet
 
 /** Account, settings, change passcode, invite friends, log out, KYC and the onboarding sheet, from the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,12 +40,6 @@ class AccountJobsTest {
     }
 
     @After fun end() = AppHost.endProcess()
-
-    private fun wallet(container: AppContainer): WalletFragment {
-        awaitFragment<MainFragment>(container).requireView()
-            .findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = MainFragment.ITEM_WALLET
-        return awaitFragment(container)
-    }
 
     private fun settings(container: AppContainer): SettingsFragment {
         click(wallet(container).requireView(), R.id.ivSettings)

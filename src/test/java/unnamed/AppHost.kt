@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.work.impl.WorkManagerImpl
@@ -23,6 +24,7 @@ import com.miralio.investments.R
 import com.miralio.investments.host.PlayServices
 import com.miralio.investments.presentation.getstarted.GetStartedFragment
 import com.miralio.investments.presentation.main.MainFragment
+import com.miralio.investments.presentation.wallet.WalletFragment
 import java.time.Duration
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -143,6 +145,13 @@ object AppHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The main screen's wallet tab, selected as a user does from the bottom navigation. */
+    fun wallet(container: AppContainer): WalletFragment {
+        awaitFragment<MainFragment>(container).requireView()
+            .findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = MainFragment.ITEM_WALLET
+        return awaitFragment(container)
+    }
+
     /** Presses the keys labelled by the characters of [labels] under [root], one by one. */
     fun keys(root: View, labels: String) = labels.forEach { label ->
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -229,9 +238,7 @@ object AppHost {
     /** Taps what shows [label] under [root], as a user does: the nearest clickable view holding it. */
     fun tap(root: View, label: String) {
         assertTrue("'$label' not shown in:\n${text(root)}", shows(root, label))
-        fun find(v: View): View? = if (v.isShown && v is TextView && v.text.toString().contains(label)) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var view: View? = find(root)
+        var view: View? = views(root).firstOrNull { it.isShown && it is TextView && it.text.toString().contains(label) }
         while (view != null && !view.isClickable) view = view.parent as? View
         assertNotNull("nothing to tap at '$label'", view)
         view!!.performClick()

@@ -3,15 +3,12 @@ package unnamed
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miralio.investments.App
 import com.miralio.investments.AppContainer
 import com.miralio.investments.R
-import com.miralio.investments.presentation.main.MainFragment
 import com.miralio.investments.presentation.payments.depositsuggest.DepositSuggestFragment
 import com.miralio.investments.presentation.payments.frame.PaymentsFrameFragment
 import com.miralio.investments.presentation.payments.paymentslist.PaymentsListFragment
-import com.miralio.investments.presentation.wallet.WalletFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -33,9 +30,7 @@ class WalletJobsTest {
     @After fun end() = AppHost.endProcess()
 
     private fun wallet(container: AppContainer): View {
-        val main = AppHost.awaitFragment<MainFragment>(container).requireView()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = MainFragment.ITEM_WALLET
-        val wallet = AppHost.awaitFragment<WalletFragment>(container).requireView()
+        val wallet = AppHost.wallet(container).requireView()
         val wallets = wallet.findViewById<RecyclerView>(R.id.rvWallets)
         AppHost.idleUntil { wallets.isShown && wallets.childCount > 0 && wallet.findViewById<View>(R.id.btnSeeAll).isShown }
         return wallet
