@@ -96,6 +96,14 @@ class AuthManager(private val authService: LoginService, private val userStorage
             }
     }
 
+    /**
+     * Forgets the signed-in user, in memory and in storage, and tells the listeners.
+     */
+    fun logout() {
+        clearUser()
+        loginListeners.forEach { it.onLoggedOut() }
+    }
+
     fun removeLoginListener(listener: LoginListener) {
         loginListeners.remove(listener)
     }

@@ -26,6 +26,9 @@ class AuthViewModel(
         // The listener is registered once per instance, so onLoggedIn runs for every login made
         // through loginManager.
         loginManager.addLoginListener(AuthLoginListener())
+        // A logout (AppLockRepository.logoutNew) publishes UNAUTHORIZED once the back end has the
+        // token revoked; the session is then forgotten before the device registers again.
+        SessionStore.getAppLockStateLive().observeForever { if (it == AppLockState.UNAUTHORIZED) loginManager.logout() }
     }
 
     companion object {
@@ -72,6 +75,10 @@ class AuthViewModel(
                 state.setLoginCounter(user.email, loginCounter + 1)
                 authorizationLiveData.postValue(AuthorizationState.AUTHORIZED)
             }
+        }
+
+        override fun onLoggedOut() {
+            state.authUser = AuthUser()
         }
 
         override fun onRegistered(user: AuthorizedUser) {

@@ -1,14 +1,17 @@
 package unnamed
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.miralio.investments.App
 import com.miralio.investments.AppContainer
 import com.miralio.investments.R
 import com.miralio.investments.presentation.account.AccountScreenFragment
 import com.miralio.investments.presentation.account.changepasscode.ChangePassCodeFragment
 import com.miralio.investments.presentation.account.settings.SettingsFragment
+import com.miralio.investments.presentation.getstarted.GetStartedFragment
 import com.miralio.investments.presentation.invitefriends.InviteFriendsFragment
 import com.miralio.investments.presentation.kyc.KycFragment
 import com.miralio.investments.presentation.main.MainFragment
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppHost.awaitFragment
 import unnamed.AppHost.click
@@ -111,5 +115,21 @@ class AccountJobsTest {
         AppHost.idleUntil { wallet.findViewById<TextView>(R.id.btnActivateDeposit)?.isShown == true }
         click(wallet, R.id.btnActivateDeposit)
         awaitFragment<KycFragment>(container)
+    }
+
+    @Test
+    fun `log out from the account revokes the session, and the next start offers get started`() {
+        val container = AppHost.signIn()
+        click(wallet(container).requireView(), R.id.btnProfile)
+        val account = awaitFragment<AccountScreenFragment>(container)
+        val state = account.viewModel.state
+        val token = state.authUser.jwtToken
+        click(account.requireView(), R.id.btnLogout)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppHost.idleUntil { !state.authUser.isAuthorized })
+        AppHost.finish(container)
+        awaitFragment<GetStartedFragment>(AppHost.launch() as AppContainer)
+        val stale = runCatching { backendApi { AuthUser().apply { jwtToken = token } }.getUserData().blockingGet() }
+        assertTrue(stale.isFailure)
     }
 }
