@@ -1,17 +1,25 @@
 package unnamed
 
+import android.Manifest
+import android.app.KeyguardManager
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.fingerprint.FingerprintManager
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miralio.android.auth.presentation.lockscreen.LockActivity
+import com.miralio.android.auth.presentation.lockscreen.fingerprint.FingerprintDialogFragment
 import com.miralio.android.auth.presentation.lockscreen.pinlock.PinLockFragment
 import com.miralio.android.auth.presentation.login.LoginActivity
 import com.miralio.android.auth.presentation.passcode.SetPassCodeFragment
 import com.miralio.android.auth.presentation.registration.RegistrationFragment
+import com.miralio.android.auth.presentation.setfingerprint.SetFingerprintFragment
+import com.miralio.android.auth.presentation.signin.SignInFragment
 import com.miralio.investments.App
 import com.miralio.investments.AppContainer
 import com.miralio.investments.R
 import com.miralio.investments.presentation.forceupdate.ForceUpdateActivity
+import com.miralio.investments.presentation.getstarted.GetStartedFragment
 import com.miralio.investments.presentation.main.MainFragment
 import com.miralio.investments.presentation.payments.depositsuggest.DepositSuggestFragment
 import com.miralio.investments.presentation.portfolio.tabs.PortfolioTabsFragment
@@ -25,8 +33,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
 import unnamed.AppHost.awaitFragment
 import unnamed.AppHost.click
 import unnamed.AppHost.keys
@@ -67,6 +78,39 @@ class StartJobsTest {
         keys(pin, "2580")
         AppHost.back(lock, container)
         awaitFragment<MainFragment>(container)
+    }
+
+    @Test
+    fun `fingerprint unlock turned on at sign-in opens a later start by a fingerprint`() {
+        // The host device has an enrolled fingerprint behind a secure lock screen.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
+        val fingerprints = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
+        fingerprints.setIsHardwareDetected(true)
+        fingerprints.setDefaultFingerprints(1)
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        // Sign in as AppHost.signIn does; after the new passcode the device's fingerprint is offered.
+        val container = AppHost.launch() as AppContainer
+        click(awaitFragment<GetStartedFragment>(container).requireView(), R.id.getStartedButton)
+        val login = AppHost.next(container) as LoginActivity
+        click(awaitFragment<RegistrationFragment>(login).requireView(), R.id.btnSignIn)
+        val form = awaitFragment<SignInFragment>(login).requireView()
+        form.findViewById<TextView>(R.id.emailView).text = "investor@example.com"
+        form.findViewById<TextView>(R.id.passwordView).text = "Investor1"
+        click(form, R.id.signInView)
+        keys(awaitFragment<SetPassCodeFragment>(login).requireView(), "13571357")
+        click(awaitFragment<SetFingerprintFragment>(login).requireView(), R.id.btnUseFingerprint)
+        AppHost.back(login, container)
+        AppHost.finish(awaitFragment<MainFragment>(container).requireActivity())
+        Thread.sleep((AnalyticsModule.PIN_LOCK_INTERVAL_SECONDS + 1) * 1000L)
+        val lock = AppHost.launch() as LockActivity
+        val main = AppHost.running(AppContainer::class.java)
+        awaitFragment<FingerprintDialogFragment>(lock)
+        fingerprints.authenticationSucceeds()
+        assertTrue(AppHost.runUntil { lock.isFinishing })
+        AppHost.back(lock, main)
+        awaitFragment<MainFragment>(main)
     }
 
     @Test
