@@ -150,6 +150,22 @@ public final class Backend {
         }
     }
 
+    /** Test hook: the strategies that the user with [email] has starred. */
+    public List<Long> starred(String email) {
+        synchronized (store) {
+            return new ArrayList<>(store.usersByEmail.get(email).starred);
+        }
+    }
+
+    /** Test hook: the strategies that the user with [email] copies now. */
+    public List<Long> copying(String email) {
+        synchronized (store) {
+            List<Long> accounts = new ArrayList<>();
+            for (Store.Investment i : store.investmentsOf(store.usersByEmail.get(email))) if (i.status == Store.COPYING) accounts.add(i.strategy.account);
+            return accounts;
+        }
+    }
+
     /** Test hook: every access token issued so far now counts as expired. */
     public void expireTokens() {
         synchronized (store) {

@@ -1,0 +1,107 @@
+package unnamed
+
+import android.content.Intent
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
+import com.miralio.investments.App
+import com.miralio.investments.AppContainer
+import com.miralio.investments.R
+import com.miralio.investments.presentation.common.progressdialog.ProgressDialogActivity
+import com.miralio.investments.presentation.investment.start.InvestmentStartFragment
+import com.miralio.investments.presentation.strategy.categories.CategoriesFragment
+import com.miralio.investments.presentation.strategy.categories.StrategiesFragment
+import com.miralio.investments.presentation.strategy.categories.menu.StrategySortingDialogFragment
+import com.miralio.investments.presentation.strategy.detail.StrategyDetailFragment
+import com.miralio.investments.presentation.strategy.detail.feed.investor.FeedInvestorFragment
+import com.miralio.investments.presentation.strategy.filters.FiltersFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A signed-in investor's strategy jobs: sorting the list, starring, sharing and copying a strategy; a feed push. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, qualifiers = "w411dp-h1600dp")
+class StrategyCopyJobsTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun backend() { AppHost.backend }
+    }
+
+    @After fun endProcess() = AppHost.endProcess()
+
+    /** Signs in and opens the details of [name] from the home screen. */
+    private fun details(name: String): Pair<AppContainer, StrategyDetailFragment> {
+        val container = AppHost.signIn()
+        AppHost.tap(AppHost.awaitFragment<CategoriesFragment>(container).requireView(), name)
+        val details = AppHost.awaitFragment<StrategyDetailFragment>(container)
+        assertTrue(AppHost.shows(details.requireView(), name))
+        return container to details
+    }
+
+    private fun menuItem(details: StrategyDetailFragment, id: Int) =
+        details.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
+
+    @Test
+    fun `the sort sheet re-sorts the filtered list`() {
+        val container = AppHost.signIn()
+        val home = AppHost.awaitFragment<CategoriesFragment>(container).requireView()
+        assertTrue(AppHost.shows(home, "Steady Trend"))
+        AppHost.click(home, R.id.btnFilter)
+        AppHost.click(AppHost.awaitFragment<FiltersFragment>(container).requireView(), R.id.showResultsView)
+        val list = AppHost.awaitFragment<StrategiesFragment>(container).requireView()
+        assertTrue(AppHost.shows(list, "Gold Rush"))
+        assertTrue(AppHost.text(list).indexOf("Gold Rush") < AppHost.text(list).indexOf("Steady Trend"))
+        AppHost.click(list, R.id.btnSort)
+        val sheetView = AppHost.awaitFragment<StrategySortingDialogFragment>(container).requireView()
+        AppHost.tap(sheetView, "Risk")
+        AppHost.tap(sheetView, "Lowest risk")
+        AppHost.click(sheetView, R.id.applyButton)
+        assertTrue(AppHost.runUntil { AppHost.text(list).let { it.indexOf("Steady Trend") in 0 until it.indexOf("Gold Rush") } })
+    }
+
+    @Test
+    fun `start copying a strategy from its details creates the investment`() {
+        val (container, details) = details("Steady Trend")
+        AppHost.click(details.requireView(), R.id.startCopyButton)
+        val start = AppHost.awaitFragment<InvestmentStartFragment>(container).requireView()
+        assertTrue(AppHost.shows(start, "The amount must be from 100 to 50000 USD"))
+        start.findViewById<TextInputLayout>(R.id.amountInput).editText!!.setText("150")
+        AppHost.click(start, R.id.continueButton)
+        val progress = AppHost.next(container) as ProgressDialogActivity
+        assertTrue(AppHost.shows(progress.window.decorView, "Copying started", 20_000))
+        assertTrue(1001L in AppHost.backend.copying("investor@example.com"))
+        assertTrue(AppHost.runUntil { progress.isFinishing })
+    }
+
+    @Test
+    fun `a star on the details is synced to the back end`() {
+        val (_, details) = details("Index Swing")
+        menuItem(details, StrategyDetailFragment.ID_MENU_ITEM_FAV)
+        assertTrue(AppHost.runUntil(20_000) { 1003L in AppHost.backend.starred("investor@example.com") })
+    }
+
+    @Test
+    fun `a feed push opens the strategy's feed`() {
+        val push = Intent().putExtra(DeepLinkHandler.PARAM_PUSH_ID, "9").putExtra(DeepLinkHandler.PARAM_EVENT, "FEED").putExtra("account_id", "1002")
+        val container = AppHost.launch(push) as AppContainer
+        val details = AppHost.awaitFragment<StrategyDetailFragment>(container)
+        AppHost.awaitFragment<FeedInvestorFragment>(container)
+        assertTrue(AppHost.runUntil { details.requireView().findViewById<TabLayout>(R.id.strategyDetailsTabs).selectedTabPosition == HomeTab.NEWS_FEED.index })
+    }
+
+    @Test
+    fun `the details share the strategy's partner link`() {
+        val (container, details) = details("Yen Carry")
+        menuItem(details, StrategyDetailFragment.ID_MENU_ITEM_SHARE)
+        AppHost.idleUntil { shadowOf(container).peekNextStartedActivity() != null }
+        val share = shadowOf(container).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://partners.example.com/r/0b1c2d3e4f5a4b6c8d7e9f0a1b2c3d4e?strategy=1004", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}
