@@ -1,12 +1,14 @@
 package unnamed
 
 import android.content.Intent
+import androidx.work.WorkManager
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.miralio.investments.App
 import com.miralio.investments.AppContainer
 import com.miralio.investments.R
+import com.miralio.investments.work.SyncStarredWorker
 import com.miralio.investments.presentation.common.progressdialog.ProgressDialogActivity
 import com.miralio.investments.presentation.investment.start.InvestmentStartFragment
 import com.miralio.investments.presentation.strategy.categories.CategoriesFragment
@@ -83,8 +85,12 @@ class StrategyCopyJobsTest {
     @Test
     fun `a star on the details is synced to the back end`() {
         val (_, details) = details("Index Swing")
+        val sync = { WorkManager.getInstance(details.requireContext()).getWorkInfosForUniqueWork(SyncStarredWorker.TAG).get().all { it.state.isFinished } }
         menuItem(details, StrategyDetailFragment.ID_MENU_ITEM_FAV)
-        assertTrue(AppHost.runUntil(20_000) { 1003L in AppHost.backend.starred("investor@example.com") })
+        assertTrue(AppHost.runUntil(20_000) { 1003L in AppHost.backend.starred("investor@example.com") && sync() })
+        // Unstarred again, as the user found it (the job tests share the stand-in).
+        menuItem(details, StrategyDetailFragment.ID_MENU_ITEM_FAV)
+        assertTrue(AppHost.runUntil(20_000) { 1003L !in AppHost.backend.starred("investor@example.com") })
     }
 
     @Test
