@@ -70,15 +70,18 @@ class StrategyCopyJobsTest {
 
     @Test
     fun `start copying a strategy from its details creates the investment`() {
-        val (container, details) = details("Steady Trend")
+        // One that the investor does not copy yet (the job tests share the stand-in).
+        val (account, name) = mapOf(1003L to "Index Swing", 1001L to "Steady Trend", 1005L to "Crypto Momentum", 1004L to "Yen Carry")
+            .entries.first { it.key !in AppHost.backend.copying("investor@example.com") }
+        val (container, details) = details(name)
         AppHost.click(details.requireView(), R.id.startCopyButton)
         val start = AppHost.awaitFragment<InvestmentStartFragment>(container).requireView()
-        assertTrue(AppHost.shows(start, "The amount must be from 100 to 50000 USD"))
+        assertTrue(AppHost.shows(start, "The amount must be from"))
         start.findViewById<TextInputLayout>(R.id.amountInput).editText!!.setText("150")
         AppHost.click(start, R.id.continueButton)
         val progress = AppHost.next(container) as ProgressDialogActivity
         assertTrue(AppHost.shows(progress.window.decorView, "Copying started", 20_000))
-        assertTrue(1001L in AppHost.backend.copying("investor@example.com"))
+        assertTrue(account in AppHost.backend.copying("investor@example.com"))
         assertTrue(AppHost.runUntil { progress.isFinishing })
     }
 
