@@ -14,7 +14,6 @@ import com.miralio.investments.presentation.messaging.remote.PushMessagingServic
 import com.miralio.investments.presentation.strategy.categories.CategoriesFragment
 import com.miralio.investments.presentation.strategy.categories.StrategiesFragment
 import com.miralio.investments.presentation.strategy.categories.instruments.InstrumentsFragment
-import com.miralio.investments.presentation.strategy.filters.FiltersFragment
 import com.miralio.investments.presentation.wallet.WalletFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -26,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import zendesk.support.guide.HelpCenterActivityExt
 
-/** What a signed-in user does from the main screen: the filtered list, instruments, a trader's strategies, the help centre; the push token. */
+/** What a signed-in user does from the main screen: instruments, a trader's strategies, the help centre; the push token. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h1600dp")
 class InvestorJobsTest {
@@ -49,14 +48,6 @@ class InvestorJobsTest {
         val card = generateSequence(home.findViewById<View>(R.id.rvInstruments)) { it.parent as? View }.first { it.findViewById<View>(R.id.tvSeeAll) != null }
         AppHost.click(card, R.id.tvSeeAll)
         AppHost.tap(AppHost.awaitFragment<InstrumentsFragment>(container).requireView(), "Gold")
-        assertTrue(AppHost.shows(AppHost.awaitFragment<StrategiesFragment>(container).requireView(), "Gold Rush"))
-    }
-
-    @Test
-    fun `the filter sheet shows its results as the filtered list`() {
-        val container = AppHost.signIn()
-        AppHost.click(AppHost.awaitFragment<CategoriesFragment>(container).requireView(), R.id.btnFilter)
-        AppHost.click(AppHost.awaitFragment<FiltersFragment>(container).requireView(), R.id.showResultsView)
         assertTrue(AppHost.shows(AppHost.awaitFragment<StrategiesFragment>(container).requireView(), "Gold Rush"))
     }
 

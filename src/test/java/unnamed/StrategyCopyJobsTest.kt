@@ -51,7 +51,7 @@ class StrategyCopyJobsTest {
         details.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
 
     @Test
-    fun `the sort sheet re-sorts the filtered list`() {
+    fun `the filter sheet's results list re-sorts from the sort sheet`() {
         val container = AppHost.signIn()
         val home = AppHost.awaitFragment<CategoriesFragment>(container).requireView()
         assertTrue(AppHost.shows(home, "Steady Trend"))
