@@ -64,7 +64,6 @@ class CalendarStoriesJobsTest {
         instruments.getChildAt(0).performClick() // EUR, the first trading instrument
         val strategies = AppHost.awaitFragment<StrategiesFragment>(container).requireView()
         AppHost.idleUntil { strategies.findViewById<View>(R.id.seeAllAction)?.isShown == true }
-        AppHost.idleUntil { strategies.findViewById<RecyclerView>(R.id.recycler).childCount > 0 } // the list commits before the screen is left
         AppHost.click(strategies, R.id.seeAllAction)
         val events = AppHost.awaitFragment<CalendarEventsFragment>(container).requireView()
         row(events.findViewById(R.id.recyclerView), "Ifo").performClick()

@@ -2,9 +2,10 @@
 package kotlinx.android.synthetic.main.dialog_investment_intro_financial_result
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.mlContainer: androidx.constraintlayout.motion.widget.MotionLayout get() = requireView().findViewById(R.id.mlContainer)
-val Fragment.tvFinResultActive: android.widget.TextView get() = requireView().findViewById(R.id.tvFinResultActive)
-val Fragment.btnHowCommissionCalculated: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnHowCommissionCalculated)
-val Fragment.btnGotIt: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnGotIt)
+val Fragment.mlContainer get() = SyntheticViews.find<androidx.constraintlayout.motion.widget.MotionLayout>(this, R.id.mlContainer)
+val Fragment.tvFinResultActive get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvFinResultActive)
+val Fragment.btnHowCommissionCalculated get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnHowCommissionCalculated)
+val Fragment.btnGotIt get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnGotIt)

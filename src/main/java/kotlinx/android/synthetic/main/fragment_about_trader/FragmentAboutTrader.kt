@@ -2,14 +2,15 @@
 package kotlinx.android.synthetic.main.fragment_about_trader
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = requireView().findViewById(R.id.toolbar)
-val Fragment.ivFlag: android.widget.ImageView get() = requireView().findViewById(R.id.ivFlag)
-val Fragment.tvTraderName: android.widget.TextView get() = requireView().findViewById(R.id.tvTraderName)
-val Fragment.tvIdentityVerified: android.widget.TextView get() = requireView().findViewById(R.id.tvIdentityVerified)
-val Fragment.tvAboutTraderDescription: android.widget.TextView get() = requireView().findViewById(R.id.tvAboutTraderDescription)
-val Fragment.tvBio: android.widget.TextView get() = requireView().findViewById(R.id.tvBio)
-val Fragment.shimmerTranslation: android.view.View get() = requireView().findViewById(R.id.shimmerTranslation)
-val Fragment.btnTranslate: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnTranslate)
-val Fragment.btnShowOriginal: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnShowOriginal)
+val Fragment.toolbar get() = SyntheticViews.find<androidx.appcompat.widget.Toolbar>(this, R.id.toolbar)
+val Fragment.ivFlag get() = SyntheticViews.find<android.widget.ImageView>(this, R.id.ivFlag)
+val Fragment.tvTraderName get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvTraderName)
+val Fragment.tvIdentityVerified get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvIdentityVerified)
+val Fragment.tvAboutTraderDescription get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvAboutTraderDescription)
+val Fragment.tvBio get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvBio)
+val Fragment.shimmerTranslation get() = SyntheticViews.find<android.view.View>(this, R.id.shimmerTranslation)
+val Fragment.btnTranslate get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnTranslate)
+val Fragment.btnShowOriginal get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnShowOriginal)

@@ -2,6 +2,7 @@
 package kotlinx.android.synthetic.main.fragment_account
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -11,19 +12,19 @@ import androidx.constraintlayout.widget.Group
 import com.google.android.material.button.MaterialButton
 import android.view.View
 
-val Fragment.toolbar: Toolbar get() = requireView().findViewById(R.id.toolbar)
-val Fragment.tvUserName: TextView get() = requireView().findViewById(R.id.tvUserName)
-val Fragment.tvUserEmail: TextView get() = requireView().findViewById(R.id.tvUserEmail)
-val Fragment.tvUserId: TextView get() = requireView().findViewById(R.id.tvUserId)
-val Fragment.clickAreaPremier: View get() = requireView().findViewById(R.id.clickAreaPremier)
-val Fragment.ivPremier: ImageView get() = requireView().findViewById(R.id.ivPremier)
-val Fragment.tvPremierTitle: TextView get() = requireView().findViewById(R.id.tvPremierTitle)
-val Fragment.tvPremierSubtitle: TextView get() = requireView().findViewById(R.id.tvPremierSubtitle)
-val Fragment.grPremier: Group get() = requireView().findViewById(R.id.grPremier)
-val Fragment.bringFiend: LinearLayout get() = requireView().findViewById(R.id.bringFiend)
-val Fragment.tvLink: TextView get() = requireView().findViewById(R.id.tvLink)
-val Fragment.btnShareTheLink: MaterialButton get() = requireView().findViewById(R.id.btnShareTheLink)
-val Fragment.clickAreaHelpCenter: TextView get() = requireView().findViewById(R.id.clickAreaHelpCenter)
-val Fragment.clickAreaChat: TextView get() = requireView().findViewById(R.id.clickAreaChat)
-val Fragment.btnClientAgreement: TextView get() = requireView().findViewById(R.id.btnClientAgreement)
-val Fragment.btnLogout: MaterialButton get() = requireView().findViewById(R.id.btnLogout)
+val Fragment.toolbar get() = SyntheticViews.find<Toolbar>(this, R.id.toolbar)
+val Fragment.tvUserName get() = SyntheticViews.find<TextView>(this, R.id.tvUserName)
+val Fragment.tvUserEmail get() = SyntheticViews.find<TextView>(this, R.id.tvUserEmail)
+val Fragment.tvUserId get() = SyntheticViews.find<TextView>(this, R.id.tvUserId)
+val Fragment.clickAreaPremier get() = SyntheticViews.find<View>(this, R.id.clickAreaPremier)
+val Fragment.ivPremier get() = SyntheticViews.find<ImageView>(this, R.id.ivPremier)
+val Fragment.tvPremierTitle get() = SyntheticViews.find<TextView>(this, R.id.tvPremierTitle)
+val Fragment.tvPremierSubtitle get() = SyntheticViews.find<TextView>(this, R.id.tvPremierSubtitle)
+val Fragment.grPremier get() = SyntheticViews.find<Group>(this, R.id.grPremier)
+val Fragment.bringFiend get() = SyntheticViews.find<LinearLayout>(this, R.id.bringFiend)
+val Fragment.tvLink get() = SyntheticViews.find<TextView>(this, R.id.tvLink)
+val Fragment.btnShareTheLink get() = SyntheticViews.find<MaterialButton>(this, R.id.btnShareTheLink)
+val Fragment.clickAreaHelpCenter get() = SyntheticViews.find<TextView>(this, R.id.clickAreaHelpCenter)
+val Fragment.clickAreaChat get() = SyntheticViews.find<TextView>(this, R.id.clickAreaChat)
+val Fragment.btnClientAgreement get() = SyntheticViews.find<TextView>(this, R.id.btnClientAgreement)
+val Fragment.btnLogout get() = SyntheticViews.find<MaterialButton>(this, R.id.btnLogout)

@@ -2,8 +2,9 @@
 package kotlinx.android.synthetic.main.fragment_auth_congrats_with_benefits
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.ivCongrats: android.widget.ImageView get() = requireView().findViewById(R.id.ivCongrats)
-val Fragment.btnMakeDeposit: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnMakeDeposit)
-val Fragment.goToStrategies: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.goToStrategies)
+val Fragment.ivCongrats get() = SyntheticViews.find<android.widget.ImageView>(this, R.id.ivCongrats)
+val Fragment.btnMakeDeposit get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnMakeDeposit)
+val Fragment.goToStrategies get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.goToStrategies)

@@ -2,20 +2,21 @@
 package kotlinx.android.synthetic.main.fragment_confirmation
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = requireView().findViewById(R.id.toolbar)
-val Fragment.ivPaymentLogo: android.widget.ImageView get() = requireView().findViewById(R.id.ivPaymentLogo)
-val Fragment.tvPaymentName: android.widget.TextView get() = requireView().findViewById(R.id.tvPaymentName)
-val Fragment.ivPropertiesToggle: android.widget.ImageView get() = requireView().findViewById(R.id.ivPropertiesToggle)
-val Fragment.clDetails: androidx.constraintlayout.widget.ConstraintLayout get() = requireView().findViewById(R.id.clDetails)
-val Fragment.tvAmountInt: android.widget.TextView get() = requireView().findViewById(R.id.tvAmountInt)
-val Fragment.tvCommissionInt: android.widget.TextView get() = requireView().findViewById(R.id.tvCommissionInt)
-val Fragment.tvToBeDeliveredInt: android.widget.TextView get() = requireView().findViewById(R.id.tvToBeDeliveredInt)
-val Fragment.div: android.view.View get() = requireView().findViewById(R.id.div)
-val Fragment.rvProperties: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.rvProperties)
-val Fragment.tvRefundDate: android.widget.TextView get() = requireView().findViewById(R.id.tvRefundDate)
-val Fragment.tvRefundAmount: android.widget.TextView get() = requireView().findViewById(R.id.tvRefundAmount)
-val Fragment.grRefundDetails: androidx.constraintlayout.widget.Group get() = requireView().findViewById(R.id.grRefundDetails)
-val Fragment.btnConfirm: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnConfirm)
-val Fragment.progress: android.widget.ProgressBar get() = requireView().findViewById(R.id.progress)
+val Fragment.toolbar get() = SyntheticViews.find<androidx.appcompat.widget.Toolbar>(this, R.id.toolbar)
+val Fragment.ivPaymentLogo get() = SyntheticViews.find<android.widget.ImageView>(this, R.id.ivPaymentLogo)
+val Fragment.tvPaymentName get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvPaymentName)
+val Fragment.ivPropertiesToggle get() = SyntheticViews.find<android.widget.ImageView>(this, R.id.ivPropertiesToggle)
+val Fragment.clDetails get() = SyntheticViews.find<androidx.constraintlayout.widget.ConstraintLayout>(this, R.id.clDetails)
+val Fragment.tvAmountInt get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvAmountInt)
+val Fragment.tvCommissionInt get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvCommissionInt)
+val Fragment.tvToBeDeliveredInt get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvToBeDeliveredInt)
+val Fragment.div get() = SyntheticViews.find<android.view.View>(this, R.id.div)
+val Fragment.rvProperties get() = SyntheticViews.find<androidx.recyclerview.widget.RecyclerView>(this, R.id.rvProperties)
+val Fragment.tvRefundDate get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvRefundDate)
+val Fragment.tvRefundAmount get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvRefundAmount)
+val Fragment.grRefundDetails get() = SyntheticViews.find<androidx.constraintlayout.widget.Group>(this, R.id.grRefundDetails)
+val Fragment.btnConfirm get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnConfirm)
+val Fragment.progress get() = SyntheticViews.find<android.widget.ProgressBar>(this, R.id.progress)

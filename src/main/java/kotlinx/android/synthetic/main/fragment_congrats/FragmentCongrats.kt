@@ -2,7 +2,8 @@
 package kotlinx.android.synthetic.main.fragment_congrats
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.ivCongrats: android.widget.ImageView get() = requireView().findViewById(R.id.ivCongrats)
-val Fragment.btnDone: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnDone)
+val Fragment.ivCongrats get() = SyntheticViews.find<android.widget.ImageView>(this, R.id.ivCongrats)
+val Fragment.btnDone get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnDone)

@@ -2,11 +2,12 @@
 package kotlinx.android.synthetic.main.fragment_feed_investor
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.swipeRefresh: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = requireView().findViewById(R.id.swipeRefresh)
-val Fragment.recycler: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recycler)
-val Fragment.tvEmptyTitle: android.widget.TextView get() = requireView().findViewById(R.id.tvEmptyTitle)
-val Fragment.grEmptyView: androidx.constraintlayout.widget.Group get() = requireView().findViewById(R.id.grEmptyView)
-val Fragment.tvDisclaimer: android.widget.TextView get() = requireView().findViewById(R.id.tvDisclaimer)
-val Fragment.disclaimer_group: androidx.constraintlayout.widget.Group get() = requireView().findViewById(R.id.disclaimer_group)
+val Fragment.swipeRefresh get() = SyntheticViews.find<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(this, R.id.swipeRefresh)
+val Fragment.recycler get() = SyntheticViews.find<androidx.recyclerview.widget.RecyclerView>(this, R.id.recycler)
+val Fragment.tvEmptyTitle get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvEmptyTitle)
+val Fragment.grEmptyView get() = SyntheticViews.find<androidx.constraintlayout.widget.Group>(this, R.id.grEmptyView)
+val Fragment.tvDisclaimer get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvDisclaimer)
+val Fragment.disclaimer_group get() = SyntheticViews.find<androidx.constraintlayout.widget.Group>(this, R.id.disclaimer_group)

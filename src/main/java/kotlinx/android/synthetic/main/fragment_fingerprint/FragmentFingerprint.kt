@@ -2,8 +2,9 @@
 package kotlinx.android.synthetic.main.fragment_fingerprint
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.ivStatus: android.widget.ImageView get() = requireView().findViewById(R.id.ivStatus)
-val Fragment.tvStatus: android.widget.TextView get() = requireView().findViewById(R.id.tvStatus)
-val Fragment.btnCancel: android.widget.Button get() = requireView().findViewById(R.id.btnCancel)
+val Fragment.ivStatus get() = SyntheticViews.find<android.widget.ImageView>(this, R.id.ivStatus)
+val Fragment.tvStatus get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvStatus)
+val Fragment.btnCancel get() = SyntheticViews.find<android.widget.Button>(this, R.id.btnCancel)

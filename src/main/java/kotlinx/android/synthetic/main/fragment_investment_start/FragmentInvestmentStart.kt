@@ -2,19 +2,20 @@
 package kotlinx.android.synthetic.main.fragment_investment_start
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.closeIcon: android.widget.ImageView get() = requireView().findViewById(R.id.closeIcon)
-val Fragment.walletBalanceTextView: android.widget.TextView get() = requireView().findViewById(R.id.walletBalanceTextView)
-val Fragment.amountInput: com.google.android.material.textfield.TextInputLayout get() = requireView().findViewById(R.id.amountInput)
-val Fragment.riskScoreWarningView: android.widget.TextView get() = requireView().findViewById(R.id.riskScoreWarningView)
-val Fragment.continueButton: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.continueButton)
-val Fragment.topUpWalletButton: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.topUpWalletButton)
-val Fragment.errorContainer: android.widget.LinearLayout get() = requireView().findViewById(R.id.errorContainer)
-val Fragment.retryButton: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.retryButton)
-val Fragment.progressContainer: android.widget.FrameLayout get() = requireView().findViewById(R.id.progressContainer)
-val Fragment.depositContainer: android.widget.LinearLayout get() = requireView().findViewById(R.id.depositContainer)
-val Fragment.tvDepositSubTitle: android.widget.TextView get() = requireView().findViewById(R.id.tvDepositSubTitle)
-val Fragment.depositButton: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.depositButton)
-val Fragment.kycContainer: android.widget.LinearLayout get() = requireView().findViewById(R.id.kycContainer)
-val Fragment.kycButton: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.kycButton)
+val Fragment.closeIcon get() = SyntheticViews.find<android.widget.ImageView>(this, R.id.closeIcon)
+val Fragment.walletBalanceTextView get() = SyntheticViews.find<android.widget.TextView>(this, R.id.walletBalanceTextView)
+val Fragment.amountInput get() = SyntheticViews.find<com.google.android.material.textfield.TextInputLayout>(this, R.id.amountInput)
+val Fragment.riskScoreWarningView get() = SyntheticViews.find<android.widget.TextView>(this, R.id.riskScoreWarningView)
+val Fragment.continueButton get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.continueButton)
+val Fragment.topUpWalletButton get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.topUpWalletButton)
+val Fragment.errorContainer get() = SyntheticViews.find<android.widget.LinearLayout>(this, R.id.errorContainer)
+val Fragment.retryButton get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.retryButton)
+val Fragment.progressContainer get() = SyntheticViews.find<android.widget.FrameLayout>(this, R.id.progressContainer)
+val Fragment.depositContainer get() = SyntheticViews.find<android.widget.LinearLayout>(this, R.id.depositContainer)
+val Fragment.tvDepositSubTitle get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvDepositSubTitle)
+val Fragment.depositButton get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.depositButton)
+val Fragment.kycContainer get() = SyntheticViews.find<android.widget.LinearLayout>(this, R.id.kycContainer)
+val Fragment.kycButton get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.kycButton)

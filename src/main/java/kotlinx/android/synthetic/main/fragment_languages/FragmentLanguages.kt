@@ -3,10 +3,11 @@ package kotlinx.android.synthetic.main.fragment_languages
 
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.miralio.integration.zendesk.R
 
-val Fragment.toolbar: Toolbar get() = requireView().findViewById(R.id.toolbar)
-val Fragment.rvDepartments: RecyclerView get() = requireView().findViewById(R.id.rvDepartments)
-val Fragment.btnApply: MaterialButton get() = requireView().findViewById(R.id.btnApply)
+val Fragment.toolbar get() = SyntheticViews.find<Toolbar>(this, R.id.toolbar)
+val Fragment.rvDepartments get() = SyntheticViews.find<RecyclerView>(this, R.id.rvDepartments)
+val Fragment.btnApply get() = SyntheticViews.find<MaterialButton>(this, R.id.btnApply)

@@ -2,7 +2,8 @@
 package kotlinx.android.synthetic.main.fragment_main
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.contentView: android.widget.FrameLayout get() = requireView().findViewById(R.id.contentView)
-val Fragment.bottomNavigationView: com.google.android.material.bottomnavigation.BottomNavigationView get() = requireView().findViewById(R.id.bottomNavigationView)
+val Fragment.contentView get() = SyntheticViews.find<android.widget.FrameLayout>(this, R.id.contentView)
+val Fragment.bottomNavigationView get() = SyntheticViews.find<com.google.android.material.bottomnavigation.BottomNavigationView>(this, R.id.bottomNavigationView)

@@ -2,6 +2,7 @@
 package kotlinx.android.synthetic.main.fragment_onboarding
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -10,10 +11,10 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 
-val Fragment.contentView: LinearLayout get() = requireView().findViewById(R.id.contentView)
-val Fragment.btnSkip: TextView get() = requireView().findViewById(R.id.btnSkip)
-val Fragment.viewPager: ViewPager get() = requireView().findViewById(R.id.viewPager)
-val Fragment.tabLayout: TabLayout get() = requireView().findViewById(R.id.tabLayout)
-val Fragment.buttonFlipper: ViewFlipper get() = requireView().findViewById(R.id.buttonFlipper)
-val Fragment.nextButton: MaterialButton get() = requireView().findViewById(R.id.nextButton)
-val Fragment.finishButton: MaterialButton get() = requireView().findViewById(R.id.finishButton)
+val Fragment.contentView get() = SyntheticViews.find<LinearLayout>(this, R.id.contentView)
+val Fragment.btnSkip get() = SyntheticViews.find<TextView>(this, R.id.btnSkip)
+val Fragment.viewPager get() = SyntheticViews.find<ViewPager>(this, R.id.viewPager)
+val Fragment.tabLayout get() = SyntheticViews.find<TabLayout>(this, R.id.tabLayout)
+val Fragment.buttonFlipper get() = SyntheticViews.find<ViewFlipper>(this, R.id.buttonFlipper)
+val Fragment.nextButton get() = SyntheticViews.find<MaterialButton>(this, R.id.nextButton)
+val Fragment.finishButton get() = SyntheticViews.find<MaterialButton>(this, R.id.finishButton)

@@ -2,9 +2,10 @@
 package kotlinx.android.synthetic.main.fragment_payment_pdf
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = requireView().findViewById(R.id.toolbar)
-val Fragment.ivPmLogo: android.widget.ImageView get() = requireView().findViewById(R.id.ivPmLogo)
-val Fragment.tvBankName: android.widget.TextView get() = requireView().findViewById(R.id.tvBankName)
-val Fragment.btnDownloadPdf: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnDownloadPdf)
+val Fragment.toolbar get() = SyntheticViews.find<androidx.appcompat.widget.Toolbar>(this, R.id.toolbar)
+val Fragment.ivPmLogo get() = SyntheticViews.find<android.widget.ImageView>(this, R.id.ivPmLogo)
+val Fragment.tvBankName get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvBankName)
+val Fragment.btnDownloadPdf get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnDownloadPdf)

@@ -2,12 +2,13 @@
 package kotlinx.android.synthetic.main.fragment_payments_list
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = requireView().findViewById(R.id.toolbar)
-val Fragment.tvTitle: android.widget.TextView get() = requireView().findViewById(R.id.tvTitle)
-val Fragment.swOnlyInstant: androidx.appcompat.widget.SwitchCompat get() = requireView().findViewById(R.id.swOnlyInstant)
-val Fragment.emptyView: android.widget.TextView get() = requireView().findViewById(R.id.emptyView)
-val Fragment.refresh: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = requireView().findViewById(R.id.refresh)
-val Fragment.recycler: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recycler)
-val Fragment.grRecycler: androidx.constraintlayout.widget.Group get() = requireView().findViewById(R.id.grRecycler)
+val Fragment.toolbar get() = SyntheticViews.find<androidx.appcompat.widget.Toolbar>(this, R.id.toolbar)
+val Fragment.tvTitle get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvTitle)
+val Fragment.swOnlyInstant get() = SyntheticViews.find<androidx.appcompat.widget.SwitchCompat>(this, R.id.swOnlyInstant)
+val Fragment.emptyView get() = SyntheticViews.find<android.widget.TextView>(this, R.id.emptyView)
+val Fragment.refresh get() = SyntheticViews.find<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(this, R.id.refresh)
+val Fragment.recycler get() = SyntheticViews.find<androidx.recyclerview.widget.RecyclerView>(this, R.id.recycler)
+val Fragment.grRecycler get() = SyntheticViews.find<androidx.constraintlayout.widget.Group>(this, R.id.grRecycler)

@@ -2,8 +2,9 @@
 package kotlinx.android.synthetic.main.fragment_personal_info
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.iv: android.widget.ImageView get() = requireView().findViewById(R.id.iv)
-val Fragment.btnFillIn: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnFillIn)
-val Fragment.btnNotNow: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnNotNow)
+val Fragment.iv get() = SyntheticViews.find<android.widget.ImageView>(this, R.id.iv)
+val Fragment.btnFillIn get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnFillIn)
+val Fragment.btnNotNow get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnNotNow)

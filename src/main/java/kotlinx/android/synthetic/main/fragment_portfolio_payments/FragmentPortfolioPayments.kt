@@ -2,7 +2,8 @@
 package kotlinx.android.synthetic.main.fragment_portfolio_payments
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.btnDeposit: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnDeposit)
-val Fragment.btnWithdraw: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnWithdraw)
+val Fragment.btnDeposit get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnDeposit)
+val Fragment.btnWithdraw get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnWithdraw)

@@ -2,10 +2,11 @@
 package kotlinx.android.synthetic.main.fragment_portfolio_stop
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.photoUrlImageView: android.widget.ImageView get() = requireView().findViewById(R.id.photoUrlImageView)
-val Fragment.tvStrategyName: android.widget.TextView get() = requireView().findViewById(R.id.tvStrategyName)
-val Fragment.tvInvestmentPnl: android.widget.TextView get() = requireView().findViewById(R.id.tvInvestmentPnl)
-val Fragment.btnStop: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnStop)
-val Fragment.progress: android.widget.ProgressBar get() = requireView().findViewById(R.id.progress)
+val Fragment.photoUrlImageView get() = SyntheticViews.find<android.widget.ImageView>(this, R.id.photoUrlImageView)
+val Fragment.tvStrategyName get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvStrategyName)
+val Fragment.tvInvestmentPnl get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvInvestmentPnl)
+val Fragment.btnStop get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnStop)
+val Fragment.progress get() = SyntheticViews.find<android.widget.ProgressBar>(this, R.id.progress)

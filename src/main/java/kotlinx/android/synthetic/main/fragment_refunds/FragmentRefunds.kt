@@ -2,12 +2,13 @@
 package kotlinx.android.synthetic.main.fragment_refunds
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = requireView().findViewById(R.id.toolbar)
-val Fragment.emptyView: android.widget.TextView get() = requireView().findViewById(R.id.emptyView)
-val Fragment.refresh: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = requireView().findViewById(R.id.refresh)
-val Fragment.recycler: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recycler)
-val Fragment.grContent: androidx.constraintlayout.widget.Group get() = requireView().findViewById(R.id.grContent)
-val Fragment.btnContinue: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnContinue)
-val Fragment.progress: android.widget.ProgressBar get() = requireView().findViewById(R.id.progress)
+val Fragment.toolbar get() = SyntheticViews.find<androidx.appcompat.widget.Toolbar>(this, R.id.toolbar)
+val Fragment.emptyView get() = SyntheticViews.find<android.widget.TextView>(this, R.id.emptyView)
+val Fragment.refresh get() = SyntheticViews.find<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(this, R.id.refresh)
+val Fragment.recycler get() = SyntheticViews.find<androidx.recyclerview.widget.RecyclerView>(this, R.id.recycler)
+val Fragment.grContent get() = SyntheticViews.find<androidx.constraintlayout.widget.Group>(this, R.id.grContent)
+val Fragment.btnContinue get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnContinue)
+val Fragment.progress get() = SyntheticViews.find<android.widget.ProgressBar>(this, R.id.progress)

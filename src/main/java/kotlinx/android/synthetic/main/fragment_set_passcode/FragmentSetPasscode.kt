@@ -2,11 +2,12 @@
 package kotlinx.android.synthetic.main.fragment_set_passcode
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = requireView().findViewById(R.id.toolbar)
-val Fragment.tvTitle: android.widget.TextView get() = requireView().findViewById(R.id.tvTitle)
-val Fragment.indicator: com.miralio.presentation.view.PassCodeIndicatorView get() = requireView().findViewById(R.id.indicator)
-val Fragment.passKeyboard: com.miralio.presentation.view.PassKeyboardView get() = requireView().findViewById(R.id.passKeyboard)
-val Fragment.btnSkip: android.widget.Button get() = requireView().findViewById(R.id.btnSkip)
-val Fragment.clParent: androidx.constraintlayout.widget.ConstraintLayout get() = requireView().findViewById(R.id.clParent)
+val Fragment.toolbar get() = SyntheticViews.find<androidx.appcompat.widget.Toolbar>(this, R.id.toolbar)
+val Fragment.tvTitle get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvTitle)
+val Fragment.indicator get() = SyntheticViews.find<com.miralio.presentation.view.PassCodeIndicatorView>(this, R.id.indicator)
+val Fragment.passKeyboard get() = SyntheticViews.find<com.miralio.presentation.view.PassKeyboardView>(this, R.id.passKeyboard)
+val Fragment.btnSkip get() = SyntheticViews.find<android.widget.Button>(this, R.id.btnSkip)
+val Fragment.clParent get() = SyntheticViews.find<androidx.constraintlayout.widget.ConstraintLayout>(this, R.id.clParent)

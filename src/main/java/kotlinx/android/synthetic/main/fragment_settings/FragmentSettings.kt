@@ -2,6 +2,7 @@
 package kotlinx.android.synthetic.main.fragment_settings
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -11,26 +12,26 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Group
 
-val Fragment.toolbar: Toolbar get() = requireView().findViewById(R.id.toolbar)
-val Fragment.ivChangePass: ImageView get() = requireView().findViewById(R.id.ivChangePass)
-val Fragment.tvChangePassCode: TextView get() = requireView().findViewById(R.id.tvChangePassCode)
-val Fragment.tvFingerprint: TextView get() = requireView().findViewById(R.id.tvFingerprint)
-val Fragment.swFingerprint: Switch get() = requireView().findViewById(R.id.swFingerprint)
-val Fragment.grTouchId: Group get() = requireView().findViewById(R.id.grTouchId)
-val Fragment.pushTitle: TextView get() = requireView().findViewById(R.id.pushTitle)
-val Fragment.pushDisabledView: LinearLayout get() = requireView().findViewById(R.id.pushDisabledView)
-val Fragment.pushDisabledAction: TextView get() = requireView().findViewById(R.id.pushDisabledAction)
-val Fragment.pushAlertsTitle: TextView get() = requireView().findViewById(R.id.pushAlertsTitle)
-val Fragment.pushAlertsMessage: TextView get() = requireView().findViewById(R.id.pushAlertsMessage)
-val Fragment.pushAlertsSwitch: Switch get() = requireView().findViewById(R.id.pushAlertsSwitch)
-val Fragment.pushFeedTitle: TextView get() = requireView().findViewById(R.id.pushFeedTitle)
-val Fragment.pushFeedMessage: TextView get() = requireView().findViewById(R.id.pushFeedMessage)
-val Fragment.pushFeedSwitch: Switch get() = requireView().findViewById(R.id.pushFeedSwitch)
-val Fragment.pushOrdersTitle: TextView get() = requireView().findViewById(R.id.pushOrdersTitle)
-val Fragment.pushOrdersMessage: TextView get() = requireView().findViewById(R.id.pushOrdersMessage)
-val Fragment.pushOrdersSwitch: Switch get() = requireView().findViewById(R.id.pushOrdersSwitch)
-val Fragment.pushStrategiesTitle: TextView get() = requireView().findViewById(R.id.pushStrategiesTitle)
-val Fragment.pushStrategiesMessage: TextView get() = requireView().findViewById(R.id.pushStrategiesMessage)
-val Fragment.pushStrategiesSwitch: Switch get() = requireView().findViewById(R.id.pushStrategiesSwitch)
-val Fragment.tvAppVersion: TextView get() = requireView().findViewById(R.id.tvAppVersion)
-val Fragment.progress: ProgressBar get() = requireView().findViewById(R.id.progress)
+val Fragment.toolbar get() = SyntheticViews.find<Toolbar>(this, R.id.toolbar)
+val Fragment.ivChangePass get() = SyntheticViews.find<ImageView>(this, R.id.ivChangePass)
+val Fragment.tvChangePassCode get() = SyntheticViews.find<TextView>(this, R.id.tvChangePassCode)
+val Fragment.tvFingerprint get() = SyntheticViews.find<TextView>(this, R.id.tvFingerprint)
+val Fragment.swFingerprint get() = SyntheticViews.find<Switch>(this, R.id.swFingerprint)
+val Fragment.grTouchId get() = SyntheticViews.find<Group>(this, R.id.grTouchId)
+val Fragment.pushTitle get() = SyntheticViews.find<TextView>(this, R.id.pushTitle)
+val Fragment.pushDisabledView get() = SyntheticViews.find<LinearLayout>(this, R.id.pushDisabledView)
+val Fragment.pushDisabledAction get() = SyntheticViews.find<TextView>(this, R.id.pushDisabledAction)
+val Fragment.pushAlertsTitle get() = SyntheticViews.find<TextView>(this, R.id.pushAlertsTitle)
+val Fragment.pushAlertsMessage get() = SyntheticViews.find<TextView>(this, R.id.pushAlertsMessage)
+val Fragment.pushAlertsSwitch get() = SyntheticViews.find<Switch>(this, R.id.pushAlertsSwitch)
+val Fragment.pushFeedTitle get() = SyntheticViews.find<TextView>(this, R.id.pushFeedTitle)
+val Fragment.pushFeedMessage get() = SyntheticViews.find<TextView>(this, R.id.pushFeedMessage)
+val Fragment.pushFeedSwitch get() = SyntheticViews.find<Switch>(this, R.id.pushFeedSwitch)
+val Fragment.pushOrdersTitle get() = SyntheticViews.find<TextView>(this, R.id.pushOrdersTitle)
+val Fragment.pushOrdersMessage get() = SyntheticViews.find<TextView>(this, R.id.pushOrdersMessage)
+val Fragment.pushOrdersSwitch get() = SyntheticViews.find<Switch>(this, R.id.pushOrdersSwitch)
+val Fragment.pushStrategiesTitle get() = SyntheticViews.find<TextView>(this, R.id.pushStrategiesTitle)
+val Fragment.pushStrategiesMessage get() = SyntheticViews.find<TextView>(this, R.id.pushStrategiesMessage)
+val Fragment.pushStrategiesSwitch get() = SyntheticViews.find<Switch>(this, R.id.pushStrategiesSwitch)
+val Fragment.tvAppVersion get() = SyntheticViews.find<TextView>(this, R.id.tvAppVersion)
+val Fragment.progress get() = SyntheticViews.find<ProgressBar>(this, R.id.progress)

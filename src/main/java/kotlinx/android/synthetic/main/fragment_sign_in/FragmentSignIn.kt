@@ -2,11 +2,12 @@
 package kotlinx.android.synthetic.main.fragment_sign_in
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.emailViewWrapper: com.google.android.material.textfield.TextInputLayout get() = requireView().findViewById(R.id.emailViewWrapper)
-val Fragment.emailView: com.google.android.material.textfield.TextInputEditText get() = requireView().findViewById(R.id.emailView)
-val Fragment.passwordViewWrapper: com.google.android.material.textfield.TextInputLayout get() = requireView().findViewById(R.id.passwordViewWrapper)
-val Fragment.passwordView: com.google.android.material.textfield.TextInputEditText get() = requireView().findViewById(R.id.passwordView)
-val Fragment.signInView: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.signInView)
-val Fragment.btnRegister: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnRegister)
+val Fragment.emailViewWrapper get() = SyntheticViews.find<com.google.android.material.textfield.TextInputLayout>(this, R.id.emailViewWrapper)
+val Fragment.emailView get() = SyntheticViews.find<com.google.android.material.textfield.TextInputEditText>(this, R.id.emailView)
+val Fragment.passwordViewWrapper get() = SyntheticViews.find<com.google.android.material.textfield.TextInputLayout>(this, R.id.passwordViewWrapper)
+val Fragment.passwordView get() = SyntheticViews.find<com.google.android.material.textfield.TextInputEditText>(this, R.id.passwordView)
+val Fragment.signInView get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.signInView)
+val Fragment.btnRegister get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnRegister)

@@ -2,18 +2,19 @@
 package kotlinx.android.synthetic.main.fragment_sltp_edit
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.contentView: android.widget.LinearLayout get() = requireView().findViewById(R.id.contentView)
-val Fragment.titleView: android.widget.TextView get() = requireView().findViewById(R.id.titleView)
-val Fragment.btnClose: android.widget.ImageView get() = requireView().findViewById(R.id.btnClose)
-val Fragment.currentEquityValue: android.widget.TextView get() = requireView().findViewById(R.id.currentEquityValue)
-val Fragment.descriptionView: android.widget.TextView get() = requireView().findViewById(R.id.descriptionView)
-val Fragment.alertPanel: android.widget.LinearLayout get() = requireView().findViewById(R.id.alertPanel)
-val Fragment.equityTitle: android.widget.TextView get() = requireView().findViewById(R.id.equityTitle)
-val Fragment.equityType: android.widget.LinearLayout get() = requireView().findViewById(R.id.equityType)
-val Fragment.equityTypeValue: android.widget.TextView get() = requireView().findViewById(R.id.equityTypeValue)
-val Fragment.equityTypePercentage: android.widget.TextView get() = requireView().findViewById(R.id.equityTypePercentage)
-val Fragment.equityValue: android.widget.EditText get() = requireView().findViewById(R.id.equityValue)
-val Fragment.equityHint: android.widget.TextView get() = requireView().findViewById(R.id.equityHint)
-val Fragment.saveButton: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.saveButton)
+val Fragment.contentView get() = SyntheticViews.find<android.widget.LinearLayout>(this, R.id.contentView)
+val Fragment.titleView get() = SyntheticViews.find<android.widget.TextView>(this, R.id.titleView)
+val Fragment.btnClose get() = SyntheticViews.find<android.widget.ImageView>(this, R.id.btnClose)
+val Fragment.currentEquityValue get() = SyntheticViews.find<android.widget.TextView>(this, R.id.currentEquityValue)
+val Fragment.descriptionView get() = SyntheticViews.find<android.widget.TextView>(this, R.id.descriptionView)
+val Fragment.alertPanel get() = SyntheticViews.find<android.widget.LinearLayout>(this, R.id.alertPanel)
+val Fragment.equityTitle get() = SyntheticViews.find<android.widget.TextView>(this, R.id.equityTitle)
+val Fragment.equityType get() = SyntheticViews.find<android.widget.LinearLayout>(this, R.id.equityType)
+val Fragment.equityTypeValue get() = SyntheticViews.find<android.widget.TextView>(this, R.id.equityTypeValue)
+val Fragment.equityTypePercentage get() = SyntheticViews.find<android.widget.TextView>(this, R.id.equityTypePercentage)
+val Fragment.equityValue get() = SyntheticViews.find<android.widget.EditText>(this, R.id.equityValue)
+val Fragment.equityHint get() = SyntheticViews.find<android.widget.TextView>(this, R.id.equityHint)
+val Fragment.saveButton get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.saveButton)

@@ -2,10 +2,11 @@
 package kotlinx.android.synthetic.main.fragment_sltp_edit_confirm
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.titleTextView: android.widget.TextView get() = requireView().findViewById(R.id.titleTextView)
-val Fragment.descriptionTextView: android.widget.TextView get() = requireView().findViewById(R.id.descriptionTextView)
-val Fragment.warningTextView: android.widget.TextView get() = requireView().findViewById(R.id.warningTextView)
-val Fragment.editButton: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.editButton)
-val Fragment.saveButton: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.saveButton)
+val Fragment.titleTextView get() = SyntheticViews.find<android.widget.TextView>(this, R.id.titleTextView)
+val Fragment.descriptionTextView get() = SyntheticViews.find<android.widget.TextView>(this, R.id.descriptionTextView)
+val Fragment.warningTextView get() = SyntheticViews.find<android.widget.TextView>(this, R.id.warningTextView)
+val Fragment.editButton get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.editButton)
+val Fragment.saveButton get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.saveButton)

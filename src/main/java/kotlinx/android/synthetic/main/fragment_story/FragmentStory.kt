@@ -2,9 +2,10 @@
 package kotlinx.android.synthetic.main.fragment_story
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.contentView: android.widget.FrameLayout get() = requireView().findViewById(R.id.contentView)
-val Fragment.viewPager: androidx.viewpager.widget.ViewPager get() = requireView().findViewById(R.id.viewPager)
-val Fragment.tabLayout: com.google.android.material.tabs.TabLayout get() = requireView().findViewById(R.id.tabLayout)
-val Fragment.closeView: android.widget.ImageView get() = requireView().findViewById(R.id.closeView)
+val Fragment.contentView get() = SyntheticViews.find<android.widget.FrameLayout>(this, R.id.contentView)
+val Fragment.viewPager get() = SyntheticViews.find<androidx.viewpager.widget.ViewPager>(this, R.id.viewPager)
+val Fragment.tabLayout get() = SyntheticViews.find<com.google.android.material.tabs.TabLayout>(this, R.id.tabLayout)
+val Fragment.closeView get() = SyntheticViews.find<android.widget.ImageView>(this, R.id.closeView)

@@ -2,17 +2,18 @@
 package kotlinx.android.synthetic.main.fragment_strategies
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = requireView().findViewById(R.id.toolbar)
-val Fragment.tvTitle: android.widget.TextView get() = requireView().findViewById(R.id.tvTitle)
-val Fragment.chips: com.google.android.material.chip.ChipGroup get() = requireView().findViewById(R.id.chips)
-val Fragment.filterCounterView: android.widget.TextView get() = requireView().findViewById(R.id.filterCounterView)
-val Fragment.bannerLayout: android.widget.FrameLayout get() = requireView().findViewById(R.id.bannerLayout)
-val Fragment.swipeRefreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = requireView().findViewById(R.id.swipeRefreshLayout)
-val Fragment.recycler: com.miralio.presentation.view.RecyclerViewExt get() = requireView().findViewById(R.id.recycler)
-val Fragment.emptyView: android.widget.LinearLayout get() = requireView().findViewById(R.id.emptyView)
-val Fragment.resetFiltersActions: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.resetFiltersActions)
-val Fragment.llButtons: androidx.constraintlayout.widget.ConstraintLayout get() = requireView().findViewById(R.id.llButtons)
-val Fragment.btnFilter: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnFilter)
-val Fragment.btnSort: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnSort)
+val Fragment.toolbar get() = SyntheticViews.find<androidx.appcompat.widget.Toolbar>(this, R.id.toolbar)
+val Fragment.tvTitle get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvTitle)
+val Fragment.chips get() = SyntheticViews.find<com.google.android.material.chip.ChipGroup>(this, R.id.chips)
+val Fragment.filterCounterView get() = SyntheticViews.find<android.widget.TextView>(this, R.id.filterCounterView)
+val Fragment.bannerLayout get() = SyntheticViews.find<android.widget.FrameLayout>(this, R.id.bannerLayout)
+val Fragment.swipeRefreshLayout get() = SyntheticViews.find<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(this, R.id.swipeRefreshLayout)
+val Fragment.recycler get() = SyntheticViews.find<com.miralio.presentation.view.RecyclerViewExt>(this, R.id.recycler)
+val Fragment.emptyView get() = SyntheticViews.find<android.widget.LinearLayout>(this, R.id.emptyView)
+val Fragment.resetFiltersActions get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.resetFiltersActions)
+val Fragment.llButtons get() = SyntheticViews.find<androidx.constraintlayout.widget.ConstraintLayout>(this, R.id.llButtons)
+val Fragment.btnFilter get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnFilter)
+val Fragment.btnSort get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnSort)

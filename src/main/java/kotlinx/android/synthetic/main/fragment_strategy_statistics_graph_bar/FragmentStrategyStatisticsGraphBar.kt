@@ -2,11 +2,12 @@
 package kotlinx.android.synthetic.main.fragment_strategy_statistics_graph_bar
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.graph: com.github.mikephil.charting.charts.BarChart get() = requireView().findViewById(R.id.graph)
-val Fragment.titleGroup: android.widget.LinearLayout get() = requireView().findViewById(R.id.titleGroup)
-val Fragment.titleTextView: android.widget.TextView get() = requireView().findViewById(R.id.titleTextView)
-val Fragment.captionTextView: android.widget.TextView get() = requireView().findViewById(R.id.captionTextView)
-val Fragment.noDataTextView: android.widget.TextView get() = requireView().findViewById(R.id.noDataTextView)
-val Fragment.activityIndicator: android.widget.FrameLayout get() = requireView().findViewById(R.id.activityIndicator)
+val Fragment.graph get() = SyntheticViews.find<com.github.mikephil.charting.charts.BarChart>(this, R.id.graph)
+val Fragment.titleGroup get() = SyntheticViews.find<android.widget.LinearLayout>(this, R.id.titleGroup)
+val Fragment.titleTextView get() = SyntheticViews.find<android.widget.TextView>(this, R.id.titleTextView)
+val Fragment.captionTextView get() = SyntheticViews.find<android.widget.TextView>(this, R.id.captionTextView)
+val Fragment.noDataTextView get() = SyntheticViews.find<android.widget.TextView>(this, R.id.noDataTextView)
+val Fragment.activityIndicator get() = SyntheticViews.find<android.widget.FrameLayout>(this, R.id.activityIndicator)

@@ -2,10 +2,11 @@
 package kotlinx.android.synthetic.main.fragment_verification
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = requireView().findViewById(R.id.toolbar)
-val Fragment.tvVerificationHint: android.widget.TextView get() = requireView().findViewById(R.id.tvVerificationHint)
-val Fragment.etCode: com.google.android.material.textfield.TextInputLayout get() = requireView().findViewById(R.id.etCode)
-val Fragment.btnVerify: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnVerify)
-val Fragment.progress: android.widget.ProgressBar get() = requireView().findViewById(R.id.progress)
+val Fragment.toolbar get() = SyntheticViews.find<androidx.appcompat.widget.Toolbar>(this, R.id.toolbar)
+val Fragment.tvVerificationHint get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvVerificationHint)
+val Fragment.etCode get() = SyntheticViews.find<com.google.android.material.textfield.TextInputLayout>(this, R.id.etCode)
+val Fragment.btnVerify get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnVerify)
+val Fragment.progress get() = SyntheticViews.find<android.widget.ProgressBar>(this, R.id.progress)

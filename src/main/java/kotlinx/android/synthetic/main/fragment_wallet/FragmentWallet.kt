@@ -2,17 +2,18 @@
 package kotlinx.android.synthetic.main.fragment_wallet
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = requireView().findViewById(R.id.toolbar)
-val Fragment.btnProfile: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnProfile)
-val Fragment.ivSettings: android.widget.ImageView get() = requireView().findViewById(R.id.ivSettings)
-val Fragment.refresh: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = requireView().findViewById(R.id.refresh)
-val Fragment.scrollView: androidx.core.widget.NestedScrollView get() = requireView().findViewById(R.id.scrollView)
-val Fragment.rvWallets: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.rvWallets)
-val Fragment.shimmerWallets: android.widget.FrameLayout get() = requireView().findViewById(R.id.shimmerWallets)
-val Fragment.tvTransactionsLabel: android.widget.TextView get() = requireView().findViewById(R.id.tvTransactionsLabel)
-val Fragment.shTransactionLabel: android.widget.FrameLayout get() = requireView().findViewById(R.id.shTransactionLabel)
-val Fragment.btnSeeAll: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnSeeAll)
-val Fragment.rvLastTransactions: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.rvLastTransactions)
-val Fragment.myStrategies: android.widget.FrameLayout get() = requireView().findViewById(R.id.myStrategies)
+val Fragment.toolbar get() = SyntheticViews.find<androidx.appcompat.widget.Toolbar>(this, R.id.toolbar)
+val Fragment.btnProfile get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnProfile)
+val Fragment.ivSettings get() = SyntheticViews.find<android.widget.ImageView>(this, R.id.ivSettings)
+val Fragment.refresh get() = SyntheticViews.find<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(this, R.id.refresh)
+val Fragment.scrollView get() = SyntheticViews.find<androidx.core.widget.NestedScrollView>(this, R.id.scrollView)
+val Fragment.rvWallets get() = SyntheticViews.find<androidx.recyclerview.widget.RecyclerView>(this, R.id.rvWallets)
+val Fragment.shimmerWallets get() = SyntheticViews.find<android.widget.FrameLayout>(this, R.id.shimmerWallets)
+val Fragment.tvTransactionsLabel get() = SyntheticViews.find<android.widget.TextView>(this, R.id.tvTransactionsLabel)
+val Fragment.shTransactionLabel get() = SyntheticViews.find<android.widget.FrameLayout>(this, R.id.shTransactionLabel)
+val Fragment.btnSeeAll get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnSeeAll)
+val Fragment.rvLastTransactions get() = SyntheticViews.find<androidx.recyclerview.widget.RecyclerView>(this, R.id.rvLastTransactions)
+val Fragment.myStrategies get() = SyntheticViews.find<android.widget.FrameLayout>(this, R.id.myStrategies)

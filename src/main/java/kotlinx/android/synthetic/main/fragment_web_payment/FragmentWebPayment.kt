@@ -2,9 +2,10 @@
 package kotlinx.android.synthetic.main.fragment_web_payment
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = requireView().findViewById(R.id.toolbar)
-val Fragment.progressView: android.widget.ProgressBar get() = requireView().findViewById(R.id.progressView)
-val Fragment.webView: android.webkit.WebView get() = requireView().findViewById(R.id.webView)
-val Fragment.progress: android.widget.ProgressBar get() = requireView().findViewById(R.id.progress)
+val Fragment.toolbar get() = SyntheticViews.find<androidx.appcompat.widget.Toolbar>(this, R.id.toolbar)
+val Fragment.progressView get() = SyntheticViews.find<android.widget.ProgressBar>(this, R.id.progressView)
+val Fragment.webView get() = SyntheticViews.find<android.webkit.WebView>(this, R.id.webView)
+val Fragment.progress get() = SyntheticViews.find<android.widget.ProgressBar>(this, R.id.progress)

@@ -2,6 +2,7 @@
 package kotlinx.android.synthetic.main.view_hint_alerts
 
 import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.SyntheticViews
 import com.miralio.investments.R
 
-val Fragment.btnGotIt: com.google.android.material.button.MaterialButton get() = requireView().findViewById(R.id.btnGotIt)
+val Fragment.btnGotIt get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.btnGotIt)
