@@ -104,7 +104,9 @@ class TransactionsFragment : MvvmFragment<TransactionsViewModel>() {
         pageLiveData = LivePagedListBuilder(factory, config).build().apply {
             observe(this@TransactionsFragment, object : LiveDataObserver<PagedList<ListItem>> {
                 override fun onChanged(data: PagedList<ListItem>?) {
-                    transactionsAdapter.submitList(data)
+                    // The first page's list reaches the adapter after LOADED (paging 3 builds it
+                    // after the data source's callback), so its rows hide the empty view then.
+                    transactionsAdapter.submitList(data) { if (transactionsAdapter.realCount > 0) setEmptyViewAppearance(isEmpty = false) }
                 }
             })
         }
