@@ -428,7 +428,7 @@ final class Store {
         Map<String, Object> json() {
             boolean deposit = type.equals("deposit");
             return obj("id", id, "account", String.valueOf(user.wallet.id), "date_time", created,
-                    "account_sum", obj("amount", amountUsd, "currency", "USD", "commission", deposit ? 0 : fee),
+                    "account_sum", obj("amount", deposit ? amountUsd : round(amountUsd - fee, 2), "currency", "USD", "commission", deposit ? 0 : fee),
                     "operation_sum", obj("amount", opAmount, "currency", opCurrency, "commission", fee),
                     "type", type, "status", status);
         }

@@ -61,8 +61,8 @@ internal class FormViewHolders {
                 spinnerAdapter.addAll(fields)
                 // Preselect the option matching the current input
                 if (property.input.isNotBlank()) {
-                    // Matches the stored input against option keys, not titles.
-                    val item = fields.find { it.key == property.input }
+                    // The stored input is the option's title, as onPropertySelect reports it.
+                    val item = fields.find { it.title == property.input }
                     spinner.setSelection(spinnerAdapter.getPosition(item))
                 }
             }

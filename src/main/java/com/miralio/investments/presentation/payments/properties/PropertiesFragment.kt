@@ -222,7 +222,9 @@ class PropertiesFragment : MvvmFragment<PaymentViewModel>(), PaymentMethodProper
                 // For example, a 48 px label gives the amount field 48 px of right padding.
                 val padding = if (operationType == OperationType.WITHDRAWAL) width else 0
 
-                requireView().findViewById<TextInputLayout>(R.id.amount)?.editText?.run {
+                // The window keeps this listener after the form's view is gone (the confirmation
+                // laid out over it), so the view is looked up and not required.
+                view?.findViewById<TextInputLayout>(R.id.amount)?.editText?.run {
                     setPadding(paddingLeft, paddingTop, padding, paddingBottom)
                 }
             }
