@@ -62,7 +62,7 @@ class WalletJobsTest {
         val container = AppHost.register("newcomer-${System.nanoTime()}@example.com")
         AppHost.click(AppHost.awaitFragment<DepositSuggestFragment>(container).requireView(), R.id.btnMakeDeposit)
         val list = AppHost.awaitFragment<PaymentsListFragment>(container).requireView()
-        assertTrue(AppHost.text(list), AppHost.idleUntil { AppHost.text(list).contains("E-wallet") })
+        assertTrue(AppHost.text(list), AppHost.idleUntil { AppHost.text(list).contains("Bank card\nLimits: ") })
     }
 
     @Test
