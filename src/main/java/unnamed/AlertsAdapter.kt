@@ -54,8 +54,9 @@ class AlertsAdapter(
     class AlertDiffCallback(old: List<InvestmentAlert2>, new: List<InvestmentAlert2>) :
         DiffCallbackBase<InvestmentAlert2>(old, new) {
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            // Rows are matched by alert id, so an alert keeps its row across updates.
-            return oldItems[oldItemPosition].id == newItems[newItemPosition].id
+            // Rows are matched by alert id, so an alert keeps its row across updates; a
+            // placeholder row (null) matches only another placeholder.
+            return oldItems[oldItemPosition]?.id == newItems[newItemPosition]?.id
         }
 
         /**
@@ -65,7 +66,7 @@ class AlertsAdapter(
             val old = oldItems[oldItemPosition]
             val new = newItems[newItemPosition]
             return (
-                old.targetEquity == new.targetEquity && old.type == new.type && old.value == new.value
+                old?.targetEquity == new?.targetEquity && old?.type == new?.type && old?.value == new?.value
             )
         }
     }

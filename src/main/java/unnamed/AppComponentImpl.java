@@ -4269,7 +4269,9 @@ public final class AppComponentImpl implements AppComponent2 {
     this.investmentDetailsFragmentSubcomponentFactoryProvider = new Provider<InvestmentDetailsFragmentModule.InvestmentDetailsFragmentSubcomponent.Factory>() {
       @Override
       public InvestmentDetailsFragmentModule.InvestmentDetailsFragmentSubcomponent.Factory get() {
-        return new MainSubcomponentImpl().new InvestmentDetailsFragmentSubcomponentFactory();
+        MainSubcomponentImpl main = new MainSubcomponentImpl();
+        main.appContainer = AppContainerSubcomponentImpl.this;
+        return main.new InvestmentDetailsFragmentSubcomponentFactory();
       }};
     this.portfolioTabsFragmentSubcomponentFactoryProvider = new Provider<PortfolioTabsFragmentModule.PortfolioTabsFragmentInjector.PortfolioTabsFragmentSubcomponentFactory>() {
       @Override
@@ -7011,6 +7013,12 @@ public final class AppComponentImpl implements AppComponent2 {
   public final class MainSubcomponentImpl implements MainBindingModule.MainSubcomponent {
 
     /**
+     * The app container that the investment details screen opens in; its injector factories are
+     * the details screen's too, as a subcomponent's are its parent's.
+     */
+    AppContainerSubcomponentImpl appContainer;
+
+    /**
      * Scope for one InvestmentDetailsFragment. It also parents the active orders, history orders
      * and intro hint fragments, which read its providers directly, so those child screens share
      * its instances.
@@ -7086,6 +7094,30 @@ public final class AppComponentImpl implements AppComponent2 {
             return new IntroFinancialResultHintFragmentSubcomponentFactory();
           }
         };
+      }
+
+      /**
+       * The 17 view models shared by every screen, with this screen's details and stop view models.
+       */
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builderWithExpectedSize(19).put(PushDeepLinkViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider3).put(ConnectivityViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider2).put(DepositViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider4).put(FilterViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider5).put(KycPermissionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider6).put(AuthViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider7).put(BootViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider8).put(PortfolioViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider9).put(StateViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider10).put(InvestmentInvoiceViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider11).put(AppViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider12).put(HomeViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider13).put(InvestmentsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider14).put(TransactionsViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider15).put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16).put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider).put(PartnershipModule2.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider).put(InvestmentDetailsViewModel.class, (Provider) viewModelProvider).put(InvestmentStopViewModel.class, (Provider) viewModelProvider2).build();
+      }
+
+      private ViewModelFactory9 getViewModelFactory() {
+        return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
+      }
+
+      /**
+       * The app container's injector factories (the profit and SL/TP sections inside this screen
+       * among them), with this screen's orders pages and intro hint.
+       */
+      private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+        return DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder()
+            .putAll(appContainer.getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf())
+            .put(InvestmentActiveOrdersFragment.class, (Provider) investmentActiveOrdersFragmentSubcomponentFactoryProvider)
+            .put(InvestmentHistoryOrdersFragment.class, (Provider) investmentHistoryOrdersFragmentSubcomponentFactoryProvider)
+            .put(IntroFinancialResultHintFragment.class, (Provider) introFinancialResultHintFragmentSubcomponentFactoryProvider)
+            .build(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
       }
 
       @CanIgnoreReturnValue
