@@ -113,8 +113,7 @@ final class Investments {
         Instant now = Instant.now();
         boolean copying = i.status == Store.COPYING;
         double equity = i.equity(now);
-        Map<String, Object> sltp = i.sl == null && i.tp == null ? null
-                : obj("sl", i.sl == null ? null : i.sl.json(), "tp", i.tp == null ? null : i.tp.json());
+        Map<String, Object> sltp = obj("sl", i.sl == null ? null : i.sl.json(), "tp", i.tp == null ? null : i.tp.json());
         return obj("investment", i.id, "currency", "USD", "name", i.strategy.name, "investment_amount", round(i.amount, 2),
                 "equity", round(equity, 2), "commission_floating", round(i.commissionFloating(equity), 2),
                 "commission_total", round(i.commissionTotal, 2), "coefficient", round(copying ? i.units : i.lastUnits, 6),
