@@ -1,7 +1,6 @@
 package unnamed;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 public final class SuggestedStrategiesModule2_ProvideInvestmentFactory implements Factory<Investment> {
   public final SuggestedStrategiesModule2 module;
@@ -20,6 +19,7 @@ public final class SuggestedStrategiesModule2_ProvideInvestmentFactory implement
   }
 
   public static Investment provideInvestment(SuggestedStrategiesModule2 instance) {
-    return Preconditions.checkNotNull(instance.provideInvestment(), "Cannot return null from a non-@Nullable @Provides method");
+    // The provider is nullable: no investment is selected when nothing opened one's details.
+    return instance.provideInvestment();
   }
 }

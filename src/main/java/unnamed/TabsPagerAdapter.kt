@@ -23,6 +23,13 @@ class TabsPagerAdapter(
     override fun getItem(position: Int): Fragment =
         fragments[position] ?: pages[position].getPage(context).also { fragments[position] = it }
 
+    /**
+     * A page of another kind at a position gets its own fragment, not the one that the fragment
+     * manager kept for the page there before (an investment's details drop the active orders page
+     * once it is stopped, and the history page moves to the first position).
+     */
+    override fun getItemId(position: Int): Long = 31L * pages[position].javaClass.name.hashCode() + position
+
     override fun getPageTitle(position: Int): CharSequence = pages[position].getTitle(context)
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
