@@ -1,0 +1,169 @@
+package unnamed
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.miralio.investments.App
+import com.miralio.investments.AppContainer
+import com.miralio.investments.R
+import com.miralio.investments.presentation.investment.details.InvestmentDetailsFragment
+import com.miralio.investments.presentation.investment.details.alerts.edit.EditAlertFragment
+import com.miralio.investments.presentation.investment.details.orders.active.InvestmentActiveOrdersFragment
+import com.miralio.investments.presentation.investment.details.orders.history.InvestmentHistoryOrdersFragment
+import com.miralio.investments.presentation.investment.details.sltp.SlTpFragment
+import com.miralio.investments.presentation.investment.details.sltp.edit.SlTpEditConfirmFragment
+import com.miralio.investments.presentation.investment.details.sltp.edit.SlTpEditFragment
+import com.miralio.investments.presentation.main.MainFragment
+import com.miralio.investments.presentation.portfolio.PortfolioFragment
+import com.miralio.investments.presentation.portfolio.stop.StopInvestmentFragment
+import com.miralio.investments.presentation.portfolio.tabs.PortfolioTabsFragment
+import com.miralio.investments.presentation.strategy.suggested.SuggestedStrategiesFragment
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The portfolio from the start: its investments, their details, protection levels and alerts, and stopping one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class PortfolioJobsTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun backend() { AppHost.backend }
+    }
+
+    @After fun end() = AppHost.endProcess()
+
+    /** The portfolio tab's page of [type] investments, chosen as a user does. */
+    private fun portfolio(container: AppContainer, type: OrdersType = OrdersType.COPYING): View {
+        AppHost.awaitFragment<MainFragment>(container).requireView()
+            .findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = MainFragment.ITEM_PORTFOLIO
+        AppHost.awaitFragment<PortfolioTabsFragment>(container).requireView()
+            .findViewById<TabLayout>(R.id.tabs).getTabAt(type.ordinal)!!.select()
+        AppHost.idleUntil { AppHost.fragments(container).any { it is PortfolioFragment && it.tabType == type && it.isResumed } }
+        return AppHost.fragments(container).first { it is PortfolioFragment && it.tabType == type }.requireView()
+    }
+
+    /** The details of the running investment in [name], opened from its row in the portfolio. */
+    private fun details(container: AppContainer, name: String = "Gold Rush"): View {
+        AppHost.tap(portfolio(container), name)
+        val details = AppHost.awaitFragment<InvestmentDetailsFragment>(container).requireView()
+        assertTrue(AppHost.shows(details, "Stop copying"))
+        return details
+    }
+
+    /** Stop confirmed in the dialog; the progress screen shows the result and goes back to [container]. */
+    private fun confirmStop(container: AppContainer) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val progress: Activity = AppHost.next(container)
+        assertTrue(AppHost.shows(progress.window.decorView, "The investment was stopped"))
+        AppHost.runUntil { progress.isFinishing }
+        AppHost.back(progress, container)
+    }
+
+    /** Starts copying a strategy that the investor does not copy yet, through the app's repository against the stand-in; gives its name. */
+    private fun invest(): String {
+        val user = AuthUser()
+        val api = backendApi { user }
+        val login = LegacyAuthRepository(api, { AfcHeaders() }, { AppsFlyerInfo("test-device", "test-app") })
+            .login("investor@example.com", "Investor1").blockingGet()
+        user.jwtToken = login.token.accessToken
+        user.uid = login.uuid
+        val investments = InvestmentRepositoryImpl2({ user }, api, InvestmentsWs(OkHttpClient()), { AfcHeaders() })
+        val copying = investments.getAll(Investment.StatusFilter().apply { status = ReplicationStatus.COPYING; offset = 0; limit = 50 })
+            .blockingGet().data.map { it.manager?.account }
+        val request = Investment.TopUpRequest().apply {
+            amount = 200f
+            managerAccount = listOf(1004L, 1005L, 1001L, 1003L).first { it !in copying }
+            walletAccount = InvestmentAccountRepository({ user }, api).getUserAccount().blockingGet()
+        }
+        return investments.start(request).blockingGet().investment!!.name!!
+    }
+
+    @Test
+    fun `the portfolio lists the investor's running and stopped investments`() {
+        val container = AppHost.signIn()
+        val copying = portfolio(container)
+        assertTrue(AppHost.text(copying), AppHost.shows(copying, "Gold Rush"))
+        val archive = portfolio(container, OrdersType.ARCHIVE)
+        // The seed's stopped investment is the oldest one, the last row.
+        val rows = archive.findViewById<RecyclerView>(R.id.recyclerView)
+        AppHost.shows(archive, "USD")
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        assertTrue(AppHost.text(archive), AppHost.shows(archive, "Index Swing"))
+    }
+
+    @Test
+    fun `an investment's details show its orders, protection levels and alerts`() {
+        val container = AppHost.signIn()
+        val details = details(container)
+        assertTrue(AppHost.shows(AppHost.awaitFragment<InvestmentActiveOrdersFragment>(container).requireView(), "XAUUSD"))
+        details.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        assertTrue(AppHost.shows(AppHost.awaitFragment<InvestmentHistoryOrdersFragment>(container).requireView(), "XAUUSD"))
+        assertTrue(AppHost.shows(AppHost.awaitFragment<SlTpFragment>(container).requireView(), "Set take profit"))
+        assertTrue(AppHost.shows(details.findViewById(R.id.clAlerts), "Add alert"))
+    }
+
+    @Test
+    fun `a stop loss within the options is saved and shows in the details`() {
+        val container = AppHost.signIn()
+        val details = details(container)
+        AppHost.click(details, R.id.stopLossCardView)
+        val edit = AppHost.awaitFragment<SlTpEditFragment>(container).requireView()
+        val value = edit.findViewById<TextView>(R.id.equityValue)
+        value.text = "4"
+        assertFalse(AppHost.runUntil(2000) { edit.findViewById<View>(R.id.saveButton).isEnabled })
+        value.text = "900"
+        assertTrue(AppHost.runUntil { edit.findViewById<View>(R.id.saveButton).isEnabled })
+        AppHost.click(edit, R.id.saveButton)
+        AppHost.click(AppHost.awaitFragment<SlTpEditConfirmFragment>(container).requireView(), R.id.saveButton)
+        assertTrue(AppHost.shows(details.findViewById(R.id.sltpContainer), "900 USD"))
+    }
+
+    @Test
+    fun `an alert added to an investment shows in its details`() {
+        val container = AppHost.signIn()
+        val details = details(container)
+        AppHost.click(details, R.id.btnAddAlert)
+        val edit = AppHost.awaitFragment<EditAlertFragment>(container).requireView()
+        edit.findViewById<TextView>(R.id.equityValue).text = "900"
+        assertTrue(AppHost.runUntil { edit.findViewById<View>(R.id.saveButton).isEnabled })
+        AppHost.click(edit, R.id.saveButton)
+        assertTrue(AppHost.shows(details.findViewById(R.id.rvAlerts), "900"))
+    }
+
+    @Test
+    fun `an investment stopped from the portfolio's menu opens stopped`() {
+        val name = invest()
+        val container = AppHost.signIn()
+        val copying = portfolio(container)
+        assertTrue(AppHost.shows(copying, name))
+        val list = copying.findViewById<RecyclerView>(R.id.recyclerView)
+        AppHost.click((0 until list.childCount).map { list.getChildAt(it) }.first { AppHost.text(it).contains(name) }, R.id.actionView)
+        AppHost.click(AppHost.awaitFragment<StopInvestmentFragment>(container).requireView(), R.id.btnStop)
+        confirmStop(container)
+        val details = AppHost.awaitFragment<InvestmentDetailsFragment>(container).requireView()
+        assertTrue(AppHost.text(details), AppHost.shows(details, "Copied orders") && AppHost.text(details).contains(name))
+    }
+
+    @Test
+    fun `an investment stopped from its details is followed by suggested strategies`() {
+        val name = invest()
+        val container = AppHost.signIn()
+        AppHost.tap(details(container, name), "Stop copying")
+        confirmStop(container)
+        val suggested = AppHost.awaitFragment<SuggestedStrategiesFragment>(container).requireView()
+        assertTrue(AppHost.text(suggested), AppHost.shows(suggested, "See all"))
+    }
+}
