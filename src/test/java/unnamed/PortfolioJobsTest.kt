@@ -15,6 +15,7 @@ import com.miralio.investments.presentation.investment.details.InvestmentDetails
 import com.miralio.investments.presentation.investment.details.alerts.edit.EditAlertFragment
 import com.miralio.investments.presentation.investment.details.orders.active.InvestmentActiveOrdersFragment
 import com.miralio.investments.presentation.investment.details.orders.history.InvestmentHistoryOrdersFragment
+import com.miralio.investments.presentation.investment.details.profit.ProfitFragment
 import com.miralio.investments.presentation.investment.details.sltp.SlTpFragment
 import com.miralio.investments.presentation.investment.details.sltp.edit.SlTpEditConfirmFragment
 import com.miralio.investments.presentation.investment.details.sltp.edit.SlTpEditFragment
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The portfolio from the start: its investments, their details, protection levels and alerts, and stopping one. */
+/** The portfolio from the start: its investments, their details (orders, profit, protection levels, alerts), and stopping one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PortfolioJobsTest {
@@ -111,6 +112,7 @@ class PortfolioJobsTest {
         assertTrue(AppHost.shows(AppHost.awaitFragment<InvestmentActiveOrdersFragment>(container).requireView(), "XAUUSD"))
         details.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         assertTrue(AppHost.shows(AppHost.awaitFragment<InvestmentHistoryOrdersFragment>(container).requireView(), "XAUUSD"))
+        AppHost.awaitFragment<ProfitFragment>(container)
         assertTrue(AppHost.shows(AppHost.awaitFragment<SlTpFragment>(container).requireView(), "Set take profit"))
         assertTrue(AppHost.shows(details.findViewById(R.id.clAlerts), "Add alert"))
     }
