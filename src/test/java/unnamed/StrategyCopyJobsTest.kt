@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.miralio.investments.App
 import com.miralio.investments.AppContainer
 import com.miralio.investments.R
+import com.miralio.investments.presentation.investment.details.InvestmentDetailsFragment
 import com.miralio.investments.work.SyncStarredWorker
 import com.miralio.investments.presentation.common.progressdialog.ProgressDialogActivity
 import com.miralio.investments.presentation.investment.start.InvestmentStartFragment
@@ -69,7 +70,7 @@ class StrategyCopyJobsTest {
     }
 
     @Test
-    fun `start copying a strategy from its details creates the investment`() {
+    fun `start copying a strategy from its details creates the investment and opens its details`() {
         // One that the investor does not copy yet (the job tests share the stand-in).
         val (account, name) = mapOf(1003L to "Index Swing", 1001L to "Steady Trend", 1005L to "Crypto Momentum", 1004L to "Yen Carry")
             .entries.first { it.key !in AppHost.backend.copying("investor@example.com") }
@@ -82,7 +83,8 @@ class StrategyCopyJobsTest {
         val progress = AppHost.next(container) as ProgressDialogActivity
         assertTrue(AppHost.shows(progress.window.decorView, "Copying started", 20_000))
         assertTrue(account in AppHost.backend.copying("investor@example.com"))
-        assertTrue(AppHost.runUntil { progress.isFinishing })
+        AppHost.back(progress, container)
+        assertTrue(AppHost.shows(AppHost.awaitFragment<InvestmentDetailsFragment>(container).requireView(), name))
     }
 
     @Test
