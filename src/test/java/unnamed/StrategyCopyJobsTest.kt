@@ -83,6 +83,7 @@ class StrategyCopyJobsTest {
         val progress = AppHost.next(container) as ProgressDialogActivity
         assertTrue(AppHost.shows(progress.window.decorView, "Copying started", 20_000))
         assertTrue(account in AppHost.backend.copying("investor@example.com"))
+        assertTrue(AppHost.runUntil { progress.isFinishing })
         AppHost.back(progress, container)
         assertTrue(AppHost.shows(AppHost.awaitFragment<InvestmentDetailsFragment>(container).requireView(), name))
     }
