@@ -185,6 +185,8 @@ object AppHost {
         (field("mObservers").get(liveData) as Iterable<*>).map { (it as Map.Entry<*, *>).key as Observer<Any?> }
             .forEach { (liveData as LiveData<Any?>).removeObserver(it) }
         field("mData").set(liveData, field("NOT_SET").get(null))
+        // A value posted but not yet delivered went with the old main looper's queue; left pending, it kept postValue from posting again.
+        field("mPendingData").set(liveData, field("NOT_SET").get(null))
         field("mVersion").setInt(liveData, -1)
     }
 
