@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
@@ -86,6 +87,7 @@ class WalletJobsTest {
         val form = AppHost.awaitFragment<PropertiesFragment>(container).requireView()
         val fields = form.findViewById<RecyclerView>(R.id.rvPaymentProperty)
         AppHost.runUntil { (0 until fields.childCount).any { fields.getChildAt(it) is TextInputLayout } }
+        AppHost.runUntil { form.findViewById<TextView>(R.id.tvTransferLimits).text.startsWith("From ") } // the amount is checked once the limits' rate is in
         form.findViewById<TextInputLayout>(R.id.amount).editText!!.setText(amount)
         (0 until fields.childCount).map(fields::getChildAt).filterIsInstance<TextInputLayout>().first().editText!!.setText("NT-12345")
         AppHost.click(form, R.id.continueButton)
