@@ -97,9 +97,10 @@ object AppHost {
 
     /**
      * Signs in as a user does from the start: get started, the registration's sign-in link, the
-     * sign-in form against the stand-in, a new passcode typed twice; returns AppContainer on the main screen.
+     * sign-in form against the stand-in, a new passcode typed twice, then [afterPasscode] on the login screen (a step
+     * that the device adds); returns AppContainer on the main screen.
      */
-    fun signIn(email: String = "investor@example.com", password: String = "Investor1", passcode: String = "1234"): AppContainer {
+    fun signIn(email: String = "investor@example.com", password: String = "Investor1", passcode: String = "1234", afterPasscode: (LoginActivity) -> Unit = {}): AppContainer {
         val container = launch() as AppContainer
         click(awaitFragment<GetStartedFragment>(container).requireView(), R.id.getStartedButton)
         val login = next(container) as LoginActivity
@@ -109,6 +110,7 @@ object AppHost {
         form.findViewById<TextView>(R.id.passwordView).text = password
         click(form, R.id.signInView)
         keys(awaitFragment<SetPassCodeFragment>(login).requireView(), passcode + passcode)
+        afterPasscode(login)
         back(login, container)
         awaitFragment<MainFragment>(container)
         return container

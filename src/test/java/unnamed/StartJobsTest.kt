@@ -14,12 +14,10 @@ import com.miralio.android.auth.presentation.login.LoginActivity
 import com.miralio.android.auth.presentation.passcode.SetPassCodeFragment
 import com.miralio.android.auth.presentation.registration.RegistrationFragment
 import com.miralio.android.auth.presentation.setfingerprint.SetFingerprintFragment
-import com.miralio.android.auth.presentation.signin.SignInFragment
 import com.miralio.investments.App
 import com.miralio.investments.AppContainer
 import com.miralio.investments.R
 import com.miralio.investments.presentation.forceupdate.ForceUpdateActivity
-import com.miralio.investments.presentation.getstarted.GetStartedFragment
 import com.miralio.investments.presentation.main.MainFragment
 import com.miralio.investments.presentation.payments.depositsuggest.DepositSuggestFragment
 import com.miralio.investments.presentation.portfolio.tabs.PortfolioTabsFragment
@@ -90,18 +88,10 @@ class StartJobsTest {
         fingerprints.setIsHardwareDetected(true)
         fingerprints.setDefaultFingerprints(1)
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
-        // Sign in as AppHost.signIn does; after the new passcode the device's fingerprint is offered.
-        val container = AppHost.launch() as AppContainer
-        click(awaitFragment<GetStartedFragment>(container).requireView(), R.id.getStartedButton)
-        val login = AppHost.next(container) as LoginActivity
-        click(awaitFragment<RegistrationFragment>(login).requireView(), R.id.btnSignIn)
-        val form = awaitFragment<SignInFragment>(login).requireView()
-        form.findViewById<TextView>(R.id.emailView).text = "investor@example.com"
-        form.findViewById<TextView>(R.id.passwordView).text = "Investor1"
-        click(form, R.id.signInView)
-        keys(awaitFragment<SetPassCodeFragment>(login).requireView(), "13571357")
-        click(awaitFragment<SetFingerprintFragment>(login).requireView(), R.id.btnUseFingerprint)
-        AppHost.back(login, container)
+        // After the new passcode the device's fingerprint is offered.
+        val container = AppHost.signIn(passcode = "1357") { login ->
+            click(awaitFragment<SetFingerprintFragment>(login).requireView(), R.id.btnUseFingerprint)
+        }
         AppHost.finish(awaitFragment<MainFragment>(container).requireActivity())
         Thread.sleep((AnalyticsModule.PIN_LOCK_INTERVAL_SECONDS + 1) * 1000L)
         val lock = AppHost.launch() as LockActivity
