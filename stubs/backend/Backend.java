@@ -202,7 +202,7 @@ public final class Backend {
         System.out.println("  IpApi / CountryApi   " + b.ipApiUrl() + " (json)");
         System.out.println("  WebSocket            " + b.webSocketUrl());
         System.out.println("  Remote config        " + b.remoteConfigUrl());
-        System.out.println("  Seed users: investor@example.com / Investor1, trader@example.com / Trader123");
+        System.out.println("  Seed users: investor@example.com / Investor1, trader@example.com / Trader123, holder@example.com / Holder123");
     }
 
     // ---- routing ----

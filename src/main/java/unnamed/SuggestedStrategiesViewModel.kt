@@ -103,10 +103,10 @@ class SuggestedStrategiesViewModel(
         private val strategy: Strategy
         ) : Function<PagedResult<Strategy>, Filter2> {
         override fun apply(result: PagedResult<Strategy>): Filter2 {
-            // Changes and returns the same filter. The total comes from the server, so it may
-            // still count the excluded strategy.
-            filter.total = result.total
+            // Changes and returns the same filter. The total leaves out the excluded strategy too,
+            // since the paged list refuses an empty first page of a non-empty total.
             filter.items = result.data.filter { it.account != strategy.account }
+            filter.total = result.total - (result.data.size - filter.items!!.size)
             return filter
         }
     }

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import com.miralio.investments.presentation.investment.details.alerts.edit.EditA
 import com.miralio.investments.presentation.investment.details.orders.active.InvestmentActiveOrdersFragment
 import com.miralio.investments.presentation.investment.details.orders.history.InvestmentHistoryOrdersFragment
 import com.miralio.investments.presentation.investment.details.profit.ProfitFragment
+import com.miralio.investments.presentation.investment.details.rate.RateUsTrickyDialogFragment
 import com.miralio.investments.presentation.investment.details.sltp.SlTpFragment
 import com.miralio.investments.presentation.investment.details.sltp.edit.SlTpEditConfirmFragment
 import com.miralio.investments.presentation.investment.details.sltp.edit.SlTpEditFragment
@@ -26,6 +28,7 @@ import com.miralio.investments.presentation.portfolio.tabs.PortfolioTabsFragment
 import com.miralio.investments.presentation.strategy.suggested.SuggestedStrategiesFragment
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -35,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The portfolio from the start: its investments, their details (orders, profit, protection levels, alerts), and stopping one. */
+/** The portfolio from the start: its investments, their details (orders, profit, protection levels, alerts), and stopping one (rate us after a profit). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PortfolioJobsTest {
@@ -111,7 +114,8 @@ class PortfolioJobsTest {
         val details = details(container)
         assertTrue(AppHost.shows(AppHost.awaitFragment<InvestmentActiveOrdersFragment>(container).requireView(), "XAUUSD"))
         details.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        assertTrue(AppHost.shows(AppHost.awaitFragment<InvestmentHistoryOrdersFragment>(container).requireView(), "XAUUSD"))
+        val history = AppHost.awaitFragment<InvestmentHistoryOrdersFragment>(container).requireView()
+        assertTrue(AppHost.text(history), AppHost.shows(history, "XAUUSD"))
         AppHost.awaitFragment<ProfitFragment>(container)
         assertTrue(AppHost.shows(AppHost.awaitFragment<SlTpFragment>(container).requireView(), "Set take profit"))
         assertTrue(AppHost.shows(details.findViewById(R.id.clAlerts), "Add alert"))
@@ -165,7 +169,29 @@ class PortfolioJobsTest {
         val container = AppHost.signIn()
         AppHost.tap(details(container, name), "Stop copying")
         confirmStop(container)
+        // Index Swing shares the risk score of Yen Carry, the strategy that invest() copies.
         val suggested = AppHost.awaitFragment<SuggestedStrategiesFragment>(container).requireView()
-        assertTrue(AppHost.text(suggested), AppHost.shows(suggested, "See all"))
+        assertTrue(AppHost.text(suggested), AppHost.shows(suggested, "Index Swing"))
+    }
+
+    @Test
+    fun `suggestions that hold only the stopped strategy count none`() {
+        // A total above the items left would make the paged list throw on its empty first page.
+        val stopped = Strategy().apply { account = 1003L }
+        val filter = SuggestedStrategiesViewModel.FilterResultMapper(Strategy.Filter(), stopped).apply(PagedResult(1, listOf(stopped)))
+        assertEquals(0, filter.total)
+    }
+
+    @Test
+    fun `an investment stopped in profit is followed by the rate-us prompt`() {
+        // The seed holder's investment has run for 30 days of the strategy's growth.
+        val container = AppHost.signIn("holder@example.com", "Holder123")
+        AppHost.tap(details(container, "Index Swing"), "Stop copying")
+        confirmStop(container)
+        val rate = AppHost.awaitFragment<RateUsTrickyDialogFragment>(container).requireView()
+        assertTrue(AppHost.shows(rate, "How do you like the app?"))
+        rate.findViewById<RatingBar>(R.id.ratingBar).rating = 5f
+        AppHost.click(rate, R.id.btnRate)
+        assertTrue(AppHost.shows(rate, "Thank you! Would you rate us on Google Play?"))
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.Manifest
+import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -64,11 +65,14 @@ class StartJobsTest {
         assertTrue(AppHost.idleUntil { AppHost.text(wallet).contains("Ivy") })
     }
 
+    /** The lock screen over [launched]: the foreground check that opens it runs off the main thread, so it may come after the start. */
+    private fun locked(launched: Activity) = (launched as? LockActivity ?: AppHost.next(launched)) as LockActivity
+
     @Test
     fun `a later start restores the session behind the passcode lock`() {
         AppHost.finish(AppHost.signIn(passcode = "2580"))
         Thread.sleep((AnalyticsModule.PIN_LOCK_INTERVAL_SECONDS + 1) * 1000L)
-        val lock = AppHost.launch() as LockActivity
+        val lock = locked(AppHost.launch())
         val container = AppHost.running(AppContainer::class.java)
         val pin = awaitFragment<PinLockFragment>(lock).requireView()
         keys(pin, "1111")
@@ -94,7 +98,7 @@ class StartJobsTest {
         }
         AppHost.finish(awaitFragment<MainFragment>(container).requireActivity())
         Thread.sleep((AnalyticsModule.PIN_LOCK_INTERVAL_SECONDS + 1) * 1000L)
-        val lock = AppHost.launch() as LockActivity
+        val lock = locked(AppHost.launch())
         val main = AppHost.running(AppContainer::class.java)
         awaitFragment<FingerprintDialogFragment>(lock)
         fingerprints.authenticationSucceeds()
