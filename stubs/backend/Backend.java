@@ -166,6 +166,15 @@ public final class Backend {
         }
     }
 
+    /** Test hook: the target equities of the alerts on the investments of the user with [email]. */
+    public List<Double> alerts(String email) {
+        synchronized (store) {
+            List<Double> equities = new ArrayList<>();
+            for (Store.Investment i : store.investmentsOf(store.usersByEmail.get(email))) for (Store.Alert a : i.alerts) equities.add(a.targetEquity);
+            return equities;
+        }
+    }
+
     /** Test hook: every access token issued so far now counts as expired. */
     public void expireTokens() {
         synchronized (store) {

@@ -225,8 +225,7 @@ class InvestmentDetailsViewModel (
     }
 
     fun onDeleteAlertClick(alert: InvestmentAlert2) {
-        val deletion = balanceRepository.getUserAccount()
-            .flatMapCompletable { investmentRepository.deleteInvestmentAlert(it.number, alert.id) }
+        val deletion = investmentRepository.deleteInvestmentAlert(data.investment.id!!, alert.id)
             .doOnComplete {
                 Analytics.event(
                     "alert_deleted",

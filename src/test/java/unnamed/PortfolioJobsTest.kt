@@ -138,7 +138,7 @@ class PortfolioJobsTest {
     }
 
     @Test
-    fun `an alert added to an investment shows in its details`() {
+    fun `an alert added to an investment shows in its details and leaves them when deleted`() {
         val container = AppHost.signIn()
         val details = details(container)
         AppHost.click(details, R.id.btnAddAlert)
@@ -146,7 +146,12 @@ class PortfolioJobsTest {
         edit.findViewById<TextView>(R.id.equityValue).text = "900"
         assertTrue(AppHost.runUntil { edit.findViewById<View>(R.id.saveButton).isEnabled })
         AppHost.click(edit, R.id.saveButton)
-        assertTrue(AppHost.shows(details.findViewById(R.id.rvAlerts), "900"))
+        val alerts = details.findViewById<RecyclerView>(R.id.rvAlerts)
+        assertTrue(AppHost.shows(alerts, "900"))
+        assertTrue(900.0 in AppHost.backend.alerts("investor@example.com"))
+        AppHost.click((0 until alerts.childCount).map { alerts.getChildAt(it) }.first { AppHost.text(it).contains("900") }, R.id.btnDelete)
+        assertTrue(AppHost.runUntil { !AppHost.text(alerts).contains("900") })
+        assertFalse(900.0 in AppHost.backend.alerts("investor@example.com"))
     }
 
     @Test
