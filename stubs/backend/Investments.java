@@ -168,11 +168,6 @@ final class Investments {
         Store.Strategy s = body.has("manager_account") ? store.strategies.get(body.get("manager_account").getAsLong()) : null;
         if (s == null) throw ApiError.of(400, "invalid", "Unknown strategy.", "manager_account");
         if (s.managerUid().equals(u.uid)) throw ApiError.of(400, "own_strategy", "You cannot copy your own strategy.");
-        for (Store.Investment i : store.investmentsOf(u)) {
-            if (i.strategy == s && i.status == Store.COPYING) {
-                throw ApiError.of(400, "already_copying", "You already copy this strategy; top it up instead.");
-            }
-        }
         checkMoney(u, s, amount, 0);
         Instant now = Instant.now();
         Store.Investment i = store.invest(u, s, amount, now);

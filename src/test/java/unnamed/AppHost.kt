@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.work.impl.WorkManagerImpl
@@ -24,6 +25,8 @@ import com.miralio.investments.R
 import com.miralio.investments.host.PlayServices
 import com.miralio.investments.presentation.getstarted.GetStartedFragment
 import com.miralio.investments.presentation.main.MainFragment
+import com.miralio.investments.presentation.portfolio.PortfolioFragment
+import com.miralio.investments.presentation.portfolio.tabs.PortfolioTabsFragment
 import com.miralio.investments.presentation.wallet.WalletFragment
 import java.time.Duration
 import org.junit.Assert.assertNotNull
@@ -152,6 +155,16 @@ object AppHost {
         awaitFragment<MainFragment>(container).requireView()
             .findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = MainFragment.ITEM_WALLET
         return awaitFragment(container)
+    }
+
+    /** The main screen's portfolio tab, on its page of [type] investments, chosen as a user does. */
+    fun portfolio(container: AppContainer, type: OrdersType = OrdersType.COPYING): View {
+        awaitFragment<MainFragment>(container).requireView()
+            .findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = MainFragment.ITEM_PORTFOLIO
+        awaitFragment<PortfolioTabsFragment>(container).requireView()
+            .findViewById<TabLayout>(R.id.tabs).getTabAt(type.ordinal)!!.select()
+        idleUntil { fragments(container).any { it is PortfolioFragment && it.tabType == type && it.isResumed } }
+        return fragments(container).first { it is PortfolioFragment && it.tabType == type }.requireView()
     }
 
     /** Presses the keys labelled by the characters of [labels] under [root], one by one. */

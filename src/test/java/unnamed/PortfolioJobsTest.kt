@@ -7,7 +7,6 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.miralio.investments.App
 import com.miralio.investments.AppContainer
@@ -21,10 +20,7 @@ import com.miralio.investments.presentation.investment.details.rate.RateUsTricky
 import com.miralio.investments.presentation.investment.details.sltp.SlTpFragment
 import com.miralio.investments.presentation.investment.details.sltp.edit.SlTpEditConfirmFragment
 import com.miralio.investments.presentation.investment.details.sltp.edit.SlTpEditFragment
-import com.miralio.investments.presentation.main.MainFragment
-import com.miralio.investments.presentation.portfolio.PortfolioFragment
 import com.miralio.investments.presentation.portfolio.stop.StopInvestmentFragment
-import com.miralio.investments.presentation.portfolio.tabs.PortfolioTabsFragment
 import com.miralio.investments.presentation.strategy.suggested.SuggestedStrategiesFragment
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -49,19 +45,9 @@ class PortfolioJobsTest {
 
     @After fun end() = AppHost.endProcess()
 
-    /** The portfolio tab's page of [type] investments, chosen as a user does. */
-    private fun portfolio(container: AppContainer, type: OrdersType = OrdersType.COPYING): View {
-        AppHost.awaitFragment<MainFragment>(container).requireView()
-            .findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = MainFragment.ITEM_PORTFOLIO
-        AppHost.awaitFragment<PortfolioTabsFragment>(container).requireView()
-            .findViewById<TabLayout>(R.id.tabs).getTabAt(type.ordinal)!!.select()
-        AppHost.idleUntil { AppHost.fragments(container).any { it is PortfolioFragment && it.tabType == type && it.isResumed } }
-        return AppHost.fragments(container).first { it is PortfolioFragment && it.tabType == type }.requireView()
-    }
-
     /** The details of the running investment in [name], opened from its row in the portfolio. */
     private fun details(container: AppContainer, name: String = "Gold Rush"): View {
-        AppHost.tap(portfolio(container), name)
+        AppHost.tap(AppHost.portfolio(container), name)
         val details = AppHost.awaitFragment<InvestmentDetailsFragment>(container).requireView()
         assertTrue(AppHost.shows(details, "Stop copying"))
         return details
@@ -76,7 +62,7 @@ class PortfolioJobsTest {
         AppHost.back(progress, container)
     }
 
-    /** Starts copying a strategy that the investor does not copy yet, through the app's repository against the stand-in; gives its name. */
+    /** Starts copying Yen Carry through the app's repository against the stand-in; gives its name. */
     private fun invest(): String {
         val user = AuthUser()
         val api = backendApi { user }
@@ -85,11 +71,9 @@ class PortfolioJobsTest {
         user.jwtToken = login.token.accessToken
         user.uid = login.uuid
         val investments = InvestmentRepositoryImpl2({ user }, api, InvestmentsWs(OkHttpClient()), { AfcHeaders() })
-        val copying = investments.getAll(Investment.StatusFilter().apply { status = ReplicationStatus.COPYING; offset = 0; limit = 50 })
-            .blockingGet().data.map { it.manager?.account }
         val request = Investment.TopUpRequest().apply {
             amount = 200f
-            managerAccount = listOf(1004L, 1005L, 1001L, 1003L).first { it !in copying }
+            managerAccount = 1004L
             walletAccount = InvestmentAccountRepository({ user }, api).getUserAccount().blockingGet()
         }
         return investments.start(request).blockingGet().investment!!.name!!
@@ -98,9 +82,9 @@ class PortfolioJobsTest {
     @Test
     fun `the portfolio lists the investor's running and stopped investments`() {
         val container = AppHost.signIn()
-        val copying = portfolio(container)
+        val copying = AppHost.portfolio(container)
         assertTrue(AppHost.text(copying), AppHost.shows(copying, "Gold Rush"))
-        val archive = portfolio(container, OrdersType.ARCHIVE)
+        val archive = AppHost.portfolio(container, OrdersType.ARCHIVE)
         // The seed's stopped investment is the oldest one, the last row.
         val rows = archive.findViewById<RecyclerView>(R.id.recyclerView)
         AppHost.shows(archive, "USD")
@@ -158,7 +142,7 @@ class PortfolioJobsTest {
     fun `an investment stopped from the portfolio's menu opens stopped`() {
         val name = invest()
         val container = AppHost.signIn()
-        val copying = portfolio(container)
+        val copying = AppHost.portfolio(container)
         assertTrue(AppHost.shows(copying, name))
         val list = copying.findViewById<RecyclerView>(R.id.recyclerView)
         AppHost.click((0 until list.childCount).map { list.getChildAt(it) }.first { AppHost.text(it).contains(name) }, R.id.actionView)

@@ -39,9 +39,8 @@ class StrategyCopyJobsTest {
 
     @After fun endProcess() = AppHost.endProcess()
 
-    /** Signs in and opens the details of [name] from the home screen. */
-    private fun details(name: String): Pair<AppContainer, StrategyDetailFragment> {
-        val container = AppHost.signIn()
+    /** Signs in (unless given the [container] of a signed-in app) and opens the details of [name] from the home screen. */
+    private fun details(name: String, container: AppContainer = AppHost.signIn()): Pair<AppContainer, StrategyDetailFragment> {
         AppHost.tap(AppHost.awaitFragment<CategoriesFragment>(container).requireView(), name)
         val details = AppHost.awaitFragment<StrategyDetailFragment>(container)
         assertTrue(AppHost.shows(details.requireView(), name))
@@ -70,22 +69,31 @@ class StrategyCopyJobsTest {
     }
 
     @Test
-    fun `start copying a strategy from its details creates the investment and opens its details`() {
-        // One that the investor does not copy yet (the job tests share the stand-in).
-        val (account, name) = mapOf(1003L to "Index Swing", 1001L to "Steady Trend", 1005L to "Crypto Momentum", 1004L to "Yen Carry")
-            .entries.first { it.key !in AppHost.backend.copying("investor@example.com") }
-        val (container, details) = details(name)
-        AppHost.click(details.requireView(), R.id.startCopyButton)
-        val start = AppHost.awaitFragment<InvestmentStartFragment>(container).requireView()
-        assertTrue(AppHost.shows(start, "The amount must be from"))
-        start.findViewById<TextInputLayout>(R.id.amountInput).editText!!.setText("150")
-        AppHost.click(start, R.id.continueButton)
-        val progress = AppHost.next(container) as ProgressDialogActivity
-        assertTrue(AppHost.shows(progress.window.decorView, "Copying started", 20_000))
-        assertTrue(account in AppHost.backend.copying("investor@example.com"))
-        assertTrue(AppHost.runUntil { progress.isFinishing })
-        AppHost.back(progress, container)
-        assertTrue(AppHost.shows(AppHost.awaitFragment<InvestmentDetailsFragment>(container).requireView(), name))
+    fun `start copying a strategy from its details creates the investment and opens its details, and a second one shows beside it`() {
+        // The seed's trader copies none: the first start is in a strategy not copied yet, the second in one copied already
+        // (and the investor's portfolio, which other job tests read, stays as seeded).
+        val container = AppHost.signIn("trader@example.com", "Trader123")
+        val copies = { AppHost.backend.copying("trader@example.com").count { it == 1003L } }
+        repeat(2) {
+            val before = copies()
+            val (_, details) = details("Index Swing", container)
+            AppHost.click(details.requireView(), R.id.startCopyButton)
+            val start = AppHost.awaitFragment<InvestmentStartFragment>(container).requireView()
+            assertTrue(AppHost.shows(start, "The amount must be from"))
+            start.findViewById<TextInputLayout>(R.id.amountInput).editText!!.setText("150")
+            AppHost.click(start, R.id.continueButton)
+            val progress = AppHost.next(container) as ProgressDialogActivity
+            assertTrue(AppHost.shows(progress.window.decorView, "Copying started", 20_000))
+            assertEquals(before + 1, copies())
+            assertTrue(AppHost.runUntil { progress.isFinishing })
+            AppHost.back(progress, container)
+            assertTrue(AppHost.shows(AppHost.awaitFragment<InvestmentDetailsFragment>(container).requireView(), "Index Swing"))
+            // Back through the strategy's details to the home screen.
+            container.onBackPressed()
+            container.onBackPressed()
+        }
+        val portfolio = AppHost.portfolio(container)
+        assertTrue(AppHost.text(portfolio), AppHost.runUntil { AppHost.text(portfolio).split("Index Swing").size - 1 == copies() })
     }
 
     @Test
