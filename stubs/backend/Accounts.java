@@ -231,7 +231,7 @@ final class Accounts {
         }
         JsonObject def = schema.deepCopy();
         def.addProperty("type", "object");
-        JsonObject refund = def.getAsJsonObject("properties").getAsJsonObject("refund");
+        JsonObject refund = def.getAsJsonObject("properties").getAsJsonObject("invoice_id");
         if (refund != null) {
             JsonArray ids = new JsonArray(), names = new JsonArray(), details = new JsonArray();
             for (Store.Invoice inv : refundable(u, m)) {
@@ -256,7 +256,7 @@ final class Accounts {
     /** A card deposit less the withdrawals already sent back to it. */
     private double refundLeft(Store.Invoice deposit) {
         double back = store.invoices.values().stream().filter(i -> i.type.equals("withdrawal") && i.status.equals("accepted")
-                && String.valueOf(deposit.id).equals(str(i.props, "refund"))).mapToDouble(i -> i.amountUsd).sum();
+                && String.valueOf(deposit.id).equals(str(i.props, "invoice_id"))).mapToDouble(i -> i.amountUsd).sum();
         return round(deposit.amountUsd - back, 2);
     }
 
@@ -276,6 +276,11 @@ final class Accounts {
         }
         JsonObject body = c.body();
         checkProperties(schema, body);
+        // A card withdrawal names the deposit that it goes back to; without an amount it takes what is left of it.
+        Store.Invoice refund = deposit || !body.has("invoice_id") ? null : refundable(u, m).stream()
+                .filter(i -> String.valueOf(i.id).equals(str(body, "invoice_id"))).findFirst()
+                .orElseThrow(() -> ApiError.field("invoice_id", "Choose a card you deposited with."));
+        if (refund != null && !body.has("amount")) body.addProperty("amount", refundLeft(refund));
         String account = str(body, "account");
         if (account != null && !account.equals(String.valueOf(u.wallet.id))) throw ApiError.field("account", "Unknown account.");
         String currency = body.has("currency") ? str(body, "currency") : "USD";
@@ -297,10 +302,8 @@ final class Accounts {
             return new Reply(201, store.newInvoice(u, m, "deposit", usd, currency, amount, 0, body).json());
         }
         if (usd > u.wallet.balance + 1e-9) throw ApiError.field("amount", "Not enough money in the wallet.");
-        if (body.has("refund")) {
-            Store.Invoice paid = refundable(u, m).stream().filter(i -> String.valueOf(i.id).equals(str(body, "refund"))).findFirst()
-                    .orElseThrow(() -> ApiError.field("refund", "Choose a card you deposited with."));
-            if (usd > refundLeft(paid) + 1e-9) throw ApiError.field("amount", "At most " + refundLeft(paid) + " USD can go back to this card.");
+        if (refund != null && usd > refundLeft(refund) + 1e-9) {
+            throw ApiError.field("amount", "At most " + refundLeft(refund) + " USD can go back to this card.");
         }
         double fee = usd * m.withdrawalFee / 100;
         Store.Invoice inv = store.newInvoice(u, m, "withdrawal", usd, currency, (usd - fee) * rate(currency, "currency"), fee, body);

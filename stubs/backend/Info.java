@@ -200,7 +200,11 @@ final class Info {
         return inv;
     }
 
-    /** The payment page of redirect, QR and PDF deposits: opening it pays the invoice (card: ?card=last four digits). */
+    /**
+     * The payment page of redirect, QR and PDF deposits: opening it pays the invoice (card: ?card=last four digits), and
+     * it then sends the browser back to the broker's site with "success" in the address, where the app's payment page
+     * ends the payment.
+     */
     private Object pay(Call c) {
         Store.Invoice inv = invoice(c.id(1));
         if (!inv.type.equals("deposit") || !inv.status.equals("processing")) {
@@ -208,7 +212,9 @@ final class Info {
         }
         if (inv.method.confirm.equals("redirect")) inv.card = "**** " + (c.q("card") != null ? c.q("card") : "4242");
         store.settleDeposit(inv, Instant.now());
-        String page = "<html><body><h1>Payment received</h1><p>" + inv.opAmount + " " + inv.opCurrency + " for invoice " + inv.id + ".</p></body></html>";
+        String back = "https://my.broker.example/payments/success/?invoice=" + inv.id;
+        String page = "<html><head><meta http-equiv=\"refresh\" content=\"0; url=" + back + "\"></head><body><h1>Payment received</h1><p>"
+                + inv.opAmount + " " + inv.opCurrency + " for invoice " + inv.id + ".</p></body></html>";
         return new Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 

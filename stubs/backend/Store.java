@@ -147,6 +147,7 @@ final class Store {
         for (SeedUser.Deposit d : su.deposits) {
             Invoice inv = newInvoice(u, methods.get(d.method), "deposit", d.amount, "USD", d.amount, 0, new JsonObject());
             inv.created = ago(d.daysAgo);
+            inv.card = d.card;
             settleDeposit(inv, inv.created);
         }
         for (SeedUser.Invest i : su.investments) {
@@ -487,6 +488,7 @@ final class Store {
         static final class Deposit {
             long method;
             double amount, daysAgo;
+            String card;
         }
 
         static final class Invest {
