@@ -501,7 +501,6 @@ final class Store {
         long account;
         String name, description;
         int leverage, riskScore, investors;
-        Integer lastActiveInvestment;
         double commission, minInvestment, maxInvestment, startEquity;
         boolean swapFree, kycPassed;
         JsonObject manager;

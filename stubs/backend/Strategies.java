@@ -49,7 +49,7 @@ final class Strategies {
         b.on("GET", "v1/managers/accounts/starred/", c -> result(new ArrayList<>(c.user().starred)));
         b.on("POST", "v1/managers/accounts/starred/", this::syncStarred);
         b.on("GET", "v1/main_page/", this::mainPage);
-        b.on("GET", "v1/managers/accounts/(\\d+)/", c -> json(strategy(c.id(1)), periodDays(c.q("period"))));
+        b.on("GET", "v1/managers/accounts/(\\d+)/", c -> json(strategy(c.id(1)), periodDays(c.q("period")), c.userOrNull()));
         b.on("GET", "v1/managers/accounts/(\\d+)/get-bounds/", c -> {
             Store.Strategy s = strategy(c.id(1));
             return result(obj("min", (int) s.minInvestment, "max", (int) s.maxInvestment));
@@ -96,8 +96,8 @@ final class Strategies {
         return 0;
     }
 
-    /** StrategyData; profitability and drawdown are for the period asked. */
-    Map<String, Object> json(Store.Strategy s, int days) {
+    /** StrategyData; profitability and drawdown are for the period asked, last_active_investment is the user's latest running copy. */
+    Map<String, Object> json(Store.Strategy s, int days, Store.User u) {
         Instant now = Instant.now();
         LocalDate month = store.today.withDayOfMonth(1);
         JsonObject m = s.manager;
@@ -108,7 +108,8 @@ final class Strategies {
                 "registration_date", store.ago(m.get("registered_days_ago").getAsDouble()), "bio", m.get("bio").getAsString());
         return obj("name", s.name, "description", s.description, "account", s.account, "leverage", s.leverage,
                 "risk_score", s.riskScore, "commission", s.commission, "profitability", s.profitability(days),
-                "investors", s.investorCount(), "trading_time", s.firstDay.atStartOfDay(ZoneOffset.UTC).toInstant(), "last_active_investment", s.lastActiveInvestment,
+                "investors", s.investorCount(), "trading_time", s.firstDay.atStartOfDay(ZoneOffset.UTC).toInstant(), "last_active_investment", u == null ? null
+                        : store.investmentsOf(u).stream().filter(i -> i.strategy == s && i.status == Store.COPYING).map(i -> i.id).findFirst().orElse(null),
                 "manager", manager, "drawdown", (int) Math.round(s.maxDrawdown(s.windowStart(days), s.equity.length)),
                 "equity", round(s.equityNow(now), 2), "swap_free", s.swapFree, "message_count", s.messages.size(),
                 "trading_period", obj("start", month.atStartOfDay(ZoneOffset.UTC).toInstant(),
@@ -221,7 +222,7 @@ final class Strategies {
             test = test.and(filter(e.getKey(), e.getValue(), days));
         }
         return store.strategies.values().stream().filter(test).sorted(ordering(query.get("ordering"), days))
-                .map(s -> json(s, days)).toList();
+                .map(s -> json(s, days, user)).toList();
     }
 
     /** FiltersData: the period choices from settings.json, ranges and choices from the strategies. */
@@ -286,7 +287,7 @@ final class Strategies {
         Map<String, Object> starred = null;
         if (u != null) {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (long id : u.starred) if (store.strategies.containsKey(id)) list.add(json(store.strategies.get(id), periodDays(c.q("period"))));
+            for (long id : u.starred) if (store.strategies.containsKey(id)) list.add(json(store.strategies.get(id), periodDays(c.q("period")), u));
             starred = obj("total", list.size(), "result", list);
         }
         return obj("settings", obj("initial_categories", settings.get("initial_categories")), "starred_accounts", starred,

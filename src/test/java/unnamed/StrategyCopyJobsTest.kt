@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.work.WorkManager
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.tabs.TabLayout
@@ -77,6 +78,7 @@ class StrategyCopyJobsTest {
         repeat(2) {
             val before = copies()
             val (_, details) = details("Index Swing", container)
+            assertTrue(AppHost.runUntil { details.requireView().findViewById<TextView>(R.id.startCopyButton).text.toString() == listOf("Start copying", "Open new investment")[it] })
             AppHost.click(details.requireView(), R.id.startCopyButton)
             val start = AppHost.awaitFragment<InvestmentStartFragment>(container).requireView()
             assertTrue(AppHost.shows(start, "The amount must be from"))
