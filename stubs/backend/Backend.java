@@ -4,7 +4,7 @@
  * One port on 127.0.0.1 serves every API the app's Retrofit interfaces declare. A small front door reads the
  * head of each connection: a WebSocket upgrade goes to LiveSocket, anything else is passed on (one request per
  * connection) to a JDK HttpServer, whose single handler dispatches on method and path. The first path segment may
- * name the API (api/, payments/, calendar-news/, amplitude/, ip-api/); it is dropped before routing, so each
+ * name the API (api/, payments/, calendar-news/, amplitude/, ip-api/, functions/); it is dropped before routing, so each
  * Retrofit interface gets its own base URL while the paths stay the ones the interfaces declare.
  * Areas: Accounts (auth, user, wallet, payments), Strategies, Investments, Info (settings, remote config,
  * countries, calendar, news, ip look-up, analytics user, test hooks); Store holds the data.
@@ -52,7 +52,7 @@ public final class Backend {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping()
             .registerTypeAdapter(Instant.class, (JsonSerializer<Instant>) (t, type, c) -> new JsonPrimitive(DATE_TIME.format(t)))
             .create();
-    private static final Pattern API_PREFIX = Pattern.compile("^(api|payments|calendar-news|amplitude|ip-api)/");
+    private static final Pattern API_PREFIX = Pattern.compile("^(api|payments|calendar-news|amplitude|ip-api|functions)/");
 
     final Store store;
     final LiveSocket live;
@@ -166,6 +166,13 @@ public final class Backend {
         }
     }
 
+    /** Test hook: the feedback that the user with [email] sent through the sendFeedback callable (what the app sent, each). */
+    public List<JsonObject> feedback(String email) {
+        synchronized (store) {
+            return new ArrayList<>(store.usersByEmail.get(email).feedback);
+        }
+    }
+
     /** Test hook: every access token issued so far now counts as expired. */
     public void expireTokens() {
         synchronized (store) {
@@ -202,6 +209,7 @@ public final class Backend {
         System.out.println("  IpApi / CountryApi   " + b.ipApiUrl() + " (json)");
         System.out.println("  WebSocket            " + b.webSocketUrl());
         System.out.println("  Remote config        " + b.remoteConfigUrl());
+        System.out.println("  Callable functions   " + b.rootUrl() + "functions/");
         System.out.println("  Seed users: investor@example.com / Investor1, trader@example.com / Trader123, holder@example.com / Holder123");
     }
 

@@ -3,8 +3,9 @@
  *
  * Read-mostly endpoints: application settings, remote-config entries, countries, the economic calendar and news
  * (CalendarNewsService), the ip-api style country look-up (IpApi, CountryApi), the analytics user look-up
- * (AmplitudeUserApi), generated images; and the test hooks under _stub/ that stand in for what a person would do
- * outside the app (read the withdrawal code, pay on the payment page) or for time passing (expire tokens).
+ * (AmplitudeUserApi), generated images, the sendFeedback callable of Cloud Functions; and the test hooks under
+ * _stub/ that stand in for what a person would do outside the app (read the withdrawal code, pay on the payment
+ * page) or for time passing (expire tokens).
  */
 package backend;
 
@@ -55,6 +56,7 @@ final class Info {
         b.on("GET", "2/usersearch/", this::amplitudeSearch);
         b.on("GET", "2/useractivity/", this::amplitudeActivity);
         b.on("GET", "static/(.+)\\.png", c -> new Raw("image/png", png(c.path.group(1), 64)));
+        b.on("POST", "sendFeedback/", this::sendFeedback);
 
         b.on("GET", "_stub/last-code/", c -> {
             long invoice = c.q("invoice") == null ? 0 : Long.parseLong(c.q("invoice"));
@@ -89,6 +91,18 @@ final class Info {
             entries.put(k, text.replace("{base}", backend.rootUrl()));
         });
         return obj("entries", entries, "state", "UPDATE");
+    }
+
+    /**
+     * The sendFeedback callable ({"data": {...}} in, {"result": ...} out): the feedback is kept, as it was sent, with
+     * the user that its user_uuid names.
+     */
+    private Object sendFeedback(Call c) throws IOException {
+        JsonObject data = c.body().getAsJsonObject("data");
+        Store.User user = data == null || !data.has("user_uuid") ? null : store.usersByUid.get(data.get("user_uuid").getAsString().replace("-", ""));
+        if (user == null) throw ApiError.of(400, "invalid", "sendFeedback takes the feedback of a known user_uuid.");
+        user.feedback.add(data);
+        return result(obj("received", true));
     }
 
     // ---- calendar and news ----

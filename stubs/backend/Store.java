@@ -376,6 +376,7 @@ final class Store {
         final Map<String, Boolean> subscriptions = new LinkedHashMap<>();
         final List<Txn> txns = new ArrayList<>();
         final List<JsonObject> devices = new ArrayList<>();
+        final List<JsonObject> feedback = new ArrayList<>();
     }
 
     static final class Account {

@@ -8,7 +8,7 @@ import okhttp3.Response
  * The setting that names the back end's addresses. The start command and the tests set the system
  * property "backend.url" to the root of the back end they started (backend.Backend.rootUrl());
  * each API lives under its own path there. A single address can be set apart with
- * "backend.<name>.url" (api, payments, calendar, amplitude, ipapi, ws).
+ * "backend.<name>.url" (api, payments, calendar, amplitude, ipapi, functions, ws).
  */
 object BackendUrls {
 
@@ -43,6 +43,11 @@ object BackendUrls {
     @JvmStatic
     val ipApi: String
         get() = url("ipapi", "ip-api/")
+
+    /** The callable Cloud Functions (FirebaseFunctions), each under its name. */
+    @JvmStatic
+    val functions: String
+        get() = url("functions", "functions/")
 
     /** The live socket of InvestmentsWs. */
     @JvmStatic

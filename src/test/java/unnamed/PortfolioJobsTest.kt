@@ -18,6 +18,7 @@ import com.miralio.investments.presentation.investment.details.orders.active.Inv
 import com.miralio.investments.presentation.investment.details.orders.history.InvestmentHistoryOrdersFragment
 import com.miralio.investments.presentation.investment.details.profit.ProfitFragment
 import com.miralio.investments.presentation.investment.details.rate.RateUsTrickyDialogFragment
+import com.miralio.investments.presentation.investment.details.rate.feedback.RateUsFeedbackFragment
 import com.miralio.investments.presentation.investment.details.sltp.SlTpFragment
 import com.miralio.investments.presentation.investment.details.sltp.edit.SlTpEditConfirmFragment
 import com.miralio.investments.presentation.investment.details.sltp.edit.SlTpEditFragment
@@ -182,16 +183,34 @@ class PortfolioJobsTest {
         assertEquals(0, filter.total)
     }
 
-    @Test
-    fun `an investment stopped in profit is followed by the rate-us prompt`() {
-        // The seed holder's investment has run for 30 days of the strategy's growth.
+    /** The seed holder stops one of the investments in profit from its details and is asked to rate the app with [stars]. */
+    private fun rateAfterStopInProfit(stars: Float): Pair<AppContainer, View> {
+        // The seed holder's two investments have run for 30 days of the strategy's growth.
         val container = AppHost.signIn("holder@example.com", "Holder123")
         AppHost.tap(details(container, "Index Swing"), "Stop copying")
         confirmStop(container)
         val rate = AppHost.awaitFragment<RateUsTrickyDialogFragment>(container).requireView()
         assertTrue(AppHost.shows(rate, "How do you like the app?"))
-        rate.findViewById<RatingBar>(R.id.ratingBar).rating = 5f
+        rate.findViewById<RatingBar>(R.id.ratingBar).rating = stars
         AppHost.click(rate, R.id.btnRate)
+        return container to rate
+    }
+
+    @Test
+    fun `an investment stopped in profit is followed by the rate-us prompt`() {
+        val (_, rate) = rateAfterStopInProfit(5f)
         assertTrue(AppHost.shows(rate, "Thank you! Would you rate us on Google Play?"))
+    }
+
+    @Test
+    fun `a low rating after a stop in profit sends the user's feedback`() {
+        val (container, _) = rateAfterStopInProfit(2f)
+        val feedback = AppHost.awaitFragment<RateUsFeedbackFragment>(container).requireView()
+        feedback.findViewById<TextView>(R.id.etFeedback).text = "Charts could load faster"
+        AppHost.click(feedback, R.id.btnSend)
+        assertTrue(AppHost.idleUntil { AppHost.backend.feedback("holder@example.com").isNotEmpty() })
+        val sent = AppHost.backend.feedback("holder@example.com").single()
+        assertEquals("Charts could load faster", sent["feedback"].asString)
+        assertEquals(2, sent["rating"].asInt)
     }
 }

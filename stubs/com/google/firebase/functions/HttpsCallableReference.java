@@ -33,15 +33,11 @@ public class HttpsCallableReference {
     public Task<HttpsCallableResult> call(final Object data) {
         final TaskCompletionSource<HttpsCallableResult> result = new TaskCompletionSource<>();
         final String origin = functions.getOrigin();
-        if (origin == null) {
-            result.setException(new IllegalStateException("No server is set for callable functions, so " + name + " cannot be called"));
-            return result.getTask();
-        }
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    result.setResult(post(origin + "/" + name, new JSONObject().put("data", JSONObject.wrap(data))));
+                    result.setResult(post(origin + name, new JSONObject().put("data", JSONObject.wrap(data))));
                 } catch (Exception e) {
                     result.setException(e);
                 }
