@@ -25,6 +25,11 @@ public class AnalyticsModule {
     public static final String ZENDESK_CLIENT_ID = "";
     public static final String ZENDESK_ACCOUNT_KEY = "";
     public static final String APPS_FLYER_KEY = "";
+    /** The Salesforce chat deployment of this build: its button, organization, deployment and Live Agent pod. */
+    public static final String SALESFORCE_BUTTON_ID = "miralio-support";
+    public static final String SALESFORCE_ORG_ID = "miralio";
+    public static final String SALESFORCE_DEPLOYMENT_ID = "miralio-app";
+    public static final String SALESFORCE_LIVE_AGENT_POD = "chat.miralio.example";
     public static final String VERSION_NAME = "1.0";
     /** The app asks for the passcode after this many seconds in the background. */
     public static final int PIN_LOCK_INTERVAL_SECONDS = 30;
@@ -144,7 +149,7 @@ public class AnalyticsModule {
         return new ChatModule.ChatConfigProvider() {
             @Override
             public SalesforceConfig provideSalesforceConfig() {
-                return new SalesforceConfig(null, null, null, null);
+                return new SalesforceConfig(SALESFORCE_BUTTON_ID, SALESFORCE_ORG_ID, SALESFORCE_DEPLOYMENT_ID, SALESFORCE_LIVE_AGENT_POD);
             }
 
             @Override

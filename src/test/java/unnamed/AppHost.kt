@@ -177,7 +177,8 @@ object AppHost {
         // The process-wide live data start again empty, without this app's observers.
         val push = PushDeepLinkViewModel.Companion
         listOf(BaseViewModel.authorizationLiveData, push.userPropertiesLiveData, push.pushTokenLiveData, push.pushDeepLinkLiveData,
-            push.investmentLiveData, push.strategyLiveData, SessionStore.getAppLockStateLive(), SessionStore.getSelectedInvestmentLive())
+            push.investmentLiveData, push.strategyLiveData, SessionStore.getAppLockStateLive(), SessionStore.getSelectedInvestmentLive(),
+            ChatNavigator.navigateToChatLiveData)
             .forEach { forget(it) }
     }
 

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.Looper
 import com.miralio.integration.zendesk.R
 import com.miralio.integration.zendesk.chat.main.ChatContainerActivity
-import com.miralio.presentation.misc.WebActivity
 import com.salesforce.android.chat.ui.internal.chatfeed.ChatFeedActivity
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
@@ -33,7 +32,7 @@ import androidx.lifecycle.LiveData
 
 /**
  * The support chat goes to Zendesk or Salesforce as the remote config's chat flags and routes say,
- * for the chat language the user chose; a Salesforce chat that ends opens its feedback page.
+ * for the chat language the user chose (Salesforce alone: SupportJobsTest, from the start).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ChatProviderTest.ChatApp::class)
@@ -87,9 +86,8 @@ class ChatProviderTest {
                 else -> throw UnsupportedOperationException(method.name)
             }
         } as AppPreferences
-        val provider = object : ChatModule.ChatConfigProvider {
-            override fun provideSalesforceConfig() = SalesforceConfig("local-button", "local-org", "local-deployment", "local-pod")
-            override fun provideZendeskAccountKey() = "zendesk-key"
+        // The app's chat set-up, for a signed-in user on the home screen.
+        val provider = object : ChatModule.ChatConfigProvider by AnalyticsModule().provideChatConfig(null) {
             override fun provideChatData() = ChatData("uid-1", "investor@example.com", "+100", "home")
         }
         val router = object : Router("CHAT_ROUTER_TAG", NavigationHolder()) {
@@ -129,22 +127,8 @@ class ChatProviderTest {
         assertTrue(activity.isFinishing)
         val chat = ChatSession4.current()!!.builder.configuration.chatConfiguration
         assertEquals("remote-button", chat.buttonId)
-        assertEquals("local-deployment", chat.deploymentId)
-        assertEquals("local-org", chat.organizationId)
+        assertEquals(AnalyticsModule.SALESFORCE_DEPLOYMENT_ID, chat.deploymentId)
+        assertEquals(AnalyticsModule.SALESFORCE_ORG_ID, chat.organizationId)
         assertEquals(listOf("uid-1", "ru", "st_home"), chat.preChatFields.map { it.value })
-    }
-
-    @Test
-    fun salesforceOnlyUsesTheLocalDeploymentAndItsEndOpensTheFeedbackPage() {
-        open(ChatFeature(sfEnabled = true, sfFeedBackUrl = "https://feedback.example/form"), "en")
-        val session = ChatSession4.current()!!
-        assertEquals("local-deployment", session.builder.configuration.chatConfiguration.deploymentId)
-
-        session.send("Hello")
-        assertEquals("You: Hello", session.getTranscript()[1])
-        session.endChat()
-        val feedback = shadowOf(app).nextStartedActivity
-        assertEquals(WebActivity::class.java.name, feedback.component!!.className)
-        assertTrue(feedback.getStringExtra(WebActivity.EXTRA_URL)!!.startsWith("https://feedback.example/form?sessionid="))
     }
 }

@@ -14,6 +14,8 @@ import com.miralio.investments.App
 import com.miralio.investments.AppContainer
 import com.miralio.investments.R
 import com.miralio.investments.presentation.getstarted.GetStartedFragment
+import com.miralio.presentation.misc.WebActivity
+import com.salesforce.android.chat.ui.internal.chatfeed.ChatFeedActivity
 import com.zopim.android.sdk.api.ChatService
 import zendesk.support.guide.ViewArticleActivity
 import com.zopim.android.sdk.prechat.ZopimChatFragment
@@ -43,8 +45,8 @@ class SupportJobsTest {
     private fun <T : View> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
-    @Test
-    fun `a visitor opens the support chat from the sign-in screen, picks its language and writes`() {
+    /** A visitor opens the support chat from the sign-in screen's toolbar and starts it in the language offered. */
+    private fun startChat(): ChatContainerActivity {
         val container = AppHost.launch() as AppContainer
         AppHost.awaitFragment<GetStartedFragment>(container).requireView().findViewById<View>(R.id.getStartedButton).performClick()
         AppHost.idleUntil { shadowOf(container).peekNextStartedActivity() != null }
@@ -59,11 +61,39 @@ class SupportJobsTest {
         val intro = AppHost.awaitFragment<ChatIntroFragment>(chat)
         AppHost.idleUntil { intro.adapter.itemCount > 0 }
         intro.requireView().findViewById<View>(R.id.btnStartChat).performClick()
+        return chat
+    }
+
+    @Test
+    fun `a visitor opens the support chat from the sign-in screen, picks its language and writes`() {
+        val chat = startChat()
         val conversation = AppHost.awaitFragment<ZopimChatFragment>(chat).requireView()
         find(conversation, EditText::class.java)!!.setText("Hello")
         find(conversation, Button::class.java)!!.performClick()
         AppHost.idleUntil { AppHost.text(conversation).contains("No agent in ") }
         assertTrue(AppHost.text(conversation), AppHost.text(conversation).contains("You: Hello\nChat: No agent in "))
+    }
+
+    @Test
+    fun `with the remote config's Salesforce chat alone a visitor's message gets its answer and the chat's end opens its feedback page`() {
+        AppHost.backend.setRemoteConfig("feature_chat", mapOf("sf_enabled" to true, "sf_routes" to emptyList<Any>(), "sf_feedback_url" to "https://feedback.example/form"))
+        try {
+            val chat = startChat()
+            AppHost.idleUntil { shadowOf(chat).peekNextStartedActivity() != null }
+            val feed = Robolectric.buildActivity(ChatFeedActivity::class.java, shadowOf(chat).nextStartedActivity).setup()
+            val conversation = feed.get().window.decorView
+            assertTrue(AppHost.text(conversation), AppHost.text(conversation).contains("Connected to ${AnalyticsModule.SALESFORCE_DEPLOYMENT_ID}."))
+            find(conversation, EditText::class.java)!!.setText("Hello")
+            AppHost.tap(conversation, "Send")
+            assertTrue(AppHost.text(conversation), AppHost.shows(conversation, "You: Hello\nChat: No agent is online right now."))
+            AppHost.tap(conversation, "End chat")
+            feed.pause().stop().destroy()
+            val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(WebActivity::class.java.name, page.component!!.className)
+            assertTrue(page.getStringExtra(WebActivity.EXTRA_URL)!!.startsWith("https://feedback.example/form?sessionid="))
+        } finally {
+            AppHost.backend.setRemoteConfig("feature_chat", mapOf("zendesk_enabled" to true, "sf_enabled" to false, "sf_routes" to emptyList<Any>()))
+        }
     }
 
     @Test
