@@ -293,14 +293,11 @@ class RemoteConfigRepository constructor(
             remoteConfig.fetch(
                 cacheExpirationSeconds
             ).addOnCompleteListener {
-                emitter.onSuccess(
-                    it.isSuccessful
-                )
-
-                // The single succeeds with the fetch result before activate() is started, and
-                // activation is not awaited. A failed fetch emits false rather than an error, so
+                // The single succeeds once the fetched values are active, as the reads that follow
+                // read active values. A failed fetch emits false rather than an error, so
                 // downstream chains never fail because of the fetch itself.
-                if (it.isSuccessful) remoteConfig.activate()
+                if (it.isSuccessful) remoteConfig.activate().addOnCompleteListener { emitter.onSuccess(true) }
+                else emitter.onSuccess(false)
             }
         }
 

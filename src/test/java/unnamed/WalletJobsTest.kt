@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import android.webkit.WebView
@@ -17,6 +18,8 @@ import com.miralio.investments.presentation.payments.properties.PropertiesFragme
 import com.miralio.investments.presentation.payments.verification.VerificationFragment
 import com.miralio.investments.presentation.wallet.transactions.TransactionsFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -121,5 +124,24 @@ class WalletJobsTest {
         AppHost.click(verification, R.id.btnVerify)
         val details = AppHost.awaitFragment<DetailsFragment>(container).requireView()
         assertTrue(AppHost.text(details), AppHost.shows(details, "Accepted"))
+    }
+
+    @Test
+    fun `a deposit's completion opens the survey that the remote config names on it, once`() {
+        val container = AppHost.signIn()
+        // The seed's remote config names a survey on deposit_completed, to be shown once.
+        val surveys = (1..2).map {
+            AppHost.click(eWallet(container, R.id.btnDeposit, "100"), R.id.btnConfirm)
+            val details = AppHost.awaitFragment<DetailsFragment>(container).requireView()
+            assertTrue(AppHost.text(details), AppHost.shows(details, "The money is in your wallet"))
+            AppHost.idleUntil(3000) { shadowOf(container).peekNextStartedActivity() != null }
+            val opened = shadowOf(container).nextStartedActivity
+            Thread.sleep(1000) // a button takes one tap a second
+            AppHost.click(details, R.id.btnSuccess)
+            opened
+        }
+        assertEquals(Intent.ACTION_VIEW, surveys[0]?.action)
+        assertTrue(surveys[0].dataString, surveys[0].dataString!!.startsWith("https://www.surveymonkey.com/r/MiralioDeposit?platform=Android"))
+        assertNull(surveys[1])
     }
 }
