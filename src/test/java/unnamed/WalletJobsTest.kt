@@ -2,6 +2,7 @@ package unnamed
 
 import android.Manifest
 import android.app.DownloadManager
+import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -25,6 +26,8 @@ import com.miralio.investments.presentation.payments.webpayment.WebPaymentFragme
 import com.miralio.investments.presentation.wallet.transactions.TransactionsFragment
 import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -191,5 +194,24 @@ class WalletJobsTest {
         AppHost.click(form(container, R.id.btnDeposit, "Thai bank (QR)", "1000", "Somchai Suksan"), R.id.btnConfirm)
         val qr = AppHost.awaitFragment<QrCodeFragment>(container).requireView()
         assertTrue(AppHost.idleUntil { qr.findViewById<ImageView>(R.id.ivQrCode).drawable != null })
+    }
+
+    @Test
+    fun `a deposit's completion opens the survey that the remote config names on it, once`() {
+        val container = AppHost.signIn()
+        // The seed's remote config names a survey on deposit_completed, to be shown once.
+        val surveys = (1..2).map {
+            AppHost.click(form(container, R.id.btnDeposit, "E-wallet", "100", "NT-12345"), R.id.btnConfirm)
+            val details = AppHost.awaitFragment<DetailsFragment>(container).requireView()
+            assertTrue(AppHost.text(details), AppHost.shows(details, "The money is in your wallet"))
+            AppHost.idleUntil(3000) { shadowOf(container).peekNextStartedActivity() != null }
+            val opened = shadowOf(container).nextStartedActivity
+            Thread.sleep(1000) // a button takes one tap a second
+            AppHost.click(details, R.id.btnSuccess)
+            opened
+        }
+        assertEquals(Intent.ACTION_VIEW, surveys[0]?.action)
+        assertTrue(surveys[0].dataString, surveys[0].dataString!!.startsWith("https://www.surveymonkey.com/r/MiralioDeposit?platform=Android"))
+        assertNull(surveys[1])
     }
 }
