@@ -166,6 +166,15 @@ public final class Backend {
         }
     }
 
+    /** Test hook: the texts of the feed messages of the strategy [account], newest first. */
+    public List<String> messages(long account) {
+        synchronized (store) {
+            List<String> texts = new ArrayList<>();
+            for (Store.Message m : store.strategies.get(account).messages) texts.add(m.message);
+            return texts;
+        }
+    }
+
     /** Test hook: every access token issued so far now counts as expired. */
     public void expireTokens() {
         synchronized (store) {

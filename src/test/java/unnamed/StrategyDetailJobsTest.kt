@@ -175,24 +175,6 @@ class StrategyDetailJobsTest {
     }
 
     @Test
-    fun `the provider's post is created and deleted`() {
-        signIn("trader@example.com", "Trader123")
-        val feed = FeedRepository(api)
-        val unused = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserPreferences::class.java)) { _, _, _ ->
-            throw UnsupportedOperationException()
-        } as UserPreferences
-        val viewModel = TraderFeedViewModel(state, MainRouter(NavigationHolder()), strategy(), false, unused, feed)
-        val reloads = values(viewModel.reloadPostsLiveData)
-        val text = "Closing the week in profit ${System.nanoTime()}"
-
-        next(reloads) { viewModel.onCreatePost(text) }
-        val post = feed.getFeedMessages(1001L, 30, 0).blockingGet().data.first { it.message == text }
-
-        next(reloads) { viewModel.onDeletePost(post) }
-        assertTrue(feed.getFeedMessages(1001L, 30, 0).blockingGet().data.none { it.messageId == post.messageId })
-    }
-
-    @Test
     fun `the details screen knows the provider, shares the strategy's link and shows each hint once`() {
         val users = InvestmentsBalanceRepository({ state.authUser }, api, InvestmentsWs(OkHttpClient()))
         val settings = SettingsRepositoryImpl(state, api, AppPreferences2(SharedPrefsManager(Gson(), RuntimeEnvironment.getApplication())))

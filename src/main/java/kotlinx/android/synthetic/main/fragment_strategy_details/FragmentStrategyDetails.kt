@@ -19,6 +19,6 @@ val Fragment.tvCopyingNow get() = SyntheticViews.find<android.widget.TextView>(t
 val Fragment.limitsWarningView get() = SyntheticViews.find<android.widget.TextView>(this, R.id.limitsWarningView)
 val Fragment.goToAllStrategiesTextView get() = SyntheticViews.find<android.widget.TextView>(this, R.id.goToAllStrategiesTextView)
 val Fragment.toolbar get() = SyntheticViews.find<androidx.appcompat.widget.Toolbar>(this, R.id.toolbar)
-val Fragment.strategyDetailsTabs get() = SyntheticViews.find<com.google.android.material.tabs.TabLayout>(this, R.id.strategyDetailsTabs)
+val Fragment.strategyDetailsTabs get() = SyntheticViews.find<com.miralio.presentation.view.MaterialTabLayoutPrimary>(this, R.id.strategyDetailsTabs)
 val Fragment.strategyDetailsPager get() = SyntheticViews.find<androidx.viewpager.widget.ViewPager>(this, R.id.strategyDetailsPager)
 val Fragment.startCopyButton get() = SyntheticViews.find<com.google.android.material.button.MaterialButton>(this, R.id.startCopyButton)
