@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import backend.Backend
-import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -142,24 +141,6 @@ class StrategyDetailJobsTest {
     }
 
     @Test
-    fun `a message is translated and shown in the original again`() {
-        val viewModel = MessagesViewModel(state, FeedRepository(api), TranslationRepository(), strategy(), MainRouter(NavigationHolder()))
-        val message = await(viewModel.messagesLiveData) { it.isNotEmpty() }.first()
-        actAsTranslationService("other_news_feed_message_${message.messageId}")
-
-        viewModel.onTranslateMessage(message)
-        until { message.isTranslationSelected }
-        assertEquals("[${LocaleInfo.language}] ${message.message}", message.translation)
-
-        viewModel.onShowOriginalClicked(message.messageId)
-        until { !message.isTranslationSelected }
-
-        // Translating again shows the translation that the message already holds.
-        viewModel.onTranslateMessage(message)
-        until { message.isTranslationSelected }
-    }
-
-    @Test
     fun `open trades come grouped and a live message updates their group`() {
         val viewModel = OpenTradesViewModel(state, strategy(), strategies)
         viewModel.getOpenOrders()
@@ -207,17 +188,5 @@ class StrategyDetailJobsTest {
 
         signIn("trader@example.com", "Trader123")
         assertTrue(details().isMyStrategy)
-    }
-
-    /** Plays the store's translation service: a document that gets an input gets its translation beside it. */
-    private fun actAsTranslationService(documentId: String) {
-        val document = FirebaseFirestore.getInstance().collection(TranslationRepository.COLLECTION_TRANSLATIONS).document(documentId)
-        document.addSnapshotListener { snapshot, _ ->
-            val input = snapshot?.get(TranslationRepository.FIELD_INPUT) as? String
-            if (input != null && snapshot.get(TranslationRepository.FIELD_TRANSLATED) == null) {
-                document.set(mapOf(TranslationRepository.FIELD_INPUT to input,
-                    TranslationRepository.FIELD_TRANSLATED to mapOf(LocaleInfo.language to "[${LocaleInfo.language}] $input")))
-            }
-        }
     }
 }

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** A strategy's details: its overview, statistics, feed and orders, and its trader; the trader's own posts. */
+/** A strategy's details: its overview, statistics, feed and orders, and its trader; the description's translation; the trader's own posts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class StrategyJobsTest {
@@ -58,6 +58,19 @@ class StrategyJobsTest {
 
         details.requireView().findViewById<View>(R.id.btnAboutTrader).performClick()
         assertTrue(AppHost.shows(AppHost.awaitFragment<AboutTraderFragment>(container).requireView(), "Gold specialist, trading the New York session."))
+    }
+
+    @Test
+    fun `Translate shows the description's translation and Show original the text again`() {
+        val container = AppHost.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://invest.example/strategy/1003"))) as AppContainer
+        val overview = AppHost.awaitFragment<StrategyOverviewFragment>(container).requireView()
+        val description = overview.findViewById<TextView>(R.id.tvOriginalText)
+        val original = "Swing trades on the S&P 500 index, holding for several days."
+        assertTrue(AppHost.runUntil { description.text.toString() == original })
+        AppHost.click(overview, R.id.btnTranslate)
+        assertTrue(AppHost.runUntil { description.text.toString() == "[${LocaleInfo.language}] $original" })
+        AppHost.click(overview, R.id.btnShowOriginal)
+        assertEquals(original, description.text.toString())
     }
 
     @Test

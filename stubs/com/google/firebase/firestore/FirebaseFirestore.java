@@ -1,6 +1,7 @@
 // Stand-in for com.google.firebase.firestore.FirebaseFirestore (Cloud Firestore is not served by any
 // registry). There is no Firestore server: documents live in memory for the life of the process, and
-// snapshot listeners hear every write on the main thread.
+// snapshot listeners hear every write on the main thread. The project's translation service
+// (TranslationService) answers each write to its collection.
 package com.google.firebase.firestore;
 
 import android.os.Handler;
@@ -37,6 +38,10 @@ public class FirebaseFirestore {
         }
         for (EventListener<DocumentSnapshot> listener : current) {
             deliver(path, listener, snapshot);
+        }
+        Map<String, Object> answer = TranslationService.answer(path, data);
+        if (answer != null) {
+            write(path, answer);
         }
     }
 
