@@ -228,7 +228,7 @@ public final class Backend {
         System.out.println("  WebSocket            " + b.webSocketUrl());
         System.out.println("  Remote config        " + b.remoteConfigUrl());
         System.out.println("  Callable functions   " + b.rootUrl() + "functions/");
-        System.out.println("  Seed users: investor@example.com / Investor1, trader@example.com / Trader123, holder@example.com / Holder123");
+        System.out.println("  Seed users: investor@example.com / Investor1, trader@example.com / Trader123, holder@example.com / Holder123, somchai@example.com / Somchai1");
     }
 
     // ---- routing ----

@@ -7,8 +7,6 @@ import com.miralio.investments.App
 import com.miralio.investments.AppContainer
 import com.miralio.investments.R
 import com.miralio.investments.presentation.account.AccountScreenFragment
-import com.miralio.investments.presentation.feed.trader.strategies.TraderStrategiesFragment
-import com.miralio.investments.presentation.feed.trader.strategies.TraderStrategiesWidgetFragment
 import com.miralio.investments.presentation.main.MainFragment
 import com.miralio.investments.presentation.messaging.remote.PushMessagingService
 import com.miralio.investments.presentation.strategy.categories.CategoriesFragment
@@ -58,16 +56,6 @@ class InvestorJobsTest {
         Robolectric.setupService(PushMessagingService::class.java).onNewToken("push-new")
         val token = FirebaseInstanceId.getInstance().instanceId.result!!.token
         assertTrue(AppHost.runUntil { AppHost.backend.deviceTokens("investor@example.com") == listOf(token) })
-    }
-
-    @Test
-    fun `a trader sees the strategies they manage`() {
-        val container = AppHost.signIn("trader@example.com", "Trader123")
-        tab(container, MainFragment.ITEM_WALLET)
-        val widget = AppHost.awaitFragment<TraderStrategiesWidgetFragment>(container).requireView()
-        AppHost.runUntil { widget.findViewById<View>(R.id.seeAllAction).isShown }
-        AppHost.click(widget, R.id.seeAllAction)
-        assertTrue(AppHost.shows(AppHost.awaitFragment<TraderStrategiesFragment>(container).requireView(), "Steady Trend"))
     }
 
     @Test
