@@ -121,7 +121,7 @@ final class Investments {
                         "reason", i.unitsChangeReason, "significant_change", Math.abs(i.units - i.unitsBefore) > 0.1 * i.unitsBefore),
                 "open_trades", copying ? i.strategy.openTrades.size() : 0,
                 "profitability", i.amount > 0 ? Math.round((equity - i.amount) / i.amount * 100) : 0,
-                "status", i.status, "datetime", i.created, "manager", strategies.json(i.strategy, 0, i.owner).get("manager"),
+                "status", i.status, "datetime", i.created, "manager", strategies.json(i.strategy, 0, null).get("manager"),
                 "financial_result", copying ? null : round(equity - i.amount, 2), "archived_datetime", i.archived,
                 "alerts", i.alerts.stream().map(Store.Alert::json).toList(), "sltp", sltp, "stop_mode", i.stopMode,
                 "proportional", true, "subscriptions", Accounts.subscriptions(i.subscriptions));

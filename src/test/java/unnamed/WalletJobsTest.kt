@@ -129,16 +129,6 @@ class WalletJobsTest {
     }
 
     @Test
-    fun `a deposit from an e-wallet is paid at once and credited to the wallet`() {
-        val container = AppHost.signIn()
-        val confirmation = form(container, R.id.btnDeposit, "E-wallet", "100", "NT-12345")
-        assertTrue(AppHost.text(confirmation), AppHost.text(confirmation).contains("100.00 USD"))
-        AppHost.click(confirmation, R.id.btnConfirm)
-        val details = AppHost.awaitFragment<DetailsFragment>(container).requireView()
-        assertTrue(AppHost.text(details), AppHost.shows(details, "The money is in your wallet"))
-    }
-
-    @Test
     fun `a withdrawal to an e-wallet is confirmed with the code sent to the investor`() {
         val container = AppHost.signIn()
         val confirmation = form(container, R.id.btnWithdraw, "E-wallet", "50", "NT-12345")
@@ -197,11 +187,13 @@ class WalletJobsTest {
     }
 
     @Test
-    fun `a deposit's completion opens the survey that the remote config names on it, once`() {
+    fun `a deposit from an e-wallet is paid at once and credited, and the first opens the survey that the remote config names on it, once`() {
         val container = AppHost.signIn()
         // The seed's remote config names a survey on deposit_completed, to be shown once.
         val surveys = (1..2).map {
-            AppHost.click(form(container, R.id.btnDeposit, "E-wallet", "100", "NT-12345"), R.id.btnConfirm)
+            val confirmation = form(container, R.id.btnDeposit, "E-wallet", "100", "NT-12345")
+            assertTrue(AppHost.text(confirmation), AppHost.text(confirmation).contains("100.00 USD"))
+            AppHost.click(confirmation, R.id.btnConfirm)
             val details = AppHost.awaitFragment<DetailsFragment>(container).requireView()
             assertTrue(AppHost.text(details), AppHost.shows(details, "The money is in your wallet"))
             AppHost.idleUntil(3000) { shadowOf(container).peekNextStartedActivity() != null }
