@@ -2,12 +2,15 @@
 // it ChatSession4 in this package, ChatSession being the app's own Live Agent session). No Live
 // Agent server is rebuilt: starting the chat opens ChatFeedActivity over a conversation kept in
 // memory, and since no agent can join, each visitor message is answered with a plain notice that
-// says so. Ending it tells the state listeners that the visitor ended the session.
+// says so. The session's id reaches the info listeners after startChat returns. Ending it tells
+// the state listeners that the visitor ended the session.
 package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.salesforce.android.chat.ui.internal.chatfeed.ChatFeedActivity;
 
@@ -38,7 +41,9 @@ public class ChatSession4 implements ChatClient {
     public void startChat(Activity activity) {
         current = this;
         changeState(ConnectionState.Connecting);
-        eventDispatcher.onSessionInfo(new AccountInfo(UUID.randomUUID().toString()));
+        // The session's information comes after the start returns, as a chat server's answer would.
+        final AccountInfo info = new AccountInfo(UUID.randomUUID().toString());
+        new Handler(Looper.getMainLooper()).post(() -> eventDispatcher.onSessionInfo(info));
         changeState(ConnectionState.Connected);
         SalesforceChatConfiguration chat = builder.configuration == null ? null : builder.configuration.chatConfiguration;
         add("Chat", "Connected" + (chat == null || chat.deploymentId == null ? "" : " to " + chat.deploymentId) + ".");

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -90,7 +91,9 @@ class SupportJobsTest {
             feed.pause().stop().destroy()
             val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(WebActivity::class.java.name, page.component!!.className)
-            assertTrue(page.getStringExtra(WebActivity.EXTRA_URL)!!.startsWith("https://feedback.example/form?sessionid="))
+            val url = Uri.parse(page.getStringExtra(WebActivity.EXTRA_URL))
+            assertEquals("https://feedback.example/form", url.buildUpon().clearQuery().build().toString())
+            assertTrue(url.toString(), url.getQueryParameter("sessionid")!!.isNotEmpty())
         } finally {
             AppHost.backend.setRemoteConfig("feature_chat", mapOf("zendesk_enabled" to true, "sf_enabled" to false, "sf_routes" to emptyList<Any>()))
         }
