@@ -1,16 +1,19 @@
 // Stand-in for zendesk.support.Category of the Zendesk SDK (not served by any registry): a named
-// section of the help centre.
+// section of the help centre and its articles, read from the stand-in's seed (help_center.json).
 package zendesk.support;
+
+import java.util.List;
 
 public class Category {
 
-    private final String name;
-
-    public Category(String name) {
-        this.name = name;
-    }
+    private String name;
+    private List<Article> articles;
 
     public String getName() {
         return name;
+    }
+
+    List<Article> getArticles() {
+        return articles;
     }
 }

@@ -66,5 +66,6 @@ class InvestorJobsTest {
         AppHost.click(AppHost.awaitFragment<AccountScreenFragment>(container).requireView(), R.id.clickAreaHelpCenter)
         val help = AppHost.next(container) as HelpCenterActivityExt
         assertTrue(AppHost.runUntil { help.isContentLoaded.get() })
+        assertTrue(AppHost.text(help.window.decorView), AppHost.shows(help.window.decorView, "Copying strategies"))
     }
 }

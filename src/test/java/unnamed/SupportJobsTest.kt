@@ -104,6 +104,6 @@ class SupportJobsTest {
             AppHost.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
             Robolectric.buildActivity(ViewArticleActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         }
-        assertEquals("Help Center article 105", AppHost.text(article.window.decorView).trim())
+        assertTrue(AppHost.text(article.window.decorView), AppHost.shows(article.window.decorView, "How to become a strategy provider"))
     }
 }

@@ -1,13 +1,22 @@
 // Stand-in for zendesk.support.guide.ViewArticleActivity of the Zendesk SDK (not served by any
-// registry): a plain screen that shows which help-centre article was asked for. With no help-centre
-// server there is no article text to show.
+// registry): a plain screen that shows the title and body of the help-centre article of the given id,
+// as the help-centre provider answers it.
 package zendesk.support.guide;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import com.zendesk.service.ErrorResponse;
+import com.zendesk.service.ZendeskCallback;
+
+import zendesk.support.Article;
+import zendesk.support.ProviderStore;
+import zendesk.support.Support;
 
 public class ViewArticleActivity extends Activity {
 
@@ -31,11 +40,39 @@ public class ViewArticleActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         long articleId = getIntent().getLongExtra(EXTRA_ARTICLE_ID, NO_ARTICLE);
-        TextView text = new TextView(this);
         int padding = Math.round(16 * getResources().getDisplayMetrics().density);
-        text.setPadding(padding, padding, padding, padding);
-        text.setText(articleId == NO_ARTICLE ? "No article was chosen" : "Help Center article " + articleId);
-        setContentView(text);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setPadding(padding, padding, padding, padding);
+        final TextView title = new TextView(this);
+        title.setTextSize(20);
+        final TextView body = new TextView(this);
+        root.addView(title);
+        root.addView(body);
+        ScrollView scrollView = new ScrollView(this);
+        scrollView.addView(root);
+        setContentView(scrollView);
+        ProviderStore providers = Support.INSTANCE.provider();
+        if (articleId == NO_ARTICLE) {
+            title.setText("No article was chosen");
+        } else if (providers == null) {
+            // Support is not initialised yet, so there is nothing to ask.
+            title.setText("The article could not be loaded.");
+        } else {
+            title.setText("Loading…");
+            providers.helpCenterProvider().getArticle(articleId, new ZendeskCallback<Article>() {
+                @Override
+                public void onSuccess(Article article) {
+                    title.setText(article.getTitle());
+                    body.setText(article.getBody());
+                }
+
+                @Override
+                public void onError(ErrorResponse error) {
+                    title.setText("The article could not be loaded.");
+                }
+            });
+        }
     }
 
     /**
