@@ -18,8 +18,6 @@ class InvestmentHistoryViewModel(
 
     var pageLiveData: LiveData<PagedList<BaseTradeState>>? = null
 
-    internal var lastPosition = 0
-
     /**
      * Only ARCHIVE counts reach historyOrdersCountLiveData; values for other statuses on the
      * shared LiveData are ignored.
@@ -41,20 +39,11 @@ class InvestmentHistoryViewModel(
     }
 
     /**
-     * Fetches the page at lastPosition; with a page size of 20, after two pages the offset is 40.
+     * Fetches the page that the data source's filter names (its offset and limit).
      * The progress popup shows only for the first page.
      */
-    fun getOrders(consumer: (HistoryOrdersScrollable<Trade>) -> Unit) {
-        investmentRepository.getCopyHistory(
-                investment.id!!,
-                Trade.PageRequest()
-                        .also { it.limit = state.historyOrdersListPageSize }
-                        .also { it.offset = lastPosition })
-                .map { result ->
-                    // advance the offset for the next page
-                    lastPosition += result.data.size
-                    result
-                }
+    fun getOrders(filter: Trade.PageRequest, consumer: (HistoryOrdersScrollable<Trade>) -> Unit) {
+        investmentRepository.getCopyHistory(investment.id!!, filter)
                 .subscribeBy(
                         onSuccess = {
                             consumer.invoke(it)
@@ -68,7 +57,7 @@ class InvestmentHistoryViewModel(
                             countLiveData
                                     .postValue(ReplicationStatus.ARCHIVE to 0)
                         },
-                        showProgress = lastPosition == 0)
+                        showProgress = filter.offset == 0)
     }
 
     /**
@@ -76,7 +65,6 @@ class InvestmentHistoryViewModel(
      * instance.
      */
     fun reloadData() {
-        lastPosition = 0
         val request = Trade.PageRequest()
         // An unset investment value counts as not archived.
         val notArchived = investmentLiveData.value?.status != ReplicationStatus.ARCHIVE

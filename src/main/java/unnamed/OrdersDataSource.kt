@@ -52,7 +52,7 @@ class OrdersDataSource(
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, BaseTradeState>) {
         filter.limit = params.requestedLoadSize
         filter.offset = params.key
-        viewModel.getOrders { response ->
+        viewModel.getOrders(filter) { response ->
             val key = filter.offset + response.data.size
             val mappedItems = OrdersMapper.mapTo(response.data, groups, periods, isActiveInvestment)
 
@@ -63,7 +63,7 @@ class OrdersDataSource(
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, BaseTradeState>) {
         filter.limit = params.requestedLoadSize
         filter.offset = 0
-        viewModel.getOrders { response ->
+        viewModel.getOrders(filter) { response ->
             val key = if (response.data.size < params.requestedLoadSize) null else response.data.size
 
             // Must run before mapping: it clears state from any earlier load and supplies the

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.miralio.investments.App
@@ -32,6 +33,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -63,14 +65,20 @@ class PortfolioJobsTest {
         AppHost.back(progress, container)
     }
 
-    /** Starts copying Yen Carry through the app's repository against the stand-in; gives its name. */
-    private fun invest(): String {
+    /** The investor signed in on the stand-in through the app's repository: the user and the app's API sending their token. */
+    private fun investor(): Pair<AuthUser, InvestmentApi> {
         val user = AuthUser()
         val api = backendApi { user }
         val login = LegacyAuthRepository(api, { AfcHeaders() }, { AppsFlyerInfo("test-device", "test-app") })
             .login("investor@example.com", "Investor1").blockingGet()
         user.jwtToken = login.token.accessToken
         user.uid = login.uuid
+        return user to api
+    }
+
+    /** Starts copying Yen Carry through the app's repository against the stand-in; gives its name. */
+    private fun invest(): String {
+        val (user, api) = investor()
         val investments = InvestmentRepositoryImpl2({ user }, api, InvestmentsWs(OkHttpClient()), { AfcHeaders() })
         val request = Investment.TopUpRequest().apply {
             amount = 200f
@@ -104,6 +112,27 @@ class PortfolioJobsTest {
         AppHost.awaitFragment<ProfitFragment>(container)
         assertTrue(AppHost.shows(AppHost.awaitFragment<SlTpFragment>(container).requireView(), "Set take profit"))
         assertTrue(AppHost.shows(details.findViewById(R.id.clAlerts), "Add alert"))
+    }
+
+    @Test
+    fun `a history reloaded while its earlier list loads shows the first page`() {
+        val (user, api) = investor()
+        val investments = InvestmentRepositoryImpl2({ user }, api, InvestmentsWs(OkHttpClient()), { AfcHeaders() })
+        val investment = investments.getAll(Investment.StatusFilter()).blockingGet().data.first { it.name == "Gold Rush" }
+        val history = InvestmentViewModelModule2().viewModel(AppPreferences3(RuntimeEnvironment.getApplication()), investments,
+            InvestmentsRepository({ user }, api, InvestmentsWs(OkHttpClient())), investment, MutableLiveData(), MutableLiveData(investment))
+        // The details rebuild their tabs on each emission of the investment, so the history page binds, and reloads, twice.
+        history.reloadData()
+        val earlier = history.pageLiveData!!
+        history.reloadData()
+        val later = history.pageLiveData!!
+        // Each list stands empty until its first page is in.
+        val loading = later.value
+        earlier.observeForever {}
+        assertTrue(AppHost.idleUntil { earlier.value?.isNotEmpty() == true })
+        later.observeForever {}
+        assertTrue(AppHost.idleUntil { later.value !== loading })
+        assertEquals(earlier.value!!.size, later.value!!.size)
     }
 
     @Test
