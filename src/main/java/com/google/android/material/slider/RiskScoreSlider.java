@@ -363,7 +363,7 @@ public class RiskScoreSlider extends View {
         }
 
         if (stepSize > 0F
-                && ((valueFrom - value) / stepSize) % 1 > THRESHOLD) {
+                && Math.abs((value - valueFrom) / stepSize - Math.round((value - valueFrom) / stepSize)) > THRESHOLD) {
             Log.e(TAG, EXCEPTION_ILLEGAL_DISCRETE_VALUE);
             return false;
         }
@@ -1422,7 +1422,7 @@ public class RiskScoreSlider extends View {
                 // j + centerIndex is always even, so (j + centerIndex + 1) / 2 is the tick's own
                 // index; an offset of 4 gives tick 2. tickColors holds entries only for ticks 0 to
                 // 9.
-                activeTicksPaint.setColor(tickColors.get((j + centerIndex + 1) / 2));
+                activeTicksPaint.setColor(tickColors.get((j + centerIndex + 1) / 2, tickColors.valueAt(tickColors.size() - 1)));
                 canvas.drawCircle(cx, cy, radiusFirst, activeTicksPaint);
                 activeTicksPaint.setColor(Color.WHITE);
                 canvas.drawCircle(cx, cy, radiusSecond, activeTicksPaint);
@@ -1464,6 +1464,9 @@ public class RiskScoreSlider extends View {
          * text mid-tick.
          */
         private void drawTrackLabels(Canvas canvas, int center) {
+            if (ticksCoordinates == null) {
+                return;
+            }
             float radius = 14f;
             float textSize = radius * Resources.getSystem().getDisplayMetrics().scaledDensity;
 
@@ -1504,7 +1507,7 @@ public class RiskScoreSlider extends View {
                 return getLeftThumbPosition();
             }
 
-            return valueFrom;
+            return getLeftThumbPosition();
         }
 
         /**
