@@ -139,9 +139,9 @@ abstract class BaseBottomSheetFragment<V : BaseView, P : BasePresenter<V>> : Bot
         hideWaiting()
 
         val cpDialog = ProgressDialogFragment.newInstance(0, message)
-        // Must be called while attached. commitAllowingStateLoss lets this run after state is
-        // saved.
-        fragmentManager!!.beginTransaction().add(cpDialog, PROGRESS_DIALOG_TAG).commitAllowingStateLoss()
+        // Must be called while attached. commitNowAllowingStateLoss adds the dialog at once, so a
+        // following hideWaiting finds it, and lets this run after state is saved.
+        fragmentManager!!.beginTransaction().add(cpDialog, PROGRESS_DIALOG_TAG).commitNowAllowingStateLoss()
     }
 
     fun showWrongCredentialsError(message: String?) {

@@ -155,9 +155,9 @@ abstract class BaseFragment<V : BaseView, P : BasePresenter<V>> : Fragment() {
         hideWaiting()
 
         val cpDialog = ProgressDialogFragment.newInstance(0, message)
-        // Requires an attached fragment. Allowing state loss lets it commit after
-        // onSaveInstanceState.
-        fragmentManager!!.beginTransaction().add(cpDialog, PROGRESS_DIALOG_TAG).commitAllowingStateLoss()
+        // Requires an attached fragment. The dialog is added at once, so a following hideWaiting
+        // finds it; allowing state loss lets it commit after onSaveInstanceState.
+        fragmentManager!!.beginTransaction().add(cpDialog, PROGRESS_DIALOG_TAG).commitNowAllowingStateLoss()
     }
 
     fun showWrongCredentialsError(message: String?) {
