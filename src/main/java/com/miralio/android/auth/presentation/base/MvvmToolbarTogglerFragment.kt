@@ -48,7 +48,7 @@ abstract class MvvmToolbarTogglerFragment<VM : BaseViewModel, VB : ViewBinding> 
             .let { progressDialogFragment ->
                 parentFragmentManager.beginTransaction()
                     .add(progressDialogFragment, PROGRESS_DIALOG_TAG)
-                    .commit()
+                    .commitAllowingStateLoss()
             }
     }
 
