@@ -117,11 +117,11 @@ class CountryPickerFragment :
     }
 
     /**
-     * Visible means inside the range from the first visible row through the attached child count.
+     * Visible means among the attached child count of rows starting at the first visible row.
      */
     private fun isPositionVisible(position: Int): Boolean {
         return position >= lm.findFirstVisibleItemPosition() &&
-            position <= lm.findFirstVisibleItemPosition() + lm.childCount
+            position < lm.findFirstVisibleItemPosition() + lm.childCount
     }
 
     companion object {
