@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
@@ -102,13 +103,16 @@ class SetFingerprintFragment : ToolbarTogglerFragment<AuthView, PincodePresenter
             presenter.onSkipForNowClick()
         }
         requireView().findViewById<ConstraintLayout>(R.id.clParent).let { view ->
-            view.viewTreeObserver.addOnGlobalLayoutListener {
-                // Runs on every layout pass; skipped once the fragment's view is gone
-                this@SetFingerprintFragment.view?.findViewById<ConstraintLayout>(R.id.clParent)
-                    ?: return@addOnGlobalLayoutListener
+            view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    // Runs on the first layout pass only; skipped once the fragment's view is gone
+                    view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    this@SetFingerprintFragment.view?.findViewById<ConstraintLayout>(R.id.clParent)
+                        ?: return
 
-                animateButtons()
-            }
+                    animateButtons()
+                }
+            })
         }
     }
 
