@@ -92,7 +92,8 @@ internal class SignInExistingAccountFragment : MvvmToolbarTogglerFragment<
     }
 
     override fun bind(viewModel: SignInExistingAccountViewModel) {
-        binding.inputEmail.editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.inputEmail.editText.inputType =
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         binding.inputEmail.text = registeredEmail.orEmpty()
         PasswordInputHelper.configurePasswordInput(binding.inputPassword)
         binding.inputEmail.editText.addTextChangedListener(object : TextWatcher {
@@ -147,7 +148,7 @@ internal class SignInExistingAccountFragment : MvvmToolbarTogglerFragment<
         // Any state other than LOADING, including errors or idle, hides the loading dialog, so it
         // never stays up after a request finishes.
         viewModel.dataLoadingLiveData.observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 if (it == LoadingState.LOADING) {
                     showLoading(loadingStringResId = R.string.auth_sign_in_view_sign_in_waiting_message)
