@@ -31,6 +31,7 @@ class BadgeView @JvmOverloads constructor(
     private val icon: ImageView get() = binding.icon
     private val indicatorView: ImageView get() = binding.indicator
     private val textView: TextView get() = binding.textView
+    private val defaultTextPaddingStart: Int = binding.textView.paddingStart
 
     /**
      * This placeholder is always replaced in init by the model read from attributes.
@@ -118,15 +119,17 @@ class BadgeView @JvmOverloads constructor(
     private fun updatePaddingsForText(model: BadgeModel.TextModel) {
         updateRootTextPaddings()
 
-        if (model.indicator is BadgeModel.TextModel.BadgeStyle.VisibleIndicator) {
-            textView.apply {
-                setPaddingRelative(
-                    DimensionUtils.dpToPx(view = this@BadgeView, dp = WITH_INDICATOR_TEXT_PADDING_START_DP),
-                    paddingTop,
-                    paddingEnd,
-                    paddingBottom,
-                )
-            }
+        textView.apply {
+            setPaddingRelative(
+                if (model.indicator is BadgeModel.TextModel.BadgeStyle.VisibleIndicator) {
+                    DimensionUtils.dpToPx(view = this@BadgeView, dp = WITH_INDICATOR_TEXT_PADDING_START_DP)
+                } else {
+                    defaultTextPaddingStart
+                },
+                paddingTop,
+                paddingEnd,
+                paddingBottom,
+            )
         }
     }
 
