@@ -98,7 +98,7 @@ class TextButton @JvmOverloads constructor(
     @Px
     private fun getIconSize() = when (this.size) {
         ButtonSize.MEDIUM -> dpToPx(16)
-        ButtonSize.LARGE -> dpToPx(12)
+        ButtonSize.LARGE -> dpToPx(16)
         ButtonSize.SMALL -> dpToPx(16)
     }
 
@@ -127,7 +127,8 @@ class TextButton @JvmOverloads constructor(
     }
 
     private fun initLoader(ta: TypedArray) {
-        // The tint is taken from the type set by initFundamentals. Only this init path sets it.
+        // The tint is taken from the type set by initFundamentals. updateAppearance sets it again
+        // when the type changes.
         loaderHelper.loaderSize = dpToPx(16)
         loaderHelper.loaderTint = ColorStateList.valueOf(
             getColorByAttr(type.loaderColor)
@@ -185,6 +186,10 @@ class TextButton @JvmOverloads constructor(
         }
 
         textView.setTextColor(textColorList)
+
+        loaderHelper.loaderTint = ColorStateList.valueOf(
+            getColorByAttr(type.loaderColor)
+        )
     }
 
     private fun updatePrimaryAndSecondaryAppearance(size: ButtonSize) {
