@@ -97,12 +97,14 @@ class CheckGroup @JvmOverloads constructor(
         if (id != View.NO_ID && id == checkedCheckViewId) {
             return
         }
+        mProtectFromCheckedChange = true
         if (checkedCheckViewId != View.NO_ID) {
             setCheckedStateForView(checkedCheckViewId, false)
         }
         if (id != View.NO_ID) {
             setCheckedStateForView(id, true)
         }
+        mProtectFromCheckedChange = false
         setCheckedId(id)
     }
 
@@ -313,14 +315,14 @@ class CheckGroup @JvmOverloads constructor(
                 return
             }
             // Unchecking the previous child fires this same listener again; the flag makes that
-            // nested call return at once. The reported id is the child that fired, whether it was
-            // checked or unchecked.
+            // nested call return at once. The reported id is the child that fired when it was
+            // checked, or View.NO_ID when it was unchecked.
             mProtectFromCheckedChange = true
             if (checkedCheckViewId != View.NO_ID) {
                 setCheckedStateForView(checkedCheckViewId, false)
             }
             mProtectFromCheckedChange = false
-            val id = buttonView.id
+            val id = if (isChecked) buttonView.id else View.NO_ID
             setCheckedId(id)
         }
     }
