@@ -35,6 +35,7 @@ class CodeInputView @JvmOverloads constructor(
 
             field = value
             removeAllViews()
+            initSymbolSubviews()
             updateState()
         }
 
@@ -77,10 +78,10 @@ class CodeInputView @JvmOverloads constructor(
         isFocusableInTouchMode = true
         dividerDrawable = ContextDrawables.Drawable(context, R.drawable.uikit_code_input_divider)
         showDividers = SHOW_DIVIDER_MIDDLE
-        // Assigning a different style clears all child views, so the symbol views must be added
-        // after this line.
-        style = if (attrs == null) StyleFactory.default else StyleFactory.getFromAttributes(attrs, context)
         initSymbolSubviews()
+        // Assigning a different style clears all child views and re-creates the symbol views
+        // with that style.
+        style = if (attrs == null) StyleFactory.default else StyleFactory.getFromAttributes(attrs, context)
         updateState()
     }
 
