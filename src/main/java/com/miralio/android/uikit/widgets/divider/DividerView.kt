@@ -115,6 +115,7 @@ public constructor(
 
     val attributes = DividerAttributes(ta)
     style = style.copy(color = attributes.color, thickness = attributes.thickness)
+    paint.color = color
     orientation = attributes.orientation
     ta.recycle()
   }
