@@ -311,7 +311,9 @@ class SegmentedControlView @JvmOverloads constructor(
 
         fun jumpTo(view: View) {
             val left = view.left.toFloat()
+            animator.cancel()
             currentLeft = left
+            endLeft = left
             rect.set(
                 left,
                 view.top.toFloat(),
@@ -323,6 +325,7 @@ class SegmentedControlView @JvmOverloads constructor(
 
         fun setSelectedSegmentColor(@ColorInt color: Int) {
             paint.color = color
+            invalidate()
         }
     }
 
