@@ -43,9 +43,9 @@ class TopBarView @JvmOverloads constructor(
     val actionViewCount: Int
         get() = actionsContainer.childCount
 
-    var isBadgeShown: Boolean
-        get() = badgeView.isVisible
+    var isBadgeShown: Boolean = false
         set(value) {
+            field = value
             badgeView.isVisible = value
             updateTitleStartMargin()
         }
@@ -54,8 +54,8 @@ class TopBarView @JvmOverloads constructor(
         get() = customContainerView.isVisible
         set(value) {
             customContainerView.isVisible = value
-            // isBadgeShown reads the badge's current visibility. After the custom view is shown,
-            // hiding it again leaves the badge hidden until isBadgeShown is set again.
+            // isBadgeShown keeps the requested badge state, so hiding the custom view again
+            // brings the badge back when it was requested.
             badgeView.isVisible = !value && isBadgeShown
             titleView.isVisible = !value
             updateTitleStartMargin()
