@@ -26,6 +26,8 @@ class ChatFragment : MvvmFragment<ChatNavigationViewModel>() {
     override fun getLayoutResource(): Int = R.layout.fragment_chat
     override fun getViewModelType() = ChatNavigationViewModel::class.java
 
+    private var chatServiceConnection: ServiceConnection? = null
+
     /**
      * A null department opens the chat with a default fragment. Otherwise the pair's second
      * element is passed to the session as the department.
@@ -83,6 +85,8 @@ class ChatFragment : MvvmFragment<ChatNavigationViewModel>() {
 
         // Binding is asynchronous, so setDepartment may run after showNew has already committed
         // the new fragment.
+        chatServiceConnection?.let { requireActivity().unbindService(it) }
+        chatServiceConnection = null
         requireActivity().bindService(Intent(activity, ChatService::class.java),
             object : ServiceConnection {
                 override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
@@ -93,12 +97,14 @@ class ChatFragment : MvvmFragment<ChatNavigationViewModel>() {
                 override fun onServiceDisconnected(name: ComponentName?) {
                 }
 
-            }, Context.BIND_AUTO_CREATE)
+            }.also { chatServiceConnection = it }, Context.BIND_AUTO_CREATE)
 
         showNew(department)
     }
 
     override fun onDestroyView() {
+        chatServiceConnection?.let { requireActivity().unbindService(it) }
+        chatServiceConnection = null
         super.onDestroyView()
     }
 }
