@@ -103,7 +103,7 @@ class App : BaseApplication(), LifecycleObserver {
         return@Consumer
       }
       if (error is IllegalStateException) {
-        Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), throwable)
+        Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), error)
         return@Consumer
       }
       // Any other type is only reported.
