@@ -54,11 +54,11 @@ class AccountScreenFragment : MvvmFragment<PartnerViewModel>() {
             chat.start(requireActivity())
         }
 
-        viewModel.userLiveData.observe(this, {
+        viewModel.userLiveData.observe(viewLifecycleOwner, {
             setUserData(it)
         })
         // A null status hides the whole premier group and leaves its views unchanged.
-        viewModel.premierProgramStatus.observe(this, {
+        viewModel.premierProgramStatus.observe(viewLifecycleOwner, {
             grPremier.setVisibleOrGone(it != null)
             it?.run {
                 tvPremierTitle.text = currentStatus
@@ -87,7 +87,7 @@ class AccountScreenFragment : MvvmFragment<PartnerViewModel>() {
 
         // A second observer on userLiveData handles only the agreement button; setUserData fills
         // the other user fields.
-        viewModel.userLiveData.observe(this, UserDataObserver(this, viewModel))
+        viewModel.userLiveData.observe(viewLifecycleOwner, UserDataObserver(this, viewModel))
     }
 
     override fun onDestroyView() {
