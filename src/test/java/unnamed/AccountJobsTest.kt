@@ -81,6 +81,21 @@ class AccountJobsTest {
     }
 
     @Test
+    fun `the alerts switch comes back on when its switch-off confirmation is cancelled with back`() {
+        val container = AppHost.signIn()
+        val alerts = settings(container).requireView().findViewById<CompoundButton>(R.id.pushAlertsSwitch)
+        AppHost.idleUntil { alerts.isShown }
+        alerts.performClick()
+        ShadowDialog.getLatestDialog().onBackPressed()
+        AppHost.idleUntil(2000) { false }
+        assertTrue(alerts.isChecked)
+        container.onBackPressed()
+        val again = settings(container).requireView().findViewById<CompoundButton>(R.id.pushAlertsSwitch)
+        AppHost.idleUntil { again.isShown }
+        assertTrue(again.isChecked)
+    }
+
+    @Test
     fun `change passcode asks for the current one, then the new one twice`() {
         val container = AppHost.signIn(passcode = "1234")
         click(settings(container).requireView(), R.id.tvChangePassCode)

@@ -24,6 +24,7 @@ class PushSwitchListener(
                     .setMessage(confirmMessageRes)
                     .setPositiveButton(R.string.settings_push_button_turn_off, TurnOffConfirmListener(this))
                     .setNegativeButton(R.string.button_cancel, CancelConfirmListener(this))
+                    .setOnCancelListener { switch.isChecked = true }
                     .show()
             } else if (subscription.isActive) {
                 subscription.isActive = false
