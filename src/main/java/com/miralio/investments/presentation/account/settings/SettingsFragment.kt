@@ -42,13 +42,13 @@ class SettingsFragment : MvvmFragment<ScreenViewModel>(), BackPressedHandler {
     override fun bind(viewModel: ScreenViewModel) {
         ToolbarConfigurator.defaultWithBack(toolbar, BackClickAction(viewModel), getString(R.string.settings_title))
 
-        viewModel.passCodeStatusLiveData.observe(this, LiveDataObserver { status: SettingStatus? ->
+        viewModel.passCodeStatusLiveData.observe(viewLifecycleOwner, LiveDataObserver { status: SettingStatus? ->
             status?.let { setPassCodeAppearance(it) }
         })
-        viewModel.fingerPrintStatusLiveData.observe(this, LiveDataObserver { status: SettingStatus? ->
+        viewModel.fingerPrintStatusLiveData.observe(viewLifecycleOwner, LiveDataObserver { status: SettingStatus? ->
             status?.let { setFingerPrintAppearance(it) }
         })
-        viewModel.appVersionLiveData.observe(this, LiveDataObserver { version ->
+        viewModel.appVersionLiveData.observe(viewLifecycleOwner, LiveDataObserver { version ->
             version?.run {
                 tvAppVersion.text = getString(
                     R.string.settings_app_version_format,
@@ -56,8 +56,6 @@ class SettingsFragment : MvvmFragment<ScreenViewModel>(), BackPressedHandler {
                 )
             }
         })
-        // Push and loading observers use viewLifecycleOwner, while the status and version
-        // observers above use the fragment itself.
         viewModel.pushSubscriptionsLiveData.observe(
             this.viewLifecycleOwner,
             LiveDataObserver<Map<String, PushSubscription>> { bindPushSubscriptions(it) })
@@ -155,6 +153,7 @@ class SettingsFragment : MvvmFragment<ScreenViewModel>(), BackPressedHandler {
             message.visible()
             // The checked state is set before the new listener is attached, so this initial value
             // is not reported to it as a user change.
+            switch.setOnCheckedChangeListener(null)
             switch.isChecked = subscription.isActive
             switch.setOnCheckedChangeListener(
                 PushSwitchListener(this, confirmTitleRes, confirmMessageRes, subscription, switch)
