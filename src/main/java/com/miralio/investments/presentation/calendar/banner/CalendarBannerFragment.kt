@@ -84,11 +84,12 @@ class CalendarBannerFragment : MvvmFragment<CalendarEventsPresenter>() {
                 // The count is passed as the format argument of the see-more label.
                 seeMoreButton?.text = viewModel.string(R.string.calendar_button_see_more, count)
 
-                // Show the content, hide the other states, and make the parent of topView visible
+                // Show the content, hide the other states, and make topView and its parent visible
                 // again in case an earlier load hid the banner.
                 contentView?.visible()
                 shimmerView?.gone()
                 errorView?.gone()
+                topView?.visible()
                 (topView?.parent as View?)?.visible()
             }
         }
