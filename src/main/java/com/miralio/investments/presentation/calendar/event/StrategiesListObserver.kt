@@ -23,6 +23,7 @@ class StrategiesListObserver(
         // adapter has taken the new list. A null or empty list hides the button, label, text and
         // list together.
         strategiesAdapter.submitList(strategies) {
+            if (observer.fragment.view == null) return@submitList
             if (strategies.isNullOrEmpty()) {
                 observer.fragment.requireView().findViewById<MaterialButton>(R.id.seeAllStrategiesAction).gone()
                 observer.fragment.requireView().findViewById<TextView>(R.id.relatedStrategiesLabel).gone()
