@@ -24,6 +24,7 @@ import com.miralio.investments.R
 import java.lang.ref.WeakReference
 import java.util.LinkedList
 import java.util.Queue
+import java.util.UUID
 import unnamed.BitmapStorage
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.ImageViewCompat
@@ -223,7 +224,10 @@ abstract class ViewHintDialog : DialogFragment() {
         requireView().findViewById<View>(R.id.arrow).animateVisibility(false)
         // One queued hint per dismiss. If its reference was cleared, the entry is still consumed
         // and nothing shows.
-        callbackQueue.poll()?.get()?.also { it.hintInstance.showNow(it.manager, it.hintTag) }
+        callbackQueue.poll()?.get()?.also {
+            pendingHints.remove(it)
+            it.hintInstance.showNow(it.manager, it.hintTag)
+        }
     }
 
     /**
@@ -232,7 +236,9 @@ abstract class ViewHintDialog : DialogFragment() {
      */
     override fun show(manager: FragmentManager, tag: String?) {
         if (shown && !manager.isStateSaved && !manager.isDestroyed) {
-            callbackQueue.add(WeakReference(HintData(manager, this, tag)))
+            val hintData = HintData(manager, this, tag)
+            pendingHints.add(hintData)
+            callbackQueue.add(WeakReference(hintData))
         }
         if (!shown && !manager.isStateSaved && !manager.isDestroyed) {
             super.show(manager, tag)
@@ -242,7 +248,9 @@ abstract class ViewHintDialog : DialogFragment() {
 
     override fun showNow(manager: FragmentManager, tag: String?) {
         if (shown && !manager.isStateSaved && !manager.isDestroyed) {
-            callbackQueue.add(WeakReference(HintData(manager, this, tag)))
+            val hintData = HintData(manager, this, tag)
+            pendingHints.add(hintData)
+            callbackQueue.add(WeakReference(hintData))
         }
         if (!shown && !manager.isStateSaved && !manager.isDestroyed) {
             super.showNow(manager, tag)
@@ -266,6 +274,8 @@ abstract class ViewHintDialog : DialogFragment() {
          */
         private var shown: Boolean = false
         private val callbackQueue: Queue<WeakReference<HintData>> = LinkedList()
+        // Strong references that keep queued entries alive until they are polled.
+        private val pendingHints: MutableList<HintData> = mutableListOf()
 
         // Color matrix that inverts the RGB channels and keeps alpha
         private val NEGATIVE = floatArrayOf(
@@ -312,9 +322,9 @@ abstract class ViewHintDialog : DialogFragment() {
             var bundle: Bundle? = null
 
             if (bitmap != null) {
-                // The view id is the file name, so views sharing an id write to and delete the
-                // same file.
-                val fileName = sourceView.id.toString()
+                // The view id plus a random suffix is the file name, so each snapshot has its own
+                // file.
+                val fileName = "${sourceView.id}_${UUID.randomUUID()}"
                 val fileNameSaved = BitmapStorage.saveBitmapToInternalStorage(sourceView.context, bitmap, fileName)
 
                 val sourceViewBounds = sourceView.getRawBounds()
