@@ -116,6 +116,7 @@ internal class InvestmentProgressDialogFragment :
     private fun stateInProgress(state: InProgressState) = with(binding) {
         progressStateTriggered = state
         dialog?.setCanceledOnTouchOutside(false)
+        KeyboardUtils.gone(clErrorGeneric)
         KeyboardUtils.visible(clDefaultGeneric)
         titleTextView.text = state.title
         messageTextView.text = state.message
