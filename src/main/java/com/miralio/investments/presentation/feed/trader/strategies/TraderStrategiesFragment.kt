@@ -2,6 +2,7 @@ package com.miralio.investments.presentation.feed.trader.strategies
 
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,6 +26,8 @@ class TraderStrategiesFragment : MvvmFragment<StrategyFeedViewModel>() {
     override fun getLayoutResource(): Int = R.layout.fragment_feed_trader_strategies
 
     override fun getViewModelType(): Class<StrategyFeedViewModel> = StrategyFeedViewModel::class.java
+
+    private var pagedData: LiveData<*>? = null
 
     override val screenName: String?
         get() = "my_strategies"
@@ -68,6 +71,7 @@ class TraderStrategiesFragment : MvvmFragment<StrategyFeedViewModel>() {
 
         viewModel.reloadPostsLiveData.observe(viewLifecycleOwner) {
             view?.findViewById<ConstraintLayout>(R.id.zeroLoadingState)?.visible()
+            pagedData?.removeObservers(viewLifecycleOwner)
             // Each reload builds a new paged list from a fresh data source factory, with 30 passed
             // to both config calls.
             val data = LivePagedListBuilder(StrategyDataSourceFactory(
@@ -77,7 +81,8 @@ class TraderStrategiesFragment : MvvmFragment<StrategyFeedViewModel>() {
                 .build()
             ).build()
             // Every page-list update stops the spinner and replaces the adapter's list.
-            data.observe(this@TraderStrategiesFragment) {
+            pagedData = data
+            data.observe(viewLifecycleOwner) {
                 view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing = false
                 adapter.submitList(it)
             }
