@@ -69,7 +69,7 @@ internal class CreateFundInvestmentFragment :
     private val profitDistributionCheckedChangedListener: (isChecked: Boolean) -> Unit = {
         viewModel.onDistributeProfitSwitchChanged(it)
         if (it) {
-            showKeyboard(binding.inputTakeProfit)
+            showKeyboard(binding.inputProfitDistribution)
         }
     }
 }
