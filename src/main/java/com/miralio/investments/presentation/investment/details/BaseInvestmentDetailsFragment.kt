@@ -202,7 +202,9 @@ abstract class BaseInvestmentDetailsFragment : MvvmBindingFragment(), BackPressH
         val isActive = !investment.isNewAllocation
 
         KeyboardUtils.gone((binding as InvestmentDetailsBinding).grHistory)
+        KeyboardUtils.gone((binding as InvestmentDetailsBinding).tvStatusStartingInvestment)
         KeyboardUtils.visible((binding as InvestmentDetailsBinding).grActiveInvestment)
+        KeyboardUtils.visible((binding as InvestmentDetailsBinding).viewPager)
         KeyboardUtils.visible((binding as InvestmentDetailsBinding).tabLayout)
         KeyboardUtils.visible((binding as InvestmentDetailsBinding).tabBottomLine)
         (binding as InvestmentDetailsBinding).cardCoefficient.isVisible = isActive
@@ -255,6 +257,7 @@ abstract class BaseInvestmentDetailsFragment : MvvmBindingFragment(), BackPressH
         // trigger another stop.
         val isStopping = investment.status == InvestmentStatus.STOPPING
 
+        (binding as InvestmentDetailsBinding).btnStopCopying.setInvestmentStatusDisabled(false)
         (binding as InvestmentDetailsBinding).btnStopCopying.setEnabled(true)
         (binding as InvestmentDetailsBinding).btnStopCopying.isVisible = !isStopping
         (binding as InvestmentDetailsBinding).alertStatusStoppingInvestment.isVisible = isStopping
