@@ -119,12 +119,14 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
     }
 
     override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
         super.onDestroyView()
     }
 
     override fun bind(viewModel: InvestmentDetailsViewModel) {
         setupToolbar()
-        viewModel.selectedInvestmentLiveData.observe(this, LiveDataObserver { investment ->
+        viewModel.selectedInvestmentLiveData.observe(viewLifecycleOwner, LiveDataObserver { investment ->
             if (investment != null) {
                 update(investment)
                 setCopyCoefficient(CoefficientFormatter.createCopyCoefficient(investment))
@@ -134,7 +136,7 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
         val finResultViewModel = ViewModelProviders.of(this).get(InvestmentViewModel::class.java)
         // An equity update is dropped until a selected investment exists, since profitability and
         // the result are computed from it.
-        viewModel.equityLiveData.observe(this, LiveDataObserver { update ->
+        viewModel.equityLiveData.observe(viewLifecycleOwner, LiveDataObserver { update ->
             val investment = viewModel.selectedInvestmentLiveData.value
             if (update != null && investment != null) {
                 requireView().findViewById<TextView>(R.id.tvProfitability).text = AmountFormatter.formatProfitability(investment, requireContext())
@@ -150,7 +152,7 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
         })
 
         // Only LOADED and NO_INTERNET stop the refresh spinner; other states leave it running.
-        viewModel.dataLoadingLiveData.observe(this, LiveDataObserver { status ->
+        viewModel.dataLoadingLiveData.observe(viewLifecycleOwner, LiveDataObserver { status ->
             if (status == LoadState.LOADED || status == LoadState.NO_INTERNET) {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setRefreshing(false)
             }
@@ -158,7 +160,7 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
 
         // first is the list status and second the count; a negative count leaves the tab title
         // unchanged.
-        viewModel.countLiveData.observe(this, LiveDataObserver { countLiveData ->
+        viewModel.countLiveData.observe(viewLifecycleOwner, LiveDataObserver { countLiveData ->
             when (countLiveData?.first) {
                 InvestmentItem.COPYING -> {
                     if (countLiveData.second >= 0) {
@@ -182,7 +184,7 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
         // locked until an intro hint is observed.
         requireView().findViewById<NestedScrollViewExt>(R.id.nsv).setScrollEnabled(false)
 
-        viewModel.introHintLiveData.observe(this, LiveDataObserver { hint ->
+        viewModel.introHintLiveData.observe(viewLifecycleOwner, LiveDataObserver { hint ->
             if (hint != null) {
                 disableScrollForAWhile()
             }
