@@ -39,7 +39,7 @@ class InvestmentActiveOrdersFragment : MvvmFragment<InvestmentOrdersViewModel>()
         recyclerView.adapter = adapter
         emptyView.setText(R.string.orders_active_label_zero)
 
-        viewModel.ordersLiveData.observe(this, object :
+        viewModel.ordersLiveData.observe(viewLifecycleOwner, object :
             LiveDataObserver<PagedResult<TradeGroup>> {
             override fun onChanged(data: PagedResult<TradeGroup>) {
                 emptyView.setVisibleOrGone(data.data.isEmpty())
@@ -55,7 +55,7 @@ class InvestmentActiveOrdersFragment : MvvmFragment<InvestmentOrdersViewModel>()
             }
         })
 
-        viewModel.incomeChangesLiveData.observe(this, object :
+        viewModel.incomeChangesLiveData.observe(viewLifecycleOwner, object :
             LiveDataObserver<IncomeChanges> {
             override fun onChanged(data: IncomeChanges?) {
                 // Nothing is applied when pop() returns null. Additions, then removals, then
