@@ -38,7 +38,7 @@ class InvestmentHistoryOrdersFragment : MvvmFragment<InvestmentHistoryViewModel>
         reloadData()
 
         // A null count counts as zero, so the empty label shows for null, zero and -1 alike.
-        viewModel.historyOrdersCountLiveData.observe(this, { count ->
+        viewModel.historyOrdersCountLiveData.observe(viewLifecycleOwner, { count ->
             requireView().findViewById<TextView>(R.id.emptyView).setVisibleOrGone(
                 (count ?: 0) <= 0
             )
