@@ -96,6 +96,10 @@ internal class PimInvestmentDetailsFragment : Hilt_PimInvestmentDetailsFragment<
             investmentDetailsViewPager.setViewShimmerIgnored()
             investmentDetailsViewPager.setPagingEnabled(false)
 
+            val defaultNetEquityColors = tvInvestmentNetEquity.textColors
+            var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+            var offsetChangedListener: AppBarStateChangeListener? = null
+
             setLoadingState(true)
 
             viewModel.investmentDetails.observe(viewLifecycleOwner) { investment ->
@@ -119,6 +123,8 @@ internal class PimInvestmentDetailsFragment : Hilt_PimInvestmentDetailsFragment<
                 // Net equity is greyed while the investment has not started.
                 if (investment.startedAt == null) {
                     tvInvestmentNetEquity.setTextColor(requireContext().getColor(R.color.light_text_secondary))
+                } else {
+                    tvInvestmentNetEquity.setTextColor(defaultNetEquityColors)
                 }
 
                 investmentDetailsTitle.text = investment.fundName
@@ -144,7 +150,8 @@ internal class PimInvestmentDetailsFragment : Hilt_PimInvestmentDetailsFragment<
 
                 invalidateViewPager()
 
-                binding.investmentDetailsTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                tabSelectedListener?.let { binding.investmentDetailsTabLayout.removeOnTabSelectedListener(it) }
+                tabSelectedListener = object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         // A null tab yields the string "null", because toString is called on a
                         // null text.
@@ -158,14 +165,15 @@ internal class PimInvestmentDetailsFragment : Hilt_PimInvestmentDetailsFragment<
                     override fun onTabReselected(tab: TabLayout.Tab?) {
                         // nothing
                     }
-                })
+                }.also { binding.investmentDetailsTabLayout.addOnTabSelectedListener(it) }
 
 
                 val investmentType = if (investment.state.isFullyStopped) R.string.closed_investment else R.string.active_investment
                 binding.tvInvestmentType.text = getString(investmentType)
                 binding.tvInvestmentNetEquityCollapsed.text = "${getString(R.string.investment_value)} ${AmountFormatter.formatInCurrencyWithDecimals(investment.netEquity, 2)}"
 
-                binding.investmentDetailsAppBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
+                offsetChangedListener?.let { binding.investmentDetailsAppBarLayout.removeOnOffsetChangedListener(it) }
+                offsetChangedListener = object : AppBarStateChangeListener() {
                     override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {
                         when (state) {
                             State.COLLAPSED -> {
@@ -179,7 +187,7 @@ internal class PimInvestmentDetailsFragment : Hilt_PimInvestmentDetailsFragment<
                             }
                         }
                     }
-                })
+                }.also { binding.investmentDetailsAppBarLayout.addOnOffsetChangedListener(it) }
 
                 setLoadingState(false)
             }
