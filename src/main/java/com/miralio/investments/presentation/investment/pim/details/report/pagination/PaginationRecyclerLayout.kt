@@ -61,7 +61,7 @@ class PaginationRecyclerLayout @JvmOverloads constructor(
 
         // The old view must already be attached to a ViewGroup, or this cast throws.
         val parentView = oldView.parent as ViewGroup
-        val index = parentView.indexOfChild(newView)
+        val index = parentView.indexOfChild(oldView)
         val visible = oldView.visibility == View.VISIBLE
         parentView.removeView(oldView)
         // The new view takes over the old view's state. VISIBLE stays VISIBLE, and anything else,
