@@ -55,8 +55,12 @@ internal class InvestmentGrossResultWidget @JvmOverloads constructor(
             binding.layoutCopyCoefficient.visibility = GONE
             onCloseBlockClicked?.invoke(investment)
         }
-        binding.copyCoefficientKvv.visibility = GONE
-        binding.layoutCopyCoefficient.visibility = GONE
+        binding.copyCoefficientKvv.setDebounceClickListener {
+            onCopyCoefficientHintClick?.invoke()
+        }
+        val copyCoefficientVisibility = if (shouldShowCopyCoefficientBlockAfterClose) VISIBLE else GONE
+        binding.copyCoefficientKvv.visibility = copyCoefficientVisibility
+        binding.layoutCopyCoefficient.visibility = copyCoefficientVisibility
     }
 
     /**
@@ -70,10 +74,10 @@ internal class InvestmentGrossResultWidget @JvmOverloads constructor(
 
     fun setViewShimmerAnimated() {
         binding.tvGrossResultLabel.setViewShimmerAnimated()
-        // The loop starts at index 1, so the root's first child is left out of hiding and only the
-        // later children get the hidden shimmer state.
+        // The loop starts at index 1, so the root's first child is left out and only the later
+        // children get the animated shimmer state.
         for (i in 1..<binding.root.childCount) {
-            binding.root.getChildAt(i).setViewShimmerHidden()
+            binding.root.getChildAt(i).setViewShimmerAnimated()
         }
     }
 }
