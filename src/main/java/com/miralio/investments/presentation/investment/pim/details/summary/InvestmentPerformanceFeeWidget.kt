@@ -63,10 +63,10 @@ class InvestmentPerformanceFeeWidget @JvmOverloads constructor(
 
     fun setViewShimmerAnimated() {
         binding.tvPerformanceFeeLabel.setViewShimmerAnimated()
-        // Starts at 1, so the root's first child is never hidden here. Reordering the layout
-        // changes which view escapes hiding.
+        // Starts at 1, so the root's first child is never animated here. Reordering the layout
+        // changes which view escapes animation.
         for (index in 1 until binding.root.childCount) {
-            binding.root.getChildAt(index).setViewShimmerHidden()
+            binding.root.getChildAt(index).setViewShimmerAnimated()
         }
     }
 }
