@@ -26,9 +26,9 @@ class ConfigObserver(
                     javaScriptEnabled = true
                     @Suppress("DEPRECATION")
                     databaseEnabled = true
-                    allowFileAccess = true
-                    allowFileAccessFromFileURLs = true
-                    allowUniversalAccessFromFileURLs = true
+                    allowFileAccess = false
+                    allowFileAccessFromFileURLs = false
+                    allowUniversalAccessFromFileURLs = false
                 }
                 loadUrl("https://api.kycframe.example/st/kyc/")
             }
