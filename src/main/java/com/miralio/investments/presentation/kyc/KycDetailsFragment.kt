@@ -96,7 +96,7 @@ class KycDetailsFragment : MvvmFragment<KycPermissionsViewModel>() {
             title = getString(R.string.kyc_verification_steps_title)
         )
 
-        viewModel.getState(false).observe(this, object : LiveDataObserver<KycState?> {
+        viewModel.getState(false).observe(viewLifecycleOwner, object : LiveDataObserver<KycState?> {
             override fun onChanged(state: KycState?) {
                 state?.let { state ->
                     if (state.isPassed) {

@@ -49,7 +49,7 @@ class KycFragment : MvvmFragment<KycPermissionsViewModel>(), BackPressedHandler 
         val toolbar: Toolbar = requireView().findViewById(R.id.toolbar)
         val kycVerificationStepsTitle = getString(R.string.kyc_verification_steps_title)
         ToolbarConfigurator.defaultWithBack(toolbar, onBackAction = { confirmExit() }, kycVerificationStepsTitle)
-        viewModel.configLiveData.observe(this@KycFragment, ConfigObserver(this@KycFragment, viewModel))
+        viewModel.configLiveData.observe(viewLifecycleOwner, ConfigObserver(this@KycFragment, viewModel))
     }
 
     companion object {
