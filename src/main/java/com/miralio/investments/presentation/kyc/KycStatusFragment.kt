@@ -45,7 +45,7 @@ class KycStatusFragment : MvvmFragment<KycPermissionsViewModel>() {
 
         // A null state means nothing has arrived yet. The wait container stays shown and the rest
         // of the update is skipped. Any non-null state hides the error container.
-        viewModel.getState(true).observe(this, object : LiveDataObserver<KycState?> {
+        viewModel.getState(true).observe(viewLifecycleOwner, object : LiveDataObserver<KycState?> {
             override fun onChanged(state: KycState?) {
                 requireView().findViewById<LinearLayout>(R.id.errorContainer).setVisibleOrGone(false)
                 requireView().findViewById<ConstraintLayout>(R.id.waitContainer).setVisibleOrGone(state == null)
@@ -189,7 +189,7 @@ class KycStatusFragment : MvvmFragment<KycPermissionsViewModel>() {
         requireView().findViewById<FrameLayout>(R.id.kycStatusCardView).setOnClickListener(CardClickListener(viewModel))
         // Chooses which of the three containers is shown. The state observer above also toggles
         // errorContainer and waitContainer, so whichever fires last decides.
-        viewModel.dataLoadingLiveData.observe(this, object : LiveDataObserver<LoadState?> {
+        viewModel.dataLoadingLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<LoadState?> {
             override fun onChanged(state: LoadState?) {
                 when (state) {
                     LoadState.LOADING -> {
@@ -231,10 +231,10 @@ class KycStatusFragment : MvvmFragment<KycPermissionsViewModel>() {
             return
         }
         // When all steps are done, including 0 of 0, there is no animation. Max becomes the step
-        // count, progress is reset to 0, and the icon replaces the counter.
+        // count, progress is set to the same count, and the icon replaces the counter.
         if (state.allSteps == state.passedSteps) {
             progressBar.max = state.allSteps
-            progressBar.progress = 0
+            progressBar.progress = state.allSteps
 
             requireView().findViewById<ImageView>(R.id.progressBarIconView).setVisible(true)
             requireView().findViewById<TextView>(R.id.progressBarTextView).setVisible(false)
