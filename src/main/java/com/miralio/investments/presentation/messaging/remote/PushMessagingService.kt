@@ -25,6 +25,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import io.reactivex.plugins.RxJavaPlugins
 import org.reactivestreams.Publisher
@@ -34,6 +35,8 @@ import unnamed.PushDeepLinkViewModel
 import unnamed.UserProperty
 
 class PushMessagingService : FirebaseMessagingService() {
+
+    private var pushTokenDisposable: Disposable? = null
 
     /**
      * Each read builds a new Lw0 that asks FirebaseInstanceId again.
@@ -101,7 +104,7 @@ class PushMessagingService : FirebaseMessagingService() {
     }
 
     private fun getPushTokenWithRetry() {
-        pushTokenWithReset()
+        pushTokenDisposable = pushTokenWithReset()
                 .subscribe({ this.onPushTokenSubscribed(it) }, { this.onPushTokenError(it) })
     }
 
@@ -178,21 +181,23 @@ class PushMessagingService : FirebaseMessagingService() {
 
         val imageUrl = notification.imageUrl
         if (imageUrl != null) {
+            var futureTarget: RequestFutureTarget<Bitmap>? = null
             try {
                 // Loads the image synchronously at its original size
                 val glideRequest = Glide.with(this).asBitmap()
                 glideRequest.load(imageUrl)
-                val futureTarget = RequestFutureTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                futureTarget = RequestFutureTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 glideRequest.addListener(futureTarget).into(futureTarget)
                 // get() blocks until the image is loaded or fails, so this relies on
                 // onMessageReceived running off the main thread.
                 val bitmap = futureTarget.get() as Bitmap
                 builder.setLargeIcon(bitmap).setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(null as Bitmap?))
-                Glide.with(this).clear(futureTarget)
             } catch (exception: Exception) {
                 // Any failure while loading the image falls back to the same text-only style used
                 // when there is no image.
                 builder.setStyle(NotificationCompat.BigTextStyle().bigText(notification.body ?: ""))
+            } finally {
+                futureTarget?.let { Glide.with(this).clear(it) }
             }
         } else {
             builder.setStyle(NotificationCompat.BigTextStyle().bigText(notification.body ?: ""))
@@ -217,6 +222,11 @@ class PushMessagingService : FirebaseMessagingService() {
         Logger.d(this, "Refreshed token: $token")
 
         onNewTokenReceived(token)
+    }
+
+    override fun onDestroy() {
+        pushTokenDisposable?.dispose()
+        super.onDestroy()
     }
 
     companion object {
