@@ -88,6 +88,7 @@ class OnBoardingNewFeatureFragment : BaseBottomSheetDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         // The flag is cleared first so it stays false when the queue is empty. It is set again
         // only if a queued item is shown.
         isShown = false
