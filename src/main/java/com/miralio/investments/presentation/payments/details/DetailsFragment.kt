@@ -195,6 +195,7 @@ class DetailsFragment : MvvmFragment<PaymentDetailViewModel>(), BackPressedHandl
                 requireView().findViewById<MaterialButton>(R.id.btnAnotherMethod).text =
                     getString(actionTextId)
                 requireView().findViewById<MaterialButton>(R.id.btnAnotherMethod).visible()
+                requireView().findViewById<MaterialButton>(R.id.btnSuccess).gone()
                 requireView().findViewById<Group>(R.id.grDeclined).visible()
                 requireView().findViewById<MaterialButton>(R.id.tvContactSupport).visible()
             }
