@@ -1,6 +1,7 @@
 package com.miralio.investments.presentation.payments.frame
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -28,6 +29,9 @@ class PaymentsFrameFragment : MvvmFragment<PaymentFrameViewModel>() {
 
     override fun viewModelHasActivityLevel() = false
 
+    /** Base URL of the configured frame; messages are taken only from pages of its origin. */
+    private var frameBaseUrl: String? = null
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun bind(viewModel: PaymentFrameViewModel) {
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
@@ -50,6 +54,7 @@ class PaymentsFrameFragment : MvvmFragment<PaymentFrameViewModel>() {
 
         viewModel.configLive.observe(viewLifecycleOwner) { config ->
             toolbar.setTitle(config.titleRes)
+            frameBaseUrl = config.baseUrl
             webView.loadUrl("${config.baseUrl.trimEnd('/')}${config.path}?mode=${config.mode}&lang=${config.language}" +
                 "&device_id=${config.deviceId}#token=${config.jwtToken}")
         }
@@ -60,8 +65,15 @@ class PaymentsFrameFragment : MvvmFragment<PaymentFrameViewModel>() {
 
         @JavascriptInterface
         fun postMessage(message: String) {
-            webView.post { onMessage(message) }
+            webView.post { if (isFrameOrigin(webView.url)) onMessage(message) }
         }
+    }
+
+    private fun isFrameOrigin(url: String?): Boolean {
+        val base = frameBaseUrl?.let(Uri::parse) ?: return false
+        val page = url?.let(Uri::parse) ?: return false
+        return page.scheme.equals(base.scheme, ignoreCase = true) &&
+            page.host.equals(base.host, ignoreCase = true) && page.port == base.port
     }
 
     private fun onMessage(message: String) {
