@@ -96,7 +96,7 @@ class QrCodeFragment : MvvmFragment<QrCodeViewModel>() {
                     duration = 500
                     startDelay = 600
                     interpolator = DecelerateInterpolator()
-                    addTarget(requireView().findViewById<Group>(R.id.grActionButtons))
+                    requireView().findViewById<Group>(R.id.grActionButtons).referencedIds.forEach { addTarget(it) }
                 })
                 // Made visible after beginDelayedTransition so the change is captured and slid in
                 // rather than shown at once.
