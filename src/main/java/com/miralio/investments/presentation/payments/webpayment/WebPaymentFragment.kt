@@ -179,9 +179,9 @@ class WebPaymentFragment : MvvmFragment<WebPaymentViewModel>() {
                 // A redirect back to the broker's own site ends the payment flow
                 if (isBrokerSite(url)) {
                     // The outcome comes from the URL text alone. Any broker URL containing
-                    // "success" anywhere, in the path or the query, counts as paid. Every other
-                    // broker URL counts as not paid.
-                    viewModel.onPaymentCompleted(url.contains("success"))
+                    // "success" not preceded by a letter, in the path or the query, counts as
+                    // paid. Every other broker URL counts as not paid.
+                    viewModel.onPaymentCompleted(Regex("(?<![A-Za-z])success").containsMatchIn(url))
                     return true
                 }
                 if (DownloadHelper.isFileDownload(url)) {
