@@ -134,6 +134,7 @@ class FundDetailsOverviewFragment :
                 // so a drag on the chart is not taken as a scroll.
                 binding.overviewRecycler.requestDisallowInterceptTouchEvent(true)
             }
+            motionEvent.recycle()
         }
         handled
     }
