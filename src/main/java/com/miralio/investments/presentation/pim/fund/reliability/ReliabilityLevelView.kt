@@ -40,18 +40,20 @@ class ReliabilityLevelView @JvmOverloads constructor(
   private var progress = -1
 
   /**
-   * Bounds are percentages. Each one maps to x = bound * progressViewEndX / 100, so with
-   * progressViewEndX = 384 a bound of 50 ends at 192. Each segment is then inset by segmentSpace
-   * on both sides, leaving a 2 * segmentSpace gap between neighbours.
+   * Bounds are percentages of the inset track, as the marker's progress is. Each one maps to
+   * x = progressViewStartX + bound * (progressViewEndX - progressViewStartX) / 100, so with start 16
+   * and end 384 a bound of 50 ends at 200. Each segment is then inset by segmentSpace on both
+   * sides, leaving a 2 * segmentSpace gap between neighbours.
    */
   private fun calculateSegmentCoordinates(bounds: IntArray) {
+    segments.clear()
     var startX = progressViewStartX
     var startBound = 0
     var segment: Segment
     var endX: Float
 
     for ((index, bound) in bounds.withIndex()) {
-      endX = bound * progressViewEndX / 100f
+      endX = progressViewStartX + bound * (progressViewEndX - progressViewStartX) / 100f
       segment = Segment(
         startX + segmentSpace,
         endX - segmentSpace,
@@ -144,6 +146,7 @@ class ReliabilityLevelView @JvmOverloads constructor(
   }
 
   private fun initSegmentsPaint() {
+    segmentPaints.clear()
     for (i in 0..<segmentCount) {
       val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = when (i) {
