@@ -112,9 +112,12 @@ class TrlWidget @JvmOverloads constructor(
             ReliabilityGroup.LOW, ReliabilityGroup.MEDIUM, ReliabilityGroup.HIGH -> {
                 binding.trlScoreLabel.text = getTradingReliabilityLevelText(tradingReliabilityCurrent.group)
                 binding.trlScoreView.setIndicatorColor(getTradingReliabilityLevelColor(tradingReliabilityCurrent.group))
+                binding.trlScoreView.isVisible = true
+                binding.tvReliabilityLevelValue.isVisible = true
+                binding.tvReliabilityMaxLevelValue.isVisible = true
             }
-            // This is the only branch that changes the visibility of the indicator and value
-            // texts. The score below is still computed and assigned to the hidden view.
+            // This branch hides the indicator and value texts. The score below is still computed
+            // and assigned to the hidden view.
             ReliabilityGroup.UNKNOWN -> {
                 binding.trlScoreLabel.text = context.getString(R.string.unknown)
                 binding.trlScoreView.isVisible = false
