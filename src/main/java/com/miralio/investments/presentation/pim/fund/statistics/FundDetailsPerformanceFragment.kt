@@ -223,9 +223,8 @@ class FundDetailsPerformanceFragment : Hilt_FundDetailsPerformanceFragment<FundD
 
         binding.chartView.setChartTouchListener(object : ChartTouchListener {
             override fun onChartDataPointsSelected(firstDataPoint: ChartDataPoint?, secondDataPoint: ChartDataPoint?) {
-                // Multi-selection is enabled, but only the first selected point reaches the view
-                // model.
-                viewModel.setDailyReturnChartSelectedPoints(firstDataPoint)
+                // Multi-selection is enabled, and both selected points reach the view model.
+                viewModel.setDailyReturnChartSelectedPoints(firstDataPoint, secondDataPoint)
             }
 
             override fun onOneFingerTouchEvent() {
