@@ -35,6 +35,8 @@ internal class StrategyPooledFragment : MvvmBindingFragment<StrategyPooledViewMo
 
     private lateinit var pagerConfigurator: PagerTabsConfigurator
 
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
     override fun onCreateViewBinding(
         inflater: LayoutInflater,
         root: ViewGroup?,
@@ -110,7 +112,7 @@ internal class StrategyPooledFragment : MvvmBindingFragment<StrategyPooledViewMo
 
     override fun bind(viewModel: StrategyPooledViewModel) {
         setupPager()
-        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        val listener = object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) = Unit
 
             override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
@@ -120,7 +122,10 @@ internal class StrategyPooledFragment : MvvmBindingFragment<StrategyPooledViewMo
                 val category = if (tab?.position == 0) activeTabLabel else closedTabLabel
                 viewModel.onTabSelected(category, position)
             }
-        })
+        }
+        tabSelectedListener?.let { binding.tabs.removeOnTabSelectedListener(it) }
+        tabSelectedListener = listener
+        binding.tabs.addOnTabSelectedListener(listener)
 
         // The first totals hide the shimmer, and each tab then shows its label plus a count, e.g.
         // label then "3".
