@@ -229,13 +229,17 @@ class CategoriesFragment : MvvmFragment<HomeViewModel>() {
             private val viewModel: HomeViewModel
     ) : LiveDataObserver<StrategyCategory> {
 
+        private var stopPreviousSource: (() -> Unit)? = null
+
         override fun onChanged(category: StrategyCategory) {
             // The render attribute is switched before the new list arrives, so existing rows are
             // redrawn with the new category's attribute.
             strategyAdapter.renderStrategy = StrategyAttribute.of(category)
             val strategiesFilter = category.filter
-            // Every category change starts a new paged source observed for the view's lifetime.
+            // Every category change starts a new paged source and stops observing the previous one.
+            stopPreviousSource?.invoke()
             val stateFlowDataSource = StrategiesDataSource.getLiveData(viewModel.strategyRepository, strategiesFilter, true, true)
+            stopPreviousSource = { stateFlowDataSource.removeObservers(fragment.viewLifecycleOwner) }
             stateFlowDataSource.observe(fragment.viewLifecycleOwner, object : LiveDataObserver<PagedList2<Strategy>> {
                 override fun onChanged(value: PagedList2<Strategy>?) {
                     // The visibility updates run after the adapter has applied the list.
@@ -342,6 +346,8 @@ class CategoriesFragment : MvvmFragment<HomeViewModel>() {
 
         private var buttonsShown = false
 
+        private var buttonsTarget = false
+
         override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
             val y = fragment.run {
                 // The header becomes sticky once the scroll passes the filter's y. The second
@@ -362,9 +368,10 @@ class CategoriesFragment : MvvmFragment<HomeViewModel>() {
                     false
                 }
             }
-            // buttonsShown changes only when a transition ends. Scroll events during the 400 ms
-            // animation still see the old value.
-            if (buttonsShown != y) {
+            // buttonsTarget records the requested state as soon as a transition is posted, so
+            // scroll events during the 400 ms animation don't post it again.
+            if (buttonsTarget != y) {
+                buttonsTarget = y
 
                 fragment.requireView().findViewById<LinearLayout>(R.id.llButtons).apply {
                     // Posting defers the transition to the next frame. beginDelayedTransition must
