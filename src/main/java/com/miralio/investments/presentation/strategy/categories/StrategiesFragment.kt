@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LiveData
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.investments.R
@@ -67,6 +68,8 @@ class StrategiesFragment : MvvmFragment<StrategyFilterViewModel>() {
         )
     }
 
+    private var strategiesLiveData: LiveData<*>? = null
+
     override fun getViewModelType(): Class<StrategyFilterViewModel> = StrategyFilterViewModel::class.java
 
     override fun getLayoutResource(): Int = R.layout.fragment_strategies
@@ -107,11 +110,13 @@ class StrategiesFragment : MvvmFragment<StrategyFilterViewModel>() {
         
         strategiesAdapter.renderStrategy = RenderStrategy.of(category)
         
-        // Each call observes a fresh LiveData for the category's filter, with the fragment itself
-        // as the lifecycle owner.
+        // Each call observes a fresh LiveData for the category's filter, with the view lifecycle
+        // as the owner; the previous category's LiveData stops being observed.
+        strategiesLiveData?.removeObservers(viewLifecycleOwner)
         StrategiesDataSource
                 .getLiveData(viewModel.strategyRepository, category.filter, reload = true, enablePlaceholders = true)
-                .observe(this, LiveDataObserver { pagedList ->
+                .also { strategiesLiveData = it }
+                .observe(viewLifecycleOwner, LiveDataObserver { pagedList ->
                     strategiesAdapter.submitList(pagedList) {
                         // Runs after the list is committed to the adapter. It stops the refresh
                         // spinner, and a null list counts as not empty.
