@@ -162,7 +162,7 @@ class StrategyDetailFragment : MvvmDaggerFragment<StrategyDetailViewModel>() {
             })
 
         // A full rebuild happens only for the same account with a changed lastActiveInvestment,
-        // and it reuses the old strategy object and filter. Every other case, including a
+        // and it uses the pushed strategy with the old filter. Every other case, including a
         // different account, only reapplies copying limits with the pushed strategy.
         PushDeepLinkViewModel.strategyChanges()
             .observe(viewLifecycleOwner, LiveDataObserver { newStrategy ->
@@ -180,7 +180,7 @@ class StrategyDetailFragment : MvvmDaggerFragment<StrategyDetailViewModel>() {
                     && newStrategy.lastActiveInvestment != oldStrategy.lastActiveInvestment
                 ) {
 
-                    initContentView(oldStrategy, overview.filter)
+                    initContentView(newStrategy, overview.filter)
                 } else {
                     setupCopyingLimits(newStrategy, overview.filter)
                 }
