@@ -151,12 +151,12 @@ class ReliabilityLevelView @JvmOverloads constructor(
 
     // Bounds are percentages of the progress width; each segment spans from the previous bound to its own.
     private fun calculateSegmentCoordinates(bounds: IntArray) {
-        val width: Float = progressViewEndX
+        val width: Float = progressViewEndX - progressViewStartX
         var startX = progressViewStartX
         var boundFrom = 0
         segments.clear()
         bounds.forEachIndexed { index, boundTo ->
-            val endX = boundTo * width / 100
+            val endX = boundTo * width / 100 + progressViewStartX
             // Insetting both ends by segmentSpace leaves a gap of twice that between neighbours.
             Segment(
                 startX = startX + segmentSpace,
