@@ -145,12 +145,13 @@ class TrlHistoryWidget @JvmOverloads constructor(
             context.getString(R.string.trading_reliability_history_chart_update_periodicity, 7)
         binding.tvLast30DaysLabel.text =
             context.getString(R.string.trading_reliability_history_chart_update_periodicity, 30)
-        // A null lag hides both label and value. Nothing here makes them visible again on later
-        // calls.
+        // A null lag hides both label and value; a later non-null lag shows them again.
         if (last7DaysLag == null) {
             binding.tvLast7DaysValue.isVisible = false
             binding.tvLast7DaysLabel.isVisible = false
         } else {
+            binding.tvLast7DaysValue.isVisible = true
+            binding.tvLast7DaysLabel.isVisible = true
             binding.tvLast7DaysValue.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 getLagDrawable(last7DaysLag), null, null, null
             )
@@ -161,6 +162,8 @@ class TrlHistoryWidget @JvmOverloads constructor(
             binding.tvLast30DaysValue.isVisible = false
             binding.tvLast30DaysLabel.isVisible = false
         } else {
+            binding.tvLast30DaysValue.isVisible = true
+            binding.tvLast30DaysLabel.isVisible = true
             binding.tvLast30DaysValue.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 getLagDrawable(last30DaysLag), null, null, null
             )

@@ -115,6 +115,8 @@ class TrlHistoryWidget @JvmOverloads constructor(
             binding.tvLast7DaysValue.isGone = true
             binding.tvLast7DaysLabel.isGone = true
         } else {
+            binding.tvLast7DaysValue.isGone = false
+            binding.tvLast7DaysLabel.isGone = false
             binding.tvLast7DaysValue.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 getLagDrawable(lagLast7Days), null, null, null
             )
@@ -124,6 +126,8 @@ class TrlHistoryWidget @JvmOverloads constructor(
             binding.tvLast30DaysValue.isGone = true
             binding.tvLast30DaysLabel.isGone = true
         } else {
+            binding.tvLast30DaysValue.isGone = false
+            binding.tvLast30DaysLabel.isGone = false
             binding.tvLast30DaysValue.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 getLagDrawable(lagLast30Days), null, null, null
             )
