@@ -169,6 +169,9 @@ public class TrlWidget @JvmOverloads constructor(
                     val color = getTradingReliabilityLevelColor(it.group)
                     binding.trlScoreView.setIndicatorColor(color)
                     binding.imTrlImage.imageTintList = ColorStateList.valueOf(color)
+                    binding.trlScoreView.visible()
+                    binding.tvReliabilityLevelValue.visible()
+                    binding.tvReliabilityMaxLevelValue.visible()
                 }
 
                 ReliabilityGroup.UNKNOWN -> {
