@@ -55,7 +55,7 @@ class ClosedOrdersFragment : AbstractOrdersFragment<OrdersFragmentBinding>() {
     }
 
     override fun onDataReload(viewModel: OrdersViewModel) {
-        pageLiveData?.removeObservers(this)
+        pageLiveData?.removeObservers(viewLifecycleOwner)
 
         // Closed orders only. The initial load equals the page size, so the first request fetches
         // one page. Placeholders are off, so the adapter receives only loaded rows.
