@@ -79,7 +79,7 @@ class HistoryOrdersFragment : AbstractOrdersFragment() {
 
         // The empty view appears only when the total is exactly 0. The same total is passed to the
         // parent for its history count.
-        viewModel.historyTotalLiveData.observe(this, object : LiveDataObserver<Int?> {
+        viewModel.historyTotalLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<Int?> {
             override fun onChanged(totalTrades: Int?) {
                 emptyView.setVisibleOrGone(totalTrades == 0)
                 (parentFragment as? StrategyOrdersFragment)?.updateHistoryTrades(totalTrades!!)
