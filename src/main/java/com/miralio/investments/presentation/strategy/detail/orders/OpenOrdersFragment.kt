@@ -45,7 +45,7 @@ class OpenOrdersFragment : AbstractOrdersFragment() {
 
         // A full result replaces every group. The empty view follows this result's data, while the
         // parent receives result.total.
-        viewModel.ordersLiveData.observe(this, object : LiveDataObserver<PagedResult<TradeGroup>> {
+        viewModel.ordersLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<PagedResult<TradeGroup>> {
             override fun onChanged(result: PagedResult<TradeGroup>) {
                 emptyView.setVisibleOrGone(result.data.isEmpty())
                 adapter.setGroups(result.data)
@@ -55,7 +55,7 @@ class OpenOrdersFragment : AbstractOrdersFragment() {
             }
         })
 
-        viewModel.incomeChangesLiveData.observe(this, object : LiveDataObserver<IncomeChanges?> {
+        viewModel.incomeChangesLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<IncomeChanges?> {
             override fun onChanged(incomeChanges: IncomeChanges?) {
 
                 // Nothing is applied when pop() gives null.
