@@ -11,6 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -77,6 +78,8 @@ class StrategyOverviewFragment : MvvmAsyncFragment<StrategyDetailsViewModel>() {
      */
     private val filterWithExcludeObserver get() = FilterWithExcludeObserver()
 
+    private var similarStrategiesLiveData: LiveData<*>? = null
+
     private val dayFormat = SimpleDateFormat("dd MMM", Locale.getDefault())
 
     /**
@@ -131,7 +134,7 @@ class StrategyOverviewFragment : MvvmAsyncFragment<StrategyDetailsViewModel>() {
                 getString(R.string.strategy_details_leverage_value, model.leverage)
 
             requireView().findViewById<TextView>(R.id.tvEquityValue).text =
-                NumberFormat.getInstance().format(model.equity)
+                model.equity?.let { NumberFormat.getInstance().format(it) }
 
             val equityCostLimit = model.startCopyingLimitLessThenMin
             // Equity below the start-copying limit is shown in the secondary colour. If either
@@ -267,7 +270,7 @@ class StrategyOverviewFragment : MvvmAsyncFragment<StrategyDetailsViewModel>() {
         val aboutTraderDescription = StringUtils.concat(tradesWithMiralio, liveInCountry)
         requireView().findViewById<TextView>(R.id.tvAboutTraderDescription).text = aboutTraderDescription
 
-        if (!manager.bio.isNullOrEmpty()) {
+        if (!manager.bio.isNullOrBlank()) {
             grBioAboutTrader.visible()
             val btnAboutTraderMoreDetails = requireView().findViewById<MaterialButton>(R.id.btnAboutTraderMoreDetails)
             btnAboutTraderMoreDetails.setDebounceClickListener {
@@ -492,13 +495,14 @@ class StrategyOverviewFragment : MvvmAsyncFragment<StrategyDetailsViewModel>() {
 
             showTotalSimilarStrategies(model)
 
-            StrategiesDataSource
+            similarStrategiesLiveData?.removeObservers(this@StrategyOverviewFragment)
+            similarStrategiesLiveData = StrategiesDataSource
                 .getLiveData(
                     viewModel.strategyRepository,
                     model,
                     reload = false
                 )
-                .observe(this@StrategyOverviewFragment, SimilarStrategiesObserver())
+                .apply { observe(this@StrategyOverviewFragment, SimilarStrategiesObserver()) }
         }
     }
 
