@@ -116,8 +116,8 @@ class HintDialogFragment : BaseInfoDialogFragment() {
         }
 
         params.faqAction?.let { faqAction ->
-            val features = state.features ?: return
-            val helpCenter = features.helpCenter ?: return
+            val features = state.features ?: return@let
+            val helpCenter = features.helpCenter ?: return@let
             val article = faqAction.article
             // Only these five article keys are recognized, and each needs its matching help-center
             // entry to be non-null. Any other article leaves the button hidden.
