@@ -158,7 +158,7 @@ class AboutTraderCardView @JvmOverloads constructor(
 
             // Without a bio, the detail link and the card click are offered only when a
             // reliability level exists and is significant.
-            if (manager.bio.isNullOrEmpty()) {
+            if (manager.bio.isNullOrBlank()) {
                 manager.reliabilityLevel?.let { reliabilityLevel ->
                     if (reliabilityLevel.isSignificant) {
                         visible(binding.tvSeeDetail)
