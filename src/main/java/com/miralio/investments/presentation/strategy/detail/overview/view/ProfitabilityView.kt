@@ -186,9 +186,12 @@ class ProfitabilityView @JvmOverloads constructor(
 
         if (targetState is Bundle) {
             val bundle = targetState
-            // A null profitability is never saved, so restoring reads the default 0, which maps to
-            // ZERO.
-            profitability = bundle.getInt(INSTANCE_STATE_PROFITABILITY, 0)
+            // A null profitability is never saved, so a missing key restores null.
+            profitability = if (bundle.containsKey(INSTANCE_STATE_PROFITABILITY)) {
+                bundle.getInt(INSTANCE_STATE_PROFITABILITY)
+            } else {
+                null
+            }
 
             // The superclass state is nested inside the bundle and must be unwrapped before being
             // passed up.
@@ -419,8 +422,8 @@ class ProfitabilityView @JvmOverloads constructor(
     }
 
     /**
-     * The flag makes the fill animation run at most once per view instance. Later profitability
-     * changes do not restart it.
+     * The flag makes the fill animation run at most once per level. A change to another level
+     * restarts it.
      */
     private fun startAnimationIfNeeded() {
         if (!animationStarted &&
@@ -513,6 +516,7 @@ class ProfitabilityView @JvmOverloads constructor(
     }
 
     private fun updateLayout() {
+        val previousLevel = profitabilityLevel
         profitabilityLevel = profitability?.let {
             getProfitabilityLevel(it)
         }
@@ -524,11 +528,15 @@ class ProfitabilityView @JvmOverloads constructor(
                 ProfitabilityLevel.HIGH -> {
                     textLabel = context.getString(profitabilityLevel.resId)
                     smallLevelDrawable = null
+                    if (profitabilityLevel != previousLevel) animationStarted = false
+                    if (measuredWidth > 0) measureStuff()
 
                     // This starts the animation at once if the view is already measured. Otherwise
                     // measureStuff starts it after measurement.
                     startAnimationIfNeeded()
-                    // Positive levels return without requesting a new layout
+                    // Positive levels redraw and request a new layout for the top margin
+                    invalidate()
+                    requestLayout()
                     return
                 }
 
