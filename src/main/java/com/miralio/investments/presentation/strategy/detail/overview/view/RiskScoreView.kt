@@ -303,7 +303,7 @@ class RiskScoreView @JvmOverloads constructor(
         }
 
         val scale = 0.6f
-        val h = scale.roundToInt() * w
+        val h = (scale * w).roundToInt()
         setMeasuredDimension(w, h)
         // Strokes, the shader and the arrow and label positions depend on the measured size, so
         // they are recomputed after every measure.
