@@ -333,6 +333,8 @@ class TrlHistoryRedesignView @JvmOverloads constructor(
             binding.tvLast7DaysValue.visibility = GONE
             binding.tvLast7DaysLabel.visibility = GONE
         } else {
+            binding.tvLast7DaysValue.visibility = VISIBLE
+            binding.tvLast7DaysLabel.visibility = VISIBLE
             binding.tvLast7DaysValue.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 getLagDrawable(day7Lag.toInt()),
                 null,
@@ -345,6 +347,8 @@ class TrlHistoryRedesignView @JvmOverloads constructor(
             binding.tvLast30DaysValue.visibility = GONE
             binding.tvLast30DaysLabel.visibility = GONE
         } else {
+            binding.tvLast30DaysValue.visibility = VISIBLE
+            binding.tvLast30DaysLabel.visibility = VISIBLE
             binding.tvLast30DaysValue.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 getLagDrawable(day30Lag.toInt()),
                 null,
