@@ -57,6 +57,9 @@ class TrlRedesignView @JvmOverloads constructor(
             StrategyManager.ReliabilityGroup.MEDIUM,
             StrategyManager.ReliabilityGroup.HIGH -> {
                 binding.trlScoreLabel.text = getTradingReliabilityLevelText(current.group)
+                visible(binding.trlScoreView)
+                visible(binding.tvReliabilityLevelValue)
+                visible(binding.tvReliabilityMaxLevelValue)
             }
             // For UNKNOWN the ring and values are hidden but still get filled below, so making
             // them visible again shows current data.
