@@ -290,8 +290,8 @@ abstract class BaseStrategyDetailFragment :
     // opens the trader bio tab, then collapses the header
     private fun onStrategyProviderClick(view: View) {
         // The tab switch happens first and the header collapses after a 200 ms pause. The
-        // coroutine is tied to the fragment's lifecycle scope.
-        lifecycleScope.launch {
+        // coroutine is tied to the fragment view's lifecycle scope.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.onTraderBioClicked("trader_name")
             // Index 3 depends on the order of the tabs in the pager.
             viewModel.selectTab(3)
