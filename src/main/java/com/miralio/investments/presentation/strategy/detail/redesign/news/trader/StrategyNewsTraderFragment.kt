@@ -129,7 +129,8 @@ class StrategyNewsTraderFragment :
         viewModel.progressLiveData.observe(viewLifecycleOwner) { isLoading ->
             binding.rvInvestorsNewsPosts setVisibleOrGone !isLoading
             binding.layoutSkeleton setVisibleOrGone isLoading
-            binding.emptyView.setGoneIf(isLoading)
+            if (isLoading) binding.emptyView.setGoneIf(true)
+            else setEmptyViewAppearance(viewModel.messagesLiveData.value?.isEmpty() == true)
         }
 
         binding.buttonCreatePost.setDebounceClickListener {
