@@ -64,6 +64,10 @@ class NestedScrollableHost @JvmOverloads constructor(
                 val absDy = abs(dy)
                 // Movement along the pager's orientation is still below the touch slop
                 if (if (isVpHorizontal) !(absDx > touchSlop) else !(absDy > touchSlop)) {
+                    // Movement across the pager's orientation has passed the slop, so parents may intercept
+                    if ((if (isVpHorizontal) absDy else absDx) > touchSlop) {
+                        parent.requestDisallowInterceptTouchEvent(false)
+                    }
                     return super.onInterceptTouchEvent(e)
                 }
                 // Gesture is parallel, query child if movement in that direction is possible
