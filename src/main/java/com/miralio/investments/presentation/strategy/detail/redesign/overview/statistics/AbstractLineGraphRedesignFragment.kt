@@ -238,8 +238,8 @@ abstract class AbstractLineGraphRedesignFragment : AbstractGraphFragment<LineGra
 
     fun withCells(callback: () -> Data) {
         // Read before the chart is cleared, so the old range can be reused below.
-        val currentMin = binding.graph.axisLeft.C
-        val currentMax = binding.graph.axisLeft.B
+        val currentMin = binding.graph.axisRight.C
+        val currentMax = binding.graph.axisRight.B
         val graph = binding.graph
         // drop the current data and any highlighted value before drawing the new cells
         graph.b = null
