@@ -99,13 +99,13 @@ class EquityRedesignFragment : AbstractLineGraphRedesignFragment() {
         return if (circleType != null) {
             DrawableCircleEntry(
                 circleType,
-                index,
+                index.toFloat(),
                 dailyStat.equity.toFloat(),
                 null,
                 markerLabel
             )
         } else {
-            Entry(dailyStat, index, dailyStat.equity.toFloat())
+            Entry(index.toFloat(), dailyStat.equity.toFloat(), dailyStat)
         }
     }
 
