@@ -122,10 +122,9 @@ class StrategyOverviewFragment : MvvmAsyncFragment<StrategyDetailsViewModel>() {
                 requireContext()
             )
 
-            // Commission is truncated to an Int. A null commission is passed through to the format
-            // string as null.
+            // Commission is truncated to an Int. A null commission is shown as zero.
             requireView().findViewById<TextView>(R.id.tvCommissionValue).text =
-                getString(R.string.strategy_details_commission_value, model.commission?.toInt())
+                getString(R.string.strategy_details_commission_value, model.commission?.toInt() ?: 0)
 
             requireView().findViewById<TextView>(R.id.tvInvestorsValue).text =
                 getString(R.string.strategy_details_investors_value, model.investors)

@@ -61,7 +61,7 @@ class SummaryOfTermsCard @JvmOverloads constructor(
                 // A missing minimum investment is shown as zero.
                 includeMinimumInvestment.statsValue.text = AmountFormatter.formatAmountInUsd(strategy.minInvestment?.toDouble() ?: 0.0, true)
                 includePerformanceFee.statsValue.text = context.getString(
-                    R.string.strategy_details_commission_value, strategy.commission?.toInt()
+                    R.string.strategy_details_commission_value, strategy.commission?.toInt() ?: 0
                 )
                 // Without a trading period the whole billing block is hidden.
                 strategy.tradingPeriod?.let {
