@@ -59,9 +59,11 @@ internal class AboutTraderCard @JvmOverloads constructor(
     private fun updateTraderInfo(en: Strategy) {
         binding.strategyProviderName.text = en.manager?.name
 
-        // The flag and "from" text change only when a country is present; with a null country they
-        // keep their previous content.
+        // The flag and "from" text are shown only when a country is present; with a null country
+        // they are hidden.
         en.manager?.country?.let { country ->
+            binding.flagView.visible()
+            binding.fromCountry.visible()
             binding
                 .flagView
                 .loadWithBorder(
@@ -75,6 +77,9 @@ internal class AboutTraderCard @JvmOverloads constructor(
                     R.string.fund_details_trader_from,
                     CountryNames.getLocalizedCountryNameByCode(country)
                 )
+        } ?: run {
+            binding.flagView.gone()
+            binding.fromCountry.gone()
         }
 
         val manager = en.manager
