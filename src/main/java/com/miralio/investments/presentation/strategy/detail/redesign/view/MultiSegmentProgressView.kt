@@ -96,9 +96,13 @@ class MultiSegmentProgressView @JvmOverloads constructor(
 
     fun setSegments(list: List<ProgressSegment>) {
         val total = list.sumOf { it.progress }
-        // A zero total would divide by zero, so the call is ignored and the previous segments stay
-        // on screen.
-        if (total == 0) return
+        // A zero total would divide by zero, so the bar is cleared and nothing is drawn.
+        if (total == 0) {
+            segments = emptyList()
+            rebuildPaths()
+            invalidate()
+            return
+        }
 
         val normalized = list.map {
             // Shares are truncated. For example, 1 and 3 give 25 and 75, but 1, 1 and 1 give 33
