@@ -41,6 +41,8 @@ class StrategyNameView @JvmOverloads constructor(
     private val imageElevation = resources.getDimensionPixelSize(R.dimen.size_2)
     private val imageSize = resources.getDimensionPixelSize(R.dimen.size_40)
 
+    private var imageTarget: ImageLoadTarget? = null
+
     /**
      * Draws a rounded square of imageSize in the background colour. When a letter is given, it is
      * drawn bold and centred at 40% of the size.
@@ -218,6 +220,9 @@ class StrategyNameView @JvmOverloads constructor(
         // The tag holds the image and name already shown
         if (this.tag == imageUrl + name) return
 
+        imageTarget?.let { Glide.with(context).clear(it) }
+        imageTarget = null
+
         val safeName = name.orEmpty()
         val drawable = createLetterPlaceholderDrawable(
             letter = safeName.firstOrNull(),
@@ -235,7 +240,7 @@ class StrategyNameView @JvmOverloads constructor(
 
         // A large variant is requested and then scaled down to imageSize by override.
         val url = imageUrl.sizedPath(ImageSize.LARGE)
-        Glide.with(context)
+        imageTarget = Glide.with(context)
             .asBitmap()
             .centerCrop()
             .load(url)
