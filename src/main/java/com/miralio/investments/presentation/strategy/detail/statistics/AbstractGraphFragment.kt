@@ -23,7 +23,7 @@ abstract class AbstractGraphFragment : BaseFragment() {
      * space, so the chart does not shift when loading ends.
      */
     open fun bind(viewModel: StatisticsViewModel) {
-        viewModel.dataLoadingLiveData.observe(this, LiveDataObserver {
+        viewModel.dataLoadingLiveData.observe(viewLifecycleOwner, LiveDataObserver {
             if (it == LoadState.LOADING) {
                 val viewRoot = requireView()
                 viewRoot.findViewById<FrameLayout>(R.id.activityIndicator).visibility = View.VISIBLE

@@ -68,7 +68,7 @@ class ReturnFragment : AbstractBarGraphFragment() {
     override fun bind(viewModel: StatisticsViewModel) {
         super.bind(viewModel)
 
-        viewModel.profitabilityLiveData.observe(this, LiveDataObserver {
+        viewModel.profitabilityLiveData.observe(viewLifecycleOwner, LiveDataObserver {
             // Null emissions are ignored and leave the current chart as it is.
             it?.let { update(it.profitability, it.month) }
         })

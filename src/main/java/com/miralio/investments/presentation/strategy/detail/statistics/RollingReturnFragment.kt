@@ -83,7 +83,7 @@ class RollingReturnFragment : AbstractLineGraphFragment() {
         super.bind(viewModel)
 
         viewModel.dailyStatsLiveData.observe(
-            this,
+            viewLifecycleOwner,
             LiveDataObserver { if (it.field == DailyStat.DailyStatField.GROWTH && viewModel.dailyStatsLiveData.consume()) update(it) })
     }
 
