@@ -206,6 +206,9 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
             lineDataSet = requireView().findViewById<LineChart>(R.id.graph)
                     .data.getDataSetByIndex(0)
             (lineDataSet as BaseLineDataSet).values = entries
+            requireView().findViewById<LineChart>(R.id.graph).data.notifyDataChanged()
+            requireView().findViewById<LineChart>(R.id.graph).notifyDataSetChanged()
+            requireView().findViewById<LineChart>(R.id.graph).invalidate()
         } else {
             lineDataSet = BaseLineDataSet(requireContext(), entries, label)
             lineDataSet.mode = LineGraphDataSet.Mode.CUBIC_BEZIER
@@ -232,10 +235,10 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
     }
 
     fun withCells(callback: () -> ChartData) {
-        // The left axis bounds are read before anything is reset, to serve as the first fallback
+        // The right axis bounds are read before anything is reset, to serve as the first fallback
         // range.
-        val oldMinY = requireView().findViewById<LineChart>(R.id.graph).axisLeft.axisMin
-        val oldMaxY = requireView().findViewById<LineChart>(R.id.graph).axisLeft.axisMax
+        val oldMinY = requireView().findViewById<LineChart>(R.id.graph).axisRight.axisMin
+        val oldMaxY = requireView().findViewById<LineChart>(R.id.graph).axisRight.axisMax
         requireView().findViewById<LineChart>(R.id.graph).clear()
         requireView().findViewById<LineChart>(R.id.graph).highlightValue(null, true)
 
@@ -268,7 +271,7 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
             setAxisMaximum(yMaxValue)
 
             // Both bounds are 0 when the entries are empty, or when every value is 0. In that case
-            // the old left axis range is used instead.
+            // the old right axis range is used instead.
             if (axisMin == 0f && axisMax == 0f) {
                 setAxisMinimum(oldMinY)
                 setAxisMaximum(oldMaxY)

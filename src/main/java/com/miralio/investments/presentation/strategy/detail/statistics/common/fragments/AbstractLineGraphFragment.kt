@@ -379,8 +379,8 @@ abstract class AbstractLineGraphFragment<T : StatisticsViewModel>(viewModelType:
 
         // Bounds are read before clear() so they can serve as a fallback when the new data spans
         // nothing.
-        val maximum = binding.graph.axisLeft.axisMaximum
-        val minimum = binding.graph.axisLeft.axisMinimum
+        val maximum = binding.graph.axisRight.axisMaximum
+        val minimum = binding.graph.axisRight.axisMinimum
         with(binding.graph) {
 
             clear()
@@ -423,7 +423,7 @@ abstract class AbstractLineGraphFragment<T : StatisticsViewModel>(viewModelType:
                 axisMinimum = yMinRange
                 axisMaximum = yMaxRange
 
-                // Empty entries give a 0..0 range. The previous left-axis bounds are tried first,
+                // Empty entries give a 0..0 range. The previous right-axis bounds are tried first,
                 // then the subclass defaults if those are also 0..0.
                 if (axisMaximum == 0f && axisMinimum == 0f) {
                     axisMinimum = minimum
