@@ -54,7 +54,7 @@ internal class DrawdownFragment : AbstractBarGraphFragment() {
                     val dataSets = ArrayList<BaseBarDataSet>()
                     dataSets.add(this)
                     val barData = BarData(dataSets)
-                    barData.barWidth = 10f
+                    barData.barWidth = 0.85f
                     val groupSpace = 0.8f
                     barData.groupSpace = groupSpace
                     chart.data = barData
@@ -70,7 +70,7 @@ internal class DrawdownFragment : AbstractBarGraphFragment() {
     override fun bind(viewModel: StatisticsViewModel) {
         super.bind(viewModel)
 
-        viewModel.drawdownLiveData.observe(this, LiveDataObserver {
+        viewModel.drawdownLiveData.observe(viewLifecycleOwner, LiveDataObserver {
             if (it == null) {
                 return@LiveDataObserver
             }
