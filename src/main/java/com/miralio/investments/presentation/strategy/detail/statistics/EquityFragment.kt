@@ -70,10 +70,13 @@ internal class EquityFragment : AbstractLineGraphFragment() {
         }
 
         setDataSet(equityDataSet, "Equity")
-        // Only STOPOUT and MIXED_WITH_STOPOUT circles are counted.
+        // Only circles that include a stop-out are counted.
         setupChartLegend(equityDataSet
             .filterIsInstance<DrawableCircleEntry>()
-            .filter { it.circleType == CircleType.STOPOUT || it.circleType == CircleType.MIXED_WITH_STOPOUT }
+            .filter {
+                it.circleType == CircleType.STOPOUT || it.circleType == CircleType.MIXED_WITH_STOPOUT ||
+                    it.circleType == CircleType.DEPOSIT_WITH_STOPOUT || it.circleType == CircleType.WITHDRAWAL_WITH_STOPOUT
+            }
             .size)
         ChartData(equityDataSet, dailyStats.isNotEmpty(), { x ->
             val day = dailyStats.getOrNull(x.toInt())?.day ?: Date()
@@ -87,7 +90,7 @@ internal class EquityFragment : AbstractLineGraphFragment() {
     override fun bind(viewModel: StatisticsViewModel) {
         super.bind(viewModel)
 
-        viewModel.dailyStatsLiveData.observe(this, LiveDataObserver {
+        viewModel.dailyStatsLiveData.observe(viewLifecycleOwner, LiveDataObserver {
             // The field check comes before consume(), so values for other fields are never
             // consumed here.
             if (it.field != DailyStat.DailyStatField.EQUITY) {
