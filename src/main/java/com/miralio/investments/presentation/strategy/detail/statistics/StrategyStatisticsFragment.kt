@@ -242,11 +242,12 @@ class StrategyStatisticsFragment :
             // index, and this needs exactly twelve month chips.
             val chip = filterByMonth.getChildAt(month) as Chip
             val chipMonth = chip.tag as Int
-            // The first matching branch wins: when minimumYear equals maximumYear only the maximum
-            // bound applies. Example: year == maximumYear with maximumMonth 5 shows months 1 to 5
+            // The first matching branch wins: when minimumYear equals maximumYear it applies both
+            // bounds. Example: year == maximumYear with maximumMonth 5 shows months 1 to 5
             // and hides the rest.
             val visible = when (year) {
-                viewModel.maximumYear -> chipMonth <= viewModel.maximumMonth
+                viewModel.maximumYear -> chipMonth <= viewModel.maximumMonth &&
+                    (year != viewModel.minimumYear || chipMonth >= viewModel.minimumMonth)
                 viewModel.minimumYear -> chipMonth >= viewModel.minimumMonth
                 else -> true
             }
