@@ -22,7 +22,7 @@ class DataMarker(private val chart: LineChart,
     override fun draw(canvas: Canvas?, posX: Float, posY: Float) {
         canvas?.let {
             // Put the marker on the right of the line in the left half of the chart, on the left otherwise
-            super.draw(canvas, (chart.highlighted?.firstOrNull()?.x ?: posX).let { anchorX ->
+            super.draw(canvas, (chart.highlighted?.firstOrNull()?.drawX ?: posX).let { anchorX ->
                 if (anchorX <= canvas.width / 2) {
                     anchorX + lineToMarketMargin
                 } else {
