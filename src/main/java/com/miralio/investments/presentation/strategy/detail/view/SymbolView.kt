@@ -104,7 +104,7 @@ class SymbolView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
             fun fromCurrency(s: String?): CurrencySymbol {
                 // Matching is case-insensitive: "eur" finds EUR.
-                return enumMap[s?.uppercase(Locale.getDefault())] ?: UNKNOWN
+                return enumMap[s?.uppercase(Locale.ROOT)] ?: UNKNOWN
             }
 
             // Too short symbols and symbols without a known base currency are shown as "other"
