@@ -1,6 +1,7 @@
 package com.miralio.investments.presentation.strategy.suggested
 
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.miralio.investments.R
 import com.miralio.presentation.mvvm.MvvmBottomSheetDialogFragment
@@ -15,6 +16,8 @@ import unnamed.setDebounceClickListener
 
 class SuggestedStrategiesFragment :
     MvvmBottomSheetDialogFragment<SuggestedStrategiesViewModel>() {
+    private var pagedLiveData: LiveData<*>? = null
+
     override fun getViewModelType(): Class<SuggestedStrategiesViewModel> =
         SuggestedStrategiesViewModel::class.java
 
@@ -64,11 +67,14 @@ class SuggestedStrategiesFragment :
                 },
                 0
             )
-            StrategiesDataSource.getLiveData(
+            pagedLiveData?.removeObservers(viewLifecycleOwner)
+            val liveData = StrategiesDataSource.getLiveData(
                 viewModel.strategyRepository,
                 filter,
                 enablePlaceholders = false
-            ).observe(viewLifecycleOwner) {
+            )
+            pagedLiveData = liveData
+            liveData.observe(viewLifecycleOwner) {
                 adapter.submitList(it)
                 // The shimmer hides on the first delivered list, even an empty one.
                 myShimmerLayout?.gone()
