@@ -109,7 +109,7 @@ class WalletFragment : MvvmFragment<WalletViewModel>() {
         val mainVm = ViewModelProviders.of(this, viewModelFactory)
             .get(PortfolioViewModel::class.java)
 
-        mainVm.tabSelectionLiveData.observe(this, object : LiveDataObserver<Int?> {
+        mainVm.tabSelectionLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<Int?> {
             override fun onChanged(selectedTab: Int?) {
                 // Refresh when the wallet tab (position 3) gets selected
                 if (selectedTab != null && selectedTab == 3) {

@@ -58,15 +58,15 @@ internal class PortfolioTabsFragment : MvvmFragment<BalanceViewModel>(), TabCoun
         setupPager()
         setupAppbar()
 
-        viewModel.balanceLiveData.observe(this, balanceObserver())
-        viewModel.reloadLiveData.observe(this, reloadObserver())
+        viewModel.balanceLiveData.observe(viewLifecycleOwner, balanceObserver())
+        viewModel.reloadLiveData.observe(viewLifecycleOwner, reloadObserver())
 
         requireView().findViewById<MaterialCardView>(R.id.cardInvestingPower)?.setDebounceClickListener {
             PortfolioPaymentFragment.show(requireActivity())
         }
 
         val portfolioViewModel = ViewModelProviders.of(this, viewModelFactory).get(PortfolioViewModel::class.java)
-        portfolioViewModel.tabSelectionLiveData.observe(this, object : LiveDataObserver<Int> {
+        portfolioViewModel.tabSelectionLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<Int> {
             override fun onChanged(value: Int?) {
                 // Only a selection value of 2 triggers a silent reload of the tabs. Consuming it
                 // afterwards stops the same value from reloading them again the next time it is
