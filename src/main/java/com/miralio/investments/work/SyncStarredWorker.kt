@@ -43,8 +43,11 @@ class SyncStarredWorker(
                             Logger.log(this, "starred list: $starred")
                         }
                     } catch (ex: Exception) {
-                        // Add failed accounts to sync list, for next try.
-                        addToSyncList(context, accounts)
+                        // Add failed accounts to sync list, for next try, unless changed since.
+                        synchronized(Companion) {
+                            val pending = getSyncList(context)
+                            addToSyncList(context, accounts.filter { a -> pending.none { it.account == a.account } })
+                        }
                         // Remote save starred list failed
                         // Do retry on this step. On error add starred accounts again.
                         return Result.retry()
@@ -93,6 +96,7 @@ class SyncStarredWorker(
             return get(context, false)
         }
 
+        @Synchronized
         fun addToSyncList(context: Context, starred: List<StarredAccount>?): List<StarredAccount> {
             val prefs = context.getSharedPreferences(prefs_context, Context.MODE_PRIVATE)
             when {
@@ -138,6 +142,7 @@ class SyncStarredWorker(
             }
         }
 
+        @Synchronized
         private fun get(
             context: Context,
             reset: Boolean,
