@@ -76,6 +76,7 @@ class ChartView @JvmOverloads constructor(
             setMultiSelectionEnabled(this@ChartView.isMultiSelectionEnabled)
             this@ChartView.dataPoints?.let { setDataPoints(it) }
             this@ChartView.touchListener?.let { setChartListener(it) }
+            this@ChartView.pointSelectListener?.let { setPointSelectionListener(it) }
         }
     }
 
