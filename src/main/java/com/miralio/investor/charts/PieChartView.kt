@@ -21,7 +21,6 @@ import kotlin.math.atan2
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sqrt
-import com.miralio.presentation.R
 import unnamed.DimensionUtils
 import unnamed.SweepInterpolator
 
@@ -49,8 +48,6 @@ class PieChartView @JvmOverloads constructor(
     private var animateAppearance = false
 
     private var selectedItemId: Int = Int.MIN_VALUE
-
-    private val isRtl = resources.getBoolean(R.bool.is_rtl)
 
     private var sourceItems: List<ChartItem>? = null
 
@@ -210,12 +207,8 @@ class PieChartView @JvmOverloads constructor(
         touchRotationMatrix.mapPoints(touchRotationArray)
         val pu = 0.5f
         val x = touchRotationArray[0] - defaultRectF.width() * pu - outerSpaceDefault
-        // The vertical offset of the centre depends on the layout direction
-        val y = touchRotationArray[1] - (if (!isRtl) {
-            defaultRectF.height() * 0.5f
-        } else {
-            defaultRectF.height() * 1.5f
-        }) - outerSpaceDefault
+        // The vertical offset of the centre is the same in both layout directions
+        val y = touchRotationArray[1] - defaultRectF.height() * pu - outerSpaceDefault
         // The hole is rejected only on ACTION_DOWN, so a drag that crosses the centre still
         // resolves to a sector.
         if (action == MotionEvent.ACTION_DOWN) {
@@ -323,7 +316,7 @@ class PieChartView @JvmOverloads constructor(
                     }
                 }, 200)
                 // Clears the flag so later visibility changes do not replay the animation.
-                setAnimateAppearance(false)
+                animateAppearance = false
             }
         }
     }
