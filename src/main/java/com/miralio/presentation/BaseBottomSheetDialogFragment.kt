@@ -21,10 +21,10 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         get() = javaClass.simpleName
 
     /**
-     * The trace is created together with the instance. A null screenName means no trace is
-     * recorded.
+     * The trace is created on first use, after construction, so a screenName override is read
+     * once set. A null screenName means no trace is recorded.
      */
-    private val traceCreation: Trace? = screenName?.let { FirebasePerformance.getInstance().newTrace(it) }
+    private val traceCreation: Trace? by lazy { screenName?.let { FirebasePerformance.getInstance().newTrace(it) } }
 
     @LayoutRes
     abstract fun getLayoutResource(): Int

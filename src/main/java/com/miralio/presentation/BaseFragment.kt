@@ -16,7 +16,7 @@ import unnamed.navigateUpSafe
 
 abstract class BaseFragment : Fragment() {
     // Measures the time from onCreate until the view is created; absent when there is no screen name
-    private val traceCreation: Trace? = screenName?.let { FirebasePerformance.getInstance().newTrace(it) }
+    private val traceCreation: Trace? by lazy { screenName?.let { FirebasePerformance.getInstance().newTrace(it) } }
 
     open val screenName: String?
         get() = javaClass.simpleName
