@@ -58,8 +58,8 @@ class IndeterminateProgressFragment : BaseDialogFragment() {
         fun hide(fm: FragmentManager) {
             if (!fm.isStateSaved) {
                 isActive = false
-                val fragmentByTag = fm.findFragmentByTag(TAG)
-                fragmentByTag?.let { (it as IndeterminateProgressFragment).dismissAllowingStateLoss() }
+                val fragmentsByTag = fm.fragments.filter { it.tag == TAG }
+                fragmentsByTag.forEach { (it as IndeterminateProgressFragment).dismissAllowingStateLoss() }
             }
         }
 
