@@ -28,11 +28,12 @@ abstract class BaseBindingBottomSheetDialogFragment<VB : ViewBinding>
                 if (
                     keyCode == KeyEvent.KEYCODE_BACK
                     && event.action == KeyEvent.ACTION_UP) {
-                    // the dialog itself may consume the back press before the sheet is dismissed
-                    if (this is BackPressHandler) {
+                    // the fragment itself may consume the back press before the sheet is dismissed
+                    val fragment = this@BaseBindingBottomSheetDialogFragment
+                    if (fragment is BackPressHandler) {
                         // When the handler returns false the back press was not consumed, so the
                         // sheet is dismissed.
-                        if (!(this as BackPressHandler).onFragmentBackPressed()) {
+                        if (!fragment.onFragmentBackPressed()) {
                             dismissAllowingStateLoss()
                         }
                     } else {
