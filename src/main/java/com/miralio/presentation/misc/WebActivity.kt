@@ -78,6 +78,9 @@ class WebActivity : BaseActivity3() {
                 // Cleared so a later result is never delivered to a callback that was already
                 // answered.
                 uploadFilePathCallback = null
+            } else {
+                uploadFilePathCallback?.onReceiveValue(null)
+                uploadFilePathCallback = null
             }
         }
     }
