@@ -63,6 +63,9 @@ abstract class MvvmAsyncFragment<VM : BaseViewModel> : MvvmFragment<VM>() {
     override fun onInflateFinished(view: View, layoutResId: Int, parent: ViewGroup?) {
       Logger.log(this@MvvmAsyncFragment, "inflate async: {} -> {}", container, view)
 
+      // The fragment's view may be gone before inflation finishes; then there is no view lifecycle to bind to
+      if (this@MvvmAsyncFragment.view == null) return
+
       //
       // Add view to root container
       //
@@ -76,7 +79,7 @@ abstract class MvvmAsyncFragment<VM : BaseViewModel> : MvvmFragment<VM>() {
       //
       // Initialize ui by view model
       //
-      viewModel.snackLiveData.observe(this@MvvmAsyncFragment, SnackObserver())
+      viewModel.snackLiveData.observe(this@MvvmAsyncFragment.viewLifecycleOwner, SnackObserver())
 
       // Uses the "onViewCreated" label to match MvvmFragment, though it logs after inflation.
       Logger.log(this@MvvmAsyncFragment, "onViewCreated: activity={}", activity?.javaClass?.simpleName)

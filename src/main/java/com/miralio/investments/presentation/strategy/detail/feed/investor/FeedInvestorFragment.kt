@@ -57,7 +57,7 @@ class FeedInvestorFragment : MvvmAsyncFragment<MessagesViewModel>() {
             (itemAnimator as? SupportsChangeAnimations)?.supportsChangeAnimations = false
         }
 
-        viewModel.messagesLiveData.observe(this, object : LiveDataObserver<List<FeedMessageViewEntity>> {
+        viewModel.messagesLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<List<FeedMessageViewEntity>> {
             override fun onChanged(list: List<FeedMessageViewEntity>?) {
                 list?.let {
                     feedAdapter.setItems(it)
