@@ -46,7 +46,7 @@ abstract class MvvmDialogFragment<VM : BaseViewModel> : BaseDialogFragment() {
     viewModel = provider.get(getViewModelType())
     viewModel.onSubscribed(this)
 
-    Logger.log(this, "onCreate: activity={}", tag, this, activity?.javaClass?.simpleName)
+    Logger.log(this, "onCreate: tag={}, fragment={}, activity={}", tag, this, activity?.javaClass?.simpleName)
   }
 
   override fun onDestroy() {
