@@ -36,7 +36,7 @@ class InternetConnectionFragment : MvvmFragment<ConnectivityViewModel>() {
 
         // Starts as true, so a first "connected" value leaves the already hidden banner alone.
         var animated = true
-        viewModel.connectedLiveData.observe(this, Observer {
+        viewModel.connectedLiveData.observe(viewLifecycleOwner, Observer {
             val connected = it == true
             // Hiding always animates; showing only when the state actually changed.
             if (!connected || animated != connected) {

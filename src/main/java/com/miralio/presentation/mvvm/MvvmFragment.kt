@@ -78,9 +78,9 @@ abstract class MvvmFragment<VM : BaseViewModel> : BaseFragment() {
     //
     // Initialize ui by view model
     //
-    viewModel.snackLiveData.observe(this, object : LiveDataObserver<CharSequence> {
-      // The fragment is the lifecycle owner, so this observer stays registered until onDestroy,
-      // not onDestroyView.
+    viewModel.snackLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<CharSequence> {
+      // The view lifecycle owner is used, so this observer is removed at onDestroyView,
+      // not onDestroy.
       override fun onChanged(t: CharSequence) {
         this@MvvmFragment.showSnack(t)
         viewModel.snackLiveData.consume()

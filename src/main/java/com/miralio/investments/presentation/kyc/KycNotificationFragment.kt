@@ -57,7 +57,7 @@ class KycNotificationFragment: MvvmBottomSheetDialogFragment<KycPermissionsViewM
         val secondaryTextColor =  ThemeColors.getColor(context!!, R.attr.textColorSecondary)
         val primaryTextColor =  ThemeColors.getColor(context!!, R.attr.textColorPrimary)
 
-        viewModel.getState(false).observe(this, LiveDataObserver<KycPermissionsViewModel.KycState?> { kycState ->
+        viewModel.getState(false).observe(viewLifecycleOwner, LiveDataObserver<KycPermissionsViewModel.KycState?> { kycState ->
             kycState?.let {
                 // Transition-period days take precedence over grace-period days. If both are null,
                 // 0 is shown.

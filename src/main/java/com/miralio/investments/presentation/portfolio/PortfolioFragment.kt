@@ -100,13 +100,13 @@ class PortfolioFragment : MvvmFragment<InvestmentsViewModel>(),
         reloadData()
 
         // A change in authorization rebuilds the list.
-        viewModel.authorizationLiveData.observe(this, {
+        viewModel.authorizationLiveData.observe(viewLifecycleOwner, {
             reloadData()
         })
 
         // Income is applied to rows already on screen, found by accountId used as the stable item
         // id. Rows that have no view holder are skipped.
-        viewModel.incomeLiveData.observe(this, { incomeList ->
+        viewModel.incomeLiveData.observe(viewLifecycleOwner, { incomeList ->
             if (incomeList == null) return@observe
             for ((_, income) in incomeList) {
                 val viewHolder = recyclerView.findViewHolderForItemId(income.accountId)
@@ -116,7 +116,7 @@ class PortfolioFragment : MvvmFragment<InvestmentsViewModel>(),
 
         // This count is shared by every tab, so only pairs for this fragment's tabType are used. A
         // count of 0 switches to the empty state.
-        InvestmentPagingSource.countLiveData.observe(this, {
+        InvestmentPagingSource.countLiveData.observe(viewLifecycleOwner, {
             it?.takeIf { it.first == tabType }?.also {
                 updateTotalCount(it.second)
                 setEmptyViewAppearance(it.second == 0)

@@ -41,7 +41,7 @@ class StoryFragment : MvvmFragment<StoryViewModel>() {
 
             // Each tick moves forward exactly one page, so the tick rate sets how long each step
             // stays on screen.
-            viewModel.autoScrollTickLiveData.observe(this, LiveDataObserver {
+            viewModel.autoScrollTickLiveData.observe(viewLifecycleOwner, LiveDataObserver {
                 nextPage()
             })
         }

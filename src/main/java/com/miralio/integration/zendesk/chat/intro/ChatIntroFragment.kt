@@ -62,7 +62,7 @@ class ChatIntroFragment : MvvmFragment<ChatLanguageViewModel>() {
     }
 
     override fun bind(viewModel: ChatLanguageViewModel) {
-        viewModel.data.observe(this, LiveDataObserver<ChatIntroModel> { model ->
+        viewModel.data.observe(viewLifecycleOwner, LiveDataObserver<ChatIntroModel> { model ->
             model ?: return@LiveDataObserver
             // The transition starts before the label text changes, so the new text slides in
             // instead of appearing at once.

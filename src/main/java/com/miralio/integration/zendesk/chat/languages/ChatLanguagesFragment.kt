@@ -59,7 +59,7 @@ class ChatLanguagesFragment : MvvmFragment<ChatDepartmentsViewModel>() {
     }
 
     override fun bind(viewModel: ChatDepartmentsViewModel) {
-        viewModel.departments.observe(this, object : LiveDataObserver<List<ChatDepartment>> {
+        viewModel.departments.observe(viewLifecycleOwner, object : LiveDataObserver<List<ChatDepartment>> {
             override fun onChanged(it: List<ChatDepartment>?) {
                 // Null emissions are ignored, so the adapter keeps its previous list. The adapter
                 // is lateinit, so it must be assigned in onViewCreated before the first list

@@ -91,7 +91,7 @@ class CalendarEventsFragment : MvvmFragment<CalendarViewModel>() {
     private fun onDataLoad(viewModel: CalendarViewModel, query: CalendarEvent.CalendarQueryParams) {
         // Detach the previous paged list first, or its updates would keep reaching the adapter
         // alongside the new one.
-        pageLiveData?.removeObservers(this)
+        pageLiveData?.removeObservers(viewLifecycleOwner)
         // Every load or refresh builds a new data source factory and paged list from the same
         // query.
         pageLiveData =
@@ -102,7 +102,7 @@ class CalendarEventsFragment : MvvmFragment<CalendarViewModel>() {
                     // loaded.
                     setEnablePlaceholders(false)
                 }.build()).build()
-        pageLiveData?.observe(this) { pagedList ->
+        pageLiveData?.observe(viewLifecycleOwner) { pagedList ->
             adapter.submitList(pagedList)
         }
     }

@@ -160,7 +160,7 @@ class InvestmentStartFragment : MvvmBottomSheetDialogFragment<InvestmentInvoiceV
 
         topUpWalletButton.setOnClickListener {}
 
-        viewModel.invoiceLiveData.observe(this, object : LiveDataObserver<Investment.TopUpRequest?> {
+        viewModel.invoiceLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<Investment.TopUpRequest?> {
 
             override fun onChanged(invoice: Investment.TopUpRequest?) {
                 invoice?.let {
@@ -193,7 +193,7 @@ class InvestmentStartFragment : MvvmBottomSheetDialogFragment<InvestmentInvoiceV
                 }
             }
         })
-        viewModel.dataLoadingLiveData.observe(this, object : LiveDataObserver<LoadState?> {
+        viewModel.dataLoadingLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<LoadState?> {
             override fun onChanged(state: LoadState?) {
                 if (state == LoadState.LOADING) {
                     progressContainer.visible()

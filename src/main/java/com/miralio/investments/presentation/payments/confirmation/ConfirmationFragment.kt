@@ -69,7 +69,7 @@ class ConfirmationFragment : MvvmFragment<DepositConfirmationViewModel>() {
     }
 
     override fun bind(viewModel: DepositConfirmationViewModel) {
-        viewModel.depositLiveData.observe(this) {
+        viewModel.depositLiveData.observe(viewLifecycleOwner) {
             // Without invoice data the observer returns early, so nothing on screen is updated.
             val invoice = it?.invoice?.data ?: return@observe
             val refundInvoice = it.refundInvoice
@@ -117,7 +117,7 @@ class ConfirmationFragment : MvvmFragment<DepositConfirmationViewModel>() {
             }
         }
         // The spinner is visible only in the LOADING state.
-        viewModel.dataLoadingLiveData.observe(this) { progress.setVisibleOrGone(it == LoadState.LOADING) }
+        viewModel.dataLoadingLiveData.observe(viewLifecycleOwner) { progress.setVisibleOrGone(it == LoadState.LOADING) }
     }
 
     private fun showProperties(method: PaymentMethod, list: List<PaymentMethodProperty>) {

@@ -82,7 +82,7 @@ class DetailsFragment : MvvmFragment<PaymentDetailViewModel>(), BackPressedHandl
     }
 
     override fun bind(viewModel: PaymentDetailViewModel) {
-        viewModel.invoiceLiveData.observe(this, object : LiveDataObserver<PaymentInvoice?> {
+        viewModel.invoiceLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<PaymentInvoice?> {
             override fun onChanged(value: PaymentInvoice?) {
                 // A null invoice is ignored, so the screen keeps whatever it last showed.
                 if (value != null) {
@@ -90,7 +90,7 @@ class DetailsFragment : MvvmFragment<PaymentDetailViewModel>(), BackPressedHandl
                 }
             }
         })
-        viewModel.paymentMethodLiveData.observe(this, object : LiveDataObserver<PaymentMethod?> {
+        viewModel.paymentMethodLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<PaymentMethod?> {
             override fun onChanged(value: PaymentMethod?) {
                 if (value != null) {
                     PaymentMethodFormatter.loadPaymentMethodIcon(requireView().findViewById(R.id.ivPaymentMethod), value)
@@ -98,7 +98,7 @@ class DetailsFragment : MvvmFragment<PaymentDetailViewModel>(), BackPressedHandl
                 }
             }
         })
-        viewModel.dataLoadingLiveData.observe(this, object : LiveDataObserver<LoadState2?> {
+        viewModel.dataLoadingLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<LoadState2?> {
             override fun onChanged(value: LoadState2?) {
                 // The progress bar shows only for LOADING; null or any other state hides it.
                 requireView().findViewById<ProgressBar>(R.id.progress).setVisibleOrGone(value == LoadState2.LOADING)

@@ -65,7 +65,7 @@ class PaymentsListFragment : MvvmFragment<PaymentsListViewModel>(), PaymentMetho
     }
 
     override fun bind(viewModel: PaymentsListViewModel) {
-        viewModel.paymentMethodsLiveData.observe(this, object : LiveDataObserver<List<BaseStateHolder>> {
+        viewModel.paymentMethodsLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<List<BaseStateHolder>> {
             override fun onChanged(list: List<BaseStateHolder>?) {
                 // Any emission, including null, stops the refresh spinner; the safe call tolerates
                 // a missing view.
@@ -79,7 +79,7 @@ class PaymentsListFragment : MvvmFragment<PaymentsListViewModel>(), PaymentMetho
                 }
             }
         })
-        viewModel.titleLiveData.observe(this, object : LiveDataObserver<CharSequence> {
+        viewModel.titleLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<CharSequence> {
             override fun onChanged(value: CharSequence?) {
                 tvTitle.text = value
             }

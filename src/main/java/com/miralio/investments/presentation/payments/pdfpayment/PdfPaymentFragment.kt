@@ -47,7 +47,7 @@ class PdfPaymentFragment : MvvmFragment<PaymentDownloadViewModel>() {
     }
 
     override fun bind(viewModel: PaymentDownloadViewModel) {
-        viewModel.pmLiveData.observe(this, object : LiveDataObserver<PaymentMethod> {
+        viewModel.pmLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<PaymentMethod> {
             override fun onChanged(value: PaymentMethod?) {
                 // A null payment method leaves the logo and bank name as they were.
                 value?.let {
@@ -57,7 +57,7 @@ class PdfPaymentFragment : MvvmFragment<PaymentDownloadViewModel>() {
             }
 
         })
-        viewModel.downloadStartLiveData.observe(this, object : LiveDataObserver<Boolean> {
+        viewModel.downloadStartLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<Boolean> {
             override fun onChanged(value: Boolean?) {
                 // Only true shows the snack; false and null are ignored.
                 if (value == true) {

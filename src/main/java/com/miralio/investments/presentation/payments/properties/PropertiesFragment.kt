@@ -149,7 +149,7 @@ class PropertiesFragment : MvvmFragment<PaymentViewModel>(), PaymentMethodProper
     }
 
     override fun bind(viewModel: PaymentViewModel) = with(viewModel) {
-        paymentMethodLiveData.observe(this@PropertiesFragment) { paymentMethod ->
+        paymentMethodLiveData.observe(viewLifecycleOwner) { paymentMethod ->
             if (paymentMethod != null) {
                 PaymentMethodFormatter.loadPaymentMethodIcon(
                     requireView().findViewById<ImageView>(R.id.ivPaymentLogo),
@@ -158,21 +158,21 @@ class PropertiesFragment : MvvmFragment<PaymentViewModel>(), PaymentMethodProper
                 requireView().findViewById<TextView>(R.id.tvPaymentName).text = (paymentMethod.description)
             }
         }
-        propertiesLiveData.observe(this@PropertiesFragment) { properties ->
+        propertiesLiveData.observe(viewLifecycleOwner) { properties ->
             properties?.run(::onProperties)
         }
-        limitsLiveData.observe(this@PropertiesFragment) { message ->
+        limitsLiveData.observe(viewLifecycleOwner) { message ->
             message?.run {
                 setTransferLimits(this.message, this.error)
             }
         }
-        screenTitleLiveData.observe(this@PropertiesFragment) { title ->
+        screenTitleLiveData.observe(viewLifecycleOwner) { title ->
             requireView().findViewById<NestedScrollView>(R.id.nsvContent).setVisibleOrGone(title != null)
         }
-        dataLoadingLiveData.observe(this@PropertiesFragment) { state ->
+        dataLoadingLiveData.observe(viewLifecycleOwner) { state ->
             requireView().findViewById<ProgressBar>(R.id.progress).setVisibleOrGone(state == LoadState2.LOADING)
         }
-        errorDialogLiveData.observe(this@PropertiesFragment) { params ->
+        errorDialogLiveData.observe(viewLifecycleOwner) { params ->
             if (params != null) {
                 // The params are consumed right after showing, so the same value does not open the
                 // dialog twice.

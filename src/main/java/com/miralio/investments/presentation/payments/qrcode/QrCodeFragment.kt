@@ -71,7 +71,7 @@ class QrCodeFragment : MvvmFragment<QrCodeViewModel>() {
     }
 
     override fun bind(viewModel: QrCodeViewModel) {
-        viewModel.pmLiveData.observe(this) { pm ->
+        viewModel.pmLiveData.observe(viewLifecycleOwner) { pm ->
             if (pm != null) {
                 PaymentMethodFormatter.loadPaymentMethodIcon(requireView().findViewById<ImageView>(R.id.ivPmLogo), pm)
                 requireView().findViewById<TextView>(R.id.tvSubtitle).text = getString(R.string.finances_payment_qr_subtitle, pm.description)
@@ -79,7 +79,7 @@ class QrCodeFragment : MvvmFragment<QrCodeViewModel>() {
             }
         }
 
-        viewModel.invoiceLiveData.observe(this) { invoice ->
+        viewModel.invoiceLiveData.observe(viewLifecycleOwner) { invoice ->
             invoice?.data?.let { data ->
                 requireView().findViewById<TextView>(R.id.tvTotal).text = "${"%.2f".format(data.accountSum.amount)} ${data.accountSum.currency}"
                 requireView().findViewById<TextView>(R.id.tvDate).text =
@@ -87,7 +87,7 @@ class QrCodeFragment : MvvmFragment<QrCodeViewModel>() {
             }
         }
 
-        viewModel.qrCodeLiveData.observe(this) {
+        viewModel.qrCodeLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 requireView().findViewById<ImageView>(R.id.ivQrCode).setImageBitmap(it)
                 val constraintLayout = requireView().findViewById<ConstraintLayout>(R.id.clParent)
@@ -104,7 +104,7 @@ class QrCodeFragment : MvvmFragment<QrCodeViewModel>() {
             }
         }
 
-        viewModel.dataLoadingLiveData.observe(this) {
+        viewModel.dataLoadingLiveData.observe(viewLifecycleOwner) {
             // The spinner shows only in the LOADING state. Every other state, including null,
             // hides it.
             requireView().findViewById<ProgressBar>(R.id.progress).setVisibleOrGone(it == LoadState2.LOADING)

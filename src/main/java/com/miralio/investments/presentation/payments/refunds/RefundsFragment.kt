@@ -57,7 +57,7 @@ class RefundsFragment : MvvmFragment<RefundsViewModel>() {
     }
 
     override fun bind(viewModel: RefundsViewModel) {
-        viewModel.refundsLiveData.observe(this) { items ->
+        viewModel.refundsLiveData.observe(viewLifecycleOwner) { items ->
             refresh.isRefreshing = false
             adapter.setItems(items)
             // Preselect the first invoice that has enough funds
@@ -74,10 +74,10 @@ class RefundsFragment : MvvmFragment<RefundsViewModel>() {
             // view.
             setEmptyViewAppearance(items.isEmpty())
         }
-        viewModel.resetSelectionLiveData.observe(this) {
+        viewModel.resetSelectionLiveData.observe(viewLifecycleOwner) {
             adapter.resetSelection()
         }
-        viewModel.dataLoadingLiveData.observe(this) { loadState ->
+        viewModel.dataLoadingLiveData.observe(viewLifecycleOwner) { loadState ->
             progress.setVisibleOrGone(loadState == LoadState2.LOADING)
         }
     }

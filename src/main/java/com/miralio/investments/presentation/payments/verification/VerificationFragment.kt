@@ -63,18 +63,18 @@ class VerificationFragment : MvvmFragment<VerifyCodeViewModel>() {
     }
 
     override fun bind(viewModel: VerifyCodeViewModel) {
-        viewModel.verificationMethodTitle.observe(this) { title ->
+        viewModel.verificationMethodTitle.observe(viewLifecycleOwner) { title ->
             title?.let { tvVerificationHint.setText(title) }
         }
 
-        viewModel.verifyEnable.observe(this) { enable ->
+        viewModel.verifyEnable.observe(viewLifecycleOwner) { enable ->
             enable?.let { btnVerify.isEnabled = enable }
         }
 
-        viewModel.errorMessageLiveData.observe(this) {
+        viewModel.errorMessageLiveData.observe(viewLifecycleOwner) {
             etCode.error = it ?: ""
         }
-        viewModel.dataLoadingLiveData.observe(this) { loadState ->
+        viewModel.dataLoadingLiveData.observe(viewLifecycleOwner) { loadState ->
             progress.setVisibleOrGone(loadState == LoadState2.LOADING)
         }
     }

@@ -90,7 +90,7 @@ class WebPaymentFragment : MvvmFragment<WebPaymentViewModel>() {
     }
 
     override fun bind(viewModel: WebPaymentViewModel) {
-        viewModel.modelLiveData.observe(this, object : LiveDataObserver<WebPaymentData> {
+        viewModel.modelLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<WebPaymentData> {
             override fun onChanged(data: WebPaymentData?) {
                 data?.webInvoice?.let {
                     showWebModel(it)
@@ -98,7 +98,7 @@ class WebPaymentFragment : MvvmFragment<WebPaymentViewModel>() {
             }
         })
 
-        viewModel.errorDialogLiveData.observe(this, object : LiveDataObserver<DialogParams> {
+        viewModel.errorDialogLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<DialogParams> {
             override fun onChanged(dialogParams: DialogParams?) {
                 dialogParams?.let {
                     InfoDialogFragment.show(childFragmentManager, it)
@@ -107,7 +107,7 @@ class WebPaymentFragment : MvvmFragment<WebPaymentViewModel>() {
             }
         })
 
-        viewModel.dataLoadingLiveData.observe(this, object : LiveDataObserver<LoadState> {
+        viewModel.dataLoadingLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<LoadState> {
             override fun onChanged(state: LoadState?) {
                 progress.setVisibleOrGone(state == LoadState.LOADING)
             }

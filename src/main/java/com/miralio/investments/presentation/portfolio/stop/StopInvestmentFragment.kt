@@ -46,8 +46,8 @@ class StopInvestmentFragment : MvvmBottomSheetDialogFragment<InvestmentDetailsVi
     }
 
     override fun bind(viewModel: InvestmentDetailsViewModel2) {
-        viewModel.investmentLiveData.observe(this, InvestmentObserver(this))
-        viewModel.dataLoadingLiveData.observe(this) {
+        viewModel.investmentLiveData.observe(viewLifecycleOwner, InvestmentObserver(this))
+        viewModel.dataLoadingLiveData.observe(viewLifecycleOwner) {
             // While loading, the sheet cannot be dismissed by the user. Any other state makes it
             // cancelable again.
             isCancelable = if (it == LoadState2.LOADING) {
@@ -58,7 +58,7 @@ class StopInvestmentFragment : MvvmBottomSheetDialogFragment<InvestmentDetailsVi
                 true
             }
         }
-        viewModel.completeLiveData.observe(this) {
+        viewModel.completeLiveData.observe(viewLifecycleOwner) {
             // A null or false value leaves the sheet open; only true closes it.
             if (it == true) {
                 dismiss()

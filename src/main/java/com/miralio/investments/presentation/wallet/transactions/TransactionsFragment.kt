@@ -148,7 +148,7 @@ class TransactionsFragment : MvvmFragment<TransactionsViewModel>() {
             }
         }
 
-        viewModel.dataLoadingLiveData.observe(this, object : LiveDataObserver<LoadState2> {
+        viewModel.dataLoadingLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<LoadState2> {
             override fun onChanged(data: LoadState2?) {
                 // The spinner stops on every load state. The empty view is decided only on LOADED,
                 // from the adapter's real item count.
@@ -159,7 +159,7 @@ class TransactionsFragment : MvvmFragment<TransactionsViewModel>() {
             }
         })
 
-        viewModel.authorizationLiveData.observe(this, object : LiveDataObserver<AuthorizationState> {
+        viewModel.authorizationLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<AuthorizationState> {
             override fun onChanged(data: AuthorizationState?) {
                 // A null state is ignored, and states other than these two leave the list
                 // untouched.
@@ -171,7 +171,7 @@ class TransactionsFragment : MvvmFragment<TransactionsViewModel>() {
             }
         })
 
-        viewModel.kycFirsStepsStatus.observe(this, object : LiveDataObserver<List<PersonalDataType>> {
+        viewModel.kycFirsStepsStatus.observe(viewLifecycleOwner, object : LiveDataObserver<List<PersonalDataType>> {
             override fun onChanged(data: List<PersonalDataType>?) {
                 if (data == null) return
                 // Replaced rather than appended, so the gates below get only the latest
@@ -184,7 +184,7 @@ class TransactionsFragment : MvvmFragment<TransactionsViewModel>() {
             }
         })
 
-        viewModel.refreshLiveData.observe(this, object : LiveDataObserver<Boolean> {
+        viewModel.refreshLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<Boolean> {
             override fun onChanged(data: Boolean?) {
                 if (data == true) {
                     reloadData()

@@ -33,7 +33,7 @@ class HistoryOrdersFragment : AbstractOrdersFragment() {
     override fun onDataReload(viewModel: OpenTradesViewModel) {
         // Observers of the previous paged list are dropped so a stale list cannot be submitted
         // after a reload.
-        pageLiveData?.removeObservers(this)
+        pageLiveData?.removeObservers(viewLifecycleOwner)
 
         // A new PageRequest makes each reload start from the first page.
         val dataSourceFactory = HistoryOrdersDataSourceFactory(viewModel, PageRequest())
@@ -48,7 +48,7 @@ class HistoryOrdersFragment : AbstractOrdersFragment() {
         pageLiveData = LivePagedListBuilder(dataSourceFactory, config).build()
 
         // Every submitted list ends the refresh spinner, including the first one after a reload.
-        pageLiveData?.observe(this, object : LiveDataObserver<PagedList2<BaseTradeState>?> {
+        pageLiveData?.observe(viewLifecycleOwner, object : LiveDataObserver<PagedList2<BaseTradeState>?> {
             override fun onChanged(it: PagedList2<BaseTradeState>?) {
                 adapter.submitList(it)
                 onDataLoaded()

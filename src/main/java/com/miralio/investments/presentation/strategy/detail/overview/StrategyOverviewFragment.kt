@@ -290,7 +290,7 @@ class StrategyOverviewFragment : MvvmAsyncFragment<StrategyDetailsViewModel>() {
 
     private fun setupDescriptionTranslation() {
         viewModel.translateDescriptionLiveData.observe(
-            this,
+            viewLifecycleOwner,
             LiveDataObserver { text ->
                 if (text != null) {
                     requireView().findViewById<TextView>(R.id.tvOriginalText)?.text = text.first
@@ -304,7 +304,7 @@ class StrategyOverviewFragment : MvvmAsyncFragment<StrategyDetailsViewModel>() {
         )
 
         viewModel.translationLoadingLiveData.observe(
-            this,
+            viewLifecycleOwner,
             LiveDataObserver { state ->
                 setTranslateLoading(state)
             }
@@ -358,7 +358,7 @@ class StrategyOverviewFragment : MvvmAsyncFragment<StrategyDetailsViewModel>() {
         )
 
         viewModel.symbolsLiveData.observe(
-            this,
+            viewLifecycleOwner,
             LiveDataObserver { symbols ->
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing = false
 
@@ -470,8 +470,8 @@ class StrategyOverviewFragment : MvvmAsyncFragment<StrategyDetailsViewModel>() {
      * lifecycle is started, so the click listeners and the adapter are already in place by then.
      */
     override fun bind(viewModel: StrategyDetailsViewModel) {
-        viewModel.strategyLiveData.observe(this, strategyObserver())
-        viewModel.filterWithExcludeLiveData.observe(this, filterWithExcludeObserver)
+        viewModel.strategyLiveData.observe(viewLifecycleOwner, strategyObserver())
+        viewModel.filterWithExcludeLiveData.observe(viewLifecycleOwner, filterWithExcludeObserver)
         setClickListeners()
         setupSimilarStrategies()
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.setOnRefreshListener(

@@ -113,7 +113,7 @@ class IntroFinancialResultHintFragment :
     }
 
     override fun bind(viewModel: InvestmentIntroViewModel) {
-        viewModel.closeLiveDate.observe(this, object : LiveDataObserver<Boolean> {
+        viewModel.closeLiveDate.observe(viewLifecycleOwner, object : LiveDataObserver<Boolean> {
             override fun onChanged(hide: Boolean?) {
                 // A null or false value leaves the dialog open.
                 if (hide == true) {

@@ -52,11 +52,11 @@ class InvestmentHistoryOrdersFragment : MvvmFragment<InvestmentHistoryViewModel>
     private fun reloadData() {
         // Detach from the current page source before reloading, so each reload leaves exactly one
         // observer feeding the adapter rather than adding another.
-        viewModel.pageLiveData?.removeObservers(this)
+        viewModel.pageLiveData?.removeObservers(viewLifecycleOwner)
         this.viewModel.reloadData()
         // Re-read pageLiveData after reloadData(), so the observer attaches to whatever source the
         // reload leaves in place.
-        this.viewModel.pageLiveData?.observe(this, { list -> adapter.submitList(list) })
+        this.viewModel.pageLiveData?.observe(viewLifecycleOwner, { list -> adapter.submitList(list) })
     }
 
     override fun onDestroyView() {
