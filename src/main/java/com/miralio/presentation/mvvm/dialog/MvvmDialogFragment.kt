@@ -17,7 +17,7 @@ abstract class MvvmDialogFragment<VM : BaseViewModel> : BaseDialogFragment() {
         // Subscribes in onCreate, so the subscription covers the whole fragment lifetime and pairs
         // with onUnsubscribed in onDestroy.
         viewModel.onSubscribed(this)
-        Logger.log(this, "onCreate: activity={}", tag, this, activity?.javaClass?.simpleName)
+        Logger.log(this, "onCreate: tag={}, fragment={}, activity={}", tag, this, activity?.javaClass?.simpleName)
     }
 
     override fun onDestroy() {
