@@ -33,7 +33,7 @@ class MaterialTabLayoutPrimary : TabLayout {
         // Drawn after the tabs, so the divider lies on top of them along the lower edge.
         super.onDraw(canvas)
         canvas.save()
-        divider?.setBounds(0, bottom - dividerHeight, right, bottom)
+        divider?.setBounds(0, height - dividerHeight, width, height)
         divider?.draw(canvas)
         canvas.restore()
     }
