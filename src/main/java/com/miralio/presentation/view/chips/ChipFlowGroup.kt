@@ -180,6 +180,7 @@ class ChipFlowGroup @JvmOverloads constructor(
             val tag = this.id
             if (checkId != null && checkId == tag) {
                 checkedId = null
+                isSelected = false
                 setTextColor(R.attr.color_text_primary)
                 setChipBackgroundColor(R.attr.color_neutral_ultralight)
             }
@@ -190,6 +191,7 @@ class ChipFlowGroup @JvmOverloads constructor(
         checkedId = null
         chipsList.forEach {
             it.setTextColor(R.attr.color_text_primary)
+            it.isSelected = false
             it.setChipBackgroundColor(R.attr.color_neutral_ultralight)
         }
     }
