@@ -7,6 +7,7 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.FrameLayout;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.DeviceInfoProvider;
@@ -33,6 +34,7 @@ public class TalsecView extends FrameLayout implements SecurityListener {
     public SecurityMonitor manager;
     public final Handler handler = new Handler();
     public static final int DEFAULT_VALUE = 0;
+    private static ScheduledExecutorService checkExecutor;
 
     public TalsecView(Context context) {
         super(context);
@@ -100,7 +102,8 @@ public class TalsecView extends FrameLayout implements SecurityListener {
                     // The first run starts at once. Each later run starts 3 seconds after the
                     // previous one ends, so a check that takes 1 s starts again 4 s after it
                     // began.
-                    monitor.scheduledTask = Executors.newScheduledThreadPool(4)
+                    checkExecutor = Executors.newScheduledThreadPool(4);
+                    monitor.scheduledTask = checkExecutor
                             .scheduleWithFixedDelay(new SecurityCheckTask(monitor, 17), 0L, 3L, TimeUnit.SECONDS);
                 }
             }
@@ -120,6 +123,10 @@ public class TalsecView extends FrameLayout implements SecurityListener {
                 if (monitor.attachedViews.isEmpty()) {
                     // cancel(true) also interrupts a check that is already running.
                     monitor.scheduledTask.cancel(true);
+                    if (checkExecutor != null) {
+                        checkExecutor.shutdownNow();
+                        checkExecutor = null;
+                    }
                 }
             }
         }
