@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.investments.presentation.investment.status.ActionStatusDetailsActivity;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = ActionStatusDetailsActivityModule.ActionStatusDetailsSubcomponent.class)
 public abstract class ActionStatusDetailsActivityModule {
 
     /**
@@ -26,6 +29,7 @@ public abstract class ActionStatusDetailsActivityModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(ActionStatusDetailsActivity.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ActionStatusDetailsSubcomponent.Factory factory);
 
 }
