@@ -8,6 +8,7 @@ import dagger.multibindings.IntoMap
 import javax.inject.Singleton
 import androidx.lifecycle.ViewModel
 
+@dagger.Module
 class ActionStatusModule {
     @Provides
     @Singleton
