@@ -42,7 +42,7 @@ public class AgentJoinedViewHolder extends RecyclerView.ViewHolder implements Re
             int firstSpace = message.agentName.indexOf(" ");
             String firstName = firstSpace > 0 ? message.agentName.substring(0, firstSpace): message.agentName;
             String fullName = message.agentName;
-            String joinTime = new SimpleDateFormat("HH:mm a", Locale.getDefault()).format(message.date);
+            String joinTime = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(message.date);
             // The avatar shows the first character of the name, upper-cased.
             String firstName2 = message.agentName.substring(0, 1).toUpperCase();
             String joinedConference = resources.getString(R.string.agent_has_joined_conference_message, firstName, joinTime);
