@@ -171,7 +171,7 @@ fun File.writeBitmap(bitmap: Bitmap, format: Bitmap.CompressFormat, quality: Int
 fun Context.insertImageToMedia(file: File): Boolean {
     return try {
         MediaStore.Images.Media.insertImage(contentResolver, file.absolutePath, file.name, null)
-        sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, getUriForFile(this, file)))
+        sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
         true
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
