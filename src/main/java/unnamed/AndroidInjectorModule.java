@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.investments.presentation.feed.trader.strategies.TraderStrategiesWidgetFragment;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = AndroidInjectorModule.TraderStrategiesSubcomponent.class)
 public abstract class AndroidInjectorModule {
 
     /**
@@ -15,6 +18,7 @@ public abstract class AndroidInjectorModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(TraderStrategiesWidgetFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             TraderStrategiesSubcomponent.TraderStrategiesSubcomponentFactory factory);
 
@@ -22,6 +26,7 @@ public abstract class AndroidInjectorModule {
      * Bindings scoped with FeatureScope2 live as long as one subcomponent instance.
      */
     @FeatureScope2
+    @Subcomponent
     public interface TraderStrategiesSubcomponent extends AndroidInjector<TraderStrategiesWidgetFragment> {
 
         @Subcomponent.Factory
