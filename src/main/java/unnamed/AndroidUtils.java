@@ -91,7 +91,7 @@ public final class AndroidUtils {
             connected = true;
             ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo active = conMgr.getActiveNetworkInfo();
-            if (active == null || !( active.isConnected() || active.getType() == ConnectivityManager.TYPE_WIFI || active.getType() == ConnectivityManager.TYPE_MOBILE )) {
+            if (active == null || !active.isConnected()) {
                 connected = false;
             }
         }

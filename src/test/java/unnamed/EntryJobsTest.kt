@@ -68,4 +68,15 @@ class EntryJobsTest {
         network(true)
         assertTrue(banner.translationY < 0)
     }
+
+    @Test
+    fun `the offline banner slides in while the network is still connecting`() {
+        val container = AppHost.launch() as AppContainer
+        val banner = AppHost.awaitFragment<InternetConnectionFragment>(container).requireView().findViewById<View>(R.id.contentView)
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTING, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTING))
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(0f, banner.translationY)
+    }
 }
