@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.investments.AppContainer;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = AppContainerInjectorModule.AppContainerSubcomponent.class)
 public abstract class AppContainerInjectorModule {
 
     /**
@@ -15,6 +18,7 @@ public abstract class AppContainerInjectorModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(AppContainer.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AppContainerSubcomponent.Factory factory);
 
     @Subcomponent
