@@ -4,6 +4,7 @@ import java.util.Set;
 
 import dagger.Module;
 import dagger.Provides;
+import javax.inject.Named;
 import javax.inject.Singleton;
 import kotlin.jvm.functions.Function0;
 import okhttp3.Interceptor;
@@ -109,13 +110,14 @@ public class AppModule {
 
     @Provides
     @Singleton
+    @Named("userRepositoryApi")
     public UserRepository provideUserRepositoryApi(AppPreferences3 appState, InvestmentApi investmentsApi, InvestmentsWs investmentsWs) {
         return new InvestmentsBalanceRepository(authUser(appState), investmentsApi, investmentsWs);
     }
 
     @Provides
     @Singleton
-    public UserRepository provideUserRepository(AppPreferences3 state, UserRepository userRepository) {
+    public UserRepository provideUserRepository(AppPreferences3 state, @Named("userRepositoryApi") UserRepository userRepository) {
         return new CachingUserRepository(state, userRepository);
     }
 
