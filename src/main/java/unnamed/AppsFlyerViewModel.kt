@@ -132,7 +132,7 @@ class AppsFlyerViewModel(app:Application, val key:String) :  BaseViewModel(app),
         }
         map[attr_af_keywords]?.let { map[attr_keywords] = it }
         // An existing non-blank path gets the query appended, otherwise a new query is started
-        val wrapper = map[attr_agent_full_path].takeIf { !it.isNullOrBlank() }?.let { "&" } ?: "/?"
+        val wrapper = map[attr_agent_full_path]?.takeIf { it.isNotBlank() }?.let { "$it&" } ?: "/?"
         // Entries keep insertion order: SDK data first, then added keys. A previous
         // agent_full_path value is itself encoded into the new query.
         map[attr_agent_full_path] = wrapper + map
