@@ -37,6 +37,7 @@ abstract class AuthModule2 {
         @Multibinds
         abstract fun menuHandlerSet(): Set<MenuProvider>
 
+        @ContributesAndroidInjector
         @FeatureScope
         abstract fun loginActivity(): LoginActivity
 
@@ -49,6 +50,7 @@ abstract class AuthModule2 {
         @ContributesAndroidInjector
         abstract fun countryPickerView(): CountryPickerFragment
 
+        @ContributesAndroidInjector
         abstract fun registrationView(): RegistrationFragment
 
         @ContributesAndroidInjector
