@@ -24,7 +24,7 @@ class AuthUser : UserProfile() {
     val isAuthorized get() = jwtToken != null && uid != null
 
     override fun toString(): String {
-        return "AuthUser(login=$login, password=$password, jwtToken=$jwtToken)"
+        return "AuthUser(login=$login, password=${if (password != null) "***" else null}, jwtToken=${if (jwtToken != null) "***" else null})"
     }
 
     /**
