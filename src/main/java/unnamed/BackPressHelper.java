@@ -82,7 +82,8 @@ public class BackPressHelper {
      * @return `true` if the event was handled by this helper, `false` otherwise
      */
     public static boolean onBackPressDeclined(final Activity activity, final int drawerLayoutId) {
-        // This only acts for a task-root, non-child activity. Only closing a drawer returns true.
+        // This only acts for a task-root, non-child activity. Closing a drawer or showing the exit
+        // confirmation returns true.
         if (activity.isTaskRoot() && !activity.isChild()) {
             if (drawerLayoutId != 0) {
                 DrawerLayout drawerLayout = activity.findViewById(drawerLayoutId);
@@ -100,8 +101,8 @@ public class BackPressHelper {
             }
 
             if (isLauncherActivity(activity)) {
-                // The confirmation result is ignored, so this path still returns false.
-                BackPressHelper.checkBackPressConfirmation(activity);
+                // The confirmation result is returned, so a first press is consumed here.
+                return BackPressHelper.checkBackPressConfirmation(activity);
             }
         }
 
