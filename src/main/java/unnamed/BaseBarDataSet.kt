@@ -13,5 +13,5 @@ open class BaseBarDataSet(val context: Context, yVals: List<BarEntry>, label: St
 
     override fun getColor(index: Int): Int =
         if (mValues[index].y < 0) context.getColorAttr(R.attr.textColorSecondary)
-        else context.getColorAttr(R.attr.colorNegative)
+        else context.getColorAttr(android.R.attr.colorAccent)
 }
