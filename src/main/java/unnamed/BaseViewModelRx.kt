@@ -85,6 +85,8 @@ fun <T : Any> BaseViewModel.subscribeBy(
     }, {
         ended(showProgress, it)
         onError(it)
+    }, {
+        ended(showProgress)
     }))
 }
 
@@ -101,6 +103,8 @@ fun <T : Any> BaseViewModel.subscribeBy(
     }, {
         ended(showProgress, it)
         onError(it)
+    }, {
+        ended(showProgress)
     }))
 }
 
