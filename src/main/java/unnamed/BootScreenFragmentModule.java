@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.investments.presentation.boot.BootScreenFragment;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = BootScreenFragmentModule.BootScreenFragmentSubcomponent.class)
 public abstract class BootScreenFragmentModule {
 
     /**
@@ -15,6 +18,7 @@ public abstract class BootScreenFragmentModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(BootScreenFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(BootScreenFragmentSubcomponent.BootScreenFragmentSubcomponentFactory factory);
 
     @Subcomponent
