@@ -11,6 +11,7 @@ import dagger.multibindings.IntoMap
 import javax.inject.Singleton
 import androidx.lifecycle.ViewModel
 
+@Module
 class BootScreenModule {
 
     /**
