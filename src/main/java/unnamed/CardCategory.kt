@@ -62,9 +62,13 @@ class CardCategory(viewModel: HomeViewModel, val category: StrategyCategory) : A
         }
 
         // The view's context must be a LifecycleOwner, otherwise this cast throws.
-        StrategiesDataSource
+        val rvStrategies = view.findViewById<RecyclerView>(R.id.rvStrategies)
+        (rvStrategies?.tag as? Runnable)?.run()
+        val liveData = StrategiesDataSource
             .getLiveData(viewModel.strategyRepository, category.filter, enablePlaceholders = false)
-            .observe(view.context as LifecycleOwner, StrategiesListObserver<PagedList<Strategy>>(strategiesAdapter))
+        val observer = StrategiesListObserver<PagedList<Strategy>>(strategiesAdapter)
+        liveData.observe(view.context as LifecycleOwner, observer)
+        rvStrategies?.tag = Runnable { liveData.removeObserver(observer) }
 
         recyclerView = view.findViewById<RecyclerView>(R.id.rvStrategies)
     }
