@@ -4,12 +4,15 @@ import android.text.InputFilter
 import android.text.InputType
 import android.text.method.DigitsKeyListener
 import android.widget.EditText
+import java.util.WeakHashMap
 
 import com.google.android.material.textfield.TextInputLayout
 
 object CardInputBinder {
 
     const val PROPERTY_INPUT_LENGTH_MAX = 500
+
+    private val expiryWatchers = WeakHashMap<EditText, ExpiryDateTextWatcher>()
 
     private fun inputTypeByFieldFormat(format: PaymentMethodProperty.PropertyFormat): Int = when (format) {
         PaymentMethodProperty.PropertyFormat.DECIMAL -> InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
@@ -32,9 +35,12 @@ object CardInputBinder {
         } else if (property.titleKey == "holder") {
             text.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            setMaxLength(text, property.maxLength)
         } else if (property.titleKey == "expire_date") {
             text.keyListener = DigitsKeyListener.getInstance("0123456789/")
-            text.addTextChangedListener(ExpiryDateTextWatcher())
+            // The watcher keeps the MM/YY length; a filter left by a recycled field is dropped.
+            text.filters = arrayOf<InputFilter>()
+            text.addTextChangedListener(ExpiryDateTextWatcher().also { expiryWatchers[text] = it })
         } else {
             text.inputType = inputTypeByFieldFormat(property.format)
             setMaxLength(text, property.maxLength)
@@ -48,7 +54,7 @@ object CardInputBinder {
     fun isCreditCardNumber(property: PaymentMethodProperty) =
         property.titleKey == "number"
                 && (property.maxLength ?: -1) >= 16
-                && (property.minLength ?: Int.MAX_VALUE) <= 16
+                && (property.minLength ?: 0) <= 16
 
     fun setEditTextProperty(
         item: PaymentMethodProperty,
@@ -63,6 +69,7 @@ object CardInputBinder {
         (tag as? CallbackTextWatcher)?.also {
             layout.editText?.removeTextChangedListener(it)
         }
+        layout.editText?.let { et -> expiryWatchers.remove(et)?.let { et.removeTextChangedListener(it) } }
 
         layout.hint = item.title
         // The old watcher is detached before this and the new one is attached after, so restoring
