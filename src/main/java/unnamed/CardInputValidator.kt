@@ -9,7 +9,7 @@ import unnamed.PaymentMethodProperty.PropertyFormat.INTEGER
 
 object CardInputValidator {
 
-    val REGEX_NUMBERS = """[^A-Za-z0-9]""".toRegex()
+    val REGEX_NUMBERS = """[^0-9]""".toRegex()
 
     const val CREDIT_CARD_NUMBER_DIGITS = 16
     const val CREDIT_CARD_CVV_LENGTH = 3
@@ -111,7 +111,7 @@ object CardInputValidator {
 
     private fun validateCreditCardNumber(number: String):Boolean{
         // Separators are stripped before counting, so "4111 1111-1111 1111" passes as 16
-        // characters. Letters are kept and counted.
+        // characters. Letters are stripped as well, so only digits are counted.
         return getOnlyDigits(number).length == CREDIT_CARD_NUMBER_DIGITS
     }
 
