@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.investments.presentation.strategy.categories.CategoriesFragment;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = CategoriesFragmentInjectorModule.CategoriesFragmentSubcomponent.class)
 public abstract class CategoriesFragmentInjectorModule {
 
     /**
@@ -15,6 +18,7 @@ public abstract class CategoriesFragmentInjectorModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(CategoriesFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(CategoriesFragmentSubcomponent.Factory factory);
 
     @Subcomponent
