@@ -9,6 +9,7 @@ import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 
+@Module
 class CategoriesModule {
 
     /**
@@ -56,6 +57,7 @@ class CategoriesModule {
         abstract fun fragment(): CategoriesFragment
 
         @FeatureScope2
+        @ContributesAndroidInjector
         abstract fun instrumentsFragment(): InstrumentsFragment
     }
 }
