@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.investments.presentation.account.changepasscode.ChangePassCodeFragment;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = ChangePassCodeModule.ChangePassCodeComponent.class)
 public abstract class ChangePassCodeModule {
 
     /**
@@ -15,12 +18,14 @@ public abstract class ChangePassCodeModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(ChangePassCodeFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ChangePassCodeComponent.ChangePassCodeComponentFactory builder);
 
     /**
      * Each ChangePassCodeFragment injection builds its own subcomponent under FeatureScope2.
      */
     @FeatureScope2
+    @Subcomponent
     public interface ChangePassCodeComponent extends AndroidInjector<ChangePassCodeFragment> {
 
         // Factory to create instances of the subcomponent.
