@@ -44,9 +44,8 @@ public class ChatAdapter implements ItemAdapter<ViewHolder>, Listener {
         }
 
         this.items.add(item);
-        // indexOf finds the first equal element, so if an equal item is already present, that
-        // earlier position is the one notified.
-        int index = items.indexOf(item);
+        // The new item is appended, so the last position is the one notified.
+        int index = items.size() - 1;
         this.wrappedAdapter.notifyItemInserted(index);
     }
 
@@ -88,9 +87,9 @@ public class ChatAdapter implements ItemAdapter<ViewHolder>, Listener {
      * @return true if the last completely visible item is at the end of the list.
      */
     public boolean isAtEnd() {
-        // False when detached. With 10 items it is true once position 8 or later is fully visible,
-        // since 8 + 1 >= 10 - 1.
-        return layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() + 1 >= getItemCount() - 1;
+        // False when detached. With 10 items it is true once position 9 is fully visible,
+        // since 9 + 1 >= 10.
+        return layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() + 1 >= getItemCount();
     }
 
     public Object getItem(int position) {
