@@ -100,11 +100,11 @@ open class ChatFullscreenController(
             when (endReason) {
                 SessionEnd.Unknown, SessionEnd.VerificationError -> {
                     localView.setLayout(R.layout.chat_fullscreen_error)
-                    localView.visibility = View.GONE
+                    localView.visibility = View.VISIBLE
                 }
                 SessionEnd.NetworkError -> {
                     localView.setLayout(R.layout.chat_fullscreen_network_error)
-                    localView.visibility = View.GONE
+                    localView.visibility = View.VISIBLE
                 }
                 else -> {}
             }
