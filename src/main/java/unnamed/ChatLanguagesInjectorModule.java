@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.integration.zendesk.chat.languages.ChatLanguagesFragment;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = ChatLanguagesInjectorModule.ChatLanguagesInjector.class)
 public abstract class ChatLanguagesInjectorModule {
 
     /**
@@ -15,10 +18,12 @@ public abstract class ChatLanguagesInjectorModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(ChatLanguagesFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
         ChatLanguagesInjector.ChatLanguagesInjectorFactory factory
     );
 
+    @Subcomponent
     public interface ChatLanguagesInjector extends AndroidInjector<ChatLanguagesFragment> {
         @Subcomponent.Factory
         interface ChatLanguagesInjectorFactory extends AndroidInjector.Factory<ChatLanguagesFragment> {
