@@ -12,6 +12,7 @@ public abstract class ChatLanguagesModule {
      *
      * @return the chat languages fragment.
      */
+    @dagger.android.ContributesAndroidInjector
     public abstract ChatLanguagesFragment contributeFragment();
 
 }
