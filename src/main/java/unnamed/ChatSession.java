@@ -220,7 +220,7 @@ public class ChatSession implements Task2.CompletionListener, Task2.ErrorListene
 
     @Override
     public void onStateChanged(ConnectionState previousState, ConnectionState currentState) {
-        if (previousState == ConnectionState.Ended) {
+        if (currentState == ConnectionState.Ended) {
             // The transport is shut down before the session is marked deleted.
             transport.shutdown();
 
