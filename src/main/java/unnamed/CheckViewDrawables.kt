@@ -37,6 +37,8 @@ object CheckViewDrawables {
         val outline = view.getColorAttr(UiKit.color_other_outlined_border)
         val disabled = view.getColorAttr(UiKit.color_text_disabled)
         val empty = Color.TRANSPARENT
+        addState(DISABLED + INDETERMINATE, shape(view, oval, disabled, null))
+        addState(DISABLED + CHECKED, shape(view, oval, disabled, null))
         addState(DISABLED, shape(view, oval, empty, if (bordered) disabled else null))
         addState(INDETERMINATE, shape(view, oval, view.getColorAttr(UiKit.color_neutral_main), null))
         addState(CHECKED, shape(view, oval, main, null))
