@@ -115,6 +115,7 @@ public class CompositionLayer extends BaseLayer {
 
     @Override
     public void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+        Trace.beginSection("CompositionLayer#draw");
         newClipRect.set(0, 0, layerModel.layerWidth, layerModel.layerHeight);
 
         parentMatrix.mapRect(newClipRect);
