@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.investments.presentation.payments.confirmation.ConfirmationFragment;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = ConfirmationFragmentInjectorModule.ConfirmationFragmentSubcomponent.class)
 public abstract class ConfirmationFragmentInjectorModule {
 
     /**
@@ -15,6 +18,7 @@ public abstract class ConfirmationFragmentInjectorModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(ConfirmationFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ConfirmationFragmentSubcomponent.Factory factory);
 
     @Subcomponent
