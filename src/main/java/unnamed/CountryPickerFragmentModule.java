@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.android.auth.presentation.registration.country.CountryPickerFragment;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = CountryPickerFragmentModule.CountryPickerFragmentSubcomponent.class)
 public abstract class CountryPickerFragmentModule {
     /**
      * Puts the subcomponent factory into the injector factory map, so CountryPickerFragment
@@ -14,6 +17,7 @@ public abstract class CountryPickerFragmentModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(CountryPickerFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(CountryPickerFragmentSubcomponent.CountryPickerFragmentSubcomponentFactory factory);
 
     @Subcomponent
