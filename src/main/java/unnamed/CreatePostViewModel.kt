@@ -28,6 +28,8 @@ class CreatePostViewModel @Inject constructor(
         ) { error ->
             if (error is ApiException) {
                 snackbar(error.humanReadableMessage.toString())
+            } else {
+                snackbar(error.localizedMessage ?: error.toString())
             }
         }
     }

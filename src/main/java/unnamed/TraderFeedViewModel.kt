@@ -55,6 +55,8 @@ class TraderFeedViewModel(val state: AppPreferences3, val router: Navigator2,
             }) { error ->
             if (error is ApiException) {
                 snackbar(error.humanReadableMessage.toString())
+            } else {
+                snackbar(error.localizedMessage ?: error.toString())
             }
             reloadPosts()
         }
