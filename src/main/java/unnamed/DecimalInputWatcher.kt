@@ -44,13 +44,15 @@ open class DecimalInputWatcher(val et: EditText) : TextWatcher {
         val text = when (localizedText.size) {
             0 -> this
             // Example with separator '.': "12," becomes "12.".
-            1 -> replace(",", ".").replace('.', separator).replaceAfter(separator, "")
+            1 -> replace(",", ".").replace('.', separator).let {
+                it.replaceAfter(separator, it.substringAfter(separator).filter { c -> c != separator })
+            }
             // Example with separator ',': "3.14" becomes "3,14".
             2 -> localizedText.joinToString(separator.toString())
             else ->  StringBuilder().apply {
                 append(localizedText[0])
                 append(separator)
-                append(localizedText.subList(1, localizedText.size - 1).joinToString(""))
+                append(localizedText.subList(1, localizedText.size).joinToString(""))
             }.toString()
         }
 
