@@ -294,7 +294,7 @@ class DefaultResponseMapper : Mapper {
      * IllegalStateException.
      */
     override fun map(from: DepositConfirmationData): DepositInvoice =
-        when (from.type!!.lowercase(Locale.getDefault())) {
+        when (from.type!!.lowercase(Locale.ROOT)) {
             "direct" -> ConfirmationDone()
             "redirect" -> WebPaymentRequest(
                 method = from.method!!,
