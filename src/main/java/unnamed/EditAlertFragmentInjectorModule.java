@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.investments.presentation.investment.details.alerts.edit.EditAlertFragment;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = EditAlertFragmentInjectorModule.EditAlertFragmentSubcomponent.class)
 public abstract class EditAlertFragmentInjectorModule {
 
     /**
@@ -15,6 +18,7 @@ public abstract class EditAlertFragmentInjectorModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(EditAlertFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(EditAlertFragmentSubcomponent.Factory factory);
 
     @Subcomponent
