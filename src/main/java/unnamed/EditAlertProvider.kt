@@ -8,6 +8,7 @@ import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 
+@dagger.Module
 class EditAlertProvider {
 
     @dagger.Module
