@@ -121,9 +121,8 @@ object EventFormatter {
     fun formatOffset(context: Context, time: Date): String {
         val calendar = Calendar.getInstance()
         calendar.time = time
-        // The name comes from the calendar's default zone, not from time. Passing false gives the
-        // standard-time name even during daylight time.
-        val timeZone = calendar.timeZone.getDisplayName(false, TimeZone.SHORT)
+        // The name comes from the calendar's default zone, in daylight time where time falls in it.
+        val timeZone = calendar.timeZone.getDisplayName(calendar.timeZone.inDaylightTime(time), TimeZone.SHORT)
         return context.resources.getString(com.miralio.investments.R.string.calendar_label_date_offset, timeZone)
     }
 
@@ -138,7 +137,7 @@ object EventFormatter {
     fun formatTimeWithOffset(context: Context, time: Date): String {
         val calendar = Calendar.getInstance()
         calendar.time = time
-        val timeZone = calendar.timeZone.getDisplayName(false, TimeZone.SHORT)
+        val timeZone = calendar.timeZone.getDisplayName(calendar.timeZone.inDaylightTime(time), TimeZone.SHORT)
         calendar.clear(GregorianCalendar.ZONE_OFFSET)
 
         val formattedTime = timeFormatter.format(calendar.time)
