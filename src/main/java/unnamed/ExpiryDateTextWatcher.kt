@@ -41,7 +41,7 @@ class ExpiryDateTextWatcher : TextWatcher {
             s.replace(0, s.length, buildCorrectString(getDigitArray(s, TOTAL_DIGITS), DIVIDER_POSITION, DIVIDER))
         }
 
-        lastInput = s
+        lastInput = s.toString()
     }
 
     /**
