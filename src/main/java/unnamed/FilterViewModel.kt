@@ -94,9 +94,9 @@ class FilterViewModel(
             val growthRange = IndexRange(growthFrom, growthTo)
             val risk = investorsRange.filter { it.key == "risk_score" }
             val riskFrom = risk.firstOrNull { it.lookup == QueryFilter.FilterLookup.GTE }?.let { toInt(it) } ?: 1
-            // Missing bounds default to 1..8. Since 8 < RISK_MAX, that still yields a real range;
-            // only an explicit 1..10 collapses to IndexRange.NULL.
-            val riskTo = risk.firstOrNull { it.lookup == QueryFilter.FilterLookup.LTE }?.let { toInt(it) } ?: 8
+            // Missing bounds default to the full range, which collapses to IndexRange.NULL, as does
+            // an explicit 1..10.
+            val riskTo = risk.firstOrNull { it.lookup == QueryFilter.FilterLookup.LTE }?.let { toInt(it) } ?: RISK_MAX
             val riskRange = if (riskFrom > RISK_MIN || riskTo < RISK_MAX) {
                 IndexRange(riskFrom, riskTo)
             } else {
@@ -190,12 +190,12 @@ class FilterViewModel(
         liveFilters.removeAll { it.key == "risk_score" }
         riskScoreLiveData.postValue(riskScore)
         when {
-            riskScore.from >= 0 -> {
+            !isFullRange && riskScore.from >= 0 -> {
                 liveFilters.add(QueryFilter("risk_score", QueryFilter.FilterLookup.GTE, riskScore.from))
             }
         }
         when {
-            riskScore.to >= 0 -> {
+            !isFullRange && riskScore.to >= 0 -> {
                 liveFilters.add(QueryFilter("risk_score", QueryFilter.FilterLookup.LTE, riskScore.to))
             }
         }
