@@ -64,7 +64,7 @@ data class FiltersData(val params: List<QueryFilter.FilterParams>) {
                                     JsonToken.BOOLEAN -> input.nextBoolean()
                                     JsonToken.NUMBER -> input.nextInt()
                                     JsonToken.STRING -> input.nextString()
-                                    else -> input.nextNull()
+                                    else -> { input.nextNull(); null }
                                 }
                             }
                         }
