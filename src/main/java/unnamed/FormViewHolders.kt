@@ -74,6 +74,7 @@ internal class FormViewHolders {
 
         private val et: TextInputLayout = view.findViewById(R.id.etCard)
         private val iv: ImageView = view.findViewById(R.id.ivCardIcon)
+        private val cardWatcher = CardNumberFormatter { input -> setCardIcon(input) }
 
         private fun setCardIcon(input: String) {
             iv.run {
@@ -82,13 +83,13 @@ internal class FormViewHolders {
         }
 
         override fun onBind(item: MainViewModel) {
+            et.editText?.removeTextChangedListener(cardWatcher)
             CardInputBinder.setEditTextProperty(item.main, et, listener)
             et.editText?.run {
                 // Accepts only digits and spaces, the spaces being the grouping the formatter
                 // inserts.
                 keyListener = DigitsKeyListener.getInstance("0123456789 ")
-                addTextChangedListener(
-                        CardNumberFormatter { input -> setCardIcon(input) })
+                addTextChangedListener(cardWatcher)
             }
             // Sets the icon from the stored input right away, because the watcher only reacts to
             // later edits.
