@@ -20,6 +20,7 @@ public class GalleryImageFinder {
         Cursor imageCursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 projection, null, null, sortOrder);
         if (imageCursor == null || imageCursor.getCount() == 0) {
+            if (imageCursor != null) imageCursor.close();
             throw new FileNotFoundException();
         }
 
