@@ -5,6 +5,7 @@ import com.miralio.investments.presentation.getstarted.GetStartedFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 public abstract class GetStartedFragmentInjectorModule {
@@ -15,6 +16,7 @@ public abstract class GetStartedFragmentInjectorModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(GetStartedFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(GetStartedFragmentSubcomponent.Factory factory);
 
     @Subcomponent
