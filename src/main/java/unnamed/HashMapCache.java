@@ -57,7 +57,7 @@ public class HashMapCache<K,V> extends MapCache<K, V>
         if(contains(key)) 
         {
             CacheNode<K, V> e = map.get(key);
-            return e.previous;
+            return e;
         }
         else
         {
