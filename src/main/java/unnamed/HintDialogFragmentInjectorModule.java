@@ -5,6 +5,7 @@ import com.miralio.investments.presentation.strategy.detail.overview.hintdialog.
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 public abstract class HintDialogFragmentInjectorModule {
@@ -15,6 +16,7 @@ public abstract class HintDialogFragmentInjectorModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(HintDialogFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(HintDialogFragmentSubcomponent.Factory factory);
 
     @Subcomponent
