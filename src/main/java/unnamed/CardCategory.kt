@@ -4,6 +4,8 @@ import androidx.paging.PagedList
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.investments.R
 import com.miralio.presentation.view.layoutmanager.LinearLayoutManagerFixed
@@ -62,13 +64,11 @@ class CardCategory(viewModel: HomeViewModel, val category: StrategyCategory) : A
         }
 
         // The view's context must be a LifecycleOwner, otherwise this cast throws.
-        val rvStrategies = view.findViewById<RecyclerView>(R.id.rvStrategies)
-        (rvStrategies?.tag as? Runnable)?.run()
-        val liveData = StrategiesDataSource
-            .getLiveData(viewModel.strategyRepository, category.filter, enablePlaceholders = false)
-        val observer = StrategiesListObserver<PagedList<Strategy>>(strategiesAdapter)
-        liveData.observe(view.context as LifecycleOwner, observer)
-        rvStrategies?.tag = Runnable { liveData.removeObserver(observer) }
+        observeForRow(
+            view.findViewById(R.id.rvStrategies), view.context as LifecycleOwner,
+            StrategiesDataSource.getLiveData(viewModel.strategyRepository, category.filter, enablePlaceholders = false),
+            StrategiesListObserver<PagedList<Strategy>>(strategiesAdapter)
+        )
 
         recyclerView = view.findViewById<RecyclerView>(R.id.rvStrategies)
     }
@@ -106,4 +106,14 @@ class CardCategory(viewModel: HomeViewModel, val category: StrategyCategory) : A
 
         return true
     }
+}
+
+/**
+ * Observes [liveData] for the strategy list [row] of a card. Rows are recycled between cards, so the
+ * observer that an earlier bind of the same row added, kept in the row's tag, is removed first.
+ */
+internal fun <T> observeForRow(row: RecyclerView?, owner: LifecycleOwner, liveData: LiveData<T>, observer: Observer<in T>) {
+    (row?.tag as? Runnable)?.run()
+    liveData.observe(owner, observer)
+    row?.tag = Runnable { liveData.removeObserver(observer) }
 }

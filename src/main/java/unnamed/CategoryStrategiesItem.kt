@@ -42,14 +42,12 @@ class CategoryStrategiesItem(viewModel: HomeViewModel, val category: StrategyCat
                     { strategy -> viewModel.onStrategyClicked(strategy, category.filter) }, 0)
                 .also { view.findViewById<RecyclerView>(R.id.rvStrategies)?.adapter = it }
 
-        // The view's context must be a LifecycleOwner, or this cast throws. The observer of an
-        // earlier bind of this view is removed first.
-        val rvStrategies = view.findViewById<RecyclerView>(R.id.rvStrategies)
-        (rvStrategies?.tag as? Runnable)?.run()
-        val liveData = StrategiesDataSource.getLiveData(viewModel.strategyRepository, category.filter, false)
-        val observer = StrategiesObserver<PagedList<Strategy>>(adapter)
-        liveData.observe(view.context as LifecycleOwner, observer)
-        rvStrategies?.tag = Runnable { liveData.removeObserver(observer) }
+        // The view's context must be a LifecycleOwner, or this cast throws.
+        observeForRow(
+            view.findViewById(R.id.rvStrategies), view.context as LifecycleOwner,
+            StrategiesDataSource.getLiveData(viewModel.strategyRepository, category.filter, false),
+            StrategiesObserver<PagedList<Strategy>>(adapter)
+        )
         recyclerView = view.findViewById(R.id.rvStrategies)
     }
 

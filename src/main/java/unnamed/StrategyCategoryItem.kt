@@ -65,13 +65,8 @@ class StrategyCategoryItem(
             }
         }
         val pagedList = StrategiesDataSource.getLiveData(viewModel.strategyRepository, category.filter)
-        // The observer of the previous bind of this view is removed first, as in CardCategory.
-        val rvStrategies = view.findViewById<RecyclerView>(R.id.rvStrategies)
-        (rvStrategies?.tag as? Runnable)?.run()
-        val observer = StrategiesAdapterObserver<Any>(adapter)
         // Throws ClassCastException if the view's context is not a LifecycleOwner.
-        pagedList.observe(view.context as LifecycleOwner, observer)
-        rvStrategies?.tag = Runnable { pagedList.removeObserver(observer) }
+        observeForRow(view.findViewById(R.id.rvStrategies), view.context as LifecycleOwner, pagedList, StrategiesAdapterObserver<Any>(adapter))
         // Kept so updateStrategy can find rows later; it stays null until the first bind.
         recyclerView = view.findViewById(R.id.rvStrategies)
     }
