@@ -21,7 +21,6 @@ import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.miralio.investments.R
-import java.lang.ref.WeakReference
 import java.util.LinkedList
 import java.util.Queue
 import java.util.UUID
@@ -222,12 +221,8 @@ abstract class ViewHintDialog : DialogFragment() {
         requireView().findViewById<ImageView>(R.id.overlay).animateVisibility(false) { super.onDismiss(dialog) }
         requireView().findViewById<FrameLayout>(R.id.flHintContainer).animateVisibility(false)
         requireView().findViewById<View>(R.id.arrow).animateVisibility(false)
-        // One queued hint per dismiss. If its reference was cleared, the entry is still consumed
-        // and nothing shows.
-        callbackQueue.poll()?.get()?.also {
-            pendingHints.remove(it)
-            it.hintInstance.showNow(it.manager, it.hintTag)
-        }
+        // One queued hint per dismiss.
+        callbackQueue.poll()?.also { it.hintInstance.showNow(it.manager, it.hintTag) }
     }
 
     /**
@@ -236,9 +231,7 @@ abstract class ViewHintDialog : DialogFragment() {
      */
     override fun show(manager: FragmentManager, tag: String?) {
         if (shown && !manager.isStateSaved && !manager.isDestroyed) {
-            val hintData = HintData(manager, this, tag)
-            pendingHints.add(hintData)
-            callbackQueue.add(WeakReference(hintData))
+            callbackQueue.add(HintData(manager, this, tag))
         }
         if (!shown && !manager.isStateSaved && !manager.isDestroyed) {
             super.show(manager, tag)
@@ -248,9 +241,7 @@ abstract class ViewHintDialog : DialogFragment() {
 
     override fun showNow(manager: FragmentManager, tag: String?) {
         if (shown && !manager.isStateSaved && !manager.isDestroyed) {
-            val hintData = HintData(manager, this, tag)
-            pendingHints.add(hintData)
-            callbackQueue.add(WeakReference(hintData))
+            callbackQueue.add(HintData(manager, this, tag))
         }
         if (!shown && !manager.isStateSaved && !manager.isDestroyed) {
             super.showNow(manager, tag)
@@ -273,9 +264,8 @@ abstract class ViewHintDialog : DialogFragment() {
          * Process-wide flag, set on show and cleared on dismiss.
          */
         private var shown: Boolean = false
-        private val callbackQueue: Queue<WeakReference<HintData>> = LinkedList()
-        // Strong references that keep queued entries alive until they are polled.
-        private val pendingHints: MutableList<HintData> = mutableListOf()
+        // Strong references, so a queued hint stays until it is polled.
+        private val callbackQueue: Queue<HintData> = LinkedList()
 
         // Color matrix that inverts the RGB channels and keeps alpha
         private val NEGATIVE = floatArrayOf(
