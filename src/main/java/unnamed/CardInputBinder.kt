@@ -4,15 +4,12 @@ import android.text.InputFilter
 import android.text.InputType
 import android.text.method.DigitsKeyListener
 import android.widget.EditText
-import java.util.WeakHashMap
 
 import com.google.android.material.textfield.TextInputLayout
 
 object CardInputBinder {
 
     const val PROPERTY_INPUT_LENGTH_MAX = 500
-
-    private val expiryWatchers = WeakHashMap<EditText, ExpiryDateTextWatcher>()
 
     private fun inputTypeByFieldFormat(format: PaymentMethodProperty.PropertyFormat): Int = when (format) {
         PaymentMethodProperty.PropertyFormat.DECIMAL -> InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
@@ -40,7 +37,7 @@ object CardInputBinder {
             text.keyListener = DigitsKeyListener.getInstance("0123456789/")
             // The watcher keeps the MM/YY length; a filter left by a recycled field is dropped.
             text.filters = arrayOf<InputFilter>()
-            text.addTextChangedListener(ExpiryDateTextWatcher().also { expiryWatchers[text] = it })
+            text.addTextChangedListener(ExpiryDateTextWatcher().also { text.tag = it })
         } else {
             text.inputType = inputTypeByFieldFormat(property.format)
             setMaxLength(text, property.maxLength)
@@ -69,7 +66,11 @@ object CardInputBinder {
         (tag as? CallbackTextWatcher)?.also {
             layout.editText?.removeTextChangedListener(it)
         }
-        layout.editText?.let { et -> expiryWatchers.remove(et)?.let { et.removeTextChangedListener(it) } }
+        // The expiry watcher of an earlier bind is kept in the edit text's tag the same way.
+        (layout.editText?.tag as? ExpiryDateTextWatcher)?.also {
+            layout.editText?.removeTextChangedListener(it)
+            layout.editText?.tag = null
+        }
 
         layout.hint = item.title
         // The old watcher is detached before this and the new one is attached after, so restoring
