@@ -29,9 +29,6 @@ class PaymentsFrameFragment : MvvmFragment<PaymentFrameViewModel>() {
 
     override fun viewModelHasActivityLevel() = false
 
-    /** Base URL of the configured frame; messages are taken only from pages of its origin. */
-    private var frameBaseUrl: String? = null
-
     @SuppressLint("SetJavaScriptEnabled")
     override fun bind(viewModel: PaymentFrameViewModel) {
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
@@ -54,7 +51,6 @@ class PaymentsFrameFragment : MvvmFragment<PaymentFrameViewModel>() {
 
         viewModel.configLive.observe(viewLifecycleOwner) { config ->
             toolbar.setTitle(config.titleRes)
-            frameBaseUrl = config.baseUrl
             webView.loadUrl("${config.baseUrl.trimEnd('/')}${config.path}?mode=${config.mode}&lang=${config.language}" +
                 "&device_id=${config.deviceId}#token=${config.jwtToken}")
         }
@@ -69,8 +65,9 @@ class PaymentsFrameFragment : MvvmFragment<PaymentFrameViewModel>() {
         }
     }
 
+    /** Messages are taken only from pages of the configured frame's origin. */
     private fun isFrameOrigin(url: String?): Boolean {
-        val base = frameBaseUrl?.let(Uri::parse) ?: return false
+        val base = viewModel.configLive.value?.baseUrl?.let(Uri::parse) ?: return false
         val page = url?.let(Uri::parse) ?: return false
         return page.scheme.equals(base.scheme, ignoreCase = true) &&
             page.host.equals(base.host, ignoreCase = true) && page.port == base.port
