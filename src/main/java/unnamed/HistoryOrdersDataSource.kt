@@ -50,7 +50,8 @@ class HistoryOrdersDataSource(
         // The key counts trades only, never header rows.
         filter.offset = params.key
         viewModel.getHistoryOrders(filter) {
-            callback.onResult(OrderGroupMapper.mapTo(it.data, groups), filter.offset + it.data.size)
+            val nextKey = if (it.data.size < params.requestedLoadSize) null else filter.offset + it.data.size
+            callback.onResult(OrderGroupMapper.mapTo(it.data, groups), nextKey)
         }
     }
 

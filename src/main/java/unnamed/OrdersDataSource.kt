@@ -53,7 +53,7 @@ class OrdersDataSource(
         filter.limit = params.requestedLoadSize
         filter.offset = params.key
         viewModel.getOrders(filter) { response ->
-            val key = filter.offset + response.data.size
+            val key = if (response.data.size < params.requestedLoadSize) null else filter.offset + response.data.size
             val mappedItems = OrdersMapper.mapTo(response.data, groups, periods, isActiveInvestment)
 
             callback.onResult(mappedItems, key)
