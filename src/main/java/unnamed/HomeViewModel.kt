@@ -37,9 +37,10 @@ class HomeViewModel(
     private var featureBannerPages: FeatureBannerPages = RemoteFeatureFlags.NO_BANNER_PAGES
     var sortingOrder: SortOption? = null
     private var categoriesLoading = AtomicBoolean(false)
+    private val starredObserver = StarredStrategyObserver(this)
 
     init {
-        strategyStarredLiveData.observeForever(StarredStrategyObserver(this))
+        strategyStarredLiveData.observeForever(starredObserver)
         subscribeBy(storiesRepository.getStoriesState()) {
             storiesStateLiveData.postValue(it)
         }
@@ -47,6 +48,11 @@ class HomeViewModel(
 
     val categories: List<WidgetItem>
         get() = categoriesLiveData.value ?: emptyList()
+
+    override fun onCleared() {
+        strategyStarredLiveData.removeObserver(starredObserver)
+        super.onCleared()
+    }
 
     private fun addBannerPagesCategoryIfNeeded(
         data: CategoriesData,
@@ -314,12 +320,12 @@ class HomeViewModel(
                         }
                         lifetimeCategories += StrategyCategory(v, f)
                     }
-                    // Add a category with ALL strategies
-                    lifetimeCategories += StrategyCategory(
-                        string(R.string.strategy_categories_filter_total).toString(),
-                        Strategy.Filter("all_strategies")
-                    )
                 }
+                // Add a category with ALL strategies
+                lifetimeCategories += StrategyCategory(
+                    string(R.string.strategy_categories_filter_total).toString(),
+                    Strategy.Filter("all_strategies")
+                )
                 data.strategiesFilteredByLifetime = lifetimeCategories
                 response
             }
