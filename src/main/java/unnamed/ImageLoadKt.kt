@@ -157,7 +157,7 @@ fun CharSequence?.sizedPath(size: ImageSize): CharSequence? {
     }
 
     val name = toString().substringBeforeLast(".")
-    val extension = toString().substringAfterLast(".")
+    val extension = "." + toString().substringAfterLast(".")
     return "$name${size.suffix}${extension.takeIf { !it.equals(other = EXT_PNG, ignoreCase = true) } ?: EXT_JPG}"
 }
 
