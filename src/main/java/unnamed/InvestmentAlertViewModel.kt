@@ -109,10 +109,11 @@ class InvestmentAlertViewModel(
         if (currentEquity != null) {
             var currentEquityNew: Int? = null
             val equityValue = equityValueLiveData.value
-            val equityTypeNew = if (equityTypeLiveData.value == FeeType.ABSOLUTE_VALUE) FeeType.PERCENTAGE.apply { currentEquityNew = equityValue?.let { (it*100 / currentEquity).roundToInt() } }
-            else FeeType.ABSOLUTE_VALUE.apply { currentEquityNew = equityValue?.let { (currentEquity * it / 100).roundToInt() } }
-            // The entered number is kept and read under the new type.
+            val equityTypeNew = if (equityTypeLiveData.value == FeeType.ABSOLUTE_VALUE) FeeType.PERCENTAGE.apply { currentEquityNew = equityValue?.let { ((it - currentEquity)*100 / currentEquity).roundToInt() } }
+            else FeeType.ABSOLUTE_VALUE.apply { currentEquityNew = equityValue?.let { (currentEquity * (100 + it) / 100).roundToInt() } }
+            // The entered number is converted to the new type.
             equityTypeLiveData.value = equityTypeNew
+            equityValueLiveData.value = currentEquityNew?.toDouble()
             updateCanBeSavedState()
             updateEquityHint()
         }
