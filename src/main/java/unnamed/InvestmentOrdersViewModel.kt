@@ -120,6 +120,7 @@ class InvestmentOrdersViewModel(
     }
 
     private fun initLiveChanges() {
+        incomeChangesDisposable?.dispose()
         incomeChangesDisposable = subscribeBy(
             investmentRepository.getOpenTradesChanges(investment.id!!)
                 .flatMapSingle(LiveOrderChangesMapper(this)),
