@@ -212,7 +212,7 @@ class InvestmentRepositoryImpl2(
                         Single.just(action)
                     }
                     else -> getActionStatus(investmentId, actionUid, retryCount - 1, condition)
-                        .delay(2, TimeUnit.SECONDS)
+                        .delaySubscription(2, TimeUnit.SECONDS)
                 }
             }
 
@@ -458,12 +458,14 @@ class InvestmentRepositoryImpl2(
     ): Disposable {
         // Failures while pruning the counter are ignored
         try {
-            // This removes every entry for the given ids, not one per id, so other subscribers'
-            // entries for those ids go too.
+            // This removes one entry per given id, so other subscribers' entries for those ids
+            // are kept.
             investmentsUpdatesCounter.apply {
+                val removed = mutableSetOf<Long>()
                 iterator().also { iterator ->
                     while (iterator.hasNext()) {
-                        if (investmentId.contains(iterator.next())) iterator.remove()
+                        val id = iterator.next()
+                        if (investmentId.contains(id) && removed.add(id)) iterator.remove()
                     }
                 }
             }
@@ -471,11 +473,13 @@ class InvestmentRepositoryImpl2(
         }
 
         return try {
-            // After the loop above, this holds for any non-empty set. An empty set sends nothing.
-            if (!investmentsUpdatesCounter.containsAll(investmentId)) {
+            // Only ids with no entry left after the loop above are unsubscribed. An empty set sends
+            // nothing.
+            val released = investmentId.filterNot { investmentsUpdatesCounter.contains(it) }
+            if (released.isNotEmpty()) {
                 instance.send(
                     UnsubscribeInvestmentsRequest()
-                        .apply { this.data = UnsubscribeData(investmentId.toTypedArray()) }
+                        .apply { this.data = UnsubscribeData(released.toTypedArray()) }
                         .toJson())
             } else Disposables.empty()
         } catch (ignore: Throwable) {
