@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.investments.presentation.investment.start.InvestmentStartFragment;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = InvestmentStartModule.InvestmentStartSubcomponent.class)
 public abstract class InvestmentStartModule {
 
     /**
@@ -15,6 +18,7 @@ public abstract class InvestmentStartModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(InvestmentStartFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             InvestmentStartSubcomponent.InvestmentStartSubcomponentFactory o);
 
