@@ -28,6 +28,7 @@ open class InvestmentStopViewModel(
                         lastInvestmentAttemtCount++
                     } else {
                         lastInvestment = investment
+                        lastInvestmentAttemtCount = 0
                     }
 
                     Analytics.event("stop_copying", *ScreenTracker.toParams(investment))
