@@ -32,6 +32,7 @@ class InvestmentViewModelModule3 {
         abstract fun view(): MainFragment
 
         @FeatureScope
+        @ContributesAndroidInjector
         abstract fun accountScreenFragment(): AccountScreenFragment
 
         // Puts PortfolioViewModel in the view model map under its class key.
