@@ -29,6 +29,7 @@ open class InvestmentsActiveViewModel(
     private val loaded = mutableListOf<ClosedInvestmentItem>()
     private var total = -1
     private var loading = false
+    private var generation = 0
 
     val pagingListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -47,6 +48,7 @@ open class InvestmentsActiveViewModel(
         loaded.clear()
         total = -1
         loading = false
+        generation++
         if (withLoading) {
             investmentsLive.value = null
             loadingLiveData.value = true
@@ -61,18 +63,21 @@ open class InvestmentsActiveViewModel(
     private fun loadNextPage() {
         if (loading || (total >= 0 && loaded.size >= total)) return
         loading = true
+        val requestGeneration = generation
         val filter = Investment.StatusFilter().also {
             it.status = status
             it.offset = loaded.size
             it.limit = PAGE_SIZE
         }
         subscribeBy(repository.getAll(filter), { page ->
+            if (requestGeneration != generation) return@subscribeBy
             loading = false
             total = page.total
             loaded += page.data.map { ClosedInvestmentItem(it) }
             loadingLiveData.value = false
             investmentsLive.value = loaded.toList()
         }, { error ->
+            if (requestGeneration != generation) return@subscribeBy
             loading = false
             loadingLiveData.value = false
             investmentsLive.value = loaded.toList()
