@@ -54,7 +54,7 @@ internal class InvestmentsBalanceRepository(
                         balanceProcessor.onNext(it)
                     }
         } else {
-            balanceProcessor.last(cachedBalance)
+            Single.just(cachedBalance)
         }
     }
 
@@ -208,6 +208,8 @@ internal class InvestmentsBalanceRepository(
                 getBalanceInternal()
                         .subscribeOn(Schedulers.computation())
                         .toMaybe()
+                        .doOnError { logError(it.message.toString()) }
+                        .onErrorComplete()
                         .switchIfEmpty(Maybe.empty())
             }
             .subscribe({
