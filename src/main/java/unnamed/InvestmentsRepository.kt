@@ -169,7 +169,7 @@ class InvestmentsRepository(authUser: () -> AuthUser, investmentsApi: Investment
             }
             .doOnCancel {
                 // Cancelling disposes the pending subscribe send held in disposables.
-                disposables.dispose()
+                disposables.clear()
             }
             .onBackpressureLatest()
             .doFinally {
