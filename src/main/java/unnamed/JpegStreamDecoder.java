@@ -17,6 +17,7 @@ public class JpegStreamDecoder implements ValueFunction {
 
 		// The mark's read limit must cover every byte that the bounds read and each decode
 		// consume, or the stream cannot be rewound.
+		try {
 		stream.mark(decoder.streamHelper.sizeOf(stream) * 3);
 		GridPoint points = decoder.codec.readBounds(stream);
 		int sample = decoder.getInitialScale(points);
@@ -38,7 +39,9 @@ public class JpegStreamDecoder implements ValueFunction {
 			compressed = decoder.codec.compress(bitmap, Bitmap.CompressFormat.JPEG, 100);
 		} while (decoder.isTooLarge(compressed));
 
-		decoder.streamHelper.close(stream);
 		return new ImageData(compressed, "image/jpg");
+		} finally {
+			decoder.streamHelper.close(stream);
+		}
 	}
 }
