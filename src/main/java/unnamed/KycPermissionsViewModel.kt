@@ -336,7 +336,7 @@ class KycPermissionsViewModel(
                     )
                 viewModel.statusLiveData.observe(activity, KycApprovalObserverPermissions(this))
                 viewModel.router.navigateTo(R.id.action_kyc_flow)
-            } else if (permissionsSet == null || permissionsSet.isEmpty()) {
+            } else if (permissionsSet != null && permissionsSet.isEmpty()) {
                 callback(true)
             } else {
                 callback(false)
