@@ -4,7 +4,7 @@ import java.util.Locale
 import java.util.concurrent.Callable
 
 /**
- * Gets current [Locale.getDefault] and returns its first 2 letters.
+ * Gets current [Locale.getDefault] and returns its language subtag.
  *
  * e.g.:
  *
@@ -18,5 +18,5 @@ object LanguageCodeCallable : Callable<String> {
      * Used as the language value sent with the registration request.
      */
     override fun call(): String =
-            Locale.getDefault().toLanguageTag().substring(0, 2)
+            Locale.getDefault().toLanguageTag().substringBefore('-')
 }
