@@ -48,7 +48,7 @@ public class LifecycleDispatcher {
     }
 
     public void onResume() {
-        dispatch(Lifecycle.Event.ON_START);
+        dispatch(Lifecycle.Event.ON_RESUME);
     }
 
 
