@@ -149,8 +149,9 @@ class LimitEditViewModel(
         // Options arrive asynchronously. Until then the check below runs against the fallback
         // bounds, and it runs again once they are posted.
         subscribeBy(repository.getInvestmentLimitsOptions(investment.id!!)) {
-            limitsOptionsLiveData.postValue(it)
+            limitsOptionsLiveData.value = it
             updateCanBeSavedState()
+            updateEquityHint()
         }
         equityTypeLiveData.value = limit.equityTarget
         // Shown as a magnitude, and changedLimit restores the sign for a percentage stop loss.
