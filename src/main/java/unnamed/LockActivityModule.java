@@ -5,6 +5,7 @@ import com.miralio.android.auth.presentation.lockscreen.LockActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,5 +27,6 @@ public abstract class LockActivityModule {
 	 */
 	@Binds
 	@IntoMap
+	@ClassKey(LockActivity.class)
 	public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(LockActivitySubcomponent.LockActivitySubcomponentFactory factory);
 }
