@@ -5,6 +5,7 @@ import com.miralio.investments.presentation.main.MainFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 public abstract class MainFragmentInjectorModule {
@@ -15,6 +16,7 @@ public abstract class MainFragmentInjectorModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(MainFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MainFragmentSubcomponent.Factory factory);
 
     @Subcomponent
