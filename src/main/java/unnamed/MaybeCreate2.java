@@ -1,7 +1,7 @@
 package unnamed;
 
 import io.reactivex.Observer;
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.MaybeSource;
 import io.reactivex.MaybeOnSubscribe;
@@ -12,7 +12,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
  *
  * @param <T> the type of the emitted values
  */
-public final class MaybeCreate2<T> extends Flowable<T> implements MaybeSource<T> {
+public final class MaybeCreate2<T> extends Observable<T> implements MaybeSource<T> {
 
     public final MaybeOnSubscribe<T> source;
 
