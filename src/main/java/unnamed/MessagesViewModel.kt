@@ -40,6 +40,7 @@ class MessagesViewModel(
         pagingListener.loading = true
 
         // Must run before computing skip: for example page 2 gives skip 2 * 30 = 60.
+        val previousPage = currentPage
         updatePageCount(refresh)
         val skip = currentPage * PAGE_SIZE
         repository.getFeedMessages(id, PAGE_SIZE, skip)
@@ -47,6 +48,7 @@ class MessagesViewModel(
                 .subscribeBy(
                         onSuccess = { result ->  onMessages(result, refresh) },
                         onError = {
+                            currentPage = previousPage
                             pagingListener.loading = false
                             messagesLiveData.postValue(allMessages)
                         }
