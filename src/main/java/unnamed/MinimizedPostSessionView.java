@@ -26,7 +26,7 @@ public class MinimizedPostSessionView implements MinimizeViewBinder {
     }
 
     @Override
-    public void onCreateView(LayoutInflater inflater, ViewGroup parent) {
+    public void createView(LayoutInflater inflater, ViewGroup parent) {
         // With attachToRoot set to true, the layout is added to parent and inflate returns parent
         // itself, not the layout's root view.
         rootView = inflater.inflate(R$layout.chat_minimized_post_session, parent, true);

@@ -47,7 +47,7 @@ public class QueuedMinimizedView implements MinimizeViewBinder {
     }
 
     @Override
-    public void onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public void createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // With attachToRoot true, inflate returns viewGroup rather than the inflated layout.
         // findViewById still reaches the children from there.
         rootView = layoutInflater.inflate(R.layout.chat_minimized_queued, viewGroup, true);
