@@ -9,6 +9,7 @@ object MonthNames {
 
     // Cached month names are rebuilt when the default locale's language tag changes
     private var language: String? = null
+    private var monthListLanguage: String? = null
 
     private var monthAbbrevList: ArrayList<String>? = null
     private var monthList: ArrayList<String>? = null
@@ -40,9 +41,9 @@ object MonthNames {
 
     fun getDisplayMonths(context: Context): List<String> {
         return monthList.let {
-            if (it == null || language != getLanguageTag()) {
+            if (it == null || monthListLanguage != getLanguageTag()) {
                 monthList = ArrayList(12)
-                language = getLanguageTag()
+                monthListLanguage = getLanguageTag()
 
                 val cal = Calendar.getInstance()
                 cal.set(Calendar.DAY_OF_MONTH, 1)
