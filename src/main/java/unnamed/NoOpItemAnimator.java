@@ -13,6 +13,9 @@ public abstract class NoOpItemAnimator extends SimpleItemAnimator {
     public boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder,
         int fromLeft, int fromTop, int toLeft, int toTop) {
         // We aren't actually animating but we still need to 'finish' the change.
+        if (oldHolder != newHolder) {
+            dispatchChangeFinished(oldHolder, true);
+        }
         dispatchChangeFinished(newHolder, false);
         // Returning false means nothing is queued, so runPendingAnimations has nothing to run.
         return false;
