@@ -35,6 +35,7 @@ fun Context.disableNotificationChannel(channelId: String?) {
                     getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 val channel = mNotificationMgr.getNotificationChannel(channelId)
                 channel.importance = NotificationManager.IMPORTANCE_NONE
+                mNotificationMgr.createNotificationChannel(channel)
             }
         }
     } catch (_: Exception) {
