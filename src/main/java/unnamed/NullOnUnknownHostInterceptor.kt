@@ -6,7 +6,7 @@ import okhttp3.Response
 
 class NullOnUnknownHostInterceptor : Interceptor {
     /**
-     * Only an unresolvable host turns into null, which OkHttp refuses as an interceptor's answer;
+     * An unresolvable host is rethrown as its lookup error, never turned into null;
      * other exceptions still propagate.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -14,7 +14,7 @@ class NullOnUnknownHostInterceptor : Interceptor {
             try {
                 chain.proceed(chain.request())
             } catch (u: UnknownHostException) {
-                null
+                throw u
             }
         return r!!
     }
