@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.investments.presentation.onboarding.OnBoardingFragment;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = OnBoardingFragmentInjectorModule.OnBoardingFragmentSubcomponent.class)
 public abstract class OnBoardingFragmentInjectorModule {
 
     /**
@@ -15,6 +18,7 @@ public abstract class OnBoardingFragmentInjectorModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(OnBoardingFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(OnBoardingFragmentSubcomponent.Factory factory);
 
     @Subcomponent
