@@ -129,9 +129,9 @@ class OrderGroupAdapter: RecyclerView.Adapter<OrderGroupAdapter.OrderGroupViewHo
 
                 val inflater = LayoutInflater.from(itemView.context)
 
-                // Existing rows are reused when there are enough of them, otherwise new rows are created
+                // Existing rows are reused, and new rows are created for any remaining trades
                 trades.forEachIndexed { index, trade ->
-                    val row = if (diff >= 0) {
+                    val row = if (index < container.childCount) {
                         // Each reused row must carry its StrategyOrderViewHolder as its tag, or
                         // this cast fails.
                         container.getChildAt(index).tag as StrategyOrderViewHolder
