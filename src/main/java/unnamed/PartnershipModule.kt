@@ -7,6 +7,7 @@ import dagger.multibindings.IntoMap
 import javax.inject.Singleton
 import androidx.lifecycle.ViewModel
 
+@Module
 class PartnershipModule {
 
     @Provides
