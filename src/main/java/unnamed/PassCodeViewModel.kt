@@ -58,6 +58,10 @@ class PassCodeViewModel @Inject constructor(
                     repository.validatePassCode(it)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError {
+                    onOuterError(it)
+                }
+                .retry()
                 .subscribe({
                     when (it) {
                         AppLockState.AUTHORIZED -> {
@@ -116,6 +120,7 @@ class PassCodeViewModel @Inject constructor(
     private fun unAuthorize() {
         repository.logoutNew()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                     .attachToLifecycle(this)
 
                 .subscribe({
