@@ -173,7 +173,8 @@ class PaymentMethodsAdapter(
                 // item has the same type.
                 val newMethod = (newItem as ModelHolder).pm
                 // Only these fields decide whether a matched row is rebound.
-                return oldMethod.name == newMethod.name && oldMethod.iconRes == newMethod.iconRes && oldMethod.iconUrl == newMethod.iconUrl && oldMethod.priority == newMethod.priority && oldMethod.deposit == newMethod.deposit && oldMethod.withdrawal == newMethod.withdrawal
+                return oldMethod.name == newMethod.name && oldMethod.iconRes == newMethod.iconRes && oldMethod.iconUrl == newMethod.iconUrl && oldMethod.priority == newMethod.priority && oldMethod.deposit == newMethod.deposit && oldMethod.withdrawal == newMethod.withdrawal &&
+                    oldMethod.description == newMethod.description && oldMethod.restricted == newMethod.restricted
             }
             if (oldItem is CategoryTitleItem) {
                 return newItem is CategoryTitleItem && oldItem.categoryTitle === newItem.categoryTitle
