@@ -188,9 +188,9 @@ class PaymentViewModel(
                 // For example, amount 50 at rate 1.2 gives amountInUsd of about 60 as a Float.
                 // This value drives both the KYC gate and the limit check.
                 val decimal = BigDecimal(amount!! * rate)
-                // the scaled value is discarded, the unrounded amount is used
-                decimal.setScale(2, BigDecimal.ROUND_DOWN).toDouble()
-                val amountInUsd = decimal.toFloat()
+                // the amount is rounded down to cents before use
+                val rounded = decimal.setScale(2, BigDecimal.ROUND_DOWN).toDouble()
+                val amountInUsd = rounded.toFloat()
 
                 Analytics.event(
                     "deposit_submitted", mapOf(
