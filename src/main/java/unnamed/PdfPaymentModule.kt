@@ -9,6 +9,7 @@ import dagger.Provides
 import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 
+@Module
 class PdfPaymentModule {
     companion object {
         const val ARGUMENT_SCREEN_DATA = "ARGUMENT_SCREEN_DATA"
