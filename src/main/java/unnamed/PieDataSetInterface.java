@@ -1,13 +1,13 @@
 package unnamed;
 
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 /**
  * Read-only pie settings; value line and value text positions are reported separately, each as a
  * SliceLabelPosition.
  */
-public interface PieDataSetInterface extends BarDataSet<PieEntry> {
+public interface PieDataSetInterface extends IDataSet<PieEntry> {
 
     float getSliceSpace();
 
