@@ -104,6 +104,7 @@ public class PolystarShapeParser {
                     }
                     break;
                 default:
+                    reader.skipName();
                     reader.skipValue();
                     break;
             }

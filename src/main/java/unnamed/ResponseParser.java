@@ -22,6 +22,7 @@ public class ResponseParser {
           if (index != 2) {
             if (index != 3) {
               if (index != 4) {
+                reader.skipName();
                 reader.skipValue();
                 continue;
               }
