@@ -195,7 +195,7 @@ class PortfolioListAdapter(
                 null
             }
             photoIv?.loadScaledProfileImage(
-                investment.manager?.getPhotoUrl().toString(),
+                investment.manager?.getPhotoUrl(),
                 placeHolder,
                 ImageSize.SMALL
             )
