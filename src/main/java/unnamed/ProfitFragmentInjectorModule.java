@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.investments.presentation.investment.details.profit.ProfitFragment;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = ProfitFragmentInjectorModule.ProfitFragmentSubcomponent.class)
 public abstract class ProfitFragmentInjectorModule {
 
     /**
@@ -15,6 +18,7 @@ public abstract class ProfitFragmentInjectorModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(ProfitFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             ProfitFragmentSubcomponent.ProfitFragmentSubcomponentFactory builder);
 
