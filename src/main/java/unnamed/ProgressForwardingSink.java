@@ -18,7 +18,7 @@ public class ProgressForwardingSink extends ForwardingSink {
     public void write(Buffer source, long byteCount) throws IOException {
         // Bytes are counted only after the delegate write returns, so a throwing write does not
         // advance progress.
-        this.delegate.write(source, byteCount);
+        this.delegate().write(source, byteCount);
         // The listener must be an UploadProgress, otherwise a ClassCastException is thrown.
         UploadProgress progress = (UploadProgress) this.listener;
         progress.bytesWritten += byteCount;
