@@ -10,6 +10,7 @@ import dagger.Provides
 import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 
+@Module
 class QrPaymentNavArgs {
     @Module
     abstract class QrCodeBindingModule {
