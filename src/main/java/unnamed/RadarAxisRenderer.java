@@ -56,12 +56,18 @@ public class RadarAxisRenderer extends AxisRendererBase {
             float angle = (sliceAngle * i + chart.getRotationAngle()) % 360f;
 
             // The radius is the full y range in pixels, so labels sit on the outer edge, pushed
-            // out by half the axis line width.
+            // out by half the rotated label width.
             float y = chart.getYRange() * factor;
 
-            ChartMath.getPosition(center, y + axisSettings.lineWidth / 2f, angle, pOut);
+            float labelWidth = axisLabelPaint.measureText(label);
+            float labelHeight = axisLabelPaint.descent() - axisLabelPaint.ascent();
+            double rad = Math.toRadians(labelRotationAngleDegrees);
+            float rotatedWidth = (float) (Math.abs(labelWidth * Math.cos(rad)) + Math.abs(labelHeight * Math.sin(rad)));
+            float rotatedHeight = (float) (Math.abs(labelWidth * Math.sin(rad)) + Math.abs(labelHeight * Math.cos(rad)));
 
-            drawLabel(canvas, label, pOut.x, pOut.y - axisSettings.gridLineWidth / 2f, pointF, labelRotationAngleDegrees);
+            ChartMath.getPosition(center, y + rotatedWidth / 2f, angle, pOut);
+
+            drawLabel(canvas, label, pOut.x, pOut.y - rotatedHeight / 2f, pointF, labelRotationAngleDegrees);
         }
 
         // center is recycled too, so it must not be used after this point.
