@@ -22,6 +22,7 @@ public abstract class Releasable {
             if (released) {
                 throw new IllegalStateException("Already released");
             }
+            released = true;
         }
     }
 }
