@@ -175,7 +175,7 @@ class RemoteFeatureFlags(
     /**
      * Versions are split on "." and "-", and only the first three parts are compared. For example,
      * "1.2.3-beta" splits to [1, 2, 3, beta], and "beta" is ignored. Parts are compared as
-     * strings, not as numbers.
+     * numbers when both parse as integers, otherwise as strings.
      */
     fun isCurrentVersionAfter(minimalAllowedStartVersion: String, currentStartVersion: String): StartVersionComparison {
         // Identical strings count as equal even when they could not be parsed.
@@ -188,11 +188,17 @@ class RemoteFeatureFlags(
         if (remoteNums.size < 3 || currentNums.size < 3) return StartVersionComparison.START_VERSION_UNKNOWN
 
         return when {
-            (currentNums[0] > remoteNums[0]) -> StartVersionComparison.CURRENT_IS_EQUAL_OR_AFTER_START
-            (currentNums[0] == remoteNums[0] && currentNums[1] > remoteNums[1]) -> StartVersionComparison.CURRENT_IS_EQUAL_OR_AFTER_START
-            (currentNums[0] == remoteNums[0] && currentNums[1] == remoteNums[1] && currentNums[2] >= remoteNums[2]) -> StartVersionComparison.CURRENT_IS_EQUAL_OR_AFTER_START
+            (comparePart(currentNums[0], remoteNums[0]) > 0) -> StartVersionComparison.CURRENT_IS_EQUAL_OR_AFTER_START
+            (comparePart(currentNums[0], remoteNums[0]) == 0 && comparePart(currentNums[1], remoteNums[1]) > 0) -> StartVersionComparison.CURRENT_IS_EQUAL_OR_AFTER_START
+            (comparePart(currentNums[0], remoteNums[0]) == 0 && comparePart(currentNums[1], remoteNums[1]) == 0 && comparePart(currentNums[2], remoteNums[2]) >= 0) -> StartVersionComparison.CURRENT_IS_EQUAL_OR_AFTER_START
             else -> StartVersionComparison.CURRENT_IS_BEFORE_START
         }
+    }
+
+    private fun comparePart(a: String, b: String): Int {
+        val x = a.toIntOrNull()
+        val y = b.toIntOrNull()
+        return if (x != null && y != null) x.compareTo(y) else a.compareTo(b)
     }
 
     companion object {
