@@ -19,7 +19,7 @@ public class RetryResultHandler extends BaseResultHandler {
     }
 
     @Override
-    public void handleResult(Completable<?> completable, ErrorResult resultInfo) {
+    public void handleResult(Completable completable, ErrorResult resultInfo) {
         String serverHost = resultInfo.host;
         // retry on the reported host at most twice, unless it is the default one
         boolean retry = !serverHost.equalsIgnoreCase(settings.defaultHost) && retryCount < 2;
