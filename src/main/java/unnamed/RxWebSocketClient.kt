@@ -73,6 +73,8 @@ class RxWebSocketClient private constructor(
      */
     private val retryCount = AtomicInteger(500)
     private val inited = AtomicBoolean(false)
+    @Volatile
+    private var currentSocket: WebSocket? = null
     private var openCommands: MutableList<String> = mutableListOf()
 
     private fun log(message: String) {
@@ -117,7 +119,7 @@ class RxWebSocketClient private constructor(
     override fun connect() {
         if (inited.compareAndSet(false, true)) {
             log("connect")
-            httpClient.newWebSocket(request, this)
+            currentSocket = httpClient.newWebSocket(request, this)
         }
     }
 
@@ -177,7 +179,7 @@ class RxWebSocketClient private constructor(
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         log("onFailure: $webSocket -> $response: $t")
         // Reconnect after a delay while retries remain; an initial count of 0 retries without limit
-        if (inited.compareAndSet(true, false)) {
+        if (webSocket === currentSocket && inited.compareAndSet(true, false)) {
             // With withRetry(3), getAndDecrement returns 3, 2 and 1, allowing three reconnects,
             // and stops at 0.
             if (initialRetryCount == 0 || retryCount.getAndDecrement() > 0) {
