@@ -7,6 +7,7 @@ import dagger.Provides
 import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 
+@Module
 class SearchModule {
     @Provides
     @FeatureScope2
