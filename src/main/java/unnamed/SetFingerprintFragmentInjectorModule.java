@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.android.auth.presentation.setfingerprint.SetFingerprintFragment;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = SetFingerprintFragmentInjectorModule.SetFingerprintFragmentSubcomponent.class)
 public abstract class SetFingerprintFragmentInjectorModule {
 
     /**
@@ -15,6 +18,7 @@ public abstract class SetFingerprintFragmentInjectorModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(SetFingerprintFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SetFingerprintFragmentSubcomponent.Factory factory);
 
     @Subcomponent
