@@ -17,6 +17,7 @@ public abstract class SettingsFragmentModule {
     @IntoMap
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SettingsFragmentSubcomponent.SubcomponentFactory factory);
 
+    @Subcomponent
     @FeatureScope2
     public interface SettingsFragmentSubcomponent extends AndroidInjector<SettingsFragment> {
 
