@@ -9,6 +9,7 @@ import dagger.multibindings.IntoMap
 import javax.inject.Singleton
 import androidx.lifecycle.ViewModel
 
+@Module
 class StartViewModelModule {
 
     @Provides
