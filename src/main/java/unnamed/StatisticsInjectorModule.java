@@ -6,17 +6,19 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
  * Puts the StrategyStatisticsFragment subcomponent factory into the AndroidInjector multibinding
  * map.
  */
-@Module
+@Module(subcomponents = StatisticsInjectorModule.StatisticsInjectorSubcomponent.class)
 public abstract class StatisticsInjectorModule {
 
     @Binds
     @IntoMap
+    @ClassKey(StrategyStatisticsFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StatisticsInjectorSubcomponent.StatisticsInjectorSubcomponentFactory builder);
 
     @ViewModelScope
