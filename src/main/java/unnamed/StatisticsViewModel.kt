@@ -185,13 +185,15 @@ class StatisticsViewModel(
 
         // On error, an empty MonthlySummary is posted so observers still get the year/month that
         // was requested.
+        val requestedYear = selectedYear
+        val requestedMonth = selectedMonth
         strategyRepository.getDrawdown(strategy.account!!, input)
             .subscribeBy(
                 onSuccess = { drawdown ->
-                    drawdownLiveData.postValue(DrawdownData(drawdown, selectedYear, selectedMonth))
+                    drawdownLiveData.postValue(DrawdownData(drawdown, requestedYear, requestedMonth))
                 },
                 onError = {
-                    drawdownLiveData.postValue(DrawdownData(MonthlySummary(), selectedYear, selectedMonth))
+                    drawdownLiveData.postValue(DrawdownData(MonthlySummary(), requestedYear, requestedMonth))
                 }
             )
     }
@@ -207,14 +209,15 @@ class StatisticsViewModel(
         }
         // Profitability is always shown for the whole year
         val noMonth = -1
+        val requestedYear = selectedYear
 
         strategyRepository.getProfitability(strategy.account!!, input)
             .subscribeBy(
                 onSuccess = { investment ->
-                    profitabilityLiveData.postValue(ProfitabilityData(investment, selectedYear, noMonth))
+                    profitabilityLiveData.postValue(ProfitabilityData(investment, requestedYear, noMonth))
                 },
                 onError = {
-                    profitabilityLiveData.postValue(ProfitabilityData(InvestmentStatsData(), selectedYear, noMonth))
+                    profitabilityLiveData.postValue(ProfitabilityData(InvestmentStatsData(), requestedYear, noMonth))
                 }
             )
     }
