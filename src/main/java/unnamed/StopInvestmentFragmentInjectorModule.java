@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.investments.presentation.portfolio.stop.StopInvestmentFragment;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = StopInvestmentFragmentInjectorModule.StopInvestmentFragmentSubcomponent.class)
 public abstract class StopInvestmentFragmentInjectorModule {
 
     /**
@@ -15,6 +18,7 @@ public abstract class StopInvestmentFragmentInjectorModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(StopInvestmentFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StopInvestmentFragmentSubcomponent.Factory factory);
 
     @Subcomponent
