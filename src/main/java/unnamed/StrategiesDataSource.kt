@@ -74,7 +74,7 @@ class StrategiesDataSource(
                 val config = PagedList.Config.Builder()
                     .setInitialLoadSizeHint(pageSize)
                     .setPageSize(pageSize)
-                    .setEnablePlaceholders(true)
+                    .setEnablePlaceholders(enablePlaceholders)
                     .build()
                 val liveData = LivePagedListBuilder(factory, config)
                     .build()
@@ -135,9 +135,9 @@ class StrategiesDataSource(
 
             yv?.run {
                 // The next key is the offset of the following page: offset 20 with 20 rows gives
-                // 40.
-                callback.onResult(yv.data, strategyFilter.offset + data.size)
-            }
+                // 40. A short page ends paging, as in loadInitial.
+                callback.onResult(yv.data, if (data.size < params.requestedLoadSize) null else strategyFilter.offset + data.size)
+            } ?: callback.onResult(emptyList(), null)
         }
     }
 
