@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.investments.presentation.strategy.categories.StrategiesFragment;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = StrategiesFragmentInjectorModule.StrategiesFragmentSubcomponent.class)
 public abstract class StrategiesFragmentInjectorModule {
 
     /**
@@ -15,6 +18,7 @@ public abstract class StrategiesFragmentInjectorModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(StrategiesFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StrategiesFragmentSubcomponent.Factory factory);
 
     @Subcomponent
