@@ -93,7 +93,7 @@ class StrategyAdapter2(
                 topLeftTextView?.setVisible(strategy.isCopied)
                 topLeftTextView?.setText(R.string.strategy_list_item_label_copying_now)
                 topLeftSecondTextView?.text = strategy.name
-                middleLeftTextView?.text = "${strategy.commission?.toInt()}%"
+                middleLeftTextView?.text = strategy.commission?.toInt()?.let { "$it%" } ?: ""
                 middleRightTextView?.text = (strategy.investors ?: 0).toString()
                 strategy.profitability?.toInt()?.let {
                     profitabilityTv?.text = "$it%"
