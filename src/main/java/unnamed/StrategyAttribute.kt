@@ -71,7 +71,7 @@ enum class StrategyAttribute {
                     .append("•", spanTextSecondary(context)).append(" ")
 
                     .append("•", spanIcon(context, R.drawable.ic_growth_span))
-                    .append(" ${strategy.profitability?.toInt()}%", spanTextPrimary(context))
+                    .append(" ${strategy.profitability?.toInt() ?: 0}%", spanTextPrimary(context))
                     .build()
             } else {
                 return SpannableBuilder()
@@ -91,7 +91,7 @@ enum class StrategyAttribute {
                     .append("•", spanTextSecondary(context)).append(" ")
 
                     .append("•", spanIcon(context, R.drawable.ic_growth_span))
-                    .append(" ${strategy.profitability?.toInt()}%", spanTextPrimary(context))
+                    .append(" ${strategy.profitability?.toInt() ?: 0}%", spanTextPrimary(context))
                     .build()
             } else {
                 return SpannableBuilder()
@@ -107,7 +107,7 @@ enum class StrategyAttribute {
             if (strategy.riskScore != null) {
                 return SpannableBuilder()
                     .append("•", spanIcon(context, R.drawable.ic_growth_span))
-                    .append(" ${strategy.profitability?.toInt()}%", spanTextPrimary(context)).append(" ")
+                    .append(" ${strategy.profitability?.toInt() ?: 0}%", spanTextPrimary(context)).append(" ")
                     .append("•", spanTextSecondary(context)).append(" ")
                     .append(t(context, R.string.strategy_categories_filtered_label_risk), spanTextSecondary(context))
                     .append(" ${strategy.riskScore ?: 0}", spanOfRiskScore(context, strategy.riskScore))
@@ -130,7 +130,7 @@ enum class StrategyAttribute {
                     .append("•", spanTextSecondary(context)).append(" ")
 
                     .append("•", spanIcon(context, R.drawable.ic_growth_span))
-                    .append(" ${strategy.profitability?.toInt()}%", spanTextPrimary(context))
+                    .append(" ${strategy.profitability?.toInt() ?: 0}%", spanTextPrimary(context))
                     .build()
             } else {
                 return SpannableBuilder()
@@ -146,7 +146,7 @@ enum class StrategyAttribute {
             if (strategy.riskScore != null) {
                 return SpannableBuilder()
                     .append("•", spanIcon(context, R.drawable.ic_growth_span))
-                    .append(" ${strategy.profitability?.toInt()}%", spanTextPrimary(context)).append(" ")
+                    .append(" ${strategy.profitability?.toInt() ?: 0}%", spanTextPrimary(context)).append(" ")
                     .append("•", spanTextSecondary(context)).append(" ")
 
                     .append(t(context, R.string.strategy_categories_filtered_label_risk), spanTextSecondary(context))
@@ -170,7 +170,7 @@ enum class StrategyAttribute {
                     .append("•", spanTextSecondary(context)).append(" ")
 
                     .append("•", spanIcon(context, R.drawable.ic_growth_span))
-                    .append(" ${strategy.profitability?.toInt()}%", spanTextPrimary(context))
+                    .append(" ${strategy.profitability?.toInt() ?: 0}%", spanTextPrimary(context))
                     .build()
             } else {
                 return SpannableBuilder()
