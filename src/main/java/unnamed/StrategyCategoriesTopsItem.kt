@@ -65,9 +65,9 @@ class StrategyCategoriesTopsItem(viewModel: HomeViewModel) : AbstractDashboardIt
     }
 
     /**
-     * Equals the number of chips bind creates for the current categories.
+     * Same for every instance, matching equals.
      */
     override fun hashCode(): Int {
-        return viewModel.categories.filter { it !== this && it.title.isNotBlank() }.size
+        return javaClass.hashCode()
     }
 }
