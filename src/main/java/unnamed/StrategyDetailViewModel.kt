@@ -87,7 +87,7 @@ class StrategyDetailViewModel(
         // The flag flips before the save; the consumer gets the strategy once the save succeeds.
         strategy.starred = !strategy.starred
         subscribeBy(
-            userRepository.saveStrategyStarred(strategy),
+            userRepository.saveStrategyStarred(strategy).doOnError { strategy.starred = !strategy.starred },
             { consumer?.accept(strategy) },
             showProgress = false
         )
