@@ -50,9 +50,9 @@ class StrategyDetailsViewModel(
     )
 
     fun onSeeAllSimilarClicked() {
-        data.filter?.let {
-            // Unlike init, this sets accountNotIn on the shared filter itself rather than on a
-            // copy.
+        data.filter?.copy()?.let {
+            // Like init, this sets accountNotIn on a copy rather than on the shared filter
+            // itself.
             data.strategy.account?.let { account -> it.accountNotIn = listOf(account) }
             val args = StrategyScreenModule.bundleArgs(
                 it,
@@ -100,6 +100,7 @@ class StrategyDetailsViewModel(
         subscribeBy(
             userRepository.saveStrategyStarred(strategy).observeOn(viewScheduler),
             { consumer?.accept(strategy) },
+            { strategy.starred = !strategy.starred },
             showProgress = false
         )
     }
