@@ -244,7 +244,9 @@ class StrategyFilterViewModel(
 
         val observable = userRepository.saveStrategyStarred(strategy).observeOn(viewScheduler)
 
-        subscribeBy(observable, { strategyStarredLiveData.postValue(strategy) })
+        subscribeBy(observable, { strategyStarredLiveData.postValue(strategy) }, {
+            strategy.starred = !strategy.starred
+        })
     }
 
     companion object {
