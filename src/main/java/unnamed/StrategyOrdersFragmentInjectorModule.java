@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.investments.presentation.strategy.detail.orders.StrategyOrdersFragment;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = StrategyOrdersFragmentInjectorModule.StrategyOrdersFragmentSubcomponent.class)
 public abstract class StrategyOrdersFragmentInjectorModule {
 
     /**
@@ -15,6 +18,7 @@ public abstract class StrategyOrdersFragmentInjectorModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(StrategyOrdersFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StrategyOrdersFragmentSubcomponent.Factory factory);
 
     @Subcomponent
