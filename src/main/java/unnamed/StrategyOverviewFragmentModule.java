@@ -3,14 +3,18 @@ package unnamed;
 import com.miralio.investments.presentation.strategy.detail.overview.StrategyOverviewFragment;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = StrategyOverviewFragmentModule.StrategyOverviewFragmentSubcomponent.class)
 public abstract class StrategyOverviewFragmentModule {
     /**
      * Each injected StrategyOverviewFragment gets its own subcomponent instance in this scope.
      */
+    @Subcomponent
     @ViewModelScope
     public interface StrategyOverviewFragmentSubcomponent extends AndroidInjector<StrategyOverviewFragment> {
         @Subcomponent.Factory
@@ -23,5 +27,6 @@ public abstract class StrategyOverviewFragmentModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(StrategyOverviewFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StrategyOverviewFragmentSubcomponent.StrategyOverviewFragmentSubcomponentFactory factory);
 }
