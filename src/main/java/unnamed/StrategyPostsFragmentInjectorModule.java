@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.investments.presentation.feed.trader.posts.StrategyPostsFragment;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = StrategyPostsFragmentInjectorModule.StrategyPostsFragmentSubcomponent.class)
 public abstract class StrategyPostsFragmentInjectorModule {
 
     /**
@@ -15,6 +18,7 @@ public abstract class StrategyPostsFragmentInjectorModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(StrategyPostsFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(StrategyPostsFragmentSubcomponent.Factory factory);
 
     @Subcomponent
