@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
 
@@ -44,7 +45,7 @@ class StrokedDrawable(
         canvas.drawRect(bounds, strokePaint)
     }
 
-    override fun getOpacity() = strokePaint.alpha
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
     override fun setAlpha(alpha: Int) {
         strokePaint.alpha = alpha
