@@ -5,6 +5,7 @@ import com.miralio.investments.presentation.strategy.suggested.SuggestedStrategi
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 public abstract class SuggestedStrategiesModule {
@@ -24,5 +25,6 @@ public abstract class SuggestedStrategiesModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(SuggestedStrategiesFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SuggestedStrategiesSubcomponent.SubcomponentBuilder builder);
 }
