@@ -74,10 +74,10 @@ public class SunCalculator {
         
         // Hour angle as a fraction of a day, narrowed to float precision.
         double hourAngle = (float) (Math.acos(cosHourAngle) / 6.283185307179586);
-        this.riseMillis = Math.round((solarTransit + hourAngle) * 8.64E07) + 946728000000L;
-        this.setMillis = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L;
-        // polarState is 0 only when millis falls strictly between setMillis and riseMillis.
-        if (this.setMillis < millis && this.riseMillis > millis) {
+        this.riseMillis = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L;
+        this.setMillis = Math.round((solarTransit + hourAngle) * 8.64E07) + 946728000000L;
+        // polarState is 0 only when millis falls strictly between riseMillis and setMillis.
+        if (this.riseMillis < millis && this.setMillis > millis) {
             this.polarState = 0;
         } else {
             this.polarState = 1;
