@@ -72,7 +72,7 @@ class SurveyCoordinator(
         SurveyLoadTask(sdkInstance).execute(SurveyUrlBuilder.buildUrl(sdkInstance.surveyId, sdkInstance.customVariables))
 
         // A failed save is only logged; the survey load started above keeps running.
-        surveyMonkeyRepository.saveSurveyShow(survey).subscribe(NoOpRunnable, Consumer {
+        surveyMonkeyRepository.saveSurveyShow(survey).subscribeOn(Schedulers.io()).subscribe(NoOpRunnable, Consumer {
             Logger.log(this, "Failed to save survey show for the survey: $survey")
         })
     }
