@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.util.DisplayMetrics
@@ -38,7 +39,7 @@ class TextDrawable(
     private val mPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.textSize = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_SP,
-            this.textSize,
+            this@TextDrawable.textSize.toFloat(),
             DISPLAY_METRICS
         )
         this.typeface = Typeface.create("sans-serif-thin", Typeface.NORMAL)
@@ -76,7 +77,7 @@ class TextDrawable(
 
     override fun getIntrinsicWidth(): Int = mIntrinsicWidth
 
-    override fun getOpacity(): Int = mPaint.alpha
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     override fun setAlpha(alpha: Int) {
         mPaint.alpha = alpha
