@@ -84,7 +84,8 @@ abstract class TokenAuthInterceptor : Interceptor {
         originalRequest: Request,
         token: String
     ): Response {
-        val authorizedRequest = originalRequest.addHeaders(getRefreshToken(token))
+        val refreshedToken = getRefreshToken(token) ?: throw IOException("Token refresh failed")
+        val authorizedRequest = originalRequest.addHeaders(refreshedToken)
         return chain.proceed(authorizedRequest)
     }
 
