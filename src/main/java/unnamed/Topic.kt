@@ -15,7 +15,7 @@ enum class Topic(val topic: String) {
          * Lookup is by the exact topic string; a null key is treated as empty.
          */
         fun fromString(key: String?): Enum<*> {
-            return enumMap[key ?: ""] ?: PaymentType.UNKNOWN
+            return enumMap[key ?: ""] ?: UNKNOWN
         }
     }
 }
