@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.investments.presentation.feed.trader.strategies.TraderStrategiesFragment;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = TraderStrategiesFragmentInjectorModule.TraderStrategiesFragmentSubcomponent.class)
 public abstract class TraderStrategiesFragmentInjectorModule {
 
     /**
@@ -15,6 +18,7 @@ public abstract class TraderStrategiesFragmentInjectorModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(TraderStrategiesFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(TraderStrategiesFragmentSubcomponent.Factory factory);
 
     @Subcomponent
