@@ -107,7 +107,7 @@ class TransactionAdapter : PagedListAdapter<ListItem, RecyclerView.ViewHolder>(d
 		}
 
 		override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
-			return true
+			return oldItem == newItem
 		}
 
 	}
