@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.investments.presentation.wallet.transactions.TransactionsFragment;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = TransactionsFragmentInjectorModule.TransactionsFragmentSubcomponent.class)
 public abstract class TransactionsFragmentInjectorModule {
 
     /**
@@ -15,6 +18,7 @@ public abstract class TransactionsFragmentInjectorModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(TransactionsFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(TransactionsFragmentSubcomponent.Factory factory);
 
     @Subcomponent
