@@ -127,8 +127,8 @@ class TranslationRepository : LocalizationRepository {
                             })
         }
                 .timeout(10, TimeUnit.SECONDS)
-                .doOnDispose {
-                    // Stops the snapshot listener once the subscriber disposes.
+                .doFinally {
+                    // Stops the snapshot listener once the Single succeeds, fails, times out or is disposed.
                     listener?.remove()
                     listener = null
                 }
