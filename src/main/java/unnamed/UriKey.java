@@ -16,7 +16,7 @@ public class UriKey implements Key {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Key && uri.equals(((UriKey) o).uri);
+        return o instanceof UriKey && uri.equals(((UriKey) o).uri);
     }
 
     @Override
