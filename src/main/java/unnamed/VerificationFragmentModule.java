@@ -5,6 +5,7 @@ import com.miralio.investments.presentation.payments.verification.VerificationFr
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 public abstract class VerificationFragmentModule
@@ -14,11 +15,13 @@ public abstract class VerificationFragmentModule
      */
     @Binds
     @IntoMap
+    @ClassKey(VerificationFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(VerificationFragmentSubcomponent.Builder builder);
 
     /**
      * Injections for VerificationFragment run in FeatureScope2.
      */
+    @Subcomponent
     @FeatureScope2
     public interface VerificationFragmentSubcomponent extends
             AndroidInjector<VerificationFragment>
