@@ -65,7 +65,7 @@ fun Fragment.drawableWithColor(drawableRes: Int, color: Int): Drawable?{
 }
 
 fun Context.drawableWithColor(drawableRes: Int, color: Int): Drawable?{
-    val drawable = ContextCompat.getDrawable(this, drawableRes)
+    val drawable = ContextCompat.getDrawable(this, drawableRes)?.mutate()
     drawable?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
     return drawable
 }
