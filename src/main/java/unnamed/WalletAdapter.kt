@@ -130,6 +130,7 @@ class WalletAdapter(
                 )
                 // Which buttons and divider show depends on the deposit and withdrawal flags. With
                 // neither flag, div1 is hidden as well.
+                div1.visible()
                 if (item.depositAvailable && item.withdrawalAvailable) {
                     ivInvested?.setImageResource(R.drawable.ic_wallet)
                     tvWalletBalanceLabel?.setText(R.string.finances_title)
