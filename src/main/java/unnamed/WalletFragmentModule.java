@@ -5,6 +5,7 @@ import com.miralio.investments.presentation.wallet.WalletFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 public abstract class WalletFragmentModule {
@@ -15,6 +16,7 @@ public abstract class WalletFragmentModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(WalletFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             WalletFragmentInjector.WalletFragmentInjectorFactory factory);
 
