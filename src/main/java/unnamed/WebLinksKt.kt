@@ -36,7 +36,7 @@ fun Context.openUrlInChromeTab(url: String) {
     } catch (e: Exception) {
         // No custom tab available: let the user pick any app that can view the url
         val browserIntent = Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .setData(Uri.parse(url))
+            .setData(Uri.parse(normalizeUrlPrefix(url)))
         startActivity(Intent.createChooser(browserIntent, ""))
     }
 }
