@@ -3,10 +3,13 @@ package unnamed;
 import com.miralio.investments.presentation.payments.webpayment.WebPaymentFragment;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
+@Module(subcomponents = WebPaymentFragmentInjectorModule.WebPaymentFragmentSubcomponent.class)
 public abstract class WebPaymentFragmentInjectorModule {
 
     /**
@@ -15,6 +18,7 @@ public abstract class WebPaymentFragmentInjectorModule {
      */
     @Binds
     @IntoMap
+    @ClassKey(WebPaymentFragment.class)
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(WebPaymentFragmentSubcomponent.Factory factory);
 
     @Subcomponent
