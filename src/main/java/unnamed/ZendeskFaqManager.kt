@@ -36,9 +36,9 @@ class ZendeskFaqManager(
 ) : Faq {
     private var disposable: Disposable? = null
     /**
-     * Set once the locale step finishes; start and showArticle read it, so they must run only
-     * after that.
+     * Set once the locale step finishes; start and showArticle skip reapplying it until then.
      */
+    @Volatile
     private lateinit var faqLocale: Locale
 
     /**
@@ -107,6 +107,7 @@ class ZendeskFaqManager(
      * Reapplies faqLocale, which the probe may have changed to US after init.
      */
     private fun setFaqLocale() {
+        if (!::faqLocale.isInitialized) return
         Logger.log(this, "HelpCenterActivityExt:: locale: {}", faqLocale)
         Support.INSTANCE.helpCenterLocaleOverride = faqLocale
     }
