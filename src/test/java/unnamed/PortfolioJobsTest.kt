@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import kotlin.math.roundToInt
 
 /** The portfolio from the start: its investments, their details (orders, profit, protection levels, alerts), and stopping one (rate us after a profit). */
 @RunWith(RobolectricTestRunner::class)
@@ -166,6 +167,18 @@ class PortfolioJobsTest {
         AppHost.click((0 until alerts.childCount).map { alerts.getChildAt(it) }.first { AppHost.text(it).contains("900") }, R.id.btnDelete)
         assertTrue(AppHost.runUntil { !AppHost.text(alerts).contains("900") })
         assertFalse(900.0 in AppHost.backend.alerts("investor@example.com"))
+    }
+
+    @Test
+    fun `an alert amount switched to a percentage becomes its change from the equity`() {
+        val container = AppHost.signIn()
+        AppHost.click(details(container), R.id.btnAddAlert)
+        val fragment = AppHost.awaitFragment<EditAlertFragment>(container)
+        val equity = fragment.viewModel.currentEquityLiveData.value!!
+        val value = fragment.requireView().findViewById<TextView>(R.id.equityValue)
+        value.text = "900"
+        AppHost.click(fragment.requireView(), R.id.equityType)
+        assertEquals(((900 - equity) * 100 / equity).roundToInt().toDouble().toString(), value.text.toString())
     }
 
     @Test
