@@ -933,7 +933,7 @@ public final class AppComponentImpl implements AppComponent2 {
         provideZendeskAppIdProvider, provideZendeskClientIdProvider, provideDeviceIdProvider,
         provideFeaturesRepositoryProvider));
     provideAppsFlyerKeyProvider = DoubleCheck.provider(AnalyticsModule_ProvideAppsFlyerKeyFactory.create(configModule));
-    viewModelProvider = DoubleCheck.provider(ViewModelFactory6.create(appsFlyerModule, appProvider,
+    viewModelProvider = DoubleCheck.provider(ConfigModule_ViewModelFactory.create(appsFlyerModule, appProvider,
         provideAppsFlyerKeyProvider));
     // This is another forward reference. The strategy, settings, investment and balance
     // repositories, the country repository, the auth repo and the login service all capture it.
@@ -943,14 +943,14 @@ public final class AppComponentImpl implements AppComponent2 {
     // web socket. provideHttpClientProvider2, from AuthModule, feeds the countries API. They are
     // separate instances.
     provideHttpClientProvider = DoubleCheck.provider(HttpClientFactory.create(dataModule));
-    viewModelProvider2 = DoubleCheck.provider(ViewModelFactory8.create(internetConnectionModule,
+    viewModelProvider2 = DoubleCheck.provider(ViewModelModule9_ViewModelFactory.create(internetConnectionModule,
         appProvider));
     provideInvestmentsWsProvider = DoubleCheck.provider(InvestmentsWsFactory.create(dataModule,
         appStateProvider, provideHttpClientProvider, viewModelProvider2));
     // This forward reference feeds only the user repository. Because that repository is scoped,
     // its first get() resolves the delegate once and keeps the result.
     provideUserRepositoryApiProvider = new DelegateFactory<>();
-    provideUserRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory2.create(dataModule,
+    provideUserRepositoryProvider = DoubleCheck.provider(AppModule_ProvideUserRepositoryFactory.create(dataModule,
         appStateProvider, provideUserRepositoryApiProvider));
     provideStrategyRepositoryProvider = DoubleCheck.provider(StrategyRepositoryFactory.create(dataModule,
         appStateProvider, provideInvestmentsApiProvider, provideInvestmentsWsProvider, provideUserRepositoryProvider));
@@ -1040,16 +1040,16 @@ public final class AppComponentImpl implements AppComponent2 {
         (Provider) provideMainRouterProvider, appStateProvider, provideFeaturesRepositoryProvider));
     viewModelProvider9 = DoubleCheck.provider(InvestmentViewModelModule3_ViewModelFactory.create(mainModule, provideMainRouterProvider,
         appStateProvider, provideInvestmentRepositoryProvider));
-    viewModelProvider10 = DoubleCheck.provider(StateViewModelFactory2.create(progressDialogModule,
+    viewModelProvider10 = DoubleCheck.provider(ProgressDialogProvidesModule_ViewModelFactory.create(progressDialogModule,
         appStateProvider));
     // In this method, the balance repository is read only by the investment start view model
     // below.
     provideBalanceRepositoryProvider = DoubleCheck.provider(AppModule_ProvideBalanceRepositoryFactory.create(dataModule,
         appStateProvider, provideInvestmentsApiProvider));
-    viewModelProvider11 = DoubleCheck.provider(InvestmentViewModelFactory.create(investmentStartModule,
+    viewModelProvider11 = DoubleCheck.provider(StartViewModelModule_ViewModelFactory.create(investmentStartModule,
         viewModelProvider3, provideUserRepositoryProvider, provideStrategyRepositoryProvider,
         provideInvestmentRepositoryProvider, provideBalanceRepositoryProvider, (Provider) provideMainRouterProvider));
-    viewModelProvider12 = ViewModelFactory12.create(getStartedModule, appProvider);
+    viewModelProvider12 = GetStartedModule_ViewModelFactory.create(getStartedModule, appProvider);
     forceUpdateViewModelProvider = new Provider<ForceUpdateViewModel>() {
       @Override
       public ForceUpdateViewModel get() {
@@ -1204,7 +1204,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
     this.viewModelProvider14 =
         DoubleCheck.provider(
-            InvestmentViewModelFactory2.create(
+            ViewModelModule5_ViewModelFactory.create(
                 viewModelModule5,
                 viewModelProvider3,
                 provideInvestmentRepositoryProvider,
@@ -1226,7 +1226,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
     this.viewModelProvider16 =
         DoubleCheck.provider(
-            ViewModelFactory5.create(
+            ActionStatusModule_ViewModelFactory.create(
                 actionStatusModule,
                 appStateProvider,
                 provideInvestmentRepositoryProvider));
@@ -1590,7 +1590,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // provideChatRouterProvider is the enclosing container's field. So every chat fragment
         // created through one container shares the router provider built for that container's
         // activity.
-        this.viewModelProvider = ProvideViewModelFactory3.create(chatFragmentModuleParam, AppComponentImpl.this.appProvider, AppComponentImpl.this.provideChatRepositoryProvider, provideChatRouterProvider);
+        this.viewModelProvider = ViewModelModule17_ViewModelFactory.create(chatFragmentModuleParam, AppComponentImpl.this.appProvider, AppComponentImpl.this.provideChatRepositoryProvider, provideChatRouterProvider);
       }
 
       @Override
@@ -1702,7 +1702,7 @@ public final class AppComponentImpl implements AppComponent2 {
           final ChatLanguagesFragment chatLanguagesFragmentParam) {
         // Like the other chat fragments, this reads the enclosing container's router provider at
         // construction time.
-        this.viewModelProvider = ProvideViewModelFactory.create(chatLanguagesModuleParam, AppComponentImpl.this.appProvider, AppComponentImpl.this.provideChatRepositoryProvider, provideChatRouterProvider);
+        this.viewModelProvider = ChatDepartmentsModule_ViewModelFactory.create(chatLanguagesModuleParam, AppComponentImpl.this.appProvider, AppComponentImpl.this.provideChatRepositoryProvider, provideChatRouterProvider);
       }
 
       @Override
@@ -2224,7 +2224,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
     private void initialize(ViewModelModule4 viewModelModule, AccountScreenFragment fragment) {
       viewModelProvider =
-          ViewModelFactory4.create(
+          ViewModelModule4_ViewModelFactory.create(
               viewModelModule,
               AppComponentImpl.this.appStateProvider,
               (Provider) AppComponentImpl.this.provideUserRepositoryProvider,
@@ -3401,7 +3401,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // provideDataProvider must be assigned on the line above for the same reason.
         this.viewModelProvider =
             DoubleCheck.provider(
-                ModuleViewModelFactory.create(
+                InviteFriendsModule_ViewModelFactory.create(
                     inviteFriendsModuleParam, appStateProvider, (Provider) provideUserRepositoryProvider, provideUrlsRepositoryProvider, provideDataProvider));
       }
 
@@ -3805,7 +3805,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // Takes the features repository in addition to the dependencies Refunds uses. The data
         // provider above must already be set, because it is the last argument.
         this.viewModelProvider =
-            ProvideViewModelFactory2.create(
+            PropertiesModule_ViewModelFactory.create(
                 propertiesModule,
                     AppComponentImpl.this.appStateProvider,
                     AppComponentImpl.this.providePaymentsRepositoryProvider,
@@ -4575,7 +4575,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // are read once, here. Reassigning those fields later does not reach a subcomponent that
         // is already built. Unlike the view-model providers in the congrats subcomponents, this
         // one is wrapped in DoubleCheck.b.
-        this.viewModelProvider = DoubleCheck.provider(ViewModelFactory13.create(paymentsFrameModuleParam, (Provider) provideMainRouterProvider, appStateProvider, provideTypeProvider, (Provider) provideUserRepositoryProvider, () -> { DeviceIdProvider ids = new DeviceIdProvider(); ids.setContext(provideAppContextProvider.get()); return ids; }, provideDownloadManagerProvider));
+        this.viewModelProvider = DoubleCheck.provider(PaymentsFrameModule_ViewModelFactory.create(paymentsFrameModuleParam, (Provider) provideMainRouterProvider, appStateProvider, provideTypeProvider, (Provider) provideUserRepositoryProvider, () -> { DeviceIdProvider ids = new DeviceIdProvider(); ids.setContext(provideAppContextProvider.get()); return ids; }, provideDownloadManagerProvider));
       }
 
       @CanIgnoreReturnValue
@@ -4923,9 +4923,9 @@ public final class AppComponentImpl implements AppComponent2 {
             public Provider<SltpViewModel> viewModelProvider;
 
             private void initialize(final SlTpModule slTpModuleParam, final SlTpFragment fragment) {
-                // Produces the SltpViewModel through StateViewModelFactory. The fragment is not
+                // Produces the SltpViewModel through SlTpModule_ViewModelFactory. The fragment is not
                 // wired in.
-                this.viewModelProvider = DoubleCheck.provider(StateViewModelFactory.create(slTpModuleParam, appStateProvider, provideInvestmentRepositoryProvider, (Provider) provideMainRouterProvider));
+                this.viewModelProvider = DoubleCheck.provider(SlTpModule_ViewModelFactory.create(slTpModuleParam, appStateProvider, provideInvestmentRepositoryProvider, (Provider) provideMainRouterProvider));
             }
 
             public SlTpSubcomponentImpl(SlTpModule slTpModuleParam, SlTpFragment fragment) {
@@ -5263,7 +5263,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // The PartnerLinkViewModel is created at most once per subcomponent and receives
                 // the memoized ProgramSource through provideDataProvider.
                 this.viewModelProvider = DoubleCheck.provider(
-                        ModuleViewModelFactory.create(
+                        InviteFriendsModule_ViewModelFactory.create(
                                 inviteFriendsModule,
                                 AppComponentImpl.this.appStateProvider,
                                 (Provider) AppComponentImpl.this.provideUserRepositoryProvider,
@@ -6771,7 +6771,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 private void initialize(StrategyViewModelModule module, StrategyOrdersFragment fragment) {
                     // Takes the same inputs as the statistics tab: app state, the parent's cached
                     // strategy and the strategy repository.
-                    this.viewModelProvider = DoubleCheck.provider(StrategyViewModelFactory2.create(module, AppComponentImpl.this.appStateProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, (Provider) AppComponentImpl.this.provideStrategyRepositoryProvider));
+                    this.viewModelProvider = DoubleCheck.provider(StrategyViewModelModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, (Provider) AppComponentImpl.this.provideStrategyRepositoryProvider));
 
                 }
 
@@ -6931,7 +6931,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // Unlike its siblings this provider is not wrapped in DoubleCheck, so nothing in
                 // this class caches the view model. Each lookup gets whatever the module factory
                 // produces on that call.
-                this.viewModelProvider = ModuleViewModelFactory2.create(module, AppComponentImpl.this.appStateProvider, (Provider) AppComponentImpl.this.provideMainRouterProvider);
+                this.viewModelProvider = RouterViewModelModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, (Provider) AppComponentImpl.this.provideMainRouterProvider);
             }
 
             @CanIgnoreReturnValue
@@ -7066,7 +7066,7 @@ public final class AppComponentImpl implements AppComponent2 {
         provideInvestmentLiveDataProvider = DoubleCheck.provider(InvestmentDetailsModule3_ProvideInvestmentLiveDataFactory.create(module, provideInvesrtmentProvider));
         // Gets the same count and investment LiveData instances that the orders child
         // subcomponents receive.
-        viewModelProvider = DoubleCheck.provider(ViewModelFactory2.create(module, AppComponentImpl.this.appStateProvider,
+        viewModelProvider = DoubleCheck.provider(InvestmentDetailsModule3_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
             AppComponentImpl.this.provideInvestmentRepositoryProvider, (Provider) AppComponentImpl.this.provideStrategyRepositoryProvider,
             AppComponentImpl.this.provideSettingsRepositoryProvider, AppComponentImpl.this.provideBalanceRepositoryProvider,
             (Provider) AppComponentImpl.this.provideUserRepositoryProvider, provideScreenDataProvider,
@@ -7411,7 +7411,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // Wraps the fragment already null-checked by the factory's create().
         arg0Provider = InstanceFactory.create(fragment);
         provideScreenDataProvider = DoubleCheck.provider(StrategyScreenModule_ProvideScreenDataFactory.create(module, arg0Provider));
-        viewModelProvider = DoubleCheck.provider(StrategyViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
+        viewModelProvider = DoubleCheck.provider(StrategyScreenModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
             AppComponentImpl.this.provideStrategyRepositoryProvider, AppComponentImpl.this.provideUserRepositoryProvider,
             AppComponentImpl.this.provideUrlsRepositoryProvider, provideScreenDataProvider,
             (Provider) AppComponentImpl.this.provideMainRouterProvider));
@@ -7819,7 +7819,7 @@ public final class AppComponentImpl implements AppComponent2 {
       private void initialize(final DetailsModule module, final DetailsFragment fragment) {
         this.fragmentProvider = InstanceFactory.create(fragment);
         this.provideDataProvider = DetailsModule_ProvideDataFactory.create(module, fragmentProvider);
-        this.viewModelProvider = ViewModelFactory11.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, (Provider) AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);
+        this.viewModelProvider = DetailsModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, (Provider) AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);
       }
 
       @CanIgnoreReturnValue

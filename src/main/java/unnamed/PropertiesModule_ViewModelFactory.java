@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Dagger factory for the PaymentViewModel that PropertiesModule.viewModel provides. It holds one
  * provider per parameter of that method.
  */
-public final class ProvideViewModelFactory2 implements Factory<PaymentViewModel> {
+public final class PropertiesModule_ViewModelFactory implements Factory<PaymentViewModel> {
     public final PropertiesModule module;
 
     public final Provider<AppPreferences3> stateProvider;
@@ -26,7 +26,7 @@ public final class ProvideViewModelFactory2 implements Factory<PaymentViewModel>
 
     public final Provider<PropertiesData> dataProvider;
 
-    public ProvideViewModelFactory2(PropertiesModule module,
+    public PropertiesModule_ViewModelFactory(PropertiesModule module,
                                     Provider<AppPreferences3> stateProvider,
                                     Provider<InvoiceService> paymentsRepositoryProvider,
                                     Provider<UserRepository> userRepositoryProvider,
@@ -58,7 +58,7 @@ public final class ProvideViewModelFactory2 implements Factory<PaymentViewModel>
      * Static creator equivalent to the constructor. Its arguments keep the same order as the
      * constructor's.
      */
-    public static ProvideViewModelFactory2 create(PropertiesModule module,
+    public static PropertiesModule_ViewModelFactory create(PropertiesModule module,
                                                   Provider<AppPreferences3> stateProvider,
                                                   Provider<InvoiceService> paymentsRepositoryProvider,
                                                   Provider<UserRepository> userRepositoryProvider,
@@ -66,7 +66,7 @@ public final class ProvideViewModelFactory2 implements Factory<PaymentViewModel>
                                                   Provider<FeaturesRepository> featuresRepositoryProvider,
                                                   Provider<Router> routerProvider,
                                                   Provider<PropertiesData> dataProvider) {
-        return new ProvideViewModelFactory2(module,
+        return new PropertiesModule_ViewModelFactory(module,
             stateProvider,
             paymentsRepositoryProvider,
             userRepositoryProvider,

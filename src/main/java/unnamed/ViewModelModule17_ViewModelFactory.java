@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory: every get() builds a new view model; nothing is cached here.
  */
-public final class ProvideViewModelFactory3 implements Factory<ChatNavigationViewModel> {
+public final class ViewModelModule17_ViewModelFactory implements Factory<ChatNavigationViewModel> {
   public final ViewModelModule17 module;
 
   public final Provider<Application> appProvider;
@@ -19,7 +19,7 @@ public final class ProvideViewModelFactory3 implements Factory<ChatNavigationVie
 
   public final Provider<Router> routerProvider;
 
-  public ProvideViewModelFactory3(ViewModelModule17 module,
+  public ViewModelModule17_ViewModelFactory(ViewModelModule17 module,
       Provider<Application> appProvider,
       Provider<DepartmentSettings> repositoryProvider,
       Provider<Router> routerProvider) {
@@ -35,10 +35,10 @@ public final class ProvideViewModelFactory3 implements Factory<ChatNavigationVie
     return viewModel(module, appProvider.get(), repositoryProvider.get(), routerProvider.get());
   }
 
-  public static ProvideViewModelFactory3 create(ViewModelModule17 module,
+  public static ViewModelModule17_ViewModelFactory create(ViewModelModule17 module,
       Provider<Application> appProvider, Provider<DepartmentSettings> repositoryProvider,
       Provider<Router> routerProvider) {
-    return new ProvideViewModelFactory3(module, appProvider, repositoryProvider, routerProvider);
+    return new ViewModelModule17_ViewModelFactory(module, appProvider, repositoryProvider, routerProvider);
   }
 
   public static ChatNavigationViewModel viewModel(ViewModelModule17 module, Application app,

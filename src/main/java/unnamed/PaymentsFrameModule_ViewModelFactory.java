@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Each get() resolves every provider and asks the module for a view model.
  */
-public final class ViewModelFactory13 implements Factory<PaymentFrameViewModel> {
+public final class PaymentsFrameModule_ViewModelFactory implements Factory<PaymentFrameViewModel> {
    public final PaymentsFrameModule module;
    public final Provider<Navigator2> routerProvider;
    public final Provider<AppPreferences3> stateProvider;
@@ -22,7 +22,7 @@ public final class ViewModelFactory13 implements Factory<PaymentFrameViewModel> 
    /**
     * Providers are stored, not resolved; nothing is looked up until get() runs.
     */
-   public ViewModelFactory13(
+   public PaymentsFrameModule_ViewModelFactory(
       PaymentsFrameModule module0,
       Provider<Navigator2> provider0,
       Provider<AppPreferences3> provider1,
@@ -43,7 +43,7 @@ public final class ViewModelFactory13 implements Factory<PaymentFrameViewModel> 
    /**
     * Static creator that does the same as the constructor.
     */
-   public static ViewModelFactory13 create(
+   public static PaymentsFrameModule_ViewModelFactory create(
       PaymentsFrameModule module0,
       Provider<Navigator2> provider0,
       Provider<AppPreferences3> provider1,
@@ -52,7 +52,7 @@ public final class ViewModelFactory13 implements Factory<PaymentFrameViewModel> 
       Provider<DeviceIdProvider> provider4,
       Provider<DownloadManager> provider5
    ) {
-      return new ViewModelFactory13(
+      return new PaymentsFrameModule_ViewModelFactory(
          module0, provider0, provider1, provider2, provider3, provider4, provider5
       );
    }

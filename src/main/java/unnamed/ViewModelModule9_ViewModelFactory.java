@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Dagger factory: every get() asks the provider for the Application and the module for a new
  * ConnectivityViewModel.
  */
-public final class ViewModelFactory8 implements Factory<ConnectivityViewModel> {
+public final class ViewModelModule9_ViewModelFactory implements Factory<ConnectivityViewModel> {
   public final ViewModelModule9 module;
 
   public final Provider<Application> appProvider;
 
-  public ViewModelFactory8(
+  public ViewModelModule9_ViewModelFactory(
       ViewModelModule9 module, Provider<Application> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
@@ -27,9 +27,9 @@ public final class ViewModelFactory8 implements Factory<ConnectivityViewModel> {
     return viewModel(module, appProvider.get());
   }
 
-  public static ViewModelFactory8 create(
+  public static ViewModelModule9_ViewModelFactory create(
       ViewModelModule9 module, Provider<Application> appProvider) {
-    return new ViewModelFactory8(module, appProvider);
+    return new ViewModelModule9_ViewModelFactory(module, appProvider);
   }
 
   public static ConnectivityViewModel viewModel(ViewModelModule9 instance,

@@ -6,14 +6,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
-public final class UserRepositoryFactory2 implements Factory<UserRepository> {
+public final class AppModule_ProvideUserRepositoryFactory implements Factory<UserRepository> {
   public final AppModule module;
 
   public final Provider<AppPreferences3> stateProvider;
 
   public final Provider<UserRepository> userRepositoryProvider;
 
-  public UserRepositoryFactory2(AppModule module, Provider<AppPreferences3> stateProvider,
+  public AppModule_ProvideUserRepositoryFactory(AppModule module, Provider<AppPreferences3> stateProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.module = module;
     this.stateProvider = stateProvider;
@@ -27,9 +27,9 @@ public final class UserRepositoryFactory2 implements Factory<UserRepository> {
     return provideUserRepository(module, stateProvider.get(), userRepositoryProvider.get());
   }
 
-  public static UserRepositoryFactory2 create(AppModule module,
+  public static AppModule_ProvideUserRepositoryFactory create(AppModule module,
       Provider<AppPreferences3> stateProvider, Provider<UserRepository> userRepositoryProvider) {
-    return new UserRepositoryFactory2(module, stateProvider, userRepositoryProvider);
+    return new AppModule_ProvideUserRepositoryFactory(module, stateProvider, userRepositoryProvider);
   }
 
   /**

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds InvestmentInvoiceViewModel by passing six provided dependencies to the module's viewModel
  * method.
  */
-public final class InvestmentViewModelFactory implements Factory<InvestmentInvoiceViewModel> {
+public final class StartViewModelModule_ViewModelFactory implements Factory<InvestmentInvoiceViewModel> {
     public final StartViewModelModule module;
     public final Provider<PushDeepLinkViewModel> stateModelProvider;
     public final Provider<UserRepository> userRepositoryProvider;
@@ -21,7 +21,7 @@ public final class InvestmentViewModelFactory implements Factory<InvestmentInvoi
     /**
      * Every provider is kept unresolved, so nothing is fetched until get is called.
      */
-    public InvestmentViewModelFactory(StartViewModelModule module,
+    public StartViewModelModule_ViewModelFactory(StartViewModelModule module,
                                       Provider<PushDeepLinkViewModel> stateModelProvider,
                                       Provider<UserRepository> userRepositoryProvider,
                                       Provider<StrategyRepository> strategyRepositoryProvider,
@@ -41,14 +41,14 @@ public final class InvestmentViewModelFactory implements Factory<InvestmentInvoi
      * Arguments are positional: provider through provider6 must be the state model, user,
      * strategy, investment, balance and router providers in that order.
      */
-    public static InvestmentViewModelFactory create(StartViewModelModule module,
+    public static StartViewModelModule_ViewModelFactory create(StartViewModelModule module,
                                                     Provider<PushDeepLinkViewModel> provider,
                                                     Provider<UserRepository> provider2,
                                                     Provider<StrategyRepository> provider3,
                                                     Provider<InvestmentsService> provider4,
                                                     Provider<BalanceRepository> provider5,
                                                     Provider<Router> provider6) {
-        return new InvestmentViewModelFactory(module, provider, provider2, provider3, provider4, provider5, provider6);
+        return new StartViewModelModule_ViewModelFactory(module, provider, provider2, provider3, provider4, provider5, provider6);
     }
 
     /**

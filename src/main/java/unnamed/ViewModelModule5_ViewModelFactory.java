@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Dagger factory for InvestmentsViewModel. Module and providers are fixed at construction, and
  * each get() builds the view model from fresh provider values.
  */
-public final class InvestmentViewModelFactory2 implements Factory<InvestmentsViewModel> {
+public final class ViewModelModule5_ViewModelFactory implements Factory<InvestmentsViewModel> {
 
     public final ViewModelModule5 module;
     public final Provider<PushDeepLinkViewModel> appStateViewModelProvider;
@@ -17,7 +17,7 @@ public final class InvestmentViewModelFactory2 implements Factory<InvestmentsVie
     public final Provider<FeatureConfig> remoteConfigApiProvider;
     public final Provider<Router> routerProvider;
 
-    public InvestmentViewModelFactory2(
+    public ViewModelModule5_ViewModelFactory(
             ViewModelModule5 module,
             Provider<PushDeepLinkViewModel> appStateViewModelProvider,
             Provider<InvestmentsService> investmentRepositoryProvider,
@@ -30,13 +30,13 @@ public final class InvestmentViewModelFactory2 implements Factory<InvestmentsVie
         this.routerProvider = routerProvider;
     }
 
-    public static InvestmentViewModelFactory2 create(
+    public static ViewModelModule5_ViewModelFactory create(
             ViewModelModule5 module,
             Provider<PushDeepLinkViewModel> appStateViewModelProvider,
             Provider<InvestmentsService> investmentRepositoryProvider,
             Provider<FeatureConfig> remoteConfigApiProvider,
             Provider<Router> routerProvider) {
-        return new InvestmentViewModelFactory2(
+        return new ViewModelModule5_ViewModelFactory(
                 module,
                 appStateViewModelProvider,
                 investmentRepositoryProvider,

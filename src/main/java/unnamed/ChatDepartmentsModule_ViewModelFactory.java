@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger factory for ChatDepartmentsViewModel. Each get() pulls all three providers and calls the
  * module again, and nothing is cached here.
  */
-public final class ProvideViewModelFactory implements Factory<ChatDepartmentsViewModel> {
+public final class ChatDepartmentsModule_ViewModelFactory implements Factory<ChatDepartmentsViewModel> {
   public final ChatDepartmentsModule module;
 
   public final Provider<Application> appProvider;
@@ -20,7 +20,7 @@ public final class ProvideViewModelFactory implements Factory<ChatDepartmentsVie
 
   public final Provider<Router> routerProvider;
 
-  public ProvideViewModelFactory(ChatDepartmentsModule module, Provider<Application> appProvider,
+  public ChatDepartmentsModule_ViewModelFactory(ChatDepartmentsModule module, Provider<Application> appProvider,
       Provider<DepartmentSettings> repositoryProvider, Provider<Router> routerProvider) {
     this.module = module;
     this.appProvider = appProvider;
@@ -33,10 +33,10 @@ public final class ProvideViewModelFactory implements Factory<ChatDepartmentsVie
     return viewModel(module, appProvider.get(), repositoryProvider.get(), routerProvider.get());
   }
 
-  public static ProvideViewModelFactory create(ChatDepartmentsModule module,
+  public static ChatDepartmentsModule_ViewModelFactory create(ChatDepartmentsModule module,
       Provider<Application> appProvider, Provider<DepartmentSettings> repositoryProvider,
       Provider<Router> routerProvider) {
-    return new ProvideViewModelFactory(module, appProvider, repositoryProvider, routerProvider);
+    return new ChatDepartmentsModule_ViewModelFactory(module, appProvider, repositoryProvider, routerProvider);
   }
 
   public static ChatDepartmentsViewModel viewModel(ChatDepartmentsModule instance, Application app,

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Dagger factory that builds a new DepositSuggestViewModel through the module on each get(),
  * caching nothing itself.
  */
-public final class ModuleViewModelFactory2 implements Factory<DepositSuggestViewModel> {
+public final class RouterViewModelModule_ViewModelFactory implements Factory<DepositSuggestViewModel> {
     public final RouterViewModelModule module;
 
     public final Provider<AppPreferences3> stateProvider;
 
     public final Provider<Navigator2> routerProvider;
 
-    public ModuleViewModelFactory2(
+    public RouterViewModelModule_ViewModelFactory(
             RouterViewModelModule module,
             Provider<AppPreferences3> stateProvider,
             Provider<Navigator2> routerProvider) {
@@ -32,11 +32,11 @@ public final class ModuleViewModelFactory2 implements Factory<DepositSuggestView
         return viewModel(module, stateProvider.get(), routerProvider.get());
     }
 
-    public static ModuleViewModelFactory2 create(
+    public static RouterViewModelModule_ViewModelFactory create(
             RouterViewModelModule module,
             Provider<AppPreferences3> stateProvider,
             Provider<Navigator2> routerProvider) {
-        return new ModuleViewModelFactory2(module, stateProvider, routerProvider);
+        return new RouterViewModelModule_ViewModelFactory(module, stateProvider, routerProvider);
     }
 
     public static DepositSuggestViewModel viewModel(

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class StateViewModelFactory implements Factory<SltpViewModel> {
+public final class SlTpModule_ViewModelFactory implements Factory<SltpViewModel> {
     public final Provider<Navigator2> routerProvider;
     public final Provider<AppPreferences3> stateProvider;
     public final SlTpModule module;
@@ -15,15 +15,15 @@ public final class StateViewModelFactory implements Factory<SltpViewModel> {
      * Parameters are ordered module, state, repository, router, which differs from the field
      * order. create and viewModel use the same parameter order.
      */
-    public StateViewModelFactory(SlTpModule module, Provider<AppPreferences3> stateProvider, Provider<InvestmentsService> repositoryProvider, Provider<Navigator2> routerProvider) {
+    public SlTpModule_ViewModelFactory(SlTpModule module, Provider<AppPreferences3> stateProvider, Provider<InvestmentsService> repositoryProvider, Provider<Navigator2> routerProvider) {
         this.module = module;
         this.stateProvider = stateProvider;
         this.repositoryProvider = repositoryProvider;
         this.routerProvider = routerProvider;
     }
 
-    public static StateViewModelFactory create(SlTpModule module, Provider<AppPreferences3> stateProvider, Provider<InvestmentsService> repositoryProvider, Provider<Navigator2> routerProvider) {
-        return new StateViewModelFactory(module, stateProvider, repositoryProvider, routerProvider);
+    public static SlTpModule_ViewModelFactory create(SlTpModule module, Provider<AppPreferences3> stateProvider, Provider<InvestmentsService> repositoryProvider, Provider<Navigator2> routerProvider) {
+        return new SlTpModule_ViewModelFactory(module, stateProvider, repositoryProvider, routerProvider);
     }
 
     /**

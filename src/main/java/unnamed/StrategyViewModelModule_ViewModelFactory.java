@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Delegates to the module's viewModel method and resolves all three dependencies from their
  * providers on every get call.
  */
-public final class StrategyViewModelFactory2 implements Factory<OpenTradesViewModel> {
+public final class StrategyViewModelModule_ViewModelFactory implements Factory<OpenTradesViewModel> {
     public final StrategyViewModelModule module;
 
     public final Provider<AppPreferences3> stateProvider;
@@ -18,7 +18,7 @@ public final class StrategyViewModelFactory2 implements Factory<OpenTradesViewMo
 
     public final Provider<TradingApi> strategyRepositoryProvider;
 
-    public StrategyViewModelFactory2(
+    public StrategyViewModelModule_ViewModelFactory(
             StrategyViewModelModule module,
             Provider<AppPreferences3> stateProvider,
             Provider<Strategy> strategyProvider,
@@ -29,12 +29,12 @@ public final class StrategyViewModelFactory2 implements Factory<OpenTradesViewMo
         this.strategyRepositoryProvider = strategyRepositoryProvider;
     }
 
-    public static StrategyViewModelFactory2 create(
+    public static StrategyViewModelModule_ViewModelFactory create(
             StrategyViewModelModule module,
             Provider<AppPreferences3> stateProvider,
             Provider<Strategy> strategyProvider,
             Provider<TradingApi> strategyRepositoryProvider) {
-        return new StrategyViewModelFactory2(
+        return new StrategyViewModelModule_ViewModelFactory(
                 module, stateProvider, strategyProvider, strategyRepositoryProvider);
     }
 

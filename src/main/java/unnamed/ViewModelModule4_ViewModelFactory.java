@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Each get() pulls instances from every provider and builds a new PartnerViewModel through the
  * module.
  */
-public final class ViewModelFactory4 implements Factory<PartnerViewModel> {
+public final class ViewModelModule4_ViewModelFactory implements Factory<PartnerViewModel> {
   public final ViewModelModule4 module;
 
   public final Provider<AppPreferences3> stateProvider;
@@ -24,7 +24,7 @@ public final class ViewModelFactory4 implements Factory<PartnerViewModel> {
 
   public final Provider<Navigator2> routerProvider;
 
-  public ViewModelFactory4(ViewModelModule4 module,
+  public ViewModelModule4_ViewModelFactory(ViewModelModule4 module,
       Provider<AppPreferences3> stateProvider,
       Provider<UserApi> userRepositoryProvider, Provider<UrlsRepository> urlsRepositoryProvider,
       Provider<PremierProgramApi> mtaRepositoryProvider,
@@ -49,13 +49,13 @@ public final class ViewModelFactory4 implements Factory<PartnerViewModel> {
   /**
    * A static factory method with the same effect as the constructor.
    */
-  public static ViewModelFactory4 create(ViewModelModule4 module,
+  public static ViewModelModule4_ViewModelFactory create(ViewModelModule4 module,
       Provider<AppPreferences3> stateProvider,
       Provider<UserApi> userRepositoryProvider, Provider<UrlsRepository> urlsRepositoryProvider,
       Provider<PremierProgramApi> mtaRepositoryProvider,
       Provider<AppLockRepository> authRepositoryProvider,
       Provider<Navigator2> routerProvider) {
-    return new ViewModelFactory4(module, stateProvider, userRepositoryProvider, urlsRepositoryProvider, mtaRepositoryProvider, authRepositoryProvider, routerProvider);
+    return new ViewModelModule4_ViewModelFactory(module, stateProvider, userRepositoryProvider, urlsRepositoryProvider, mtaRepositoryProvider, authRepositoryProvider, routerProvider);
   }
 
   public static PartnerViewModel viewModel(ViewModelModule4 instance,

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a new strategy filter view model on every get, reading each provider fresh and passing
  * the values to the module.
  */
-public final class StrategyViewModelFactory implements Factory<StrategyFilterViewModel> {
+public final class StrategyScreenModule_ViewModelFactory implements Factory<StrategyFilterViewModel> {
     public final StrategyScreenModule module;
     public final Provider<AppPreferences3> stateProvider;
     public final Provider<StrategyRepository> strategyRepositoryProvider;
@@ -18,7 +18,7 @@ public final class StrategyViewModelFactory implements Factory<StrategyFilterVie
     public final Provider<StrategiesData> dataProvider;
     public final Provider<Router> routerProvider;
 
-    public StrategyViewModelFactory(StrategyScreenModule module, Provider<AppPreferences3> stateProvider, Provider<StrategyRepository> strategyRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<UrlsRepository> urlsRepositoryProvider, Provider<StrategiesData> dataProvider, Provider<Router> routerProvider) {
+    public StrategyScreenModule_ViewModelFactory(StrategyScreenModule module, Provider<AppPreferences3> stateProvider, Provider<StrategyRepository> strategyRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<UrlsRepository> urlsRepositoryProvider, Provider<StrategiesData> dataProvider, Provider<Router> routerProvider) {
         this.module = module;
         this.stateProvider = stateProvider;
         this.strategyRepositoryProvider = strategyRepositoryProvider;
@@ -35,8 +35,8 @@ public final class StrategyViewModelFactory implements Factory<StrategyFilterVie
         return viewModel(module, stateProvider.get(), strategyRepositoryProvider.get(), userRepositoryProvider.get(), urlsRepositoryProvider.get(), dataProvider.get(), routerProvider.get());
     }
 
-    public static StrategyViewModelFactory create(StrategyScreenModule module, Provider<AppPreferences3> stateProvider, Provider<StrategyRepository> strategyRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<UrlsRepository> urlsRepositoryProvider, Provider<StrategiesData> dataProvider, Provider<Router> routerProvider) {
-        return new StrategyViewModelFactory(module, stateProvider, strategyRepositoryProvider, userRepositoryProvider, urlsRepositoryProvider, dataProvider, routerProvider);
+    public static StrategyScreenModule_ViewModelFactory create(StrategyScreenModule module, Provider<AppPreferences3> stateProvider, Provider<StrategyRepository> strategyRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<UrlsRepository> urlsRepositoryProvider, Provider<StrategiesData> dataProvider, Provider<Router> routerProvider) {
+        return new StrategyScreenModule_ViewModelFactory(module, stateProvider, strategyRepositoryProvider, userRepositoryProvider, urlsRepositoryProvider, dataProvider, routerProvider);
     }
 
     public static StrategyFilterViewModel viewModel(StrategyScreenModule instance, AppPreferences3 state, StrategyRepository strategyRepository, UserRepository userRepository, UrlsRepository urlsRepository, StrategiesData data, Router router) {

@@ -8,12 +8,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
-public final class ViewModelFactory12 implements Factory<AppViewModel> {
+public final class GetStartedModule_ViewModelFactory implements Factory<AppViewModel> {
   public final GetStartedModule module;
 
   public final Provider<Application> appProvider;
 
-  public ViewModelFactory12(GetStartedModule module, Provider<Application> appProvider) {
+  public GetStartedModule_ViewModelFactory(GetStartedModule module, Provider<Application> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
@@ -26,9 +26,9 @@ public final class ViewModelFactory12 implements Factory<AppViewModel> {
     return viewModel(module, appProvider.get());
   }
 
-  public static ViewModelFactory12 create(GetStartedModule module,
+  public static GetStartedModule_ViewModelFactory create(GetStartedModule module,
       Provider<Application> appProvider) {
-    return new ViewModelFactory12(module, appProvider);
+    return new GetStartedModule_ViewModelFactory(module, appProvider);
   }
 
   /**

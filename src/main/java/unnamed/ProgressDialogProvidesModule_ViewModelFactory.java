@@ -8,20 +8,20 @@ import javax.inject.Provider;
 /**
  * Builds StateViewModel through ProgressDialogProvidesModule.viewModel from preferences state.
  */
-public final class StateViewModelFactory2 implements Factory<StateViewModel> {
+public final class ProgressDialogProvidesModule_ViewModelFactory implements Factory<StateViewModel> {
 
     public final ProgressDialogProvidesModule module;
     public final Provider<AppPreferences3> stateProvider;
 
-    public StateViewModelFactory2(ProgressDialogProvidesModule module,
+    public ProgressDialogProvidesModule_ViewModelFactory(ProgressDialogProvidesModule module,
             Provider<AppPreferences3> stateProvider) {
         this.module = module;
         this.stateProvider = stateProvider;
     }
 
-    public static StateViewModelFactory2 create(ProgressDialogProvidesModule module,
+    public static ProgressDialogProvidesModule_ViewModelFactory create(ProgressDialogProvidesModule module,
             Provider<AppPreferences3> stateProvider) {
-        return new StateViewModelFactory2(module, stateProvider);
+        return new ProgressDialogProvidesModule_ViewModelFactory(module, stateProvider);
     }
 
     public static StateViewModel viewModel(ProgressDialogProvidesModule instance, AppPreferences3 state) {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Dagger factory for the PaymentDetailViewModel that DetailsModule provides. Every get() pulls a
  * fresh value from each of the four providers and calls the module method again.
  */
-public final class ViewModelFactory11 implements Factory<PaymentDetailViewModel> {
+public final class DetailsModule_ViewModelFactory implements Factory<PaymentDetailViewModel> {
     public final DetailsModule module;
 
     public final Provider<AppPreferences3> stateProvider;
@@ -20,7 +20,7 @@ public final class ViewModelFactory11 implements Factory<PaymentDetailViewModel>
 
     public final Provider<DetailsData> dataProvider;
 
-    public ViewModelFactory11(DetailsModule module, Provider<AppPreferences3> stateProvider,
+    public DetailsModule_ViewModelFactory(DetailsModule module, Provider<AppPreferences3> stateProvider,
                               Provider<InvoiceService> paymentsRepositoryProvider,
                               Provider<Router> routerProvider, Provider<DetailsData> dataProvider) {
 
@@ -31,13 +31,13 @@ public final class ViewModelFactory11 implements Factory<PaymentDetailViewModel>
         this.dataProvider = dataProvider;
     }
 
-    public static ViewModelFactory11 create(DetailsModule module,
+    public static DetailsModule_ViewModelFactory create(DetailsModule module,
                                             Provider<AppPreferences3> stateProvider,
                                             Provider<InvoiceService> paymentsRepositoryProvider,
                                             Provider<Router> routerProvider,
                                             Provider<DetailsData> dataProvider) {
 
-        return new ViewModelFactory11(module, stateProvider, paymentsRepositoryProvider, routerProvider, dataProvider);
+        return new DetailsModule_ViewModelFactory(module, stateProvider, paymentsRepositoryProvider, routerProvider, dataProvider);
     }
 
     public static PaymentDetailViewModel viewModel(DetailsModule instance,

@@ -10,13 +10,13 @@ import javax.inject.Provider;
 /**
  * Builds the view model through ConfigModule.viewModel from the application and a string key.
  */
-public final class ViewModelFactory6 implements Factory<AppsFlyerViewModel> {
+public final class ConfigModule_ViewModelFactory implements Factory<AppsFlyerViewModel> {
 
     public final ConfigModule module;
     public final Provider<Application> appProvider;
     public final Provider<String> keyProvider;
 
-    public ViewModelFactory6(ConfigModule module,
+    public ConfigModule_ViewModelFactory(ConfigModule module,
             Provider<Application> appProvider,
             Provider<String> keyProvider) {
         this.module = module;
@@ -24,10 +24,10 @@ public final class ViewModelFactory6 implements Factory<AppsFlyerViewModel> {
         this.keyProvider = keyProvider;
     }
 
-    public static ViewModelFactory6 create(ConfigModule module,
+    public static ConfigModule_ViewModelFactory create(ConfigModule module,
             Provider<Application> appProvider,
             Provider<String> keyProvider) {
-        return new ViewModelFactory6(module, appProvider, keyProvider);
+        return new ConfigModule_ViewModelFactory(module, appProvider, keyProvider);
     }
 
     public static AppsFlyerViewModel viewModel(ConfigModule instance, Application app,

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds PushDeepLinkViewModel through InviteFriendsFragmentModule.viewModel. It holds no instance
  * of its own, so scoping depends only on the providers and bindings it is given.
  */
-public final class ViewModelFactory10 implements Factory<PushDeepLinkViewModel> {
+public final class InviteFriendsFragmentModule_ViewModelFactory implements Factory<PushDeepLinkViewModel> {
   public final InviteFriendsFragmentModule module;
 
   public final Provider<AppPreferences3> stateProvider;
@@ -36,7 +36,7 @@ public final class ViewModelFactory10 implements Factory<PushDeepLinkViewModel> 
    * The parameter order must match create() and the argument order in get(). Swapping two
    * providers of assignable types would compile and pass the wrong dependency.
    */
-  public ViewModelFactory10(InviteFriendsFragmentModule module,
+  public InviteFriendsFragmentModule_ViewModelFactory(InviteFriendsFragmentModule module,
       Provider<AppPreferences3> stateProvider, Provider<Faq> faqProvider,
       Provider<AppsFlyerViewModel> appsFlyerViewModelProvider,
       Provider<StrategyRepository> strategyRepositoryProvider,
@@ -58,7 +58,7 @@ public final class ViewModelFactory10 implements Factory<PushDeepLinkViewModel> 
     this.routerProvider = routerProvider;
   }
 
-  public static ViewModelFactory10 create(InviteFriendsFragmentModule module,
+  public static InviteFriendsFragmentModule_ViewModelFactory create(InviteFriendsFragmentModule module,
       Provider<AppPreferences3> stateProvider, Provider<Faq> faqProvider,
       Provider<AppsFlyerViewModel> appsFlyerViewModelProvider,
       Provider<StrategyRepository> strategyRepositoryProvider,
@@ -67,7 +67,7 @@ public final class ViewModelFactory10 implements Factory<PushDeepLinkViewModel> 
       Provider<UserPreferences> settingsRepositoryProvider,
       Provider<InvestmentsService> investmentRepositoryProvider,
       Provider<AppLockRepository> authRepositoryProvider, Provider<Navigator2> routerProvider) {
-    return new ViewModelFactory10(module, stateProvider, faqProvider, appsFlyerViewModelProvider, strategyRepositoryProvider, userRepositoryProvider, featuresRepositoryProvider, settingsRepositoryProvider, investmentRepositoryProvider, authRepositoryProvider, routerProvider);
+    return new InviteFriendsFragmentModule_ViewModelFactory(module, stateProvider, faqProvider, appsFlyerViewModelProvider, strategyRepositoryProvider, userRepositoryProvider, featuresRepositoryProvider, settingsRepositoryProvider, investmentRepositoryProvider, authRepositoryProvider, routerProvider);
   }
 
   /**

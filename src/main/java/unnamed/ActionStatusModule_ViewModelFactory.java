@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ViewModelFactory5 implements Factory<InvestmentActionViewModel> {
+public final class ActionStatusModule_ViewModelFactory implements Factory<InvestmentActionViewModel> {
   public final ActionStatusModule module;
 
   public final Provider<AppPreferences3> stateProvider;
 
   public final Provider<InvestmentsService> investmentRepositoryProvider;
 
-  public ViewModelFactory5(ActionStatusModule module,
+  public ActionStatusModule_ViewModelFactory(ActionStatusModule module,
       Provider<AppPreferences3> stateProvider,
       Provider<InvestmentsService> investmentRepositoryProvider) {
     this.module = module;
@@ -27,10 +27,10 @@ public final class ViewModelFactory5 implements Factory<InvestmentActionViewMode
     return viewModel(module, stateProvider.get(), investmentRepositoryProvider.get());
   }
 
-  public static ViewModelFactory5 create(ActionStatusModule module,
+  public static ActionStatusModule_ViewModelFactory create(ActionStatusModule module,
       Provider<AppPreferences3> stateProvider,
       Provider<InvestmentsService> investmentRepositoryProvider) {
-    return new ViewModelFactory5(module, stateProvider, investmentRepositoryProvider);
+    return new ActionStatusModule_ViewModelFactory(module, stateProvider, investmentRepositoryProvider);
   }
 
   public static InvestmentActionViewModel viewModel(ActionStatusModule instance,

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Each get() pulls fresh values from the providers and asks the module to build the view model.
  */
-public final class ModuleViewModelFactory implements Factory<PartnerLinkViewModel> {
+public final class InviteFriendsModule_ViewModelFactory implements Factory<PartnerLinkViewModel> {
     public final InviteFriendsModule module;
 
     public final Provider<AppPreferences3> stateProvider;
@@ -19,7 +19,7 @@ public final class ModuleViewModelFactory implements Factory<PartnerLinkViewMode
 
     public final Provider<ProgramSource> sourceProvider;
 
-    public ModuleViewModelFactory(
+    public InviteFriendsModule_ViewModelFactory(
             InviteFriendsModule module,
             Provider<AppPreferences3> stateProvider,
             Provider<UserApi> userRepositoryProvider,
@@ -47,13 +47,13 @@ public final class ModuleViewModelFactory implements Factory<PartnerLinkViewMode
     /**
      * Only stores the providers; nothing is resolved until get() is called.
      */
-    public static ModuleViewModelFactory create(
+    public static InviteFriendsModule_ViewModelFactory create(
             InviteFriendsModule module,
             Provider<AppPreferences3> stateProvider,
             Provider<UserApi> userRepositoryProvider,
             Provider<UrlsRepository> urlsRepositoryProvider,
             Provider<ProgramSource> sourceProvider) {
-        return new ModuleViewModelFactory(
+        return new InviteFriendsModule_ViewModelFactory(
                 module,
                 stateProvider,
                 userRepositoryProvider,

@@ -15,7 +15,7 @@ import kotlin.Pair;
  * result from the module, so nothing is kept between calls. The providers' own bindings decide
  * whether the two LiveData instances are shared between view models.
  */
-public final class ViewModelFactory2 implements Factory<InvestmentDetailsViewModel> {
+public final class InvestmentDetailsModule3_ViewModelFactory implements Factory<InvestmentDetailsViewModel> {
     /**
      * The Module.
      */
@@ -72,7 +72,7 @@ public final class ViewModelFactory2 implements Factory<InvestmentDetailsViewMod
     public final Provider<MutableLiveData<Investment>> investmentLiveDataProvider;
 
     /**
-     * The View model factory 2.
+     * Creates the factory.
      *
      * @param module module.
      * @param stateProvider state provider.
@@ -86,7 +86,7 @@ public final class ViewModelFactory2 implements Factory<InvestmentDetailsViewMod
      * @param countLiveDataProvider count live data provider.
      * @param investmentLiveDataProvider investment live data provider.
      */
-    public ViewModelFactory2(final InvestmentDetailsModule3 module, final Provider<AppPreferences3> stateProvider,
+    public InvestmentDetailsModule3_ViewModelFactory(final InvestmentDetailsModule3 module, final Provider<AppPreferences3> stateProvider,
             final Provider<InvestmentsService> investmentRepositoryProvider,
             final Provider<TradingApi> strategyRepositoryProvider,
             final Provider<UserPreferences> settingsRepositoryProvider,
@@ -109,7 +109,7 @@ public final class ViewModelFactory2 implements Factory<InvestmentDetailsViewMod
     }
 
     /**
-     * Create view model factory 2.
+     * Creates the factory.
      *
      * @param module module.
      * @param stateProvider state provider.
@@ -122,9 +122,9 @@ public final class ViewModelFactory2 implements Factory<InvestmentDetailsViewMod
      * @param routerProvider router provider.
      * @param countLiveDataProvider count live data provider.
      * @param investmentLiveDataProvider investment live data provider.
-     * @return the view model factory 2.
+     * @return the factory.
      */
-    public static ViewModelFactory2 create(final InvestmentDetailsModule3 module,
+    public static InvestmentDetailsModule3_ViewModelFactory create(final InvestmentDetailsModule3 module,
             final Provider<AppPreferences3> stateProvider,
             final Provider<InvestmentsService> investmentRepositoryProvider,
             final Provider<TradingApi> strategyRepositoryProvider,
@@ -136,7 +136,7 @@ public final class ViewModelFactory2 implements Factory<InvestmentDetailsViewMod
         // Static entry point with the same argument order as the constructor. Adding or removing a
         // dependency means changing the fields, the constructor, this method, viewModel and get
         // together.
-        return new ViewModelFactory2(module, stateProvider, investmentRepositoryProvider, strategyRepositoryProvider,
+        return new InvestmentDetailsModule3_ViewModelFactory(module, stateProvider, investmentRepositoryProvider, strategyRepositoryProvider,
                 settingsRepositoryProvider, balanceRepositoryProvider, userRepositoryProvider, dataProvider,
                 routerProvider, countLiveDataProvider, investmentLiveDataProvider);
     }
