@@ -980,7 +980,7 @@ public final class AppComponentImpl implements AppComponent2 {
         configModule));
     // The pin lock and no-pin-code logout intervals are scoped Integers. The auth repo's factory
     // therefore sees the same boxed values for the life of the component.
-    provideRepoProvider = DoubleCheck.provider(RepoFactory.create(authModule, bindAuthStorageApiProvider,
+    provideRepoProvider = DoubleCheck.provider(AuthModule2_ProvideRepoFactory.create(authModule, bindAuthStorageApiProvider,
         provideInMemoryStorageProvider, encryptHelperProvider, fingerprintUtilsProvider, providePinLockIntervalProvider,
         provideNoPinCodeLogoutIntervalProvider, provideInvestmentsApiProvider, provideAfcHeadersProvider));
     provideNavigationHolderProvider = DoubleCheck.provider(AppModule2_ProvideNavigationHolderFactory.create(appModule));
@@ -1012,7 +1012,7 @@ public final class AppComponentImpl implements AppComponent2 {
     // from 326.
     countryRepositoryProvider = DoubleCheck.provider(CountryProvider_Factory.create(contextProvider,
         provideCountriesApiProvider, provideInvestmentsApiProvider));
-    viewModelProvider5 = DoubleCheck.provider(CountryViewModelFactory.create(filtersModule, appStateProvider,
+    viewModelProvider5 = DoubleCheck.provider(FiltersModule_ViewModelFactory.create(filtersModule, appStateProvider,
         (Provider) provideMainRouterProvider, countryRepositoryProvider, provideStrategyRepositoryProvider,
         provideUserRepositoryProvider));
     provideUrlsRepositoryProvider = DoubleCheck.provider(UrlsRepositoryFactory.create(dataModule,
@@ -1036,7 +1036,7 @@ public final class AppComponentImpl implements AppComponent2 {
     viewModelProvider7 = DoubleCheck.provider(AuthModule_ViewModelFactory.create(authModule, appStateProvider,
         viewModelProvider3, provideUserRepositoryProvider, provideLoginManagerProvider, authManagerProvider,
         provideRepoProvider, bindAuthStorageApiProvider));
-    viewModelProvider8 = DoubleCheck.provider(ViewModelWithFeaturesFactory.create(bootScreenModule,
+    viewModelProvider8 = DoubleCheck.provider(BootScreenModule_ViewModelFactory.create(bootScreenModule,
         (Provider) provideMainRouterProvider, appStateProvider, provideFeaturesRepositoryProvider));
     viewModelProvider9 = DoubleCheck.provider(InvestmentViewModelModule3_ViewModelFactory.create(mainModule, provideMainRouterProvider,
         appStateProvider, provideInvestmentRepositoryProvider));
@@ -1331,7 +1331,7 @@ public final class AppComponentImpl implements AppComponent2 {
     // only through the providers that take viewModelProvider17.
     this.viewModelProvider17 =
         DoubleCheck.provider(
-            AppViewModelFactory.create(
+            MessagingModule_ViewModelFactory.create(
                 messagingModule, appStateProvider, sharedPrefsManagerProvider));
 
     // The messaging manager is the first object App requests in injectApp. Its first get()
@@ -1407,7 +1407,7 @@ public final class AppComponentImpl implements AppComponent2 {
         DoubleCheck.provider(AppModule_ProvideNewsRepositoryFactory.create(appModule, provideNewsApiProvider));
 
     this.provideRouterProvider =
-        DoubleCheck.provider(RouterFactory.create(authModule, provideNavigationHolderProvider));
+        DoubleCheck.provider(AuthModule2_ProvideRouterFactory.create(authModule, provideNavigationHolderProvider));
 
     this.emailPatternValidatorProvider =
         DoubleCheck.provider(EmailValidator_Factory.create(contextProvider));
@@ -1958,7 +1958,7 @@ public final class AppComponentImpl implements AppComponent2 {
       arg0Provider = InstanceFactory.create(fragment);
       provideInstrumentsProvider = InstrumentsModule_Companion_ProvideInstrumentsFactory.create(instrumentsModule, arg0Provider);
       viewModelProvider =
-          ChatViewModelFactory.create(
+          InstrumentsModule_ViewModelFactory.create(
               instrumentsModule,
               (Provider) AppComponentImpl.this.provideMainRouterProvider,
               AppComponentImpl.this.appStateProvider,
@@ -2753,7 +2753,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * the rest come from the shared outer providers.
      */
     private RegistrationPresenter getRegistrationPresenter() {
-      return PresenterFactory.providePresenter(
+      return LoginModule_ProvidePresenterFactory.providePresenter(
           registrationModule,
           emailPatternValidatorProvider.get(),
           countryRepositoryProvider.get(),
@@ -4020,7 +4020,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // The view model depends only on root providers, including vibrationUtilsProvider. Those
         // root fields must be assigned before this subcomponent is created.
         this.viewModelProvider =
-            ViewModelProvidesFactory.create(
+            ViewModelModule6_ViewModelFactory.create(
                 viewModelModule,
                     AppComponentImpl.this.appStateProvider,
                     AppComponentImpl.this.provideRepoProvider,
@@ -5472,7 +5472,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // Memoized per subcomponent. It takes both the strategy and features repositories,
                 // unlike the banner.
                 this.viewModelProvider = DoubleCheck.provider(
-                        RouterViewModelFactory.create(
+                        CalendarEventModule_ViewModelFactory.create(
                                 calendarEventModule,
                                 (Provider) AppComponentImpl.this.provideMainRouterProvider,
                                 AppComponentImpl.this.appStateProvider,
@@ -5571,7 +5571,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 // Memoized per subcomponent, so repeated factory lookups from the same fragment
                 // return one CalendarViewModel.
                 this.viewModelProvider = DoubleCheck.provider(
-                        NewsViewModelFactory.create(
+                        SearchModule_ViewModelFactory.create(
                                 searchModule,
                                 AppComponentImpl.this.appStateProvider,
                                 (Provider) AppComponentImpl.this.provideMainRouterProvider,
@@ -5815,7 +5815,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // Unlike the feedback screen, this view model takes the settings repository and no
         // fragment-derived data.
         this.viewModelProvider =
-            ViewModelWithRepositoryFactory.create(
+            ViewModelModule16_ViewModelFactory.create(
                 rateUsTrickyDialogModuleParam,
                 appStateProvider,
                 provideSettingsRepositoryProvider,
@@ -6215,7 +6215,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // Not wrapped in DoubleCheck, unlike WalletViewModel, even though both draw on the user
         // repository.
         this.viewModelProvider =
-            UserViewModelFactory.create(
+            UserViewModelModule_ViewModelFactory.create(
                 userViewModelModuleParam,
                 appStateProvider,
                 (Provider) provideUserRepositoryProvider,
@@ -7058,7 +7058,7 @@ public final class AppComponentImpl implements AppComponent2 {
         arg0Provider = InstanceFactory.create(fragment);
         // DoubleCheck memoizes, so each binding below is built at most once per
         // InvestmentDetailsFragmentSubcomponentImpl and shared by everything in this scope.
-        provideScreenDataProvider = DoubleCheck.provider(ScreenDataFactory.create(module, arg0Provider));
+        provideScreenDataProvider = DoubleCheck.provider(InvestmentDetailsModule3_ProvideScreenDataFactory.create(module, arg0Provider));
         provideCountLiveDataProvider = DoubleCheck.provider(CountLiveDataFactory.create(module));
         // The Investment is derived from the screen data, so both come from the same fragment
         // instance.

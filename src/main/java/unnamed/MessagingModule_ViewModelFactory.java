@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Dagger factory that obtains AppStateViewModel from MessagingModule.viewModel and resolves both
  * providers again on every get() call.
  */
-public final class AppViewModelFactory implements Factory<AppStateViewModel> {
+public final class MessagingModule_ViewModelFactory implements Factory<AppStateViewModel> {
   public final MessagingModule module;
 
   public final Provider<AppPreferences3> appStateProvider;
 
   public final Provider<SharedPrefsManager> sharedPrefsProvider;
 
-  public AppViewModelFactory(MessagingModule module,
+  public MessagingModule_ViewModelFactory(MessagingModule module,
       Provider<AppPreferences3> appStateProvider,
       Provider<SharedPrefsManager> sharedPrefsProvider) {
     this.module = module;
@@ -24,10 +24,10 @@ public final class AppViewModelFactory implements Factory<AppStateViewModel> {
     this.sharedPrefsProvider = sharedPrefsProvider;
   }
 
-  public static AppViewModelFactory create(MessagingModule module,
+  public static MessagingModule_ViewModelFactory create(MessagingModule module,
       Provider<AppPreferences3> appPreferencesProvider,
       Provider<SharedPrefsManager> sharedPrefsProvider) {
-    return new AppViewModelFactory(module, appPreferencesProvider, sharedPrefsProvider);
+    return new MessagingModule_ViewModelFactory(module, appPreferencesProvider, sharedPrefsProvider);
   }
 
   public static AppStateViewModel viewModel(MessagingModule instance,

@@ -8,22 +8,22 @@ import javax.inject.Provider;
 /**
  * Despite the name, this yields a CalendarViewModel built by SearchModule.viewModel.
  */
-public final class NewsViewModelFactory implements Factory<CalendarViewModel> {
+public final class SearchModule_ViewModelFactory implements Factory<CalendarViewModel> {
     
     public final SearchModule module;
     public final javax.inject.Provider<AppPreferences3> stateProvider;
     public final javax.inject.Provider<Navigator2> routerProvider;
     public final javax.inject.Provider<NewsRepository> newsRepositoryProvider;
 
-    public NewsViewModelFactory(SearchModule module, javax.inject.Provider<AppPreferences3> stateProvider, javax.inject.Provider<Navigator2> routerProvider, javax.inject.Provider<NewsRepository> newsRepositoryProvider) {
+    public SearchModule_ViewModelFactory(SearchModule module, javax.inject.Provider<AppPreferences3> stateProvider, javax.inject.Provider<Navigator2> routerProvider, javax.inject.Provider<NewsRepository> newsRepositoryProvider) {
         this.module = module;
         this.stateProvider = stateProvider;
         this.routerProvider = routerProvider;
         this.newsRepositoryProvider = newsRepositoryProvider;
     }
 
-    public static NewsViewModelFactory create(SearchModule module, javax.inject.Provider<AppPreferences3> stateProvider, javax.inject.Provider<Navigator2> routerProvider, javax.inject.Provider<NewsRepository> newsRepositoryProvider) {
-        return new NewsViewModelFactory(module, stateProvider, routerProvider, newsRepositoryProvider);
+    public static SearchModule_ViewModelFactory create(SearchModule module, javax.inject.Provider<AppPreferences3> stateProvider, javax.inject.Provider<Navigator2> routerProvider, javax.inject.Provider<NewsRepository> newsRepositoryProvider) {
+        return new SearchModule_ViewModelFactory(module, stateProvider, routerProvider, newsRepositoryProvider);
     }
 
     public static CalendarViewModel viewModel(SearchModule module, AppPreferences3 state, Navigator2 router, NewsRepository newsRepository) {

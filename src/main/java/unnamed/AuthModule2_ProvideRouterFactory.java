@@ -5,18 +5,18 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class RouterFactory implements Factory<Router> {
+public final class AuthModule2_ProvideRouterFactory implements Factory<Router> {
     
     public final AuthModule2 module;
     public final Provider<NavigationHolder> sherpaProvider;
 
-    public RouterFactory(AuthModule2 module, Provider<NavigationHolder> sherpaProvider) {
+    public AuthModule2_ProvideRouterFactory(AuthModule2 module, Provider<NavigationHolder> sherpaProvider) {
         this.module = module;
         this.sherpaProvider = sherpaProvider;
     }
 
-    public static RouterFactory create(AuthModule2 module, Provider<NavigationHolder> sherpaProvider) {
-        return new RouterFactory(module, sherpaProvider);
+    public static AuthModule2_ProvideRouterFactory create(AuthModule2 module, Provider<NavigationHolder> sherpaProvider) {
+        return new AuthModule2_ProvideRouterFactory(module, sherpaProvider);
     }
 
     public static Router provideRouter(AuthModule2 module, NavigationHolder sherpa) {

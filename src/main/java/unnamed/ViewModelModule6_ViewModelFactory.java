@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ViewModelProvidesFactory implements Factory<ChangePassCodeViewModel> {
+public final class ViewModelModule6_ViewModelFactory implements Factory<ChangePassCodeViewModel> {
   public final ViewModelModule6 module;
 
   public final Provider<AppPreferences3> stateProvider;
@@ -19,7 +19,7 @@ public final class ViewModelProvidesFactory implements Factory<ChangePassCodeVie
   /**
    * Providers are stored unresolved, so dependencies are only created when get() runs.
    */
-  public ViewModelProvidesFactory(ViewModelModule6 module,
+  public ViewModelModule6_ViewModelFactory(ViewModelModule6 module,
       Provider<AppPreferences3> stateProvider, Provider<AppLockRepository> authRepositoryProvider,
       Provider<VibrationUtils> vibratorProvider, Provider<Navigator2> routerProvider) {
     this.module = module;
@@ -36,10 +36,10 @@ public final class ViewModelProvidesFactory implements Factory<ChangePassCodeVie
     return viewModel(module, stateProvider.get(), authRepositoryProvider.get(), vibratorProvider.get(), routerProvider.get());
   }
 
-  public static ViewModelProvidesFactory create(ViewModelModule6 module,
+  public static ViewModelModule6_ViewModelFactory create(ViewModelModule6 module,
       Provider<AppPreferences3> stateProvider, Provider<AppLockRepository> authRepositoryProvider,
       Provider<VibrationUtils> vibratorProvider, Provider<Navigator2> routerProvider) {
-    return new ViewModelProvidesFactory(module, stateProvider, authRepositoryProvider, vibratorProvider, routerProvider);
+    return new ViewModelModule6_ViewModelFactory(module, stateProvider, authRepositoryProvider, vibratorProvider, routerProvider);
   }
 
   /**

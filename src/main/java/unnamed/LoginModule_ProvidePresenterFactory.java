@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a RegistrationPresenter from six providers plus the module. Each field is passed to
  * providePresenter in declaration order.
  */
-public final class PresenterFactory implements Factory<RegistrationPresenter> {
+public final class LoginModule_ProvidePresenterFactory implements Factory<RegistrationPresenter> {
   public final LoginModule module;
 
   public final Provider<EmailValidator> emailPatternValidatorProvider;
@@ -24,7 +24,7 @@ public final class PresenterFactory implements Factory<RegistrationPresenter> {
 
   public final Provider<FeaturesRepository> featuresRepositoryProvider;
 
-  public PresenterFactory(LoginModule module,
+  public LoginModule_ProvidePresenterFactory(LoginModule module,
       Provider<EmailValidator> emailPatternValidatorProvider,
       Provider<CountryProvider> countryRepositoryProvider,
       Provider<AuthManager> loginManagerProvider, Provider<Router> routerProvider,
@@ -46,7 +46,7 @@ public final class PresenterFactory implements Factory<RegistrationPresenter> {
     return providePresenter(module, emailPatternValidatorProvider.get(), countryRepositoryProvider.get(), loginManagerProvider.get(), routerProvider.get(), loginDataProvider.get(), featuresRepositoryProvider.get());
   }
 
-  public static PresenterFactory create(LoginModule module,
+  public static LoginModule_ProvidePresenterFactory create(LoginModule module,
       Provider<EmailValidator> emailPatternValidatorProvider,
       Provider<CountryProvider> countryRepositoryProvider,
       Provider<AuthManager> loginManagerProvider, Provider<Router> routerProvider,
@@ -54,7 +54,7 @@ public final class PresenterFactory implements Factory<RegistrationPresenter> {
       Provider<FeaturesRepository> featuresRepositoryProvider) {
     // The argument order must match the constructor exactly. The six parameters have different
     // types, so a swap fails to compile.
-    return new PresenterFactory(module, emailPatternValidatorProvider, countryRepositoryProvider, loginManagerProvider, routerProvider, loginDataProvider, featuresRepositoryProvider);
+    return new LoginModule_ProvidePresenterFactory(module, emailPatternValidatorProvider, countryRepositoryProvider, loginManagerProvider, routerProvider, loginDataProvider, featuresRepositoryProvider);
   }
 
   public static RegistrationPresenter providePresenter(LoginModule instance,

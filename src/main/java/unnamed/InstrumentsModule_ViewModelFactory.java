@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger factory that builds a new InstrumentListScreen from the module on every get(). The
  * providers are read only at that moment, not at construction.
  */
-public final class ChatViewModelFactory implements Factory<InstrumentListScreen> {
+public final class InstrumentsModule_ViewModelFactory implements Factory<InstrumentListScreen> {
     public final InstrumentsModule module;
 
     public final Provider<Navigator2> routerProvider;
@@ -20,15 +20,15 @@ public final class ChatViewModelFactory implements Factory<InstrumentListScreen>
 
     public final Provider<List<Instrument>> instrumentsProvider;
 
-    public ChatViewModelFactory(InstrumentsModule module, Provider<Navigator2> routerProvider, Provider<AppPreferences3> stateProvider, Provider<List<Instrument>> instrumentsProvider) {
+    public InstrumentsModule_ViewModelFactory(InstrumentsModule module, Provider<Navigator2> routerProvider, Provider<AppPreferences3> stateProvider, Provider<List<Instrument>> instrumentsProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
         this.stateProvider = stateProvider;
         this.instrumentsProvider = instrumentsProvider;
     }
 
-    public static ChatViewModelFactory create(InstrumentsModule module, Provider<Navigator2> routerProvider, Provider<AppPreferences3> stateProvider, Provider<List<Instrument>> instrumentsProvider) {
-        return new ChatViewModelFactory(module, routerProvider, stateProvider, instrumentsProvider);
+    public static InstrumentsModule_ViewModelFactory create(InstrumentsModule module, Provider<Navigator2> routerProvider, Provider<AppPreferences3> stateProvider, Provider<List<Instrument>> instrumentsProvider) {
+        return new InstrumentsModule_ViewModelFactory(module, routerProvider, stateProvider, instrumentsProvider);
     }
 
     public static InstrumentListScreen viewModel(InstrumentsModule module, Navigator2 router, AppPreferences3 state, List<Instrument> instruments) {

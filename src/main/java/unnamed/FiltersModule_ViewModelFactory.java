@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a new filter view model on every get from the filters module and values read fresh from
  * the providers.
  */
-public final class CountryViewModelFactory implements Factory<FilterViewModel> {
+public final class FiltersModule_ViewModelFactory implements Factory<FilterViewModel> {
     public final FiltersModule module;
     public final Provider<AppPreferences3> stateProvider;
     public final Provider<Router> routerProvider;
@@ -17,7 +17,7 @@ public final class CountryViewModelFactory implements Factory<FilterViewModel> {
     public final Provider<StrategyRepository> strategyRepositoryProvider;
     public final Provider<UserRepository> userRepositoryProvider;
 
-    public CountryViewModelFactory(FiltersModule module, Provider<AppPreferences3> stateProvider, Provider<Router> routerProvider, Provider<CountryProvider> countryRepositoryProvider, Provider<StrategyRepository> strategyRepositoryProvider, Provider<UserRepository> userRepositoryProvider) {
+    public FiltersModule_ViewModelFactory(FiltersModule module, Provider<AppPreferences3> stateProvider, Provider<Router> routerProvider, Provider<CountryProvider> countryRepositoryProvider, Provider<StrategyRepository> strategyRepositoryProvider, Provider<UserRepository> userRepositoryProvider) {
         this.module = module;
         this.stateProvider = stateProvider;
         this.routerProvider = routerProvider;
@@ -33,8 +33,8 @@ public final class CountryViewModelFactory implements Factory<FilterViewModel> {
         return viewModel(module, stateProvider.get(), routerProvider.get(), countryRepositoryProvider.get(), strategyRepositoryProvider.get(), userRepositoryProvider.get());
     }
 
-    public static CountryViewModelFactory create(FiltersModule module, Provider<AppPreferences3> stateProvider, Provider<Router> routerProvider, Provider<CountryProvider> countryRepositoryProvider, Provider<StrategyRepository> strategyRepositoryProvider, Provider<UserRepository> userRepositoryProvider) {
-        return new CountryViewModelFactory(module, stateProvider, routerProvider, countryRepositoryProvider, strategyRepositoryProvider, userRepositoryProvider);
+    public static FiltersModule_ViewModelFactory create(FiltersModule module, Provider<AppPreferences3> stateProvider, Provider<Router> routerProvider, Provider<CountryProvider> countryRepositoryProvider, Provider<StrategyRepository> strategyRepositoryProvider, Provider<UserRepository> userRepositoryProvider) {
+        return new FiltersModule_ViewModelFactory(module, stateProvider, routerProvider, countryRepositoryProvider, strategyRepositoryProvider, userRepositoryProvider);
     }
 
     public static FilterViewModel viewModel(FiltersModule instance, AppPreferences3 state, Router router, CountryProvider countryRepository, StrategyRepository strategyRepository, UserRepository userRepository) {

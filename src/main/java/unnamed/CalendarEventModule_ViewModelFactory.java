@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds CalendarEventsViewModel through CalendarEventModule. routerProvider supplies Navigator2,
  * stateProvider supplies AppPreferences3, and strategyRepositoryProvider supplies TradingApi.
  */
-public final class RouterViewModelFactory implements Factory<CalendarEventsViewModel> {
+public final class CalendarEventModule_ViewModelFactory implements Factory<CalendarEventsViewModel> {
 
     public final CalendarEventModule module;
     public final Provider<Navigator2> routerProvider;
@@ -17,7 +17,7 @@ public final class RouterViewModelFactory implements Factory<CalendarEventsViewM
     public final Provider<TradingApi> strategyRepositoryProvider;
     public final Provider<FeaturesRepository> featuresRepositoryProvider;
 
-    public RouterViewModelFactory(CalendarEventModule module, Provider<Navigator2> routerProvider, Provider<AppPreferences3> stateProvider, Provider<TradingApi> strategyRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider) {
+    public CalendarEventModule_ViewModelFactory(CalendarEventModule module, Provider<Navigator2> routerProvider, Provider<AppPreferences3> stateProvider, Provider<TradingApi> strategyRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
         this.stateProvider = stateProvider;
@@ -25,8 +25,8 @@ public final class RouterViewModelFactory implements Factory<CalendarEventsViewM
         this.featuresRepositoryProvider = featuresRepositoryProvider;
     }
 
-    public static RouterViewModelFactory create(CalendarEventModule module, Provider<Navigator2> routerProvider, Provider<AppPreferences3> stateProvider, Provider<TradingApi> strategyRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider) {
-        return new RouterViewModelFactory(module, routerProvider, stateProvider, strategyRepositoryProvider, featuresRepositoryProvider);
+    public static CalendarEventModule_ViewModelFactory create(CalendarEventModule module, Provider<Navigator2> routerProvider, Provider<AppPreferences3> stateProvider, Provider<TradingApi> strategyRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider) {
+        return new CalendarEventModule_ViewModelFactory(module, routerProvider, stateProvider, strategyRepositoryProvider, featuresRepositoryProvider);
     }
 
     /**

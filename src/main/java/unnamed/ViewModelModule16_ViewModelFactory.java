@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ViewModelWithRepositoryFactory implements Factory<RateUsViewModel> {
+public final class ViewModelModule16_ViewModelFactory implements Factory<RateUsViewModel> {
     public final ViewModelModule16 module;
     public final Provider<AppPreferences3> stateProvider;
     public final Provider<UserPreferences> repositoryProvider;
@@ -15,15 +15,15 @@ public final class ViewModelWithRepositoryFactory implements Factory<RateUsViewM
      * Providers come in state, preferences, router order, which matches both the fields and the
      * module call.
      */
-    public ViewModelWithRepositoryFactory(ViewModelModule16 viewModelModule16, Provider<AppPreferences3> provider, Provider<UserPreferences> provider2, Provider<Navigator2> provider3) {
+    public ViewModelModule16_ViewModelFactory(ViewModelModule16 viewModelModule16, Provider<AppPreferences3> provider, Provider<UserPreferences> provider2, Provider<Navigator2> provider3) {
         this.module = viewModelModule16;
         this.stateProvider = provider;
         this.repositoryProvider = provider2;
         this.routerProvider = provider3;
     }
 
-    public static ViewModelWithRepositoryFactory create(ViewModelModule16 viewModelModule16, Provider<AppPreferences3> provider, Provider<UserPreferences> provider2, Provider<Navigator2> provider3) {
-        return new ViewModelWithRepositoryFactory(viewModelModule16, provider, provider2, provider3);
+    public static ViewModelModule16_ViewModelFactory create(ViewModelModule16 viewModelModule16, Provider<AppPreferences3> provider, Provider<UserPreferences> provider2, Provider<Navigator2> provider3) {
+        return new ViewModelModule16_ViewModelFactory(viewModelModule16, provider, provider2, provider3);
     }
 
     /**

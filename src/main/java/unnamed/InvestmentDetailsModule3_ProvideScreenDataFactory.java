@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Each get asks the fragment provider for the fragment and hands it to the module.
  */
-public final class ScreenDataFactory implements Factory<InvestmentDetailsData> {
+public final class InvestmentDetailsModule3_ProvideScreenDataFactory implements Factory<InvestmentDetailsData> {
   public final InvestmentDetailsModule3 module;
 
   public final Provider<InvestmentDetailsFragment> fragmentProvider;
 
-  public ScreenDataFactory(InvestmentDetailsModule3 module,
+  public InvestmentDetailsModule3_ProvideScreenDataFactory(InvestmentDetailsModule3 module,
       Provider<InvestmentDetailsFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
@@ -26,9 +26,9 @@ public final class ScreenDataFactory implements Factory<InvestmentDetailsData> {
     return provideScreenData(module, fragmentProvider.get());
   }
 
-  public static ScreenDataFactory create(InvestmentDetailsModule3 module,
+  public static InvestmentDetailsModule3_ProvideScreenDataFactory create(InvestmentDetailsModule3 module,
       Provider<InvestmentDetailsFragment> fragmentProvider) {
-    return new ScreenDataFactory(module, fragmentProvider);
+    return new InvestmentDetailsModule3_ProvideScreenDataFactory(module, fragmentProvider);
   }
 
   public static InvestmentDetailsData provideScreenData(InvestmentDetailsModule3 instance,

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * gathers the dependencies. Nothing is cached here: every get() resolves all providers again and
  * asks the module for a new result.
  */
-public final class RepoFactory implements Factory<AppLockRepository> {
+public final class AuthModule2_ProvideRepoFactory implements Factory<AppLockRepository> {
     /**
      * The Module.
      */
@@ -71,7 +71,7 @@ public final class RepoFactory implements Factory<AppLockRepository> {
      * @param apiProvider api provider.
      * @param afcHeadersProvider afc headers provider.
      */
-    public RepoFactory(final AuthModule2 module, final Provider<PassCodeStorage> storageProvider,
+    public AuthModule2_ProvideRepoFactory(final AuthModule2 module, final Provider<PassCodeStorage> storageProvider,
             final Provider<ForegroundTimeStorage> inMemoryStorageApiProvider,
             final Provider<DesEncryptor> encryptHelperProvider,
             final Provider<FingerprintChecker> fingerprintUtilsProvider,
@@ -104,7 +104,7 @@ public final class RepoFactory implements Factory<AppLockRepository> {
      * @param afcHeadersProvider afc headers provider.
      * @return the repo factory.
      */
-    public static RepoFactory create(final AuthModule2 module, final Provider<PassCodeStorage> storageProvider,
+    public static AuthModule2_ProvideRepoFactory create(final AuthModule2 module, final Provider<PassCodeStorage> storageProvider,
             final Provider<ForegroundTimeStorage> inMemoryStorageApiProvider,
             final Provider<DesEncryptor> encryptHelperProvider,
             final Provider<FingerprintChecker> fingerprintUtilsProvider,
@@ -113,7 +113,7 @@ public final class RepoFactory implements Factory<AppLockRepository> {
             final Provider<Function0<AfcHeaders>> afcHeadersProvider) {
         // Static entry point with the same argument order as the constructor. Any reordering must
         // change both together.
-        return new RepoFactory(module, storageProvider, inMemoryStorageApiProvider, encryptHelperProvider,
+        return new AuthModule2_ProvideRepoFactory(module, storageProvider, inMemoryStorageApiProvider, encryptHelperProvider,
                 fingerprintUtilsProvider, lockPinRequiredPeriodSecondsProvider, lockAuthRequiredPeriodMinutesProvider,
                 apiProvider, afcHeadersProvider);
     }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Dagger factory that builds a BalanceViewModel through the module on every get(); no instance is
  * kept here.
  */
-public final class UserViewModelFactory implements Factory<BalanceViewModel> {
+public final class UserViewModelModule_ViewModelFactory implements Factory<BalanceViewModel> {
     public final UserViewModelModule module;
 
     public final Provider<AppPreferences3> stateProvider;
@@ -18,7 +18,7 @@ public final class UserViewModelFactory implements Factory<BalanceViewModel> {
 
     public final Provider<Navigator2> routerProvider;
 
-    public UserViewModelFactory(
+    public UserViewModelModule_ViewModelFactory(
             UserViewModelModule module,
             Provider<AppPreferences3> stateProvider,
             Provider<UserApi> userRepositoryProvider,
@@ -35,12 +35,12 @@ public final class UserViewModelFactory implements Factory<BalanceViewModel> {
         return viewModel(module, stateProvider.get(), userRepositoryProvider.get(), routerProvider.get());
     }
 
-    public static UserViewModelFactory create(
+    public static UserViewModelModule_ViewModelFactory create(
             UserViewModelModule module,
             Provider<AppPreferences3> stateProvider,
             Provider<UserApi> userRepositoryProvider,
             Provider<Navigator2> routerProvider) {
-        return new UserViewModelFactory(
+        return new UserViewModelModule_ViewModelFactory(
                 module, stateProvider, userRepositoryProvider, routerProvider);
     }
 

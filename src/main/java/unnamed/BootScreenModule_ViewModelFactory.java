@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ViewModelWithFeaturesFactory implements Factory<BootViewModel> {
+public final class BootScreenModule_ViewModelFactory implements Factory<BootViewModel> {
     public final BootScreenModule module;
     public final Provider<AppPreferences3> stateProvider;
     public final Provider<FeaturesRepository> featuresRepositoryProvider;
@@ -15,15 +15,15 @@ public final class ViewModelWithFeaturesFactory implements Factory<BootViewModel
      * Parameters come in router, state, features order, unlike the field order, so pass providers
      * in this order.
      */
-    public ViewModelWithFeaturesFactory(BootScreenModule bootScreenModule, Provider<Navigator2> provider, Provider<AppPreferences3> provider2, Provider<FeaturesRepository> provider3) {
+    public BootScreenModule_ViewModelFactory(BootScreenModule bootScreenModule, Provider<Navigator2> provider, Provider<AppPreferences3> provider2, Provider<FeaturesRepository> provider3) {
         this.module = bootScreenModule;
         this.routerProvider = provider;
         this.stateProvider = provider2;
         this.featuresRepositoryProvider = provider3;
     }
 
-    public static ViewModelWithFeaturesFactory create(BootScreenModule bootScreenModule, Provider<Navigator2> provider, Provider<AppPreferences3> provider2, Provider<FeaturesRepository> provider3) {
-        return new ViewModelWithFeaturesFactory(bootScreenModule, provider, provider2, provider3);
+    public static BootScreenModule_ViewModelFactory create(BootScreenModule bootScreenModule, Provider<Navigator2> provider, Provider<AppPreferences3> provider2, Provider<FeaturesRepository> provider3) {
+        return new BootScreenModule_ViewModelFactory(bootScreenModule, provider, provider2, provider3);
     }
 
     /**
