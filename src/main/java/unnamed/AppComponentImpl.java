@@ -1347,7 +1347,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
     this.appLockManagerProvider =
         DoubleCheck.provider(
-            SessionViewModelFactory.create(appProvider, provideRepoProvider, viewModelProvider3));
+            AppLockObserver_Factory.create(appProvider, provideRepoProvider, viewModelProvider3));
 
     this.eventTrackerProvider =
         DoubleCheck.provider(

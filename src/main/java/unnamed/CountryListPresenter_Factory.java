@@ -4,15 +4,15 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class CountryFactory implements Factory<CountryListPresenter> {
+public final class CountryListPresenter_Factory implements Factory<CountryListPresenter> {
     public final Provider<CountryProvider> countryRepositoryProvider;
 
-    public CountryFactory(Provider<CountryProvider> countryRepositoryProvider) {
+    public CountryListPresenter_Factory(Provider<CountryProvider> countryRepositoryProvider) {
         this.countryRepositoryProvider = countryRepositoryProvider;
     }
 
-    public static CountryFactory create(Provider<CountryProvider> provider) {
-        return new CountryFactory(provider);
+    public static CountryListPresenter_Factory create(Provider<CountryProvider> provider) {
+        return new CountryListPresenter_Factory(provider);
     }
 
     /**

@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class RouterAndFeaturesFactory implements Factory<CongratulationsPresenter> {
+public final class CongratulationsPresenter_Factory implements Factory<CongratulationsPresenter> {
   public final Provider<Router> routerProvider;
 
   public final Provider<FeaturesRepository> featuresRepositoryProvider;
 
-  public RouterAndFeaturesFactory(Provider<Router> routerProvider,
+  public CongratulationsPresenter_Factory(Provider<Router> routerProvider,
       Provider<FeaturesRepository> featuresRepositoryProvider) {
     this.routerProvider = routerProvider;
     this.featuresRepositoryProvider = featuresRepositoryProvider;
@@ -21,9 +21,9 @@ public final class RouterAndFeaturesFactory implements Factory<CongratulationsPr
     return newInstance(routerProvider.get(), featuresRepositoryProvider.get());
   }
 
-  public static RouterAndFeaturesFactory create(Provider<Router> routerProvider,
+  public static CongratulationsPresenter_Factory create(Provider<Router> routerProvider,
       Provider<FeaturesRepository> featuresRepositoryProvider) {
-    return new RouterAndFeaturesFactory(routerProvider, featuresRepositoryProvider);
+    return new CongratulationsPresenter_Factory(routerProvider, featuresRepositoryProvider);
   }
 
   /**

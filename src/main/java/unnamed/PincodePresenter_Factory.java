@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * Builds a new PincodePresenter on every get() call, with no caching. The constructor takes the
  * repository first, although the fields are declared router first.
  */
-public final class RouterRepositoryFactory implements Factory<PincodePresenter> {
+public final class PincodePresenter_Factory implements Factory<PincodePresenter> {
     public final Provider<Router> routerProvider;
     public final Provider<AppLockRepository> repositoryProvider;
 
-    public RouterRepositoryFactory(Provider<AppLockRepository> repositoryProvider, Provider<Router> routerProvider) {
+    public PincodePresenter_Factory(Provider<AppLockRepository> repositoryProvider, Provider<Router> routerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.routerProvider = routerProvider;
     }
@@ -24,8 +24,8 @@ public final class RouterRepositoryFactory implements Factory<PincodePresenter> 
         return newInstance(this.repositoryProvider.get(), this.routerProvider.get());
     }
 
-    public static RouterRepositoryFactory create(Provider<AppLockRepository> provider, Provider<Router> provider2) {
-        return new RouterRepositoryFactory(provider, provider2);
+    public static PincodePresenter_Factory create(Provider<AppLockRepository> provider, Provider<Router> provider2) {
+        return new PincodePresenter_Factory(provider, provider2);
     }
 
     public static PincodePresenter newInstance(AppLockRepository appLockRepository, Router router) {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class LoginViewModelFactory implements
+public final class SignInPresenter2_Factory implements
         Factory<SignInPresenter2>
 {
     public final Provider<AuthManager> loginManagerProvider;
@@ -16,7 +16,7 @@ public final class LoginViewModelFactory implements
     /**
      * Keeps providers only; nothing is resolved until get is called.
      */
-    public LoginViewModelFactory(Provider<AuthManager> loginManagerProvider,
+    public SignInPresenter2_Factory(Provider<AuthManager> loginManagerProvider,
                                  Provider<EmailValidator> emailValidatorProvider,
                                  Provider<PasswordValidator2> passwordValidatorProvider,
                                  Provider<AppLockRepository> authRepositoryProvider,
@@ -46,13 +46,13 @@ public final class LoginViewModelFactory implements
     /**
      * Static entry point that wraps the five providers in a new factory.
      */
-    public static LoginViewModelFactory create(Provider<AuthManager> loginManagerProvider,
+    public static SignInPresenter2_Factory create(Provider<AuthManager> loginManagerProvider,
                                                Provider<EmailValidator> emailValidatorProvider,
                                                Provider<PasswordValidator2> passwordValidatorProvider,
                                                Provider<AppLockRepository> authRepositoryProvider,
                                                Provider<Router> routerProvider)
     {
-        return new LoginViewModelFactory(loginManagerProvider,
+        return new SignInPresenter2_Factory(loginManagerProvider,
                 emailValidatorProvider,
                 passwordValidatorProvider,
                 authRepositoryProvider,

@@ -9,19 +9,19 @@ import javax.inject.Provider;
 /**
  * Produces AppLockObserver, not a view model. The name does not match what it builds.
  */
-public final class SessionViewModelFactory implements Factory<AppLockObserver> {
+public final class AppLockObserver_Factory implements Factory<AppLockObserver> {
     public final Provider<Application> appProvider;
     public final Provider<AppLockRepository> authRepositoryProvider;
     public final Provider<PushDeepLinkViewModel> appStateViewModelProvider;
 
-    public SessionViewModelFactory(Provider<Application> appProvider, Provider<AppLockRepository> authRepositoryProvider, Provider<PushDeepLinkViewModel> appStateViewModelProvider) {
+    public AppLockObserver_Factory(Provider<Application> appProvider, Provider<AppLockRepository> authRepositoryProvider, Provider<PushDeepLinkViewModel> appStateViewModelProvider) {
         this.appProvider = appProvider;
         this.authRepositoryProvider = authRepositoryProvider;
         this.appStateViewModelProvider = appStateViewModelProvider;
     }
 
-    public static SessionViewModelFactory create(Provider<Application> appProvider, Provider<AppLockRepository> authRepositoryProvider, Provider<PushDeepLinkViewModel> appStateViewModelProvider) {
-        return new SessionViewModelFactory(appProvider, authRepositoryProvider, appStateViewModelProvider);
+    public static AppLockObserver_Factory create(Provider<Application> appProvider, Provider<AppLockRepository> authRepositoryProvider, Provider<PushDeepLinkViewModel> appStateViewModelProvider) {
+        return new AppLockObserver_Factory(appProvider, authRepositoryProvider, appStateViewModelProvider);
     }
 
     public static AppLockObserver newInstance(Application application, AppLockRepository authRepository, PushDeepLinkViewModel appStateViewModel) {
