@@ -7925,7 +7925,7 @@ public final class AppComponentImpl implements AppComponent2 {
         this.provideDataProvider = VerificationModule_ProvideDataFactory.create(module, fragmentProvider);
         // Unlike the other payment screens, this view model also receives the user repository
         // provider.
-        this.provideViewModelProvider = ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, (Provider) AppComponentImpl.this.provideUserRepositoryProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, (Provider) AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);
+        this.provideViewModelProvider = VerificationModule_ProvideViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, (Provider) AppComponentImpl.this.provideUserRepositoryProvider, AppComponentImpl.this.providePaymentsRepositoryProvider, (Provider) AppComponentImpl.this.provideMainRouterProvider, provideDataProvider);
       }
 
       @CanIgnoreReturnValue

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a VerifyCodeViewModel through the module, pulling all five dependencies from their
  * providers on every get().
  */
-public final class ViewModelFactory implements Factory<VerifyCodeViewModel> {
+public final class VerificationModule_ProvideViewModelFactory implements Factory<VerifyCodeViewModel> {
   public final VerificationModule module;
   public final Provider<AppPreferences3> stateProvider;
   public final Provider<UserApi> userRepoProvider;
@@ -17,7 +17,7 @@ public final class ViewModelFactory implements Factory<VerifyCodeViewModel> {
   public final Provider<Navigator2> routerProvider;
   public final Provider<VerificationData> dataProvider;
 
-  public ViewModelFactory(VerificationModule module,
+  public VerificationModule_ProvideViewModelFactory(VerificationModule module,
       Provider<AppPreferences3> stateProvider,
       Provider<UserApi> userRepoProvider,
       Provider<InvoiceService> paymentsRepoProvider,
@@ -31,11 +31,11 @@ public final class ViewModelFactory implements Factory<VerifyCodeViewModel> {
     this.dataProvider = dataProvider;
   }
 
-  public static ViewModelFactory create(VerificationModule module,
+  public static VerificationModule_ProvideViewModelFactory create(VerificationModule module,
       Provider<AppPreferences3> stateProvider, Provider<UserApi> userRepoProvider,
       Provider<InvoiceService> paymentsRepoProvider, Provider<Navigator2> routerProvider,
       Provider<VerificationData> dataProvider) {
-    return new ViewModelFactory(module, stateProvider, userRepoProvider, paymentsRepoProvider, routerProvider, dataProvider);
+    return new VerificationModule_ProvideViewModelFactory(module, stateProvider, userRepoProvider, paymentsRepoProvider, routerProvider, dataProvider);
   }
 
   public static VerifyCodeViewModel provideViewModel(VerificationModule instance, AppPreferences3 state, UserApi userRepo, InvoiceService paymentsRepo, Navigator2 router, VerificationData data) {
