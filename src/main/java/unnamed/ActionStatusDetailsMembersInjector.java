@@ -41,9 +41,9 @@ public final class ActionStatusDetailsMembersInjector implements MembersInjector
         // Each injection calls every provider again; whether instances are shared depends on their
         // scopes.
         actionStatusDetailsActivity.androidInjector = this.androidInjectorProvider.get();
-        // The view model factory goes through the shared ViewModelFragmentMembersInjector helper
+        // The view model factory goes through the shared BaseViewModelActivity_MembersInjector helper
         // rather than a direct field write.
-        ViewModelFragmentMembersInjector.injectViewModelFactory(actionStatusDetailsActivity, this.viewModelFactoryProvider.get());
+        BaseViewModelActivity_MembersInjector.injectViewModelFactory(actionStatusDetailsActivity, this.viewModelFactoryProvider.get());
         injectChat(actionStatusDetailsActivity, this.chatProvider.get());
     }
 }

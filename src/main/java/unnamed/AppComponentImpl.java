@@ -1519,10 +1519,10 @@ public final class AppComponentImpl implements AppComponent2 {
       // A new dispatching injector and map are built on every injection. This injector is the one
       // whose map also lists the three chat fragment classes.
       instance.androidInjector = getDispatchingAndroidInjectorOfObject();
-      ViewModelFragmentMembersInjector.injectViewModelFactory(instance, getViewModelFactory());
+      BaseViewModelActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
       // get() runs once per injection, so the activity receives whatever the navigation holder
       // provider returns at that moment.
-      ViewModelFragmentMembersInjector2.injectSherpa(instance, AppComponentImpl.this.provideNavigationHolderProvider.get());
+      BaseSherpaFragment_MembersInjector.injectSherpa(instance, AppComponentImpl.this.provideNavigationHolderProvider.get());
       return instance;
     }
 
@@ -1767,7 +1767,7 @@ public final class AppComponentImpl implements AppComponent2 {
       // The activity receives the dispatching injector so that fragments it hosts can be injected
       // through it.
       activity.androidInjector = AppComponentImpl.this.getDispatchingAndroidInjectorOfObject();
-      ViewModelFragmentMembersInjector.injectViewModelFactory(
+      BaseViewModelActivity_MembersInjector.injectViewModelFactory(
           activity, AppComponentImpl.this.getViewModelFactory());
       // chatProvider.get() runs again on every injection. Whether two activities share one chat
       // instance depends on how chatProvider is bound, not on this method.
@@ -2152,7 +2152,7 @@ public final class AppComponentImpl implements AppComponent2 {
       // The dispatching injector is set before the view model factory. Both come from the root, so
       // every ProgressDialogActivity gets the same shared bindings.
       instance.androidInjector = AppComponentImpl.this.getDispatchingAndroidInjectorOfObject();
-      ViewModelFragmentMembersInjector.injectViewModelFactory(
+      BaseViewModelActivity_MembersInjector.injectViewModelFactory(
           instance, AppComponentImpl.this.getViewModelFactory());
       return instance;
     }
@@ -4395,8 +4395,8 @@ public final class AppComponentImpl implements AppComponent2 {
       // Qualified with AppComponentImpl.this to use the outer component's factory. The nested
       // subcomponent classes each declare their own getViewModelFactory, with one extra entry in
       // the map.
-      ViewModelFragmentMembersInjector.injectViewModelFactory(instance, AppComponentImpl.this.getViewModelFactory());
-      ViewModelFragmentMembersInjector2.injectSherpa(instance, provideNavigationHolderProvider.get());
+      BaseViewModelActivity_MembersInjector.injectViewModelFactory(instance, AppComponentImpl.this.getViewModelFactory());
+      BaseSherpaFragment_MembersInjector.injectSherpa(instance, provideNavigationHolderProvider.get());
       AppContainerMembersInjector.injectMessagingManager(instance, messagingManagerProvider.get());
       AppContainerMembersInjector.injectAuthViewModel(instance, viewModelProvider7.get());
       return instance;

@@ -36,8 +36,8 @@ public final class AppContainerMembersInjector implements
         // sherpa are set through other injectors' static helpers; messaging manager and auth view
         // model through this class's own helpers.
         instance.androidInjector = androidInjectorProvider.get();
-        ViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        ViewModelFragmentMembersInjector2.injectSherpa(instance, sherpaProvider.get());
+        BaseViewModelActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        BaseSherpaFragment_MembersInjector.injectSherpa(instance, sherpaProvider.get());
         injectMessagingManager(instance, messagingManagerProvider.get());
         injectAuthViewModel(instance, authViewModelProvider.get());
     }

@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * Sets the android injector and the view model factory on an activity, reading both providers
  * again on each injection.
  */
-public final class ViewModelFragmentMembersInjector<VM extends BaseViewModel>
+public final class BaseViewModelActivity_MembersInjector<VM extends BaseViewModel>
         implements MembersInjector<BaseViewModelActivity<VM>> {
     public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     public final Provider<ViewModelFactory9> viewModelFactoryProvider;
 
-    public ViewModelFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelFactory9> viewModelFactoryProvider) {
+    public BaseViewModelActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelFactory9> viewModelFactoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
@@ -26,7 +26,7 @@ public final class ViewModelFragmentMembersInjector<VM extends BaseViewModel>
     }
 
     public static <VM extends BaseViewModel> MembersInjector<BaseViewModelActivity<VM>> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelFactory9> viewModelFactoryProvider) {
-        return new ViewModelFragmentMembersInjector<>(androidInjectorProvider, viewModelFactoryProvider);
+        return new BaseViewModelActivity_MembersInjector<>(androidInjectorProvider, viewModelFactoryProvider);
     }
 
     /**
