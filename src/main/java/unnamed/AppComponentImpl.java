@@ -5362,19 +5362,19 @@ public final class AppComponentImpl implements AppComponent2 {
             public javax.inject.Provider<CalendarEventsPresenter> viewModelProvider;
 
             public CalendarBannerMembersInjector(
-                    final InvestmentDetailsModule2 investmentDetailsModule2,
+                    final CalendarBannerModule calendarBannerModule,
                     final CalendarBannerFragment fragment) {
-                initialize(investmentDetailsModule2, fragment);
+                initialize(calendarBannerModule, fragment);
             }
 
             private void initialize(
-                    final InvestmentDetailsModule2 investmentDetailsModule2,
+                    final CalendarBannerModule calendarBannerModule,
                     final CalendarBannerFragment fragment) {
                 // Memoized per subcomponent. It draws on the news repository rather than the
                 // strategy repository.
                 this.viewModelProvider = DoubleCheck.provider(
-                        InvestmentDetailsModule2_Companion_ViewModelFactory.create(
-                                investmentDetailsModule2,
+                        CalendarBannerModule_Companion_ViewModelFactory.create(
+                                calendarBannerModule,
                                 AppComponentImpl.this.provideMainRouterProvider,
                                 AppComponentImpl.this.appStateProvider,
                                 AppComponentImpl.this.provideNewsRepositoryProvider));
@@ -5449,8 +5449,8 @@ public final class AppComponentImpl implements AppComponent2 {
                 if (fragment == null) {
                     throw new NullPointerException();
                 }
-                // A new InvestmentDetailsModule2 is created per banner fragment.
-                return new CalendarBannerMembersInjector(new InvestmentDetailsModule2(), fragment);
+                // A new CalendarBannerModule is created per banner fragment.
+                return new CalendarBannerMembersInjector(new CalendarBannerModule(), fragment);
             }
         }
 

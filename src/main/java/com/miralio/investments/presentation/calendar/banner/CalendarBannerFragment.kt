@@ -9,7 +9,7 @@ import unnamed.CalendarEvent
 import unnamed.CalendarEvent.CalendarQueryParams
 import unnamed.CalendarEventsPresenter
 import unnamed.EventFormatter
-import unnamed.InvestmentDetailsModule2
+import unnamed.CalendarBannerModule
 import unnamed.getVolatilityIcon
 import unnamed.gone
 import unnamed.visible
@@ -23,7 +23,7 @@ class CalendarBannerFragment : MvvmFragment<CalendarEventsPresenter>() {
          */
         fun newInstance(query: CalendarQueryParams): CalendarBannerFragment {
             return CalendarBannerFragment().apply {
-                arguments = InvestmentDetailsModule2.bundleArgs(query)
+                arguments = CalendarBannerModule.bundleArgs(query)
             }
         }
     }
@@ -33,7 +33,7 @@ class CalendarBannerFragment : MvvmFragment<CalendarEventsPresenter>() {
     override fun getViewModelType() = CalendarEventsPresenter::class.java
 
     override fun bind(viewModel: CalendarEventsPresenter) {
-        val query = InvestmentDetailsModule2.readArgs(arguments)
+        val query = CalendarBannerModule.readArgs(arguments)
 
         // Retry reuses the same query read from the arguments.
         retryButton.setOnClickListener {

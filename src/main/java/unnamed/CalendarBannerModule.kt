@@ -7,7 +7,7 @@ import dagger.Provides
 import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 
-class InvestmentDetailsModule2 {
+class CalendarBannerModule {
 
     companion object {
         private const val ARG_QUERY = "ARG_QUERY"
