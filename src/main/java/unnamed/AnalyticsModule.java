@@ -122,7 +122,7 @@ public class AnalyticsModule {
 
     @Provides
     @Singleton
-    public LoginService provideLoginService(InvestmentApi api, Function0<AfcHeaders> afcHeaders, PartnershipModule2 partnerViewModel) {
+    public LoginService provideLoginService(InvestmentApi api, Function0<AfcHeaders> afcHeaders, PartnershipViewModel partnerViewModel) {
         AppsFlyerViewModel appsFlyer = partnerViewModel.getAppsFlyerViewModel();
         return new LegacyAuthRepository(api, afcHeaders,
                 () -> new AppsFlyerInfo(appsFlyer.getAppsFlyerId(), appsFlyer.getKey(), "social_trading", "android"));

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import kotlin.jvm.functions.Function0;
 
 /**
- * On each get, this pulls the API, the header supplier and the PartnershipModule2 from their
+ * On each get, this pulls the API, the header supplier and the PartnershipViewModel from their
  * providers.
  */
 public final class LoginServiceFactory implements Factory<LoginService> {
@@ -22,11 +22,11 @@ public final class LoginServiceFactory implements Factory<LoginService> {
    */
   public final Provider<Function0<AfcHeaders>> afcHeadersProvider;
 
-  public final Provider<PartnershipModule2> partnerViewModelProvider;
+  public final Provider<PartnershipViewModel> partnerViewModelProvider;
 
   public LoginServiceFactory(AnalyticsModule module, Provider<InvestmentApi> apiProvider,
       Provider<Function0<AfcHeaders>> afcHeadersProvider,
-      Provider<PartnershipModule2> partnerViewModelProvider) {
+      Provider<PartnershipViewModel> partnerViewModelProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.afcHeadersProvider = afcHeadersProvider;
@@ -40,12 +40,12 @@ public final class LoginServiceFactory implements Factory<LoginService> {
 
   public static LoginServiceFactory create(AnalyticsModule module,
       Provider<InvestmentApi> apiProvider, Provider<Function0<AfcHeaders>> afcHeadersProvider,
-      Provider<PartnershipModule2> partnerViewModelProvider) {
+      Provider<PartnershipViewModel> partnerViewModelProvider) {
     return new LoginServiceFactory(module, apiProvider, afcHeadersProvider, partnerViewModelProvider);
   }
 
   public static LoginService provideLoginService(AnalyticsModule instance, InvestmentApi api,
-      Function0<AfcHeaders> afcHeaders, PartnershipModule2 partnerViewModel) {
+      Function0<AfcHeaders> afcHeaders, PartnershipViewModel partnerViewModel) {
     // If the module returns null, this throws a NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideLoginService(api, afcHeaders, partnerViewModel), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.Gson
 
-/** Install-attribution partner data that the partnership view model (PartnershipModule2) keeps. */
+/** Install-attribution partner data that the partnership view model (PartnershipViewModel) keeps. */
 data class PartnerReferralData(
     val affiliate: String? = null,
     val agentFullPath: String? = null,

@@ -12,15 +12,15 @@ class PartnershipModule {
 
     @Provides
     @Singleton
-    fun partnershipViewModel(appsFlyerViewModel: AppsFlyerViewModel): PartnershipModule2 {
-        return PartnershipModule2(appsFlyerViewModel)
+    fun partnershipViewModel(appsFlyerViewModel: AppsFlyerViewModel): PartnershipViewModel {
+        return PartnershipViewModel(appsFlyerViewModel)
     }
 
     @Module
     abstract class PartnershipBindingModule {
         @Binds
         @IntoMap
-        @ViewModelKey(PartnershipModule2::class)
-        abstract fun bind(viewModel: PartnershipModule2): ViewModel
+        @ViewModelKey(PartnershipViewModel::class)
+        abstract fun bind(viewModel: PartnershipViewModel): ViewModel
     }
 }

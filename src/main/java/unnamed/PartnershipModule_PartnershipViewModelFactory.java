@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class PartnershipModule_PartnershipViewModelFactory implements Factory<PartnershipModule2> {
+public final class PartnershipModule_PartnershipViewModelFactory implements Factory<PartnershipViewModel> {
   public final PartnershipModule module;
   public final Provider<AppsFlyerViewModel> viewModelProvider;
 
@@ -14,7 +14,7 @@ public final class PartnershipModule_PartnershipViewModelFactory implements Fact
   }
 
   @Override
-  public PartnershipModule2 get() {
+  public PartnershipViewModel get() {
     return partnershipViewModel(module, viewModelProvider.get());
   }
 
@@ -22,7 +22,7 @@ public final class PartnershipModule_PartnershipViewModelFactory implements Fact
     return new PartnershipModule_PartnershipViewModelFactory(module, viewModelProvider);
   }
 
-  public static PartnershipModule2 partnershipViewModel(PartnershipModule instance, AppsFlyerViewModel viewModel) {
+  public static PartnershipViewModel partnershipViewModel(PartnershipModule instance, AppsFlyerViewModel viewModel) {
     return Preconditions.checkNotNull(instance.partnershipViewModel(viewModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

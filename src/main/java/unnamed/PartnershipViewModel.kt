@@ -9,7 +9,7 @@ import io.reactivex.Single
  * Keeps install-attribution partner data in its own SharedPreferences file and publishes it
  * through partnershipLiveData, which is cleared once the user is authorized.
  */
-class PartnershipModule2 constructor(val appsFlyerViewModel: AppsFlyerViewModel) : BaseViewModel(appsFlyerViewModel.app) {
+class PartnershipViewModel constructor(val appsFlyerViewModel: AppsFlyerViewModel) : BaseViewModel(appsFlyerViewModel.app) {
     val partnershipLiveData = MutableLiveData<PartnershipData>()
 
     private fun removePartnership() {
