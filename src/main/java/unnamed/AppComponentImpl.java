@@ -214,11 +214,11 @@ public final class AppComponentImpl implements AppComponent2 {
             // A new instance of every module is created per build() call, so two components built
             // from separate builders share no module state. The arguments are positional, with the
             // application and context passed last.
-            return new AppComponentImpl(new AppModule2(), new ViewModelModule9(), new MessagingModule(),
-                    new ViewModelModule3(), new FiltersModule(), new KycModule(), new AuthModule(),
+            return new AppComponentImpl(new AppModule2(), new ConnectivityViewModelModule(), new MessagingModule(),
+                    new DepositViewModelModule(), new FiltersModule(), new KycModule(), new AuthModule(),
                     new AppModule(), new AmplitudeModule(), new BootScreenModule(), new InvestmentViewModelModule3(),
                     new StartViewModelModule(), new ProgressDialogProvidesModule(), new GetStartedModule(),
-                    new CategoriesModule(), new ViewModelModule5(), new WalletModule(), new ActionStatusModule(),
+                    new CategoriesModule(), new InvestmentsViewModelModule(), new WalletModule(), new ActionStatusModule(),
                     new AnalyticsModule(), new PartnershipModule(), new ConfigModule(), new ChatModule2(),
                     new FaqModule(), new AppStringsModule(), app, context);
         }
@@ -663,12 +663,12 @@ public final class AppComponentImpl implements AppComponent2 {
     }
 
   // Sets up the subcomponent factories and the application-wide bindings.
-  private void initialize(AppModule2 appModule, ViewModelModule9 internetConnectionModule,
-      MessagingModule featureModule, ViewModelModule3 onBoardingModule, FiltersModule filtersModule,
+  private void initialize(AppModule2 appModule, ConnectivityViewModelModule internetConnectionModule,
+      MessagingModule featureModule, DepositViewModelModule onBoardingModule, FiltersModule filtersModule,
       KycModule kycModule, AuthModule authModule, AppModule dataModule, AmplitudeModule amplitudeKeyModule,
       BootScreenModule bootScreenModule, InvestmentViewModelModule3 mainModule, StartViewModelModule investmentStartModule,
       ProgressDialogProvidesModule progressDialogModule, GetStartedModule getStartedModule, CategoriesModule catalogModule,
-      ViewModelModule5 portfolioModule, WalletModule transactionsModule, ActionStatusModule actionStatusModule,
+      InvestmentsViewModelModule portfolioModule, WalletModule transactionsModule, ActionStatusModule actionStatusModule,
       AnalyticsModule configModule, PartnershipModule partnershipModule, ConfigModule appsFlyerModule,
       ChatModule2 chatModule, FaqModule faqModule, AppStringsModule apiModule, Application application, Context context) {
     // Each subcomponent factory provider is an uncached anonymous Provider, so every get() builds
@@ -943,7 +943,7 @@ public final class AppComponentImpl implements AppComponent2 {
     // web socket. provideHttpClientProvider2, from AuthModule, feeds the countries API. They are
     // separate instances.
     provideHttpClientProvider = DoubleCheck.provider(HttpClientFactory.create(dataModule));
-    viewModelProvider2 = DoubleCheck.provider(ViewModelModule9_ViewModelFactory.create(internetConnectionModule,
+    viewModelProvider2 = DoubleCheck.provider(ConnectivityViewModelModule_ViewModelFactory.create(internetConnectionModule,
         appProvider));
     provideInvestmentsWsProvider = DoubleCheck.provider(InvestmentsWsFactory.create(dataModule,
         appStateProvider, provideHttpClientProvider, viewModelProvider2));
@@ -995,7 +995,7 @@ public final class AppComponentImpl implements AppComponent2 {
         provideRepoProvider, provideMainRouterProvider));
     // Unlike most view models here, this one is unscoped, so each get() creates a new onboarding
     // view model. The get-started view model at 405 behaves the same way.
-    viewModelProvider4 = ViewModelModule3_ViewModelFactory.create(onBoardingModule, appStateProvider, appProvider);
+    viewModelProvider4 = DepositViewModelModule_ViewModelFactory.create(onBoardingModule, appStateProvider, appProvider);
     provideAuthSettingsProvider = DoubleCheck.provider(AuthModule_ProvideAuthSettingsFactory.create(authModule));
     // SetFactory.empty() always yields an empty set. The raw Provider cast only fits it to the
     // parameter's generic type. The named interceptor set arrives through the forward reference
@@ -1060,9 +1060,9 @@ public final class AppComponentImpl implements AppComponent2 {
 
   public AppComponentImpl(
       AppModule2 appModule2,
-      ViewModelModule9 viewModelModule9,
+      ConnectivityViewModelModule viewModelModule9,
       MessagingModule messagingModule,
-      ViewModelModule3 viewModelModule3,
+      DepositViewModelModule viewModelModule3,
       FiltersModule filtersModule,
       KycModule kycModule,
       AuthModule authModule,
@@ -1074,7 +1074,7 @@ public final class AppComponentImpl implements AppComponent2 {
       ProgressDialogProvidesModule wxProvidesModule,
       GetStartedModule getStartedModule,
       CategoriesModule categoriesModule,
-      ViewModelModule5 viewModelModule5,
+      InvestmentsViewModelModule viewModelModule5,
       WalletModule walletModule,
       ActionStatusModule actionStatusModule,
       AnalyticsModule analyticsModule,
@@ -1147,9 +1147,9 @@ public final class AppComponentImpl implements AppComponent2 {
 
   private void initialize2(
       final AppModule2 appModule2,
-      final ViewModelModule9 viewModelModule9,
+      final ConnectivityViewModelModule viewModelModule9,
       final MessagingModule messagingModule,
-      final ViewModelModule3 viewModelModule3,
+      final DepositViewModelModule viewModelModule3,
       final FiltersModule filtersModule,
       final KycModule kycModule,
       final AuthModule authModule,
@@ -1161,7 +1161,7 @@ public final class AppComponentImpl implements AppComponent2 {
       final ProgressDialogProvidesModule wxProvidesModule,
       final GetStartedModule getStartedModule,
       final CategoriesModule categoriesModule,
-      final ViewModelModule5 viewModelModule5,
+      final InvestmentsViewModelModule viewModelModule5,
       final WalletModule walletModule,
       final ActionStatusModule actionStatusModule,
       final AnalyticsModule analyticsModule,
@@ -1204,7 +1204,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
     this.viewModelProvider14 =
         DoubleCheck.provider(
-            ViewModelModule5_ViewModelFactory.create(
+            InvestmentsViewModelModule_ViewModelFactory.create(
                 viewModelModule5,
                 viewModelProvider3,
                 provideInvestmentRepositoryProvider,
@@ -1567,8 +1567,8 @@ public final class AppComponentImpl implements AppComponent2 {
         // A null fragment throws NullPointerException here, before any module or subcomponent is
         // created.
         Preconditions.checkNotNull(instance);
-        // Each fragment instance gets its own new ViewModelModule17.
-        return new ChatFragmentSubcomponentImpl(new ViewModelModule17(), instance);
+        // Each fragment instance gets its own new ChatNavigationViewModelModule.
+        return new ChatFragmentSubcomponentImpl(new ChatNavigationViewModelModule(), instance);
       }
     }
 
@@ -1579,18 +1579,18 @@ public final class AppComponentImpl implements AppComponent2 {
        */
       public Provider<ChatNavigationViewModel> viewModelProvider;
 
-      public ChatFragmentSubcomponentImpl(ViewModelModule17 chatFragmentModuleParam,
+      public ChatFragmentSubcomponentImpl(ChatNavigationViewModelModule chatFragmentModuleParam,
           ChatFragment chatFragmentParam) {
 
         initialize(chatFragmentModuleParam, chatFragmentParam);
       }
 
-      private void initialize(final ViewModelModule17 chatFragmentModuleParam,
+      private void initialize(final ChatNavigationViewModelModule chatFragmentModuleParam,
           final ChatFragment chatFragmentParam) {
         // provideChatRouterProvider is the enclosing container's field. So every chat fragment
         // created through one container shares the router provider built for that container's
         // activity.
-        this.viewModelProvider = ViewModelModule17_ViewModelFactory.create(chatFragmentModuleParam, AppComponentImpl.this.appProvider, AppComponentImpl.this.provideChatRepositoryProvider, provideChatRouterProvider);
+        this.viewModelProvider = ChatNavigationViewModelModule_ViewModelFactory.create(chatFragmentModuleParam, AppComponentImpl.this.appProvider, AppComponentImpl.this.provideChatRepositoryProvider, provideChatRouterProvider);
       }
 
       @Override
@@ -1625,7 +1625,7 @@ public final class AppComponentImpl implements AppComponent2 {
       public ChatIntroFragmentModule.ChatIntroFragmentSubcomponent create(ChatIntroFragment instance) {
         // A null fragment throws NullPointerException before the module is created.
         Preconditions.checkNotNull(instance);
-        return new ChatIntroFragmentSubcomponentImpl(new ViewModelModule(), instance);
+        return new ChatIntroFragmentSubcomponentImpl(new ChatLanguageViewModelModule(), instance);
       }
     }
 
@@ -1636,17 +1636,17 @@ public final class AppComponentImpl implements AppComponent2 {
        */
       public Provider<ChatLanguageViewModel> viewModelProvider;
 
-      public ChatIntroFragmentSubcomponentImpl(ViewModelModule chatIntroModuleParam,
+      public ChatIntroFragmentSubcomponentImpl(ChatLanguageViewModelModule chatIntroModuleParam,
           ChatIntroFragment chatIntroFragmentParam) {
 
         initialize(chatIntroModuleParam, chatIntroFragmentParam);
       }
 
-      private void initialize(final ViewModelModule chatIntroModuleParam,
+      private void initialize(final ChatLanguageViewModelModule chatIntroModuleParam,
           final ChatIntroFragment chatIntroFragmentParam) {
         // Uses the enclosing container's router provider, so this fragment shares routing with the
         // other chat fragments under the same activity.
-        this.viewModelProvider = ViewModelModule_ViewModelFactory.create(chatIntroModuleParam, AppComponentImpl.this.appProvider, AppComponentImpl.this.provideChatRepositoryProvider, provideChatRouterProvider);
+        this.viewModelProvider = ChatLanguageViewModelModule_ViewModelFactory.create(chatIntroModuleParam, AppComponentImpl.this.appProvider, AppComponentImpl.this.provideChatRepositoryProvider, provideChatRouterProvider);
       }
 
       @Override
@@ -2222,9 +2222,9 @@ public final class AppComponentImpl implements AppComponent2 {
       return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
     }
 
-    private void initialize(ViewModelModule4 viewModelModule, AccountScreenFragment fragment) {
+    private void initialize(PartnerViewModelModule viewModelModule, AccountScreenFragment fragment) {
       viewModelProvider =
-          ViewModelModule4_ViewModelFactory.create(
+          PartnerViewModelModule_ViewModelFactory.create(
               viewModelModule,
               AppComponentImpl.this.appStateProvider,
               (Provider) AppComponentImpl.this.provideUserRepositoryProvider,
@@ -2247,7 +2247,7 @@ public final class AppComponentImpl implements AppComponent2 {
     }
 
     public AccountScreenFragmentSubcomponentImpl(
-        ViewModelModule4 viewModelModule, AccountScreenFragment fragment) {
+        PartnerViewModelModule viewModelModule, AccountScreenFragment fragment) {
       initialize(viewModelModule, fragment);
     }
 
@@ -2268,8 +2268,8 @@ public final class AppComponentImpl implements AppComponent2 {
       if (fragment == null) {
         throw new NullPointerException();
       }
-      // A new ViewModelModule4 is made for each create call, as with the Instruments factory.
-      return new AccountScreenFragmentSubcomponentImpl(new ViewModelModule4(), fragment);
+      // A new PartnerViewModelModule is made for each create call, as with the Instruments factory.
+      return new AccountScreenFragmentSubcomponentImpl(new PartnerViewModelModule(), fragment);
     }
   }
 
@@ -4015,12 +4015,12 @@ public final class AppComponentImpl implements AppComponent2 {
         "KotlinInternalInJava"
       })
       private void initialize(
-          final ViewModelModule6 viewModelModule, final ChangePassCodeFragment arg) {
+          final ChangePassCodeViewModelModule viewModelModule, final ChangePassCodeFragment arg) {
 
         // The view model depends only on root providers, including vibrationUtilsProvider. Those
         // root fields must be assigned before this subcomponent is created.
         this.viewModelProvider =
-            ViewModelModule6_ViewModelFactory.create(
+            ChangePassCodeViewModelModule_ViewModelFactory.create(
                 viewModelModule,
                     AppComponentImpl.this.appStateProvider,
                     AppComponentImpl.this.provideRepoProvider,
@@ -4036,7 +4036,7 @@ public final class AppComponentImpl implements AppComponent2 {
       }
 
       public ChangePassCodeComponentImpl(
-          ViewModelModule6 viewModelModule, ChangePassCodeFragment arg) {
+          ChangePassCodeViewModelModule viewModelModule, ChangePassCodeFragment arg) {
 
         initialize(viewModelModule, arg);
       }
@@ -4057,9 +4057,9 @@ public final class AppComponentImpl implements AppComponent2 {
         if (fragment == null) {
           throw new NullPointerException();
         }
-        // A fresh ViewModelModule6 is created for each subcomponent.
+        // A fresh ChangePassCodeViewModelModule is created for each subcomponent.
         return new ChangePassCodeComponentImpl(
-            new ViewModelModule6(),
+            new ChangePassCodeViewModelModule(),
             fragment);
       }
     }
@@ -4412,12 +4412,12 @@ public final class AppComponentImpl implements AppComponent2 {
 
       @Override
       public CongratsFragmentModule.CongratsSubcomponent create(com.miralio.investments.presentation.auth.congrats.CongratsFragment arg0) {
-        // Each fragment gets a fresh ViewModelModule14, so two congrats fragments never share a
+        // Each fragment gets a fresh AppLockViewModelModule, so two congrats fragments never share a
         // module instance. Null throws before anything is built.
         if (arg0 == null) {
           throw new NullPointerException();
         }
-        return new CongratsSubcomponentImpl(new ViewModelModule14(), arg0);
+        return new CongratsSubcomponentImpl(new AppLockViewModelModule(), arg0);
       }
     }
 
@@ -4428,7 +4428,7 @@ public final class AppComponentImpl implements AppComponent2 {
     public final class CongratsSubcomponentImpl implements CongratsFragmentModule.CongratsSubcomponent {
       public Provider<AppLockViewModel> viewModelProvider;
 
-      public CongratsSubcomponentImpl(ViewModelModule14 arg0, com.miralio.investments.presentation.auth.congrats.CongratsFragment arg1) {
+      public CongratsSubcomponentImpl(AppLockViewModelModule arg0, com.miralio.investments.presentation.auth.congrats.CongratsFragment arg1) {
         initialize(arg0, arg1);
       }
 
@@ -4437,7 +4437,7 @@ public final class AppComponentImpl implements AppComponent2 {
        * read now, during construction, so they must already be assigned. A later reassignment is
        * not seen by this subcomponent.
        */
-      private void initialize(final ViewModelModule14 arg0, final com.miralio.investments.presentation.auth.congrats.CongratsFragment arg1) {this.viewModelProvider = ViewModelModule14_ViewModelFactory.create(arg0, appStateProvider, provideMainRouterProvider);
+      private void initialize(final AppLockViewModelModule arg0, final com.miralio.investments.presentation.auth.congrats.CongratsFragment arg1) {this.viewModelProvider = AppLockViewModelModule_ViewModelFactory.create(arg0, appStateProvider, provideMainRouterProvider);
       }
 
       @CanIgnoreReturnValue
@@ -4482,8 +4482,8 @@ public final class AppComponentImpl implements AppComponent2 {
         if (arg0 == null) {
           throw new NullPointerException();
         }
-        // A fresh ViewModelModule18 per fragment, created only after the null check passes.
-        return new CongratsWithBenefitsFragmentSubcomponentImpl(new ViewModelModule18(), arg0);
+        // A fresh CongratsViewModelModule per fragment, created only after the null check passes.
+        return new CongratsWithBenefitsFragmentSubcomponentImpl(new CongratsViewModelModule(), arg0);
       }
     }
 
@@ -4494,7 +4494,7 @@ public final class AppComponentImpl implements AppComponent2 {
     public final class CongratsWithBenefitsFragmentSubcomponentImpl implements CongratsWithBenefitsFragmentInjectorModule.CongratsWithBenefitsFragmentSubcomponent {
       public Provider<CongratsViewModel> viewModelProvider;
 
-      public CongratsWithBenefitsFragmentSubcomponentImpl(ViewModelModule18 arg0, CongratsWithBenefitsFragment arg1) {
+      public CongratsWithBenefitsFragmentSubcomponentImpl(CongratsViewModelModule arg0, CongratsWithBenefitsFragment arg1) {
         initialize(arg0, arg1);
       }
 
@@ -4502,7 +4502,7 @@ public final class AppComponentImpl implements AppComponent2 {
        * As in CongratsSubcomponentImpl, the enclosing providers are read once at construction and
        * must already be set.
        */
-      private void initialize(final ViewModelModule18 arg0, final CongratsWithBenefitsFragment arg1) {this.viewModelProvider = ViewModelModule18_ViewModelFactory.create(arg0, appStateProvider, provideMainRouterProvider);
+      private void initialize(final CongratsViewModelModule arg0, final CongratsWithBenefitsFragment arg1) {this.viewModelProvider = CongratsViewModelModule_ViewModelFactory.create(arg0, appStateProvider, provideMainRouterProvider);
       }
 
       @CanIgnoreReturnValue
@@ -5772,7 +5772,7 @@ public final class AppComponentImpl implements AppComponent2 {
       public Provider<RateUsViewModel> viewModelProvider;
 
       public RateUsTrickyDialogFragmentImpl(
-          ViewModelModule16 rateUsTrickyDialogModuleParam,
+          RateUsViewModelModule rateUsTrickyDialogModuleParam,
           RateUsTrickyDialogFragment rateUsTrickyDialogFragmentParam) {
 
         initialize(rateUsTrickyDialogModuleParam, rateUsTrickyDialogFragmentParam);
@@ -5810,12 +5810,12 @@ public final class AppComponentImpl implements AppComponent2 {
       }
 
       private void initialize(
-          ViewModelModule16 rateUsTrickyDialogModuleParam,
+          RateUsViewModelModule rateUsTrickyDialogModuleParam,
           RateUsTrickyDialogFragment rateUsTrickyDialogFragmentParam) {
         // Unlike the feedback screen, this view model takes the settings repository and no
         // fragment-derived data.
         this.viewModelProvider =
-            ViewModelModule16_ViewModelFactory.create(
+            RateUsViewModelModule_ViewModelFactory.create(
                 rateUsTrickyDialogModuleParam,
                 appStateProvider,
                 provideSettingsRepositoryProvider,
@@ -5848,7 +5848,7 @@ public final class AppComponentImpl implements AppComponent2 {
           throw new NullPointerException();
         }
         return new RateUsTrickyDialogFragmentImpl(
-            new ViewModelModule16(), rateUsTrickyDialogFragmentParam);
+            new RateUsViewModelModule(), rateUsTrickyDialogFragmentParam);
       }
     }
 
@@ -5905,7 +5905,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
       public StopInvestmentFragmentImpl(
           StopInvestmentModule stopInvestmentModuleParam,
-          ViewModelModule8 viewModelModule8Param,
+          InvestmentStopViewModelModule viewModelModule8Param,
           StopInvestmentFragment stopInvestmentFragmentParam) {
 
         initialize(stopInvestmentModuleParam, viewModelModule8Param, stopInvestmentFragmentParam);
@@ -5951,7 +5951,7 @@ public final class AppComponentImpl implements AppComponent2 {
        */
       private void initialize(
           StopInvestmentModule stopInvestmentModuleParam,
-          ViewModelModule8 viewModelModule8Param,
+          InvestmentStopViewModelModule viewModelModule8Param,
           StopInvestmentFragment stopInvestmentFragmentParam) {
         this.fragmentProvider = InstanceFactory.create(stopInvestmentFragmentParam);
         this.provideScreenDataProvider =
@@ -5969,7 +5969,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // starts with an empty cache.
         this.viewModelProvider2 =
             DoubleCheck.provider(
-                ViewModelModule8_ViewModelFactory.create(
+                InvestmentStopViewModelModule_ViewModelFactory.create(
                     viewModelModule8Param, appStateProvider, provideMainRouterProvider, provideInvestmentRepositoryProvider));
       }
 
@@ -5997,7 +5997,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // Both modules are created new for each fragment, so the cached view model above belongs
         // to this fragment's injector only.
         return new StopInvestmentFragmentImpl(
-            new StopInvestmentModule(), new ViewModelModule8(), stopInvestmentFragmentParam);
+            new StopInvestmentModule(), new InvestmentStopViewModelModule(), stopInvestmentFragmentParam);
       }
     }
 
@@ -6089,7 +6089,7 @@ public final class AppComponentImpl implements AppComponent2 {
       public Provider<WalletViewModel> viewModelProvider;
 
       public WalletFragmentImpl(
-          ViewModelModule12 viewModelModule12Param, WalletFragment walletFragmentParam) {
+          WalletViewModelModule viewModelModule12Param, WalletFragment walletFragmentParam) {
 
         initialize(viewModelModule12Param, walletFragmentParam);
       }
@@ -6125,14 +6125,14 @@ public final class AppComponentImpl implements AppComponent2 {
       }
 
       private void initialize(
-          ViewModelModule12 viewModelModule12Param, WalletFragment walletFragmentParam) {
+          WalletViewModelModule viewModelModule12Param, WalletFragment walletFragmentParam) {
         // DoubleCheck keeps the first WalletViewModel for every later get(). viewModelProvider6 is
         // the root KycPermissionsViewModel provider, since this class does not shadow it. It is
         // passed as a Provider, not as an instance, so nothing is created until the wallet model
         // asks for it.
         this.viewModelProvider =
             DoubleCheck.provider(
-                ViewModelModule12_ViewModelFactory.create(
+                WalletViewModelModule_ViewModelFactory.create(
                     viewModelModule12Param,
                     appStateProvider,
                     provideUserRepositoryProvider,
@@ -6162,7 +6162,7 @@ public final class AppComponentImpl implements AppComponent2 {
         if (walletFragmentParam == null) {
           throw new NullPointerException();
         }
-        return new WalletFragmentImpl(new ViewModelModule12(), walletFragmentParam);
+        return new WalletFragmentImpl(new WalletViewModelModule(), walletFragmentParam);
       }
     }
 
@@ -6550,7 +6550,7 @@ public final class AppComponentImpl implements AppComponent2 {
                     if (fragment == null) {
                         throw new NullPointerException();
                     }
-                    return new StrategyOverviewComponentImpl(new ViewModelModule15(), fragment);
+                    return new StrategyOverviewComponentImpl(new StrategyDetailsViewModelModule(), fragment);
 
                 }
 
@@ -6567,7 +6567,7 @@ public final class AppComponentImpl implements AppComponent2 {
                     if (fragment == null) {
                         throw new NullPointerException();
                     }
-                    return new StrategyStatisticsComponentImpl(new ViewModelModule2(), fragment);
+                    return new StrategyStatisticsComponentImpl(new StatisticsViewModelModule(), fragment);
 
                 }
 
@@ -6602,7 +6602,7 @@ public final class AppComponentImpl implements AppComponent2 {
                     if (fragment == null) {
                         throw new NullPointerException();
                     }
-                    return new StrategyPostsComponentImpl(new ViewModelModule11(), fragment);
+                    return new StrategyPostsComponentImpl(new TraderFeedViewModelModule(), fragment);
 
                 }
 
@@ -6619,7 +6619,7 @@ public final class AppComponentImpl implements AppComponent2 {
                     if (fragment == null) {
                         throw new NullPointerException();
                     }
-                    return new FeedInvestorComponentImpl(new ViewModelModule7(), fragment);
+                    return new FeedInvestorComponentImpl(new MessagesViewModelModule(), fragment);
 
                 }
 
@@ -6635,7 +6635,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
                 public Provider<StrategyDetailsViewModel> viewModelProvider;
 
-                public StrategyOverviewComponentImpl(ViewModelModule15 module,
+                public StrategyOverviewComponentImpl(StrategyDetailsViewModelModule module,
                 StrategyOverviewFragment fragment) {
                 initialize(module, fragment);
 
@@ -6665,13 +6665,13 @@ public final class AppComponentImpl implements AppComponent2 {
                 }
 
                 @SuppressWarnings("unchecked")
-                private void initialize(ViewModelModule15 module, StrategyOverviewFragment fragment) {
+                private void initialize(StrategyDetailsViewModelModule module, StrategyOverviewFragment fragment) {
                     // Uses the parent's strategy and filter providers rather than new ones, so the
                     // overview works from exactly the objects the detail screen resolved.
-                    this.provideScreenDataProvider = DoubleCheck.provider(ViewModelModule15_ProvideScreenDataFactory.create(module, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, StrategyDetailSubcomponentImpl.this.provideStrategyFilterProvider));
+                    this.provideScreenDataProvider = DoubleCheck.provider(StrategyDetailsViewModelModule_ProvideScreenDataFactory.create(module, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, StrategyDetailSubcomponentImpl.this.provideStrategyFilterProvider));
                     // Needs provideScreenDataProvider assigned on the line above, since the
                     // field's current reference is what gets passed in.
-                    this.viewModelProvider = DoubleCheck.provider(ViewModelModule15_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideStrategyRepositoryProvider, AppComponentImpl.this.provideUserRepositoryProvider, AppComponentImpl.this.provideLocalizationRepositoryProvider, this.provideScreenDataProvider, AppComponentImpl.this.provideRemoteConfigApiProvider, AppComponentImpl.this.provideMainRouterProvider));
+                    this.viewModelProvider = DoubleCheck.provider(StrategyDetailsViewModelModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideStrategyRepositoryProvider, AppComponentImpl.this.provideUserRepositoryProvider, AppComponentImpl.this.provideLocalizationRepositoryProvider, this.provideScreenDataProvider, AppComponentImpl.this.provideRemoteConfigApiProvider, AppComponentImpl.this.provideMainRouterProvider));
 
             }
 
@@ -6699,7 +6699,7 @@ public final class AppComponentImpl implements AppComponent2 {
             public final class StrategyStatisticsComponentImpl implements StatisticsInjectorModule.StatisticsInjectorSubcomponent {
                 public Provider<StatisticsViewModel> viewModelProvider;
 
-                public StrategyStatisticsComponentImpl(ViewModelModule2 module,
+                public StrategyStatisticsComponentImpl(StatisticsViewModelModule module,
                 StrategyStatisticsFragment fragment) {
                 initialize(module, fragment);
 
@@ -6721,10 +6721,10 @@ public final class AppComponentImpl implements AppComponent2 {
                 }
 
                 @SuppressWarnings("unchecked")
-                private void initialize(ViewModelModule2 module, StrategyStatisticsFragment fragment) {
+                private void initialize(StatisticsViewModelModule module, StrategyStatisticsFragment fragment) {
                     // The strategy comes from the parent subcomponent, so statistics and the
                     // detail screen see the same cached Strategy.
-                    this.viewModelProvider = DoubleCheck.provider(ViewModelModule2_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, AppComponentImpl.this.provideStrategyRepositoryProvider));
+                    this.viewModelProvider = DoubleCheck.provider(StatisticsViewModelModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, AppComponentImpl.this.provideStrategyRepositoryProvider));
 
             }
 
@@ -6794,7 +6794,7 @@ public final class AppComponentImpl implements AppComponent2 {
             public final class StrategyPostsComponentImpl implements StrategyPostsFragmentInjectorModule.StrategyPostsFragmentSubcomponent {
                 public Provider<TraderFeedViewModel> viewModelProvider;
 
-                public StrategyPostsComponentImpl(ViewModelModule11 module,
+                public StrategyPostsComponentImpl(TraderFeedViewModelModule module,
                         StrategyPostsFragment fragment) {
                     initialize(module, fragment);
             }
@@ -6813,11 +6813,11 @@ public final class AppComponentImpl implements AppComponent2 {
                 }
 
                 @SuppressWarnings("unchecked")
-                private void initialize(ViewModelModule11 module, StrategyPostsFragment fragment) {
+                private void initialize(TraderFeedViewModelModule module, StrategyPostsFragment fragment) {
                     // Uses the parent's strategy and deep-link flag, so a posts tab opened from a
                     // deep link sees the value the detail screen resolved.
                     this.viewModelProvider = DoubleCheck.provider(
-                    ViewModelModule11_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideMainRouterProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, StrategyDetailSubcomponentImpl.this.provideDeepLinkProvider, AppComponentImpl.this.provideSettingsRepositoryProvider, AppComponentImpl.this.provideCommunicationRepositoryProvider));
+                    TraderFeedViewModelModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideMainRouterProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, StrategyDetailSubcomponentImpl.this.provideDeepLinkProvider, AppComponentImpl.this.provideSettingsRepositoryProvider, AppComponentImpl.this.provideCommunicationRepositoryProvider));
 
                 }
 
@@ -6842,7 +6842,7 @@ public final class AppComponentImpl implements AppComponent2 {
             public final class FeedInvestorComponentImpl implements FeedInvestorFragmentInjectorModule.FeedInvestorFragmentSubcomponent {
                 public Provider<MessagesViewModel> viewModelProvider;
 
-                public FeedInvestorComponentImpl(ViewModelModule7 module,
+                public FeedInvestorComponentImpl(MessagesViewModelModule module,
                         FeedInvestorFragment fragment) {
                     initialize(module, fragment);
             }
@@ -6862,10 +6862,10 @@ public final class AppComponentImpl implements AppComponent2 {
                 }
 
                 @SuppressWarnings("unchecked")
-                private void initialize(ViewModelModule7 module, FeedInvestorFragment fragment) {
+                private void initialize(MessagesViewModelModule module, FeedInvestorFragment fragment) {
                     // The strategy is the parent's cached one, shared with the detail view model
                     // and the other tabs.
-                    this.viewModelProvider = DoubleCheck.provider(ViewModelModule7_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideCommunicationRepositoryProvider, AppComponentImpl.this.provideLocalizationRepositoryProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, AppComponentImpl.this.provideMainRouterProvider));
+                    this.viewModelProvider = DoubleCheck.provider(MessagesViewModelModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider, AppComponentImpl.this.provideCommunicationRepositoryProvider, AppComponentImpl.this.provideLocalizationRepositoryProvider, StrategyDetailSubcomponentImpl.this.provideStrategyProvider, AppComponentImpl.this.provideMainRouterProvider));
 
                 }
 
@@ -7053,7 +7053,7 @@ public final class AppComponentImpl implements AppComponent2 {
        * must exist before investment, investment before its LiveData, and all three before the
        * view models that take them.
        */
-      private void initialize(InvestmentDetailsModule3 module, ViewModelModule8 manageModule, InvestmentDetailsFragment fragment) {
+      private void initialize(InvestmentDetailsModule3 module, InvestmentStopViewModelModule manageModule, InvestmentDetailsFragment fragment) {
         // Wraps the fragment handed to create(), which create() has already checked for null.
         arg0Provider = InstanceFactory.create(fragment);
         // DoubleCheck memoizes, so each binding below is built at most once per
@@ -7072,7 +7072,7 @@ public final class AppComponentImpl implements AppComponent2 {
             (Provider) AppComponentImpl.this.provideUserRepositoryProvider, provideScreenDataProvider,
             (Provider) AppComponentImpl.this.provideMainRouterProvider, provideCountLiveDataProvider,
             provideInvestmentLiveDataProvider));
-        viewModelProvider2 = DoubleCheck.provider(ViewModelModule8_ViewModelFactory.create(manageModule, AppComponentImpl.this.appStateProvider,
+        viewModelProvider2 = DoubleCheck.provider(InvestmentStopViewModelModule_ViewModelFactory.create(manageModule, AppComponentImpl.this.appStateProvider,
             AppComponentImpl.this.provideMainRouterProvider, AppComponentImpl.this.provideInvestmentRepositoryProvider));
         // These child factory providers are not memoized: every get() returns a new factory. Each
         // factory is stateless apart from its outer instance, so this only costs an allocation.
@@ -7130,7 +7130,7 @@ public final class AppComponentImpl implements AppComponent2 {
         return fragment;
       }
 
-      public InvestmentDetailsFragmentSubcomponentImpl(InvestmentDetailsModule3 module, ViewModelModule8 manageModule, InvestmentDetailsFragment fragment) {
+      public InvestmentDetailsFragmentSubcomponentImpl(InvestmentDetailsModule3 module, InvestmentStopViewModelModule manageModule, InvestmentDetailsFragment fragment) {
         initialize(module, manageModule, fragment);
       }
 
@@ -7292,7 +7292,7 @@ public final class AppComponentImpl implements AppComponent2 {
       public final class InvestmentActiveOrdersFragmentSubcomponentImpl implements InvestmentActiveOrdersFragmentInjectorModule.InvestmentActiveOrdersFragmentSubcomponent {
         public Provider<InvestmentOrdersViewModel> viewModelProvider;
 
-        public InvestmentActiveOrdersFragmentSubcomponentImpl(ViewModelModule10 module, InvestmentActiveOrdersFragment fragment, AccessMarker marker) {
+        public InvestmentActiveOrdersFragmentSubcomponentImpl(InvestmentOrdersViewModelModule module, InvestmentActiveOrdersFragment fragment, AccessMarker marker) {
           this(module, fragment);
         }
 
@@ -7308,10 +7308,10 @@ public final class AppComponentImpl implements AppComponent2 {
           return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
         }
 
-        private void initialize(ViewModelModule10 module, InvestmentActiveOrdersFragment fragment) {
+        private void initialize(InvestmentOrdersViewModelModule module, InvestmentActiveOrdersFragment fragment) {
           // Unlike the history view model, this one gets the parent's Investment and count
           // LiveData but not the investment LiveData.
-          viewModelProvider = DoubleCheck.provider(ViewModelModule10_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
+          viewModelProvider = DoubleCheck.provider(InvestmentOrdersViewModelModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
               AppComponentImpl.this.provideInvestmentRepositoryProvider, AppComponentImpl.this.provideStrategyRepositoryProvider,
               InvestmentDetailsFragmentSubcomponentImpl.this.provideInvesrtmentProvider, InvestmentDetailsFragmentSubcomponentImpl.this.provideCountLiveDataProvider));
         }
@@ -7322,7 +7322,7 @@ public final class AppComponentImpl implements AppComponent2 {
           return fragment;
         }
 
-        public InvestmentActiveOrdersFragmentSubcomponentImpl(ViewModelModule10 module, InvestmentActiveOrdersFragment fragment) {
+        public InvestmentActiveOrdersFragmentSubcomponentImpl(InvestmentOrdersViewModelModule module, InvestmentActiveOrdersFragment fragment) {
           initialize(module, fragment);
         }
 
@@ -7348,7 +7348,7 @@ public final class AppComponentImpl implements AppComponent2 {
           if (fragment == null) {
             throw new NullPointerException();
           }
-          return new InvestmentActiveOrdersFragmentSubcomponentImpl(new ViewModelModule10(), fragment, null);
+          return new InvestmentActiveOrdersFragmentSubcomponentImpl(new InvestmentOrdersViewModelModule(), fragment, null);
         }
       }
     }
@@ -7372,7 +7372,7 @@ public final class AppComponentImpl implements AppComponent2 {
           throw new NullPointerException();
         }
         // The trailing null fills the AccessMarker overload, which ignores it.
-        return new InvestmentDetailsFragmentSubcomponentImpl(new InvestmentDetailsModule3(), new ViewModelModule8(), fragment);
+        return new InvestmentDetailsFragmentSubcomponentImpl(new InvestmentDetailsModule3(), new InvestmentStopViewModelModule(), fragment);
       }
     }
 
@@ -8045,7 +8045,7 @@ public final class AppComponentImpl implements AppComponent2 {
       // Every build() call creates new module instances and a new AppComponentImpl. Calling it
       // twice gives two graphs that share nothing but app and context.
       return new AppComponentImpl(
-          new AppModule2(), new ViewModelModule9(), new MessagingModule(), new ViewModelModule3(), new FiltersModule(), new KycModule(), new AuthModule(), new AppModule(), new AmplitudeModule(), new BootScreenModule(), new InvestmentViewModelModule3(), new StartViewModelModule(), new ProgressDialogProvidesModule(), new GetStartedModule(), new CategoriesModule(), new ViewModelModule5(), new WalletModule(), new ActionStatusModule(), new AnalyticsModule(), new PartnershipModule(), new ConfigModule(), new ChatModule2(), new FaqModule(), new AppStringsModule(), app, context);
+          new AppModule2(), new ConnectivityViewModelModule(), new MessagingModule(), new DepositViewModelModule(), new FiltersModule(), new KycModule(), new AuthModule(), new AppModule(), new AmplitudeModule(), new BootScreenModule(), new InvestmentViewModelModule3(), new StartViewModelModule(), new ProgressDialogProvidesModule(), new GetStartedModule(), new CategoriesModule(), new InvestmentsViewModelModule(), new WalletModule(), new ActionStatusModule(), new AnalyticsModule(), new PartnershipModule(), new ConfigModule(), new ChatModule2(), new FaqModule(), new AppStringsModule(), app, context);
     }
 
     /**

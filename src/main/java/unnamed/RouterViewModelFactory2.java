@@ -6,17 +6,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * This Dagger factory builds a CongratsViewModel through ViewModelModule18.viewModel from state and
+ * This Dagger factory builds a CongratsViewModel through CongratsViewModelModule.viewModel from state and
  * router.
  */
 public final class RouterViewModelFactory2 implements Factory<CongratsViewModel> {
-  public final ViewModelModule18 module;
+  public final CongratsViewModelModule module;
 
   public final Provider<AppPreferences3> stateProvider;
 
   public final Provider<Navigator2> routerProvider;
 
-  public RouterViewModelFactory2(ViewModelModule18 module, Provider<AppPreferences3> stateProvider,
+  public RouterViewModelFactory2(CongratsViewModelModule module, Provider<AppPreferences3> stateProvider,
       Provider<Navigator2> routerProvider) {
     this.module = module;
     this.stateProvider = stateProvider;
@@ -31,13 +31,13 @@ public final class RouterViewModelFactory2 implements Factory<CongratsViewModel>
         module.viewModel(stateProvider.get(), routerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static RouterViewModelFactory2 create(ViewModelModule18 module,
+  public static RouterViewModelFactory2 create(CongratsViewModelModule module,
       Provider<AppPreferences3> stateProvider, Provider<Navigator2> routerProvider) {
     return new RouterViewModelFactory2(module, stateProvider, routerProvider);
   }
 
-  /** Proxies {@link ViewModelModule18#viewModel}. */
-  public static CongratsViewModel viewModel(ViewModelModule18 instance, AppPreferences3 state,
+  /** Proxies {@link CongratsViewModelModule#viewModel}. */
+  public static CongratsViewModel viewModel(CongratsViewModelModule instance, AppPreferences3 state,
       Navigator2 router) {
     // This is for callers that already hold state and router instances.
     return Preconditions.checkNotNull(

@@ -1,0 +1,46 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class RateUsViewModelModule_ViewModelFactory implements Factory<RateUsViewModel> {
+    public final RateUsViewModelModule module;
+    public final Provider<AppPreferences3> stateProvider;
+    public final Provider<UserPreferences> repositoryProvider;
+    public final Provider<Navigator2> routerProvider;
+
+    /**
+     * Providers come in state, preferences, router order, which matches both the fields and the
+     * module call.
+     */
+    public RateUsViewModelModule_ViewModelFactory(RateUsViewModelModule viewModelModule16, Provider<AppPreferences3> provider, Provider<UserPreferences> provider2, Provider<Navigator2> provider3) {
+        this.module = viewModelModule16;
+        this.stateProvider = provider;
+        this.repositoryProvider = provider2;
+        this.routerProvider = provider3;
+    }
+
+    public static RateUsViewModelModule_ViewModelFactory create(RateUsViewModelModule viewModelModule16, Provider<AppPreferences3> provider, Provider<UserPreferences> provider2, Provider<Navigator2> provider3) {
+        return new RateUsViewModelModule_ViewModelFactory(viewModelModule16, provider, provider2, provider3);
+    }
+
+    /**
+     * Builds from ready instances instead of providers; a null from the module fails with
+     * NullPointerException.
+     */
+    public static RateUsViewModel viewModel(RateUsViewModelModule viewModelModule16, AppPreferences3 appPreferences3, UserPreferences userPreferences, Navigator2 navigator2) {
+        RateUsViewModel viewModel = viewModelModule16.viewModel(appPreferences3, userPreferences, navigator2);
+        Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        return viewModel;
+    }
+
+    /**
+     * Nothing is cached: every call reads each provider again and builds a new RateUsViewModel.
+     */
+    @Override
+    public RateUsViewModel get() {
+        return viewModel(this.module, this.stateProvider.get(), this.repositoryProvider.get(), this.routerProvider.get());
+    }
+}
