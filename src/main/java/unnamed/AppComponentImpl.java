@@ -216,10 +216,10 @@ public final class AppComponentImpl implements AppComponent2 {
             // application and context passed last.
             return new AppComponentImpl(new AppModule2(), new ConnectivityViewModelModule(), new MessagingModule(),
                     new DepositViewModelModule(), new FiltersModule(), new KycModule(), new AuthModule(),
-                    new AppModule(), new AmplitudeModule(), new BootScreenModule(), new InvestmentViewModelModule3(),
+                    new AppModule(), new AmplitudeModule(), new BootScreenModule(), new PortfolioViewModelModule(),
                     new StartViewModelModule(), new ProgressDialogProvidesModule(), new GetStartedModule(),
                     new CategoriesModule(), new InvestmentsViewModelModule(), new WalletModule(), new ActionStatusModule(),
-                    new AnalyticsModule(), new PartnershipModule(), new ConfigModule(), new ChatModule2(),
+                    new AnalyticsModule(), new PartnershipModule(), new ConfigModule(), new ChatManagerModule(),
                     new FaqModule(), new AppStringsModule(), app, context);
         }
 
@@ -666,11 +666,11 @@ public final class AppComponentImpl implements AppComponent2 {
   private void initialize(AppModule2 appModule, ConnectivityViewModelModule internetConnectionModule,
       MessagingModule featureModule, DepositViewModelModule onBoardingModule, FiltersModule filtersModule,
       KycModule kycModule, AuthModule authModule, AppModule dataModule, AmplitudeModule amplitudeKeyModule,
-      BootScreenModule bootScreenModule, InvestmentViewModelModule3 mainModule, StartViewModelModule investmentStartModule,
+      BootScreenModule bootScreenModule, PortfolioViewModelModule mainModule, StartViewModelModule investmentStartModule,
       ProgressDialogProvidesModule progressDialogModule, GetStartedModule getStartedModule, CategoriesModule catalogModule,
       InvestmentsViewModelModule portfolioModule, WalletModule transactionsModule, ActionStatusModule actionStatusModule,
       AnalyticsModule configModule, PartnershipModule partnershipModule, ConfigModule appsFlyerModule,
-      ChatModule2 chatModule, FaqModule faqModule, AppStringsModule apiModule, Application application, Context context) {
+      ChatManagerModule chatModule, FaqModule faqModule, AppStringsModule apiModule, Application application, Context context) {
     // Each subcomponent factory provider is an uncached anonymous Provider, so every get() builds
     // a new factory object. Nothing is created until get() is called.
     appContainerSubcomponentFactoryProvider = new Provider<AppContainerInjectorModule.AppContainerSubcomponent.Factory>() {
@@ -1038,7 +1038,7 @@ public final class AppComponentImpl implements AppComponent2 {
         provideRepoProvider, bindAuthStorageApiProvider));
     viewModelProvider8 = DoubleCheck.provider(BootScreenModule_ViewModelFactory.create(bootScreenModule,
         (Provider) provideMainRouterProvider, appStateProvider, provideFeaturesRepositoryProvider));
-    viewModelProvider9 = DoubleCheck.provider(InvestmentViewModelModule3_ViewModelFactory.create(mainModule, provideMainRouterProvider,
+    viewModelProvider9 = DoubleCheck.provider(PortfolioViewModelModule_ViewModelFactory.create(mainModule, provideMainRouterProvider,
         appStateProvider, provideInvestmentRepositoryProvider));
     viewModelProvider10 = DoubleCheck.provider(ProgressDialogProvidesModule_ViewModelFactory.create(progressDialogModule,
         appStateProvider));
@@ -1069,7 +1069,7 @@ public final class AppComponentImpl implements AppComponent2 {
       AppModule appModule,
       AmplitudeModule amplitudeModule,
       BootScreenModule bootScreenModule,
-      InvestmentViewModelModule3 investmentViewModelModule3,
+      PortfolioViewModelModule investmentViewModelModule3,
       StartViewModelModule startViewModelModule,
       ProgressDialogProvidesModule wxProvidesModule,
       GetStartedModule getStartedModule,
@@ -1080,7 +1080,7 @@ public final class AppComponentImpl implements AppComponent2 {
       AnalyticsModule analyticsModule,
       PartnershipModule partnershipModule,
       ConfigModule configModule,
-      ChatModule2 chatModule2,
+      ChatManagerModule chatModule2,
       FaqModule faqModule,
       AppStringsModule appStringsModule,
       Application application,
@@ -1156,7 +1156,7 @@ public final class AppComponentImpl implements AppComponent2 {
       final AppModule appModule,
       final AmplitudeModule amplitudeModule,
       final BootScreenModule bootScreenModule,
-      final InvestmentViewModelModule3 investmentViewModelModule3,
+      final PortfolioViewModelModule investmentViewModelModule3,
       final StartViewModelModule startViewModelModule,
       final ProgressDialogProvidesModule wxProvidesModule,
       final GetStartedModule getStartedModule,
@@ -1167,7 +1167,7 @@ public final class AppComponentImpl implements AppComponent2 {
       final AnalyticsModule analyticsModule,
       final PartnershipModule partnershipModule,
       final ConfigModule configModule,
-      final ChatModule2 chatModule2,
+      final ChatManagerModule chatModule2,
       final FaqModule faqModule,
       final AppStringsModule appStringsModule,
       final Application applicationParam,
@@ -1386,7 +1386,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 resourceManagerProvider,
                 provideRemoteConfigApiProvider));
 
-    this.chatProvider = DoubleCheck.provider(ChatModule2_ChatFactory.create(chatModule2, appProvider));
+    this.chatProvider = DoubleCheck.provider(ChatManagerModule_ChatFactory.create(chatModule2, appProvider));
 
     this.provideDownloadManagerProvider =
         DoubleCheck.provider(AppModule2_ProvideDownloadManagerFactory.create(appModule2, appProvider));
@@ -4622,7 +4622,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 if (fragment == null) {
                     throw new NullPointerException();
                 }
-                return new SuggestedStrategiesSubcomponentImpl(new SuggestedStrategiesModule2(), fragment);
+                return new SuggestedStrategiesSubcomponentImpl(new SuggestedStrategiesViewModelModule(), fragment);
             }
         }
 
@@ -4775,16 +4775,16 @@ public final class AppComponentImpl implements AppComponent2 {
 
             public Provider<SuggestedStrategiesViewModel> viewModelProvider;
 
-            private void initialize(final SuggestedStrategiesModule2 suggestedStrategiesModuleParam, final SuggestedStrategiesFragment fragment) {
+            private void initialize(final SuggestedStrategiesViewModelModule suggestedStrategiesModuleParam, final SuggestedStrategiesFragment fragment) {
                 // The investment comes from the module alone, and the fragment argument is not
                 // used.
-                this.provideInvestmentProvider = DoubleCheck.provider(SuggestedStrategiesModule2_ProvideInvestmentFactory.create(suggestedStrategiesModuleParam));
+                this.provideInvestmentProvider = DoubleCheck.provider(SuggestedStrategiesViewModelModule_ProvideInvestmentFactory.create(suggestedStrategiesModuleParam));
                 // The only screen-specific input is the cached investment. All other inputs are
                 // app-wide providers.
-                this.viewModelProvider = DoubleCheck.provider(SuggestedStrategiesModule2_ViewModelFactory.create(suggestedStrategiesModuleParam, faqProvider, appStateProvider, provideInvestmentProvider, provideUserRepositoryProvider, provideStrategyRepositoryProvider, provideMainRouterProvider));
+                this.viewModelProvider = DoubleCheck.provider(SuggestedStrategiesViewModelModule_ViewModelFactory.create(suggestedStrategiesModuleParam, faqProvider, appStateProvider, provideInvestmentProvider, provideUserRepositoryProvider, provideStrategyRepositoryProvider, provideMainRouterProvider));
             }
 
-            public SuggestedStrategiesSubcomponentImpl(SuggestedStrategiesModule2 suggestedStrategiesModuleParam, SuggestedStrategiesFragment fragment) {
+            public SuggestedStrategiesSubcomponentImpl(SuggestedStrategiesViewModelModule suggestedStrategiesModuleParam, SuggestedStrategiesFragment fragment) {
                 this.initialize(suggestedStrategiesModuleParam, fragment);
             }
 
@@ -5668,7 +5668,7 @@ public final class AppComponentImpl implements AppComponent2 {
       public Provider<FeedbackViewModel> viewModelProvider;
 
       public RateUsFeedbackFragmentImpl(
-          RateUsFeedbackModule2 rateUsFeedbackModuleParam,
+          FeedbackViewModelModule rateUsFeedbackModuleParam,
           RateUsFeedbackFragment rateUsFeedbackFragmentParam) {
 
         // initialize() must run in the constructor. The map getters read these fields and would
@@ -5720,16 +5720,16 @@ public final class AppComponentImpl implements AppComponent2 {
        * viewModelProvider. Reordering would pass null references.
        */
       private void initialize(
-          RateUsFeedbackModule2 rateUsFeedbackModuleParam,
+          FeedbackViewModelModule rateUsFeedbackModuleParam,
           RateUsFeedbackFragment rateUsFeedbackFragmentParam) {
         this.fragmentProvider = InstanceFactory.create(rateUsFeedbackFragmentParam);
         this.provideFeedbackDataProvider =
-            RateUsFeedbackModule2_ProvideFeedbackDataFactory.create(
+            FeedbackViewModelModule_ProvideFeedbackDataFactory.create(
                 rateUsFeedbackModuleParam, fragmentProvider);
         // Not wrapped in DoubleCheck, so this provider does not cache its result the way the
         // StopInvestment and Wallet ones do.
         this.viewModelProvider =
-            RateUsFeedbackModule2_ViewModelFactory.create(
+            FeedbackViewModelModule_ViewModelFactory.create(
                 rateUsFeedbackModuleParam,
                 appStateProvider,
                 provideFeedbackDataProvider,
@@ -5760,7 +5760,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // A new module and subcomponent per fragment, so nothing created here outlives that
         // fragment's injector.
         return new RateUsFeedbackFragmentImpl(
-            new RateUsFeedbackModule2(), rateUsFeedbackFragmentParam);
+            new FeedbackViewModelModule(), rateUsFeedbackFragmentParam);
       }
     }
 
@@ -6008,7 +6008,7 @@ public final class AppComponentImpl implements AppComponent2 {
       public Provider<PaymentActionsViewModel> viewModelProvider;
 
       public PortfolioPaymentFragmentImpl(
-          InvestmentViewModelModule investmentViewModelModuleParam,
+          PaymentActionsViewModelModule investmentViewModelModuleParam,
           PortfolioPaymentFragment portfolioPaymentFragmentParam) {
 
         initialize(investmentViewModelModuleParam, portfolioPaymentFragmentParam);
@@ -6045,11 +6045,11 @@ public final class AppComponentImpl implements AppComponent2 {
       }
 
       private void initialize(
-          InvestmentViewModelModule investmentViewModelModuleParam,
+          PaymentActionsViewModelModule investmentViewModelModuleParam,
           PortfolioPaymentFragment portfolioPaymentFragmentParam) {
         // Not cached. Each get() goes straight to the factory.
         this.viewModelProvider =
-            InvestmentViewModelModule_ViewModelFactory.create(
+            PaymentActionsViewModelModule_ViewModelFactory.create(
                 investmentViewModelModuleParam, appStateProvider, provideMainRouterProvider);
       }
 
@@ -6078,7 +6078,7 @@ public final class AppComponentImpl implements AppComponent2 {
           throw new NullPointerException();
         }
         return new PortfolioPaymentFragmentImpl(
-            new InvestmentViewModelModule(), portfolioPaymentFragmentParam);
+            new PaymentActionsViewModelModule(), portfolioPaymentFragmentParam);
       }
     }
 
@@ -7223,7 +7223,7 @@ public final class AppComponentImpl implements AppComponent2 {
       public final class InvestmentHistoryOrdersFragmentSubcomponentImpl implements InvestmentHistoryOrdersFragmentInjectorModule.InvestmentHistoryOrdersFragmentSubcomponent {
         public Provider<InvestmentHistoryViewModel> viewModelProvider;
 
-        public InvestmentHistoryOrdersFragmentSubcomponentImpl(InvestmentViewModelModule2 module, InvestmentHistoryOrdersFragment fragment, AccessMarker marker) {
+        public InvestmentHistoryOrdersFragmentSubcomponentImpl(InvestmentHistoryViewModelModule module, InvestmentHistoryOrdersFragment fragment, AccessMarker marker) {
           this(module, fragment);
         }
 
@@ -7240,11 +7240,11 @@ public final class AppComponentImpl implements AppComponent2 {
           return new ViewModelFactory9(getMapOfClassOfAndProviderOfViewModel());
         }
 
-        private void initialize(InvestmentViewModelModule2 module, InvestmentHistoryOrdersFragment fragment) {
+        private void initialize(InvestmentHistoryViewModelModule module, InvestmentHistoryOrdersFragment fragment) {
           // Takes the parent's Investment, count LiveData and investment LiveData providers, so
           // counts posted here are seen by the details view model. Because those are memoized in
           // the parent, the parent must be fully initialized before this runs.
-          viewModelProvider = DoubleCheck.provider(InvestmentViewModelModule2_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
+          viewModelProvider = DoubleCheck.provider(InvestmentHistoryViewModelModule_ViewModelFactory.create(module, AppComponentImpl.this.appStateProvider,
               AppComponentImpl.this.provideInvestmentRepositoryProvider, AppComponentImpl.this.provideStrategyRepositoryProvider,
               InvestmentDetailsFragmentSubcomponentImpl.this.provideInvesrtmentProvider, InvestmentDetailsFragmentSubcomponentImpl.this.provideCountLiveDataProvider,
               InvestmentDetailsFragmentSubcomponentImpl.this.provideInvestmentLiveDataProvider));
@@ -7256,7 +7256,7 @@ public final class AppComponentImpl implements AppComponent2 {
           return fragment;
         }
 
-        public InvestmentHistoryOrdersFragmentSubcomponentImpl(InvestmentViewModelModule2 module, InvestmentHistoryOrdersFragment fragment) {
+        public InvestmentHistoryOrdersFragmentSubcomponentImpl(InvestmentHistoryViewModelModule module, InvestmentHistoryOrdersFragment fragment) {
           initialize(module, fragment);
         }
 
@@ -7282,7 +7282,7 @@ public final class AppComponentImpl implements AppComponent2 {
           if (fragment == null) {
             throw new NullPointerException();
           }
-          return new InvestmentHistoryOrdersFragmentSubcomponentImpl(new InvestmentViewModelModule2(), fragment, null);
+          return new InvestmentHistoryOrdersFragmentSubcomponentImpl(new InvestmentHistoryViewModelModule(), fragment, null);
         }
       }
 
@@ -8045,7 +8045,7 @@ public final class AppComponentImpl implements AppComponent2 {
       // Every build() call creates new module instances and a new AppComponentImpl. Calling it
       // twice gives two graphs that share nothing but app and context.
       return new AppComponentImpl(
-          new AppModule2(), new ConnectivityViewModelModule(), new MessagingModule(), new DepositViewModelModule(), new FiltersModule(), new KycModule(), new AuthModule(), new AppModule(), new AmplitudeModule(), new BootScreenModule(), new InvestmentViewModelModule3(), new StartViewModelModule(), new ProgressDialogProvidesModule(), new GetStartedModule(), new CategoriesModule(), new InvestmentsViewModelModule(), new WalletModule(), new ActionStatusModule(), new AnalyticsModule(), new PartnershipModule(), new ConfigModule(), new ChatModule2(), new FaqModule(), new AppStringsModule(), app, context);
+          new AppModule2(), new ConnectivityViewModelModule(), new MessagingModule(), new DepositViewModelModule(), new FiltersModule(), new KycModule(), new AuthModule(), new AppModule(), new AmplitudeModule(), new BootScreenModule(), new PortfolioViewModelModule(), new StartViewModelModule(), new ProgressDialogProvidesModule(), new GetStartedModule(), new CategoriesModule(), new InvestmentsViewModelModule(), new WalletModule(), new ActionStatusModule(), new AnalyticsModule(), new PartnershipModule(), new ConfigModule(), new ChatManagerModule(), new FaqModule(), new AppStringsModule(), app, context);
     }
 
     /**

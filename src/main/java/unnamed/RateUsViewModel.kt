@@ -62,7 +62,7 @@ class RateUsViewModel(
                 // The store step is skipped for negative ratings. The rating is passed on to the
                 // feedback screen.
                 subscribeBy(repository.saveRatingSubmitted(true), {
-                    router.navigateTo(R.id.action_rate_us_to_feedback, RateUsFeedbackModule2.bundleArgs(it))
+                    router.navigateTo(R.id.action_rate_us_to_feedback, FeedbackViewModelModule.bundleArgs(it))
                 })
             }
         }

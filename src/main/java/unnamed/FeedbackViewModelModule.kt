@@ -8,7 +8,7 @@ import dagger.Provides
 import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 
-class RateUsFeedbackModule2 {
+class FeedbackViewModelModule {
 
     /**
      * Expects arguments built by bundleArgs. The !! throws when arguments are missing, and the

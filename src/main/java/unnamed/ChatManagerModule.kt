@@ -6,7 +6,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 @Module
-class ChatModule2 {
+class ChatManagerModule {
 
     /**
      * One ChatManagerImpl per component, built from the Application.

@@ -6,11 +6,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ChatModule2_ChatFactory implements Factory<ChatManager> {
-  public final ChatModule2 module;
+public final class ChatManagerModule_ChatFactory implements Factory<ChatManager> {
+  public final ChatManagerModule module;
   public final Provider<Application> appProvider;
 
-  public ChatModule2_ChatFactory(ChatModule2 module, Provider<Application> appProvider) {
+  public ChatManagerModule_ChatFactory(ChatManagerModule module, Provider<Application> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
@@ -20,11 +20,11 @@ public final class ChatModule2_ChatFactory implements Factory<ChatManager> {
     return chat(module, appProvider.get());
   }
 
-  public static ChatModule2_ChatFactory create(ChatModule2 module, Provider<Application> appProvider) {
-    return new ChatModule2_ChatFactory(module, appProvider);
+  public static ChatManagerModule_ChatFactory create(ChatManagerModule module, Provider<Application> appProvider) {
+    return new ChatManagerModule_ChatFactory(module, appProvider);
   }
 
-  public static ChatManager chat(ChatModule2 instance, Application app) {
+  public static ChatManager chat(ChatManagerModule instance, Application app) {
     return Preconditions.checkNotNull(instance.chat(app), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Singleton
 import androidx.lifecycle.ViewModel
 
 @Module
-class InvestmentViewModelModule3 {
+class PortfolioViewModelModule {
 
     /**
      * Singleton: one PortfolioViewModel per component, shared by every screen that injects it.

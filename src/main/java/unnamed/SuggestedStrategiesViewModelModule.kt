@@ -8,7 +8,7 @@ import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 
-class SuggestedStrategiesModule2 {
+class SuggestedStrategiesViewModelModule {
 
     @Module
     abstract class SuggestedStrategiesBindingModule {

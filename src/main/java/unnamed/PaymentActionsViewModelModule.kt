@@ -7,7 +7,7 @@ import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 
 @Module
-class InvestmentViewModelModule {
+class PaymentActionsViewModelModule {
     @Provides
     fun viewModel(state: AppPreferences3, router: Navigator2): PaymentActionsViewModel {
         return PaymentActionsViewModel(

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 
 @Module
-class InvestmentViewModelModule2 {
+class InvestmentHistoryViewModelModule {
 
     @Provides
     @ViewModelScope
