@@ -3,7 +3,6 @@ package unnamed
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.http.RealInterceptorChain
 
 /**
  * Sets the `Accept-Language` header of each request to the app language.
@@ -12,9 +11,8 @@ class AcceptLanguageInterceptor : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        // The cast throws for any chain other than RealInterceptorChain; header replaces any
-        // existing Accept-Language value.
-        val requestBuilder = (chain as RealInterceptorChain).request()
+        // header replaces any existing Accept-Language value.
+        val requestBuilder = chain.request()
                 .newBuilder()
                 .header(
                         "Accept-Language",

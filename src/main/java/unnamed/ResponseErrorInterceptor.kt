@@ -4,7 +4,6 @@ import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
-import okhttp3.internal.http.RealInterceptorChain
 
 /**
  * Turns every response with a status outside 200..299 into an API error built from the status code and the body text.
@@ -12,10 +11,8 @@ import okhttp3.internal.http.RealInterceptorChain
 class ResponseErrorInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        // The cast throws ClassCastException if the chain is not a RealInterceptorChain.
-        val realChain = chain as RealInterceptorChain
-        val request = realChain.request()
-        val response = realChain.proceed(request)
+        val request = chain.request()
+        val response = chain.proceed(request)
 
         val responseCode = response.code
         if (responseCode < 200 || responseCode > 299) {

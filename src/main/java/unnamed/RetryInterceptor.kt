@@ -3,7 +3,6 @@ package unnamed
 import java.net.SocketTimeoutException
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.http.RealInterceptorChain
 
 /** Interceptor which retries a request after a socket timeout. */
 class RetryInterceptor(
@@ -14,8 +13,6 @@ class RetryInterceptor(
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        // Throws ClassCastException for any other chain type.
-        chain as RealInterceptorChain
         val request = chain.request()
 
         var response: Response? = null
