@@ -67,13 +67,11 @@ class RemoteConfigRepository constructor(
 
             // For example, keys ["a", "b"] with a = "x" and b = " " give ["a_x"]. Blank values map
             // to "" and are then dropped.
-            val output = input.map {
+            return input.map {
                 config.getString(it).takeIf(String::isNotBlank) ?: ""
             }.mapIndexed { index: Int, value: String ->
                 "${input[index]}_$value".takeIf { value.isNotEmpty() }
             }.filterNotNull()
-
-            return output
         }
     }
 
@@ -82,9 +80,7 @@ class RemoteConfigRepository constructor(
             input: FeatureAverageDepositData
         ): FeatureAverageDeposit {
 
-            val output = InputMapper2.mapTo(input)
-
-            return output
+            return InputMapper2.mapTo(input)
         }
     }
 
@@ -93,9 +89,7 @@ class RemoteConfigRepository constructor(
             input: BannersResponse
         ): FeatureBannerPages {
 
-            val output = BannersMapper.mapTo(input)
-
-            return output
+            return BannersMapper.mapTo(input)
         }
     }
 
@@ -107,11 +101,9 @@ class RemoteConfigRepository constructor(
             input: List<String>
         ): List<Pair<String, String>> {
 
-            val output = input.map {
+            return input.map {
                 it to config.getString(it)
             }
-
-            return output
         }
     }
 
@@ -121,9 +113,7 @@ class RemoteConfigRepository constructor(
         ): Map<String, String> {
 
             // If a key appears twice, toMap keeps the later pair.
-            val output = input.filterNot { it.second.isBlank() }.toMap()
-
-            return output
+            return input.filterNot { it.second.isBlank() }.toMap()
         }
     }
 
@@ -132,9 +122,7 @@ class RemoteConfigRepository constructor(
             input: Map<String, String>
         ): String {
 
-            val output = gson.toJson(input)
-
-            return output
+            return gson.toJson(input)
         }
     }
 
@@ -167,11 +155,9 @@ class RemoteConfigRepository constructor(
         ): List<Survey> {
 
             // A missing surveys list maps to an empty list, not an empty Maybe.
-            val output = input.surveys?.let { surveys ->
+            return input.surveys?.let { surveys ->
                 SurveyConfigMapper.mapTo(surveys)
             } ?: listOf()
-
-            return output
         }
     }
 
@@ -249,7 +235,7 @@ class RemoteConfigRepository constructor(
                 // Only the primitive class objects match these branches. Every other class,
                 // including boxed wrappers, is parsed from the string as JSON. Primitive branches
                 // always produce a value, so only the JSON branch can give an empty result.
-                val output = when (returnType) {
+                return when (returnType) {
                     String::class.java -> remoteConfig.getString(param.key) as T?
                     java.lang.Boolean.TYPE -> remoteConfig.getBoolean(param.key) as T?
                     java.lang.Long.TYPE -> remoteConfig.getLong(param.key) as T?
@@ -269,8 +255,6 @@ class RemoteConfigRepository constructor(
                 }?.let {
                     Maybe.just(it)
                 } ?: Maybe.empty()
-
-                return output
             }
         }
     }
@@ -308,9 +292,7 @@ class RemoteConfigRepository constructor(
             remoteConfig: FirebaseRemoteConfig
         ): SingleSource<Boolean> {
 
-            val single = Single.create<Boolean>(FetchAndActivateEmitter(remoteConfig))
-
-            return single
+            return Single.create<Boolean>(FetchAndActivateEmitter(remoteConfig))
         }
     }
 
@@ -318,8 +300,7 @@ class RemoteConfigRepository constructor(
     private fun getConfig(): FirebaseRemoteConfig {
         // blockingGet() blocks the calling thread until the provider emits, and throws if it
         // errors. Once the instance is stored, nothing blocks.
-        val config = configInternal ?: getConfigSingle().blockingGet()
-        return config
+        return configInternal ?: getConfigSingle().blockingGet()
     }
 
     private fun getConfigSingle(): Single<FirebaseRemoteConfig> {
@@ -537,8 +518,7 @@ class RemoteConfigRepository constructor(
 
     override fun getPaymentMethodsIcons(): List<PaymentMethodIcon> {
         val list = readListSync<PaymentMethodInfo>(ConfigParam.PAYMENT_METHODS_ICONS)
-        val output = list?.map(PaymentMethodMapper::mapTo) ?: listOf()
-        return output
+        return list?.map(PaymentMethodMapper::mapTo) ?: listOf()
     }
 
     override fun getUrlMiralioAcademy(): String? {
