@@ -23,12 +23,12 @@ public final class ApiErrorFactory {
             apiException =
                     new NotFoundException(responseCode, error.getCode(), error.getMessage());
         } else {
-            ErrorResponse2.ErrorBody errorResponse =
+            FieldErrorsException.ErrorBody errorResponse =
                     JsonConverter.INSTANCE.toObjectSilent(
-                            message, ErrorResponse2.ErrorBody.class);
-            // Other codes produce ErrorResponse2 only when the body carries a non-empty error.
+                            message, FieldErrorsException.ErrorBody.class);
+            // Other codes produce FieldErrorsException only when the body carries a non-empty error.
             if (errorResponse != null && !errorResponse.getError().isEmpty()) {
-                apiException = new ErrorResponse2(responseCode, error.getCode(), errorResponse.getError());
+                apiException = new FieldErrorsException(responseCode, error.getCode(), errorResponse.getError());
             } else {
                 apiException =
                         new ApiException(responseCode, error.getCode(), error.getMessage(), error.getDetails());

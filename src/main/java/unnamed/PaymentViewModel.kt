@@ -286,7 +286,7 @@ class PaymentViewModel(
     private fun handleCreateInvoiceError(t: Throwable) {
         defaultOnError(t)
         when (t) {
-            is ErrorResponse2 -> {
+            is FieldErrorsException -> {
                 // The first field error is shown under the property whose titleKey matches its
                 // key. The toast appears only when the error map is empty.
                 t.errors.entries.firstOrNull()

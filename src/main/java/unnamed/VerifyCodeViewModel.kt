@@ -122,8 +122,8 @@ class VerifyCodeViewModel(
      * message is toasted. Anything else gets the generic verification error.
      */
     private fun handleConfirmError(throwable: Throwable) {
-        if (throwable is ErrorResponse2) {
-            val errors = ErrorResponse2.getErrorByKey(throwable.errors, KEY_CODE)
+        if (throwable is FieldErrorsException) {
+            val errors = FieldErrorsException.getErrorByKey(throwable.errors, KEY_CODE)
             if (errors != null) {
                 errorMessageLiveData.postValue(errors)
                 verifyEnable.postValue(false)

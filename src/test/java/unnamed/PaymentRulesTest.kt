@@ -55,8 +55,8 @@ class PaymentRulesTest {
     @Test
     fun `a deposit above the method's maximum is refused`() {
         val error = payments.createDepositInvoice(eWalletDeposit("60000")).test().await().errors().single()
-        assertTrue(error is ErrorResponse2)
-        assertTrue((error as ErrorResponse2).errors.containsKey("amount"))
+        assertTrue(error is FieldErrorsException)
+        assertTrue((error as FieldErrorsException).errors.containsKey("amount"))
     }
 
     @Test
@@ -87,7 +87,7 @@ class PaymentRulesTest {
         val code = backend.verificationCode(invoice.id)
 
         val error = payments.confirmWithdrawInvoice(invoice.id, if (code == "000000") "111111" else "000000").test().await().errors().single()
-        assertTrue(error is ErrorResponse2 && error.errors.containsKey("code"))
+        assertTrue(error is FieldErrorsException && error.errors.containsKey("code"))
 
         val confirmed = payments.confirmWithdrawInvoice(invoice.id, code).blockingGet()
         assertEquals(PaymentInvoice.PaymentStatus.ACCEPTED, confirmed.data!!.status)

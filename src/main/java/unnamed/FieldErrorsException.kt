@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * description is the map's text, for example {email=[required]}.
  */
-class ErrorResponse2(
+class FieldErrorsException(
     statusCode: Int,
     code: String?,
     val errors: Map<String, List<String>>
