@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-/** An alert or a stop loss / take profit limit as the API sends it (InputMapper makes an InvestmentAlert2 of it). */
+/** An alert or a stop loss / take profit limit as the API sends it (InvestmentAlertMapper makes an InvestmentAlert2 of it). */
 data class InvestmentAlert(
     @SerializedName("id")
     val id: Long,

@@ -289,7 +289,7 @@ class InvestmentDetailsViewModel (
             selectedInvestmentLiveData.postValue(investment)
             SessionStore.selectInvestment(investment)
             // A null alerts list keeps the previous alerts, while an empty list clears them.
-            investment.alerts?.map { InputMapper.mapTo(it) }?.let {
+            investment.alerts?.map { InvestmentAlertMapper.mapTo(it) }?.let {
                 alertsList.clear()
                 alertsList.addAll(it)
             }

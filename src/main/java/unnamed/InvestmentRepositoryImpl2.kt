@@ -267,7 +267,7 @@ class InvestmentRepositoryImpl2(
             enabled
         )
     )
-        .map { InputMapper.mapTo(it) }
+        .map { InvestmentAlertMapper.mapTo(it) }
 
     override fun updateInvestmentLimit(
         investmentId: Long,
@@ -297,7 +297,7 @@ class InvestmentRepositoryImpl2(
             enabled
         )
     )
-        .map { InputMapper.mapTo(it) }
+        .map { InvestmentAlertMapper.mapTo(it) }
 
     override fun setInvestmentLimit(
         investmentId: Long,

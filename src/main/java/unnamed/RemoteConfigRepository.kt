@@ -80,7 +80,7 @@ class RemoteConfigRepository constructor(
             input: FeatureAverageDepositData
         ): FeatureAverageDeposit {
 
-            return InputMapper2.mapTo(input)
+            return FeatureAverageDepositMapper.mapTo(input)
         }
     }
 

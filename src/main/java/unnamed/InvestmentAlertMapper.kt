@@ -1,6 +1,6 @@
 package unnamed
 
-object InputMapper : Mapper2<InvestmentAlert, InvestmentAlert2> {
+object InvestmentAlertMapper : Mapper2<InvestmentAlert, InvestmentAlert2> {
 
     /**
      * Every field is copied as is. Only direction is converted from an Int through

@@ -1,6 +1,6 @@
 package unnamed
 
-object InputMapper2 : Mapper2<FeatureAverageDepositData, FeatureAverageDeposit> {
+object FeatureAverageDepositMapper : Mapper2<FeatureAverageDepositData, FeatureAverageDeposit> {
     /**
      * abStartVersion, amount and chartEnabled are copied as they are.
      */
