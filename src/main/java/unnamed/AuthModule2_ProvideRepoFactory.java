@@ -59,7 +59,7 @@ public final class AuthModule2_ProvideRepoFactory implements Factory<AppLockRepo
     public final Provider<Function0<AfcHeaders>> afcHeadersProvider;
 
     /**
-     * The Repo factory.
+     * Creates the factory.
      *
      * @param module module.
      * @param storageProvider storage provider.
@@ -91,7 +91,7 @@ public final class AuthModule2_ProvideRepoFactory implements Factory<AppLockRepo
     }
 
     /**
-     * Create repo factory.
+     * Creates the factory.
      *
      * @param module module.
      * @param storageProvider storage provider.
@@ -102,7 +102,7 @@ public final class AuthModule2_ProvideRepoFactory implements Factory<AppLockRepo
      * @param lockAuthRequiredPeriodMinutesProvider lock auth required period minutes provider.
      * @param apiProvider api provider.
      * @param afcHeadersProvider afc headers provider.
-     * @return the repo factory.
+     * @return the factory.
      */
     public static AuthModule2_ProvideRepoFactory create(final AuthModule2 module, final Provider<PassCodeStorage> storageProvider,
             final Provider<ForegroundTimeStorage> inMemoryStorageApiProvider,
