@@ -1060,27 +1060,27 @@ public final class AppComponentImpl implements AppComponent2 {
 
   public AppComponentImpl(
       AppModule2 appModule2,
-      ConnectivityViewModelModule viewModelModule9,
+      ConnectivityViewModelModule connectivityViewModelModule,
       MessagingModule messagingModule,
-      DepositViewModelModule viewModelModule3,
+      DepositViewModelModule depositViewModelModule,
       FiltersModule filtersModule,
       KycModule kycModule,
       AuthModule authModule,
       AppModule appModule,
       AmplitudeModule amplitudeModule,
       BootScreenModule bootScreenModule,
-      PortfolioViewModelModule investmentViewModelModule3,
+      PortfolioViewModelModule portfolioViewModelModule,
       StartViewModelModule startViewModelModule,
       ProgressDialogProvidesModule wxProvidesModule,
       GetStartedModule getStartedModule,
       CategoriesModule categoriesModule,
-      InvestmentsViewModelModule viewModelModule5,
+      InvestmentsViewModelModule investmentsViewModelModule,
       WalletModule walletModule,
       ActionStatusModule actionStatusModule,
       AnalyticsModule analyticsModule,
       PartnershipModule partnershipModule,
       ConfigModule configModule,
-      ChatManagerModule chatModule2,
+      ChatManagerModule chatManagerModule,
       FaqModule faqModule,
       AppStringsModule appStringsModule,
       Application application,
@@ -1091,54 +1091,54 @@ public final class AppComponentImpl implements AppComponent2 {
     // factories would capture nulls.
     initialize(
         appModule2,
-        viewModelModule9,
+        connectivityViewModelModule,
         messagingModule,
-        viewModelModule3,
+        depositViewModelModule,
         filtersModule,
         kycModule,
         authModule,
         appModule,
         amplitudeModule,
         bootScreenModule,
-        investmentViewModelModule3,
+        portfolioViewModelModule,
         startViewModelModule,
         wxProvidesModule,
         getStartedModule,
         categoriesModule,
-        viewModelModule5,
+        investmentsViewModelModule,
         walletModule,
         actionStatusModule,
         analyticsModule,
         partnershipModule,
         configModule,
-        chatModule2,
+        chatManagerModule,
         faqModule,
         appStringsModule,
         application,
         context);
     initialize2(
         appModule2,
-        viewModelModule9,
+        connectivityViewModelModule,
         messagingModule,
-        viewModelModule3,
+        depositViewModelModule,
         filtersModule,
         kycModule,
         authModule,
         appModule,
         amplitudeModule,
         bootScreenModule,
-        investmentViewModelModule3,
+        portfolioViewModelModule,
         startViewModelModule,
         wxProvidesModule,
         getStartedModule,
         categoriesModule,
-        viewModelModule5,
+        investmentsViewModelModule,
         walletModule,
         actionStatusModule,
         analyticsModule,
         partnershipModule,
         configModule,
-        chatModule2,
+        chatManagerModule,
         faqModule,
         appStringsModule,
         application,
@@ -1147,27 +1147,27 @@ public final class AppComponentImpl implements AppComponent2 {
 
   private void initialize2(
       final AppModule2 appModule2,
-      final ConnectivityViewModelModule viewModelModule9,
+      final ConnectivityViewModelModule connectivityViewModelModule,
       final MessagingModule messagingModule,
-      final DepositViewModelModule viewModelModule3,
+      final DepositViewModelModule depositViewModelModule,
       final FiltersModule filtersModule,
       final KycModule kycModule,
       final AuthModule authModule,
       final AppModule appModule,
       final AmplitudeModule amplitudeModule,
       final BootScreenModule bootScreenModule,
-      final PortfolioViewModelModule investmentViewModelModule3,
+      final PortfolioViewModelModule portfolioViewModelModule,
       final StartViewModelModule startViewModelModule,
       final ProgressDialogProvidesModule wxProvidesModule,
       final GetStartedModule getStartedModule,
       final CategoriesModule categoriesModule,
-      final InvestmentsViewModelModule viewModelModule5,
+      final InvestmentsViewModelModule investmentsViewModelModule,
       final WalletModule walletModule,
       final ActionStatusModule actionStatusModule,
       final AnalyticsModule analyticsModule,
       final PartnershipModule partnershipModule,
       final ConfigModule configModule,
-      final ChatManagerModule chatModule2,
+      final ChatManagerModule chatManagerModule,
       final FaqModule faqModule,
       final AppStringsModule appStringsModule,
       final Application applicationParam,
@@ -1205,7 +1205,7 @@ public final class AppComponentImpl implements AppComponent2 {
     this.viewModelProvider14 =
         DoubleCheck.provider(
             InvestmentsViewModelModule_ViewModelFactory.create(
-                viewModelModule5,
+                investmentsViewModelModule,
                 viewModelProvider3,
                 provideInvestmentRepositoryProvider,
                 provideRemoteConfigApiProvider,
@@ -1386,7 +1386,7 @@ public final class AppComponentImpl implements AppComponent2 {
                 resourceManagerProvider,
                 provideRemoteConfigApiProvider));
 
-    this.chatProvider = DoubleCheck.provider(ChatManagerModule_ChatFactory.create(chatModule2, appProvider));
+    this.chatProvider = DoubleCheck.provider(ChatManagerModule_ChatFactory.create(chatManagerModule, appProvider));
 
     this.provideDownloadManagerProvider =
         DoubleCheck.provider(AppModule2_ProvideDownloadManagerFactory.create(appModule2, appProvider));
@@ -5905,10 +5905,10 @@ public final class AppComponentImpl implements AppComponent2 {
 
       public StopInvestmentFragmentImpl(
           StopInvestmentModule stopInvestmentModuleParam,
-          InvestmentStopViewModelModule viewModelModule8Param,
+          InvestmentStopViewModelModule investmentStopViewModelModuleParam,
           StopInvestmentFragment stopInvestmentFragmentParam) {
 
-        initialize(stopInvestmentModuleParam, viewModelModule8Param, stopInvestmentFragmentParam);
+        initialize(stopInvestmentModuleParam, investmentStopViewModelModuleParam, stopInvestmentFragmentParam);
       }
 
       private Map<Class<? extends ViewModel>, Provider<ViewModel>>
@@ -5951,7 +5951,7 @@ public final class AppComponentImpl implements AppComponent2 {
        */
       private void initialize(
           StopInvestmentModule stopInvestmentModuleParam,
-          InvestmentStopViewModelModule viewModelModule8Param,
+          InvestmentStopViewModelModule investmentStopViewModelModuleParam,
           StopInvestmentFragment stopInvestmentFragmentParam) {
         this.fragmentProvider = InstanceFactory.create(stopInvestmentFragmentParam);
         this.provideScreenDataProvider =
@@ -5970,7 +5970,7 @@ public final class AppComponentImpl implements AppComponent2 {
         this.viewModelProvider2 =
             DoubleCheck.provider(
                 InvestmentStopViewModelModule_ViewModelFactory.create(
-                    viewModelModule8Param, appStateProvider, provideMainRouterProvider, provideInvestmentRepositoryProvider));
+                    investmentStopViewModelModuleParam, appStateProvider, provideMainRouterProvider, provideInvestmentRepositoryProvider));
       }
 
       @CanIgnoreReturnValue
@@ -6089,9 +6089,9 @@ public final class AppComponentImpl implements AppComponent2 {
       public Provider<WalletViewModel> viewModelProvider;
 
       public WalletFragmentImpl(
-          WalletViewModelModule viewModelModule12Param, WalletFragment walletFragmentParam) {
+          WalletViewModelModule walletViewModelModuleParam, WalletFragment walletFragmentParam) {
 
-        initialize(viewModelModule12Param, walletFragmentParam);
+        initialize(walletViewModelModuleParam, walletFragmentParam);
       }
 
       private Map<Class<? extends ViewModel>, Provider<ViewModel>>
@@ -6125,7 +6125,7 @@ public final class AppComponentImpl implements AppComponent2 {
       }
 
       private void initialize(
-          WalletViewModelModule viewModelModule12Param, WalletFragment walletFragmentParam) {
+          WalletViewModelModule walletViewModelModuleParam, WalletFragment walletFragmentParam) {
         // DoubleCheck keeps the first WalletViewModel for every later get(). viewModelProvider6 is
         // the root KycPermissionsViewModel provider, since this class does not shadow it. It is
         // passed as a Provider, not as an instance, so nothing is created until the wallet model
@@ -6133,7 +6133,7 @@ public final class AppComponentImpl implements AppComponent2 {
         this.viewModelProvider =
             DoubleCheck.provider(
                 WalletViewModelModule_ViewModelFactory.create(
-                    viewModelModule12Param,
+                    walletViewModelModuleParam,
                     appStateProvider,
                     provideUserRepositoryProvider,
                     provideBalanceRepositoryProvider,

@@ -15,23 +15,23 @@ public final class RateUsViewModelModule_ViewModelFactory implements Factory<Rat
      * Providers come in state, preferences, router order, which matches both the fields and the
      * module call.
      */
-    public RateUsViewModelModule_ViewModelFactory(RateUsViewModelModule viewModelModule16, Provider<AppPreferences3> provider, Provider<UserPreferences> provider2, Provider<Navigator2> provider3) {
-        this.module = viewModelModule16;
+    public RateUsViewModelModule_ViewModelFactory(RateUsViewModelModule rateUsViewModelModule, Provider<AppPreferences3> provider, Provider<UserPreferences> provider2, Provider<Navigator2> provider3) {
+        this.module = rateUsViewModelModule;
         this.stateProvider = provider;
         this.repositoryProvider = provider2;
         this.routerProvider = provider3;
     }
 
-    public static RateUsViewModelModule_ViewModelFactory create(RateUsViewModelModule viewModelModule16, Provider<AppPreferences3> provider, Provider<UserPreferences> provider2, Provider<Navigator2> provider3) {
-        return new RateUsViewModelModule_ViewModelFactory(viewModelModule16, provider, provider2, provider3);
+    public static RateUsViewModelModule_ViewModelFactory create(RateUsViewModelModule rateUsViewModelModule, Provider<AppPreferences3> provider, Provider<UserPreferences> provider2, Provider<Navigator2> provider3) {
+        return new RateUsViewModelModule_ViewModelFactory(rateUsViewModelModule, provider, provider2, provider3);
     }
 
     /**
      * Builds from ready instances instead of providers; a null from the module fails with
      * NullPointerException.
      */
-    public static RateUsViewModel viewModel(RateUsViewModelModule viewModelModule16, AppPreferences3 appPreferences3, UserPreferences userPreferences, Navigator2 navigator2) {
-        RateUsViewModel viewModel = viewModelModule16.viewModel(appPreferences3, userPreferences, navigator2);
+    public static RateUsViewModel viewModel(RateUsViewModelModule rateUsViewModelModule, AppPreferences3 appPreferences3, UserPreferences userPreferences, Navigator2 navigator2) {
+        RateUsViewModel viewModel = rateUsViewModelModule.viewModel(appPreferences3, userPreferences, navigator2);
         Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;
     }
