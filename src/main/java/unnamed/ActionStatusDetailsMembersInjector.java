@@ -19,14 +19,14 @@ public final class ActionStatusDetailsMembersInjector implements MembersInjector
      * The parameter order is view model factory second and chat third, which differs from the
      * field order. create() mirrors it.
      */
-    public ActionStatusDetailsMembersInjector(Provider<DispatchingAndroidInjector<Object>> provider, Provider<ViewModelFactory9> provider2, Provider<ChatManager> provider3) {
-        this.androidInjectorProvider = provider;
-        this.viewModelFactoryProvider = provider2;
-        this.chatProvider = provider3;
+    public ActionStatusDetailsMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelFactory9> viewModelFactoryProvider, Provider<ChatManager> chatProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.chatProvider = chatProvider;
     }
 
-    public static MembersInjector<ActionStatusDetailsActivity> create(Provider<DispatchingAndroidInjector<Object>> provider, Provider<ViewModelFactory9> provider2, Provider<ChatManager> provider3) {
-        return new ActionStatusDetailsMembersInjector(provider, provider2, provider3);
+    public static MembersInjector<ActionStatusDetailsActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelFactory9> viewModelFactoryProvider, Provider<ChatManager> chatProvider) {
+        return new ActionStatusDetailsMembersInjector(androidInjectorProvider, viewModelFactoryProvider, chatProvider);
     }
 
     /**

@@ -15,15 +15,15 @@ public final class BootScreenModule_ViewModelFactory implements Factory<BootView
      * Parameters come in router, state, features order, unlike the field order, so pass providers
      * in this order.
      */
-    public BootScreenModule_ViewModelFactory(BootScreenModule bootScreenModule, Provider<Navigator2> provider, Provider<AppPreferences3> provider2, Provider<FeaturesRepository> provider3) {
+    public BootScreenModule_ViewModelFactory(BootScreenModule bootScreenModule, Provider<Navigator2> routerProvider, Provider<AppPreferences3> stateProvider, Provider<FeaturesRepository> featuresRepositoryProvider) {
         this.module = bootScreenModule;
-        this.routerProvider = provider;
-        this.stateProvider = provider2;
-        this.featuresRepositoryProvider = provider3;
+        this.routerProvider = routerProvider;
+        this.stateProvider = stateProvider;
+        this.featuresRepositoryProvider = featuresRepositoryProvider;
     }
 
-    public static BootScreenModule_ViewModelFactory create(BootScreenModule bootScreenModule, Provider<Navigator2> provider, Provider<AppPreferences3> provider2, Provider<FeaturesRepository> provider3) {
-        return new BootScreenModule_ViewModelFactory(bootScreenModule, provider, provider2, provider3);
+    public static BootScreenModule_ViewModelFactory create(BootScreenModule bootScreenModule, Provider<Navigator2> routerProvider, Provider<AppPreferences3> stateProvider, Provider<FeaturesRepository> featuresRepositoryProvider) {
+        return new BootScreenModule_ViewModelFactory(bootScreenModule, routerProvider, stateProvider, featuresRepositoryProvider);
     }
 
     /**

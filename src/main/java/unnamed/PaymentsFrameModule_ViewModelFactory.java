@@ -23,37 +23,37 @@ public final class PaymentsFrameModule_ViewModelFactory implements Factory<Payme
     * Providers are stored, not resolved; nothing is looked up until get() runs.
     */
    public PaymentsFrameModule_ViewModelFactory(
-      PaymentsFrameModule module0,
-      Provider<Navigator2> provider0,
-      Provider<AppPreferences3> provider1,
-      Provider<PaymentMethod.OperationType> provider2,
-      Provider<UserApi> provider3,
-      Provider<DeviceIdProvider> provider4,
-      Provider<DownloadManager> provider5
+      PaymentsFrameModule module,
+      Provider<Navigator2> routerProvider,
+      Provider<AppPreferences3> stateProvider,
+      Provider<PaymentMethod.OperationType> typeProvider,
+      Provider<UserApi> userRepositoryProvider,
+      Provider<DeviceIdProvider> deviceUtilsProvider,
+      Provider<DownloadManager> downloadManagerProvider
    ) {
-      this.module = module0;
-      this.routerProvider = provider0;
-      this.stateProvider = provider1;
-      this.typeProvider = provider2;
-      this.userRepositoryProvider = provider3;
-      this.deviceUtilsProvider = provider4;
-      this.downloadManagerProvider = provider5;
+      this.module = module;
+      this.routerProvider = routerProvider;
+      this.stateProvider = stateProvider;
+      this.typeProvider = typeProvider;
+      this.userRepositoryProvider = userRepositoryProvider;
+      this.deviceUtilsProvider = deviceUtilsProvider;
+      this.downloadManagerProvider = downloadManagerProvider;
    }
 
    /**
     * Static creator that does the same as the constructor.
     */
    public static PaymentsFrameModule_ViewModelFactory create(
-      PaymentsFrameModule module0,
-      Provider<Navigator2> provider0,
-      Provider<AppPreferences3> provider1,
-      Provider<PaymentMethod.OperationType> provider2,
-      Provider<UserApi> provider3,
-      Provider<DeviceIdProvider> provider4,
-      Provider<DownloadManager> provider5
+      PaymentsFrameModule module,
+      Provider<Navigator2> routerProvider,
+      Provider<AppPreferences3> stateProvider,
+      Provider<PaymentMethod.OperationType> typeProvider,
+      Provider<UserApi> userRepositoryProvider,
+      Provider<DeviceIdProvider> deviceUtilsProvider,
+      Provider<DownloadManager> downloadManagerProvider
    ) {
       return new PaymentsFrameModule_ViewModelFactory(
-         module0, provider0, provider1, provider2, provider3, provider4, provider5
+         module, routerProvider, stateProvider, typeProvider, userRepositoryProvider, deviceUtilsProvider, downloadManagerProvider
       );
    }
 

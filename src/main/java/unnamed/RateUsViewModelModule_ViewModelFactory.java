@@ -15,15 +15,15 @@ public final class RateUsViewModelModule_ViewModelFactory implements Factory<Rat
      * Providers come in state, preferences, router order, which matches both the fields and the
      * module call.
      */
-    public RateUsViewModelModule_ViewModelFactory(RateUsViewModelModule rateUsViewModelModule, Provider<AppPreferences3> provider, Provider<UserPreferences> provider2, Provider<Navigator2> provider3) {
+    public RateUsViewModelModule_ViewModelFactory(RateUsViewModelModule rateUsViewModelModule, Provider<AppPreferences3> stateProvider, Provider<UserPreferences> repositoryProvider, Provider<Navigator2> routerProvider) {
         this.module = rateUsViewModelModule;
-        this.stateProvider = provider;
-        this.repositoryProvider = provider2;
-        this.routerProvider = provider3;
+        this.stateProvider = stateProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.routerProvider = routerProvider;
     }
 
-    public static RateUsViewModelModule_ViewModelFactory create(RateUsViewModelModule rateUsViewModelModule, Provider<AppPreferences3> provider, Provider<UserPreferences> provider2, Provider<Navigator2> provider3) {
-        return new RateUsViewModelModule_ViewModelFactory(rateUsViewModelModule, provider, provider2, provider3);
+    public static RateUsViewModelModule_ViewModelFactory create(RateUsViewModelModule rateUsViewModelModule, Provider<AppPreferences3> stateProvider, Provider<UserPreferences> repositoryProvider, Provider<Navigator2> routerProvider) {
+        return new RateUsViewModelModule_ViewModelFactory(rateUsViewModelModule, stateProvider, repositoryProvider, routerProvider);
     }
 
     /**

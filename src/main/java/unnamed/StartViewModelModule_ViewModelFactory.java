@@ -38,17 +38,17 @@ public final class StartViewModelModule_ViewModelFactory implements Factory<Inve
     }
 
     /**
-     * Arguments are positional: provider through provider6 must be the state model, user,
-     * strategy, investment, balance and router providers in that order.
+     * Arguments are positional: the state model, user, strategy, investment, balance and router
+     * providers, in that order.
      */
     public static StartViewModelModule_ViewModelFactory create(StartViewModelModule module,
-                                                    Provider<PushDeepLinkViewModel> provider,
-                                                    Provider<UserRepository> provider2,
-                                                    Provider<StrategyRepository> provider3,
-                                                    Provider<InvestmentsService> provider4,
-                                                    Provider<BalanceRepository> provider5,
-                                                    Provider<Router> provider6) {
-        return new StartViewModelModule_ViewModelFactory(module, provider, provider2, provider3, provider4, provider5, provider6);
+                                                    Provider<PushDeepLinkViewModel> stateModelProvider,
+                                                    Provider<UserRepository> userRepositoryProvider,
+                                                    Provider<StrategyRepository> strategyRepositoryProvider,
+                                                    Provider<InvestmentsService> investmentRepositoryProvider,
+                                                    Provider<BalanceRepository> balanceRepositoryProvider,
+                                                    Provider<Router> routerProvider) {
+        return new StartViewModelModule_ViewModelFactory(module, stateModelProvider, userRepositoryProvider, strategyRepositoryProvider, investmentRepositoryProvider, balanceRepositoryProvider, routerProvider);
     }
 
     /**
