@@ -14,15 +14,15 @@ public final class HintDialogFragmentMembersInjector implements MembersInjector<
    public final Provider<Faq> faqProvider;
    public final Provider<AppPreferences3> stateProvider;
 
-   public HintDialogFragmentMembersInjector(Provider<Faq> provider0, Provider<AppPreferences3> provider1) {
-      this.faqProvider = provider0;
-      this.stateProvider = provider1;
+   public HintDialogFragmentMembersInjector(Provider<Faq> faqProvider, Provider<AppPreferences3> stateProvider) {
+      this.faqProvider = faqProvider;
+      this.stateProvider = stateProvider;
    }
 
    public static MembersInjector<HintDialogFragment> create(
-      Provider<Faq> provider0, Provider<AppPreferences3> provider1
+      Provider<Faq> faqProvider, Provider<AppPreferences3> stateProvider
    ) {
-      return new HintDialogFragmentMembersInjector(provider0, provider1);
+      return new HintDialogFragmentMembersInjector(faqProvider, stateProvider);
    }
 
    /**
