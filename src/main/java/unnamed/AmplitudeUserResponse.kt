@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Gson fills userData from the JSON field "userData".
  */
 data class AmplitudeUserResponse(
-    @SerializedName(value = "userData") val userData: ApmlitudeUserActivityData
+    @SerializedName(value = "userData") val userData: AmplitudeUserActivityData
 )
