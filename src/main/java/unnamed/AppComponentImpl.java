@@ -2725,9 +2725,9 @@ public final class AppComponentImpl implements AppComponent2 {
     @Override
     public RegistrationFragmentInjectorModule.RegistrationFragmentSubcomponent create(RegistrationFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      // A new LoginModule is made for every create, so module state is never shared between two
+      // A new RegistrationModule is made for every create, so module state is never shared between two
       // registration screens.
-      return new RegistrationSubcomponentImpl(new LoginModule(), arg0);
+      return new RegistrationSubcomponentImpl(new RegistrationModule(), arg0);
     }
   }
 
@@ -2738,7 +2738,7 @@ public final class AppComponentImpl implements AppComponent2 {
      */
     public final RegistrationFragment arg0;
 
-    public final LoginModule registrationModule;
+    public final RegistrationModule registrationModule;
 
     /**
      * Called again each time a presenter is built, so LoginData is recomputed from the create-time
@@ -2753,7 +2753,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * the rest come from the shared outer providers.
      */
     private RegistrationPresenter getRegistrationPresenter() {
-      return LoginModule_ProvidePresenterFactory.providePresenter(
+      return RegistrationModule_ProvidePresenterFactory.providePresenter(
           registrationModule,
           emailPatternValidatorProvider.get(),
           countryRepositoryProvider.get(),
@@ -2770,7 +2770,7 @@ public final class AppComponentImpl implements AppComponent2 {
       return instance;
     }
 
-    public RegistrationSubcomponentImpl(LoginModule registrationModuleParam,
+    public RegistrationSubcomponentImpl(RegistrationModule registrationModuleParam,
         RegistrationFragment argsArg0) {
       this.arg0 = argsArg0;
       this.registrationModule = registrationModuleParam;
@@ -2793,7 +2793,7 @@ public final class AppComponentImpl implements AppComponent2 {
     @Override
     public LoginActivityModule.LoginActivityComponent create(LoginActivity arg0) {
       Preconditions.checkNotNull(arg0);
-      return new LoginSubcomponentImpl(new LoginModule2(), arg0);
+      return new LoginSubcomponentImpl(new LoginDataModule(), arg0);
     }
   }
 
@@ -2813,13 +2813,13 @@ public final class AppComponentImpl implements AppComponent2 {
      * created. If the presenter line ran before provideLoginDataProvider was assigned, the factory
      * would keep null and fail on first get().
      */
-    private void initialize(final LoginModule2 jiraLoginModule, final LoginActivity arg0Param) {
+    private void initialize(final LoginDataModule loginDataModule, final LoginActivity arg0Param) {
       // Wraps the activity so it can feed the factory chain. The activity was already null-checked
       // in create.
       this.arg0Provider = InstanceFactory.create(arg0Param);
       // DoubleCheck builds the value lazily on the first get(), with thread-safe double-checked
       // locking, then returns that same object on later calls.
-      this.provideLoginDataProvider = DoubleCheck.provider(LoginModule2_ProvideLoginDataFactory.create(jiraLoginModule, arg0Provider));
+      this.provideLoginDataProvider = DoubleCheck.provider(LoginDataModule_ProvideLoginDataFactory.create(loginDataModule, arg0Provider));
       // The outer feature and router providers are captured here by reference. Reassigning those
       // outer fields after this subcomponent exists has no effect on it.
       this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create(
@@ -2846,8 +2846,8 @@ public final class AppComponentImpl implements AppComponent2 {
     /**
      * All wiring happens in initialize, before any inject call can reach the providers.
      */
-    public LoginSubcomponentImpl(LoginModule2 jiraLoginModuleParam, LoginActivity argsArg0) {
-      this.initialize(jiraLoginModuleParam, argsArg0);
+    public LoginSubcomponentImpl(LoginDataModule loginDataModuleParam, LoginActivity argsArg0) {
+      this.initialize(loginDataModuleParam, argsArg0);
     }
 
     @Override

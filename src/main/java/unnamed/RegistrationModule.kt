@@ -5,7 +5,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class LoginModule {
+class RegistrationModule {
 
     @Provides
     fun provideLoginData(fragment: RegistrationFragment): LoginData? {

@@ -9,8 +9,8 @@ import javax.inject.Provider;
  * Builds a RegistrationPresenter from six providers plus the module. Each field is passed to
  * providePresenter in declaration order.
  */
-public final class LoginModule_ProvidePresenterFactory implements Factory<RegistrationPresenter> {
-  public final LoginModule module;
+public final class RegistrationModule_ProvidePresenterFactory implements Factory<RegistrationPresenter> {
+  public final RegistrationModule module;
 
   public final Provider<EmailValidator> emailPatternValidatorProvider;
 
@@ -24,7 +24,7 @@ public final class LoginModule_ProvidePresenterFactory implements Factory<Regist
 
   public final Provider<FeaturesRepository> featuresRepositoryProvider;
 
-  public LoginModule_ProvidePresenterFactory(LoginModule module,
+  public RegistrationModule_ProvidePresenterFactory(RegistrationModule module,
       Provider<EmailValidator> emailPatternValidatorProvider,
       Provider<CountryProvider> countryRepositoryProvider,
       Provider<AuthManager> loginManagerProvider, Provider<Router> routerProvider,
@@ -46,7 +46,7 @@ public final class LoginModule_ProvidePresenterFactory implements Factory<Regist
     return providePresenter(module, emailPatternValidatorProvider.get(), countryRepositoryProvider.get(), loginManagerProvider.get(), routerProvider.get(), loginDataProvider.get(), featuresRepositoryProvider.get());
   }
 
-  public static LoginModule_ProvidePresenterFactory create(LoginModule module,
+  public static RegistrationModule_ProvidePresenterFactory create(RegistrationModule module,
       Provider<EmailValidator> emailPatternValidatorProvider,
       Provider<CountryProvider> countryRepositoryProvider,
       Provider<AuthManager> loginManagerProvider, Provider<Router> routerProvider,
@@ -54,10 +54,10 @@ public final class LoginModule_ProvidePresenterFactory implements Factory<Regist
       Provider<FeaturesRepository> featuresRepositoryProvider) {
     // The argument order must match the constructor exactly. The six parameters have different
     // types, so a swap fails to compile.
-    return new LoginModule_ProvidePresenterFactory(module, emailPatternValidatorProvider, countryRepositoryProvider, loginManagerProvider, routerProvider, loginDataProvider, featuresRepositoryProvider);
+    return new RegistrationModule_ProvidePresenterFactory(module, emailPatternValidatorProvider, countryRepositoryProvider, loginManagerProvider, routerProvider, loginDataProvider, featuresRepositoryProvider);
   }
 
-  public static RegistrationPresenter providePresenter(LoginModule instance,
+  public static RegistrationPresenter providePresenter(RegistrationModule instance,
       EmailValidator emailPatternValidator, CountryProvider countryRepository,
       AuthManager loginManager, Router router, LoginData loginData,
       FeaturesRepository featuresRepository) {

@@ -6,7 +6,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class LoginModule2 {
+class LoginDataModule {
 
     @Provides
     @FeatureScope
