@@ -980,7 +980,7 @@ public final class AppComponentImpl implements AppComponent2 {
         configModule));
     // The pin lock and no-pin-code logout intervals are scoped Integers. The auth repo's factory
     // therefore sees the same boxed values for the life of the component.
-    provideRepoProvider = DoubleCheck.provider(AuthModule2_ProvideRepoFactory.create(authModule, bindAuthStorageApiProvider,
+    provideRepoProvider = DoubleCheck.provider(BaseAuthModule_ProvideRepoFactory.create(authModule, bindAuthStorageApiProvider,
         provideInMemoryStorageProvider, encryptHelperProvider, fingerprintUtilsProvider, providePinLockIntervalProvider,
         provideNoPinCodeLogoutIntervalProvider, provideInvestmentsApiProvider, provideAfcHeadersProvider));
     provideNavigationHolderProvider = DoubleCheck.provider(AppModule2_ProvideNavigationHolderFactory.create(appModule));
@@ -1407,7 +1407,7 @@ public final class AppComponentImpl implements AppComponent2 {
         DoubleCheck.provider(AppModule_ProvideNewsRepositoryFactory.create(appModule, provideNewsApiProvider));
 
     this.provideRouterProvider =
-        DoubleCheck.provider(AuthModule2_ProvideRouterFactory.create(authModule, provideNavigationHolderProvider));
+        DoubleCheck.provider(BaseAuthModule_ProvideRouterFactory.create(authModule, provideNavigationHolderProvider));
 
     this.emailPatternValidatorProvider =
         DoubleCheck.provider(EmailValidator_Factory.create(contextProvider));

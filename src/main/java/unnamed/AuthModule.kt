@@ -10,7 +10,7 @@ import javax.inject.Singleton
 import androidx.lifecycle.ViewModel
 import okhttp3.Interceptor
 
-class AuthModule: AuthModule2() {
+class AuthModule: BaseAuthModule() {
 
     /**
      * One AuthFlow is shared by the interceptor and the view model.

@@ -6,11 +6,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class AuthStorageApiFactory implements Factory<PassCodeStorage> {
-  public final AuthModule2 module;
+  public final BaseAuthModule module;
 
   public final Provider<AppPreferences2> storageProvider;
 
-  public AuthStorageApiFactory(AuthModule2 module,
+  public AuthStorageApiFactory(BaseAuthModule module,
       Provider<AppPreferences2> storageProvider) {
     this.module = module;
     this.storageProvider = storageProvider;
@@ -22,12 +22,12 @@ public final class AuthStorageApiFactory implements Factory<PassCodeStorage> {
     return bindAuthStorageApi(module, storageProvider.get());
   }
 
-  public static AuthStorageApiFactory create(AuthModule2 module,
+  public static AuthStorageApiFactory create(BaseAuthModule module,
       Provider<AppPreferences2> storageProvider) {
     return new AuthStorageApiFactory(module, storageProvider);
   }
 
-  public static PassCodeStorage bindAuthStorageApi(AuthModule2 instance,
+  public static PassCodeStorage bindAuthStorageApi(BaseAuthModule instance,
       AppPreferences2 storage) {
     PassCodeStorage storageApi = instance.bindAuthStorageApi(storage);
     // A null from the module method throws here rather than being injected into dependents.

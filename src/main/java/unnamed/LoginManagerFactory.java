@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * On every get, this asks both providers for values and passes them to the module.
  */
 public final class LoginManagerFactory implements Factory<AuthManager> {
-  public final AuthModule2 module;
+  public final BaseAuthModule module;
 
   public final Provider<LoginService> authServiceProvider;
 
   public final Provider<UserStorage> userStorageProvider;
 
-  public LoginManagerFactory(AuthModule2 module, Provider<LoginService> authServiceProvider,
+  public LoginManagerFactory(BaseAuthModule module, Provider<LoginService> authServiceProvider,
       Provider<UserStorage> userStorageProvider) {
     this.module = module;
     this.authServiceProvider = authServiceProvider;
@@ -27,12 +27,12 @@ public final class LoginManagerFactory implements Factory<AuthManager> {
     return provideLoginManager(module, authServiceProvider.get(), userStorageProvider.get());
   }
 
-  public static LoginManagerFactory create(AuthModule2 module,
+  public static LoginManagerFactory create(BaseAuthModule module,
       Provider<LoginService> authServiceProvider, Provider<UserStorage> userStorageProvider) {
     return new LoginManagerFactory(module, authServiceProvider, userStorageProvider);
   }
 
-  public static AuthManager provideLoginManager(AuthModule2 instance, LoginService authService,
+  public static AuthManager provideLoginManager(BaseAuthModule instance, LoginService authService,
       UserStorage userStorage) {
     // If the module returns null, checkNotNull throws a NullPointerException with this message
     // instead of handing null to dependents.

@@ -5,21 +5,21 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AuthModule2_ProvideRouterFactory implements Factory<Router> {
+public final class BaseAuthModule_ProvideRouterFactory implements Factory<Router> {
     
-    public final AuthModule2 module;
+    public final BaseAuthModule module;
     public final Provider<NavigationHolder> sherpaProvider;
 
-    public AuthModule2_ProvideRouterFactory(AuthModule2 module, Provider<NavigationHolder> sherpaProvider) {
+    public BaseAuthModule_ProvideRouterFactory(BaseAuthModule module, Provider<NavigationHolder> sherpaProvider) {
         this.module = module;
         this.sherpaProvider = sherpaProvider;
     }
 
-    public static AuthModule2_ProvideRouterFactory create(AuthModule2 module, Provider<NavigationHolder> sherpaProvider) {
-        return new AuthModule2_ProvideRouterFactory(module, sherpaProvider);
+    public static BaseAuthModule_ProvideRouterFactory create(BaseAuthModule module, Provider<NavigationHolder> sherpaProvider) {
+        return new BaseAuthModule_ProvideRouterFactory(module, sherpaProvider);
     }
 
-    public static Router provideRouter(AuthModule2 module, NavigationHolder sherpa) {
+    public static Router provideRouter(BaseAuthModule module, NavigationHolder sherpa) {
         Router router = module.provideRouter(sherpa);
         // Dagger's contract: this provider may not yield null, so a null result fails here instead
         // of later at the injection site.

@@ -29,7 +29,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
-abstract class AuthModule2 {
+abstract class BaseAuthModule {
 
     @Module
     abstract class AuthFragmentsModule {

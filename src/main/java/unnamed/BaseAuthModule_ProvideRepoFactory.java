@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
  * gathers the dependencies. Nothing is cached here: every get() resolves all providers again and
  * asks the module for a new result.
  */
-public final class AuthModule2_ProvideRepoFactory implements Factory<AppLockRepository> {
+public final class BaseAuthModule_ProvideRepoFactory implements Factory<AppLockRepository> {
     /**
      * The Module.
      */
-    public final AuthModule2 module;
+    public final BaseAuthModule module;
 
     /**
      * The Storage provider.
@@ -71,7 +71,7 @@ public final class AuthModule2_ProvideRepoFactory implements Factory<AppLockRepo
      * @param apiProvider api provider.
      * @param afcHeadersProvider afc headers provider.
      */
-    public AuthModule2_ProvideRepoFactory(final AuthModule2 module, final Provider<PassCodeStorage> storageProvider,
+    public BaseAuthModule_ProvideRepoFactory(final BaseAuthModule module, final Provider<PassCodeStorage> storageProvider,
             final Provider<ForegroundTimeStorage> inMemoryStorageApiProvider,
             final Provider<DesEncryptor> encryptHelperProvider,
             final Provider<FingerprintChecker> fingerprintUtilsProvider,
@@ -104,7 +104,7 @@ public final class AuthModule2_ProvideRepoFactory implements Factory<AppLockRepo
      * @param afcHeadersProvider afc headers provider.
      * @return the factory.
      */
-    public static AuthModule2_ProvideRepoFactory create(final AuthModule2 module, final Provider<PassCodeStorage> storageProvider,
+    public static BaseAuthModule_ProvideRepoFactory create(final BaseAuthModule module, final Provider<PassCodeStorage> storageProvider,
             final Provider<ForegroundTimeStorage> inMemoryStorageApiProvider,
             final Provider<DesEncryptor> encryptHelperProvider,
             final Provider<FingerprintChecker> fingerprintUtilsProvider,
@@ -113,7 +113,7 @@ public final class AuthModule2_ProvideRepoFactory implements Factory<AppLockRepo
             final Provider<Function0<AfcHeaders>> afcHeadersProvider) {
         // Static entry point with the same argument order as the constructor. Any reordering must
         // change both together.
-        return new AuthModule2_ProvideRepoFactory(module, storageProvider, inMemoryStorageApiProvider, encryptHelperProvider,
+        return new BaseAuthModule_ProvideRepoFactory(module, storageProvider, inMemoryStorageApiProvider, encryptHelperProvider,
                 fingerprintUtilsProvider, lockPinRequiredPeriodSecondsProvider, lockAuthRequiredPeriodMinutesProvider,
                 apiProvider, afcHeadersProvider);
     }
@@ -132,7 +132,7 @@ public final class AuthModule2_ProvideRepoFactory implements Factory<AppLockRepo
      * @param afcHeaders afc headers.
      * @return the app lock repository.
      */
-    public static AppLockRepository provideRepo(final AuthModule2 module, final PassCodeStorage storage,
+    public static AppLockRepository provideRepo(final BaseAuthModule module, final PassCodeStorage storage,
             final ForegroundTimeStorage inMemoryStorageApi, final DesEncryptor encryptHelper,
             final FingerprintChecker fingerprintUtils, final int lockPinRequiredPeriodSeconds,
             final int lockAuthRequiredPeriodMinutes, final InvestmentApi api,
