@@ -60,12 +60,12 @@ public class MenuItemAdapter extends BaseAdapter {
             ++position;
         }
 
-        return (MenuItemImpl)items.get(position);
+        return items.get(position);
     }
 
     @Override
     public long getItemId(int position) {
-        return (long)position;
+        return position;
     }
 
     @Override
