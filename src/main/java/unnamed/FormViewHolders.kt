@@ -11,8 +11,8 @@ import com.google.android.material.textfield.TextInputLayout
 internal class FormViewHolders {
 
     class TextFieldViewHolder(view: View, listener: PaymentMethodPropertyAdapter.PropertyListener) :
-        PaymentMethodPropertyAdapter.PropertyViewHolder<MainViewModel3>(view, listener) {
-        override fun onBind(item: MainViewModel3) {
+        PaymentMethodPropertyAdapter.PropertyViewHolder<TextFieldPropertyItem>(view, listener) {
+        override fun onBind(item: TextFieldPropertyItem) {
             // The row's root view is itself the input layout; a root of any other type is passed
             // on as null.
             CardInputBinder.setEditTextProperty(item.main, itemView as? TextInputLayout, listener)
@@ -31,7 +31,7 @@ internal class FormViewHolders {
         }
     }
 
-    class CurrencySpinnerViewHolder(view: View, listener: PaymentMethodPropertyAdapter.PropertyListener) : PaymentMethodPropertyAdapter.PropertyViewHolder<MainViewModel2>(view, listener) {
+    class CurrencySpinnerViewHolder(view: View, listener: PaymentMethodPropertyAdapter.PropertyListener) : PaymentMethodPropertyAdapter.PropertyViewHolder<DropdownPropertyItem>(view, listener) {
         private val spinnerAdapter = DropdownSpinnerAdapter(itemView.context, R.layout.item_spinner)
         private val spinner = view.findViewById<Spinner>(R.id.spinnerCurrency)
         private val titleTv: TextView? = view.findViewById(R.id.tvTitle)
@@ -49,7 +49,7 @@ internal class FormViewHolders {
             }
         }
 
-        override fun onBind(item: MainViewModel2) {
+        override fun onBind(item: DropdownPropertyItem) {
             val property = item.main
             titleTv?.text = property.title
             // Clear first so a recycled holder never keeps the previous property's options.
@@ -70,7 +70,7 @@ internal class FormViewHolders {
 
     }
 
-    class CardNumberViewHolder(view: View, listener: PaymentMethodPropertyAdapter.PropertyListener) : PaymentMethodPropertyAdapter.PropertyViewHolder<MainViewModel>(view, listener) {
+    class CardNumberViewHolder(view: View, listener: PaymentMethodPropertyAdapter.PropertyListener) : PaymentMethodPropertyAdapter.PropertyViewHolder<CardNumberPropertyItem>(view, listener) {
 
         private val et: TextInputLayout = view.findViewById(R.id.etCard)
         private val iv: ImageView = view.findViewById(R.id.ivCardIcon)
@@ -82,7 +82,7 @@ internal class FormViewHolders {
             }
         }
 
-        override fun onBind(item: MainViewModel) {
+        override fun onBind(item: CardNumberPropertyItem) {
             et.editText?.removeTextChangedListener(cardWatcher)
             CardInputBinder.setEditTextProperty(item.main, et, listener)
             et.editText?.run {

@@ -29,10 +29,10 @@ class PaymentMethodPropertyAdapter(context: Context, listener: PropertyListener)
         // Any other ScreenDataPair subtype fails loudly instead of rendering with the wrong
         // layout.
         return when (val item = getItem(position)) {
-            is MainViewModel3 -> ITEM_TYPE_EDITTEXT
-            is MainViewModel2 -> ITEM_TYPE_DROPDOWN
+            is TextFieldPropertyItem -> ITEM_TYPE_EDITTEXT
+            is DropdownPropertyItem -> ITEM_TYPE_DROPDOWN
             is PairedPropertyItem -> ITEM_TYPE_DOUBLE_EDITTEXT
-            is MainViewModel -> ITEM_TYPE_CARD_NUMBER
+            is CardNumberPropertyItem -> ITEM_TYPE_CARD_NUMBER
             else -> throw IllegalStateException("Unsupported view type: ${item} at position: ${position}")
         }
     }

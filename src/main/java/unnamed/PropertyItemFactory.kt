@@ -4,11 +4,11 @@ object PropertyItemFactory : (PaymentMethodProperty) -> ScreenDataPair {
     override fun invoke(property: PaymentMethodProperty): ScreenDataPair {
         return when {
             // The order of checks matters: a refund property with empty enumFields becomes
-            // MainViewModel3, not MainFlow.
-            CardInputBinder.isCreditCardNumber(property) -> MainViewModel(property)
-            property.enumFields.isNullOrEmpty() -> MainViewModel3(property)
-            PropertyItemUtils.isRefundProperty(property) -> MainFlow(property)
-            else -> MainViewModel2(property)
+            // TextFieldPropertyItem, not RefundPropertyItem.
+            CardInputBinder.isCreditCardNumber(property) -> CardNumberPropertyItem(property)
+            property.enumFields.isNullOrEmpty() -> TextFieldPropertyItem(property)
+            PropertyItemUtils.isRefundProperty(property) -> RefundPropertyItem(property)
+            else -> DropdownPropertyItem(property)
         }
     }
 }

@@ -10,10 +10,10 @@ object PropertyItemUtils {
 
     /**
      * Returns the first property named "invoice_id", matched case-insensitively, wrapped in
-     * MainFlow; null when none exists.
+     * RefundPropertyItem; null when none exists.
      */
-    fun findRefundProperty(items: Collection<PaymentMethodProperty>): MainFlow? =
-        items.find { isRefundProperty(it) }?.let(::MainFlow)
+    fun findRefundProperty(items: Collection<PaymentMethodProperty>): RefundPropertyItem? =
+        items.find { isRefundProperty(it) }?.let(::RefundPropertyItem)
 
     /**
      * True only when the first "card" property has non-null, non-empty enumFields.

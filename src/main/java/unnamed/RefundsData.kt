@@ -3,5 +3,5 @@ package unnamed
 /** Refunds data. */
 data class RefundsData(
     val pm: PaymentMethod,
-    val refundPropertyItem: MainFlow
+    val refundPropertyItem: RefundPropertyItem
 ) : ScreenResult()

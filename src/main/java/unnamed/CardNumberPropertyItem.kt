@@ -3,4 +3,4 @@ package unnamed
 /**
  * Adds nothing of its own; all behaviour comes from ScreenDataPair.
  */
-class MainViewModel(main: PaymentMethodProperty): ScreenDataPair(main)
+class CardNumberPropertyItem(main: PaymentMethodProperty): ScreenDataPair(main)

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Declares no members, so all behaviour comes from ScreenDataPair.
  */
-class MainViewModel3 constructor(
+class TextFieldPropertyItem constructor(
     main: PaymentMethodProperty
 ) : ScreenDataPair(main)
