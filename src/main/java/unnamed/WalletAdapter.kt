@@ -33,7 +33,7 @@ class WalletAdapter(
      * Any item that is neither type falls back to the wallet layout.
      */
     override fun getItemViewType(position: Int) = when (getItem(position)) {
-        is AccountViewModel -> VIEW_TYPE_NO_KYC
+        is NoKycAccountViewModel -> VIEW_TYPE_NO_KYC
         is NoDepositAccountViewModel -> VIEW_TYPE_3_STEPS_KYC_NO_DEPOSIT
 
         else -> {

@@ -63,7 +63,7 @@ class WalletViewModel(val state: AppPreferences3,
     fun depositClicked(item: AccountAvailability) {
         // Deposit works for both item types; a plain AccountAvailability, as built for partner
         // accounts, does nothing.
-        if (item is WithdrawItem || item is AccountViewModel) {
+        if (item is WithdrawItem || item is NoKycAccountViewModel) {
             val featureList: Features? = state.features
             // Comparing with true makes missing features or a null flag fall back to the payment
             // list screen.
@@ -157,7 +157,7 @@ class WalletViewModel(val state: AppPreferences3,
             getKyc3StepsPassed(),
             { account, user, passed3StepsKyc ->
                 when {
-                    !passed3StepsKyc -> AccountViewModel(account)
+                    !passed3StepsKyc -> NoKycAccountViewModel(account)
                     // A WithdrawItem needs all three KYC steps and a deposit; its last argument is
                     // false for a zero balance.
                     passed3StepsKyc && user.hasDeposit -> WithdrawItem(
@@ -165,7 +165,7 @@ class WalletViewModel(val state: AppPreferences3,
                         true,
                         account.balance > 0
                     )
-                    else -> AccountViewModel(account)
+                    else -> NoKycAccountViewModel(account)
                 }
             })
     }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Both AccountAvailability flags are always false for this view model.
  */
-class AccountViewModel(account: Account) : AccountAvailability(account, false, false)
+class NoKycAccountViewModel(account: Account) : AccountAvailability(account, false, false)
