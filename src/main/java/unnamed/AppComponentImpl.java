@@ -2641,12 +2641,12 @@ public final class AppComponentImpl implements AppComponent2 {
     }
 
     /**
-     * Builds a new presenter on every call, so each inject gets its own SignInPresenter. Only the
+     * Builds a new presenter on every call, so each inject gets its own SignInWithAccountPresenter. Only the
      * dependencies pulled from the providers may be shared, depending on how those providers are
      * scoped.
      */
-    private SignInPresenter getSignInWithAccountPresenter() {
-      return new SignInPresenter(
+    private SignInWithAccountPresenter getSignInWithAccountPresenter() {
+      return new SignInWithAccountPresenter(
           provideLoginManagerProvider.get(),
           provideRepoProvider.get(),
           emailPatternValidatorProvider.get(),
@@ -2897,13 +2897,13 @@ public final class AppComponentImpl implements AppComponent2 {
 
     /**
      * The same five dependencies as the sign-in-with-account presenter, but passed in a different
-     * order to match SignInPresenter2's constructor.
+     * order to match SignInPresenter's constructor.
      * <p>
      * Each argument is resolved with get() at the moment the presenter is built, not when the
      * subcomponent is created.
      */
-    private SignInPresenter2 getSignInPresenter() {
-      return new SignInPresenter2(
+    private SignInPresenter getSignInPresenter() {
+      return new SignInPresenter(
           provideLoginManagerProvider.get(),
           emailPatternValidatorProvider.get(),
           provideSignInPasswordValidatorProvider.get(),

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.annotation.StringRes
 
-/** E-mail and password sign-in form driven by SignInPresenter2. */
+/** E-mail and password sign-in form driven by SignInPresenter. */
 interface SignInView : BaseView {
 
     fun setEmail(email: String)

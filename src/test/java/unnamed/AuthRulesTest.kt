@@ -86,7 +86,7 @@ class AuthRulesTest {
     @Test
     fun `sign-in checks the e-mail and asks only for some password`() {
         val view = RecordingSignInView()
-        val presenter = SignInPresenter2(authManager, EmailValidator(context), AuthConfig().getSignInPasswordValidator(context),
+        val presenter = SignInPresenter(authManager, EmailValidator(context), AuthConfig().getSignInPasswordValidator(context),
             appLock(), RecordingRouter())
         presenter.setView(view)
         presenter.login("not an e-mail", "")
@@ -100,7 +100,7 @@ class AuthRulesTest {
     fun `a wrong password is told under the password field and signs nobody in`() {
         val view = RecordingSignInView()
         val router = RecordingRouter()
-        val presenter = SignInPresenter2(authManager, EmailValidator(context), AuthConfig().getSignInPasswordValidator(context),
+        val presenter = SignInPresenter(authManager, EmailValidator(context), AuthConfig().getSignInPasswordValidator(context),
             appLock(), router)
         presenter.setView(view)
         presenter.login("investor@example.com", "Wrong1234")

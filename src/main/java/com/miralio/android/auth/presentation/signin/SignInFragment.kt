@@ -6,11 +6,11 @@ import com.miralio.android.auth.R
 import com.miralio.android.auth.presentation.base.ToolbarTogglerFragment
 import kotlinx.android.synthetic.main.fragment_sign_in.*
 import unnamed.BackPressedHandler
-import unnamed.SignInPresenter2
+import unnamed.SignInPresenter
 import unnamed.SignInView
 import unnamed.setDebounceClickListener
 
-class SignInFragment : ToolbarTogglerFragment<SignInView, SignInPresenter2>(),
+class SignInFragment : ToolbarTogglerFragment<SignInView, SignInPresenter>(),
         SignInView, BackPressedHandler {
 
     override fun getLayoutResource(): Int = R.layout.fragment_sign_in

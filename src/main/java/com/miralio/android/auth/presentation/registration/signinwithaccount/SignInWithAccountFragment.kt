@@ -8,13 +8,13 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import unnamed.BackPressedHandler
-import unnamed.SignInPresenter
+import unnamed.SignInWithAccountPresenter
 import unnamed.SignInWithAccountView
 import unnamed.ToolbarConfigurator
 import unnamed.setDebounceClickListener
 
 class SignInWithAccountFragment :
-    ToolbarTogglerFragment<SignInWithAccountView, SignInPresenter>(false),
+    ToolbarTogglerFragment<SignInWithAccountView, SignInWithAccountPresenter>(false),
     SignInWithAccountView,
     BackPressedHandler {
 

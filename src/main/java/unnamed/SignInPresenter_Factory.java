@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SignInPresenter2_Factory implements
-        Factory<SignInPresenter2>
+public final class SignInPresenter_Factory implements
+        Factory<SignInPresenter>
 {
     public final Provider<AuthManager> loginManagerProvider;
     public final Provider<EmailValidator> emailValidatorProvider;
@@ -16,7 +16,7 @@ public final class SignInPresenter2_Factory implements
     /**
      * Keeps providers only; nothing is resolved until get is called.
      */
-    public SignInPresenter2_Factory(Provider<AuthManager> loginManagerProvider,
+    public SignInPresenter_Factory(Provider<AuthManager> loginManagerProvider,
                                  Provider<EmailValidator> emailValidatorProvider,
                                  Provider<PasswordValidator2> passwordValidatorProvider,
                                  Provider<AppLockRepository> authRepositoryProvider,
@@ -30,10 +30,10 @@ public final class SignInPresenter2_Factory implements
     }
 
     @Override
-    public SignInPresenter2 get()
+    public SignInPresenter get()
     {
         // Every call asks all five providers again and builds a new presenter. Argument order must
-        // match the SignInPresenter2 constructor, since each field name does not always match the
+        // match the SignInPresenter constructor, since each field name does not always match the
         // type it supplies.
         return newInstance(
                 loginManagerProvider.get(),
@@ -46,13 +46,13 @@ public final class SignInPresenter2_Factory implements
     /**
      * Static entry point that wraps the five providers in a new factory.
      */
-    public static SignInPresenter2_Factory create(Provider<AuthManager> loginManagerProvider,
+    public static SignInPresenter_Factory create(Provider<AuthManager> loginManagerProvider,
                                                Provider<EmailValidator> emailValidatorProvider,
                                                Provider<PasswordValidator2> passwordValidatorProvider,
                                                Provider<AppLockRepository> authRepositoryProvider,
                                                Provider<Router> routerProvider)
     {
-        return new SignInPresenter2_Factory(loginManagerProvider,
+        return new SignInPresenter_Factory(loginManagerProvider,
                 emailValidatorProvider,
                 passwordValidatorProvider,
                 authRepositoryProvider,
@@ -63,13 +63,13 @@ public final class SignInPresenter2_Factory implements
      * Builds the presenter directly from resolved values, bypassing providers. Keep the parameter
      * order identical to get so both paths construct the presenter the same way.
      */
-    public static SignInPresenter2 newInstance(AuthManager loginManager,
+    public static SignInPresenter newInstance(AuthManager loginManager,
                                                EmailValidator emailValidator,
                                                PasswordValidator2 passwordValidator2,
                                                AppLockRepository authRepository,
                                                Router router)
     {
-        return new SignInPresenter2(loginManager,
+        return new SignInPresenter(loginManager,
                 emailValidator,
                 passwordValidator2,
                 authRepository,
