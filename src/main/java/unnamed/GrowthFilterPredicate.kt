@@ -7,5 +7,5 @@ import io.reactivex.functions.Predicate
  */
 object GrowthFilterPredicate : Predicate<QueryFilter> {
 
-    override fun test(filter: QueryFilter): Boolean = filter.key == QueryFilter2.TIME_PERIOD
+    override fun test(filter: QueryFilter): Boolean = filter.key == PagedFilter.TIME_PERIOD
 }

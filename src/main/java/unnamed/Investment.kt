@@ -44,7 +44,7 @@ class Investment : Serializable {
 	var lastDividend: Dividend? = null
 	var dividends: Double? = null
 
-	class StatusFilter : QueryFilter2() {
+	class StatusFilter : PagedFilter() {
 
 		var status: ReplicationStatus?
 			get() {

@@ -23,10 +23,10 @@ import retrofit2.Response;
 public interface InvestmentApi {
 
     @GET(value = "v1/main_page/")
-    Single<MainPageData> getMainPage(@QueryMap FilterQuery filterQuery);
+    Single<MainPageData> getMainPage(@QueryMap MainPageQuery mainPageQuery);
 
     @GET(value = "v1/investment-management/investments/")
-    Single<PagedList<InvestmentData>> getInvestments(@QueryMap QueryFilter3 filter);
+    Single<PagedList<InvestmentData>> getInvestments(@QueryMap InvestmentStatusQuery filter);
 
     /**
      * Overloaded by the single-account variant below; both hit the same collection, which this one
@@ -99,10 +99,10 @@ public interface InvestmentApi {
     Single<DataResponse<DrawdownReport>> getAccountDrawdown(@Path(value = "account-id") long accountId, @QueryMap HistoryFilterBuilder historyFilterBuilder);
 
     @GET(value = "v1/managers/accounts/{account-id}/stats/profitability/")
-    Single<DataResponse<ProfitabilityResponse>> getAccountProfitability(@Path(value = "account-id") long accountId, @QueryMap FilterQuery2 filterQuery2);
+    Single<DataResponse<ProfitabilityResponse>> getAccountProfitability(@Path(value = "account-id") long accountId, @QueryMap ProfitabilityQuery profitabilityQuery);
 
     @GET(value = "v1/investment-management/investments/{investment-id}/stats/profitability/")
-    Single<DataResponse<ProfitabilityResponse>> getPortfolioProfitability(@Path(value = "investment-id") long investmentId, @QueryMap FilterQuery2 filterQuery2);
+    Single<DataResponse<ProfitabilityResponse>> getPortfolioProfitability(@Path(value = "investment-id") long investmentId, @QueryMap ProfitabilityQuery profitabilityQuery);
 
     @GET(value = "v1/investment-management/investments/{investment-id}/stats/drawdown/")
     Single<DataResponse<DrawdownReport>> getPortfolioDrawdown(@Path(value = "investment-id") long investmentId, @QueryMap HistoryFilterBuilder historyFilterBuilder);

@@ -35,7 +35,7 @@ class InvestmentRepositoryImpl2(
     /**
      * A null result page becomes an empty list, and the reported total is kept as sent.
      */
-    override fun getAll(filter: Investment.StatusFilter) = QueryFilter3().apply(filter)
+    override fun getAll(filter: Investment.StatusFilter) = InvestmentStatusQuery().apply(filter)
         .let { query -> investmentsApi.getInvestments(query) }
         .flatMap { page ->
             Observable.fromIterable(page.result ?: arrayListOf())
@@ -53,7 +53,7 @@ class InvestmentRepositoryImpl2(
     override fun getProfitability(
         investmentId: Long,
         filter: MonthYearPair
-    ) = FilterQuery2().apply(filter)
+    ) = ProfitabilityQuery().apply(filter)
         .let { query -> investmentsApi.getPortfolioProfitability(investmentId, query) }
         .map { it.result }
         .map { Mapper.INSTANCE.map(it) }

@@ -181,7 +181,7 @@ class InvestmentsRepository(authUser: () -> AuthUser, investmentsApi: Investment
     }
 
     override fun getProfitability(id: Long, filter: InvestmentStatsData.MonthYearPair): Single<InvestmentStatsData> {
-        val f = FilterQuery2().apply(filter)
+        val f = ProfitabilityQuery().apply(filter)
         return investmentsApi.getAccountProfitability(id, f)
             .map { r ->
                 r.result

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Query of the main page: the page size of each category and the filters applied to all of them.
  */
-class MainPageParams : QueryFilter2()
+class MainPageParams : PagedFilter()

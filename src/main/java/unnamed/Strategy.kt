@@ -69,7 +69,7 @@ class Strategy : Serializable {
     val isRiskScoreHigh get() = riskScore in 6..8
     val isRiskScoreExtraHigh get() = riskScore in 9..10
 
-    open class Filter @JvmOverloads constructor(filterId: String? = null) : QueryFilter2() {
+    open class Filter @JvmOverloads constructor(filterId: String? = null) : PagedFilter() {
         @Transient var total: Int? = null
         @Transient var items: List<Strategy>? = null
 
@@ -117,7 +117,7 @@ class Strategy : Serializable {
          */
         fun totalWithoutExcluded() = if (total == null || items.isNullOrEmpty()) total else total!! - (items.orEmpty().size) + (itemsWithoutExcluded()?.size ?: 0)
 
-        override fun apply(filter: QueryFilter2): Filter {
+        override fun apply(filter: PagedFilter): Filter {
             return super.apply(filter) as Filter
         }
 

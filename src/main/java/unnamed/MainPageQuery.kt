@@ -1,8 +1,8 @@
 package unnamed
 
-class FilterQuery : QueryParams<FilterQuery>() {
+class MainPageQuery : QueryParams<MainPageQuery>() {
 
-    fun apply(params: MainPageParams): FilterQuery {
+    fun apply(params: MainPageParams): MainPageQuery {
         // Each filter adds one parameter from its key, lookup suffix and value.
         params.filters.forEach {filter ->
             withParam(filter.key, filter.lookup.suffix, filter.value)

@@ -3,7 +3,7 @@ package unnamed
 import java.io.Serializable
 import java.util.LinkedHashSet
 
-open class QueryFilter2 : Serializable {
+open class PagedFilter : Serializable {
 
     /**
      * By default, a page of 30 items starting at offset 0.
@@ -31,7 +31,7 @@ open class QueryFilter2 : Serializable {
      * Copies only offset, limit and copies of each filter; cursor and scrollable keep their own
      * values.
      */
-    open fun apply(filter: QueryFilter2): QueryFilter2 {
+    open fun apply(filter: PagedFilter): PagedFilter {
         offset = filter.offset
         limit = filter.limit
         filters = filter.filters.map { it.copy() }.toMutableSet()

@@ -1,10 +1,10 @@
 package unnamed
 
-class QueryFilter3 : QueryParams<QueryFilter3>() {
+class InvestmentStatusQuery : QueryParams<InvestmentStatusQuery>() {
     /**
      * Limit and offset are written last, so they replace any filter entry using the same key.
      */
-    fun apply(filter: Investment.StatusFilter): QueryFilter3 = apply {
+    fun apply(filter: Investment.StatusFilter): InvestmentStatusQuery = apply {
         for (f in filter.filters) {
             withParam(f.key, f.lookup.suffix, f.value)
         }
