@@ -30,6 +30,6 @@ data class LocalStoryStep(
      * The default action, used when a step has no button.
      */
     private object NoOpCallToAction : (Navigator2) -> Unit {
-        override fun invoke(p1: Navigator2) {}
+        override fun invoke(router: Navigator2) {}
     }
 }
