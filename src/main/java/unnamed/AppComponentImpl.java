@@ -1902,11 +1902,11 @@ public final class AppComponentImpl implements AppComponent2 {
 
     /**
      * Inside this class, an unqualified viewModelProvider means this field, the
-     * InstrumentListScreen provider. The outer field with the same name can only be reached as
+     * InstrumentsViewModel provider. The outer field with the same name can only be reached as
      * AppComponentImpl.this.viewModelProvider, and the map below keys it to a different class. If
      * either field is renamed without updating the map, the two bindings get swapped.
      */
-    public Provider<InstrumentListScreen> viewModelProvider;
+    public Provider<InstrumentsViewModel> viewModelProvider;
 
     /**
      * This copies the 17 app-wide entries from the enclosing component and adds one entry for this
@@ -1938,7 +1938,7 @@ public final class AppComponentImpl implements AppComponent2 {
           .put(InvestmentActionViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider16)
           .put(AppsFlyerViewModel.class, (Provider) AppComponentImpl.this.viewModelProvider)
           .put(PartnershipViewModel.class, (Provider) AppComponentImpl.this.partnershipViewModelProvider)
-          .put(InstrumentListScreen.class, (Provider) viewModelProvider)
+          .put(InstrumentsViewModel.class, (Provider) viewModelProvider)
           .build();
     }
 
@@ -1969,7 +1969,7 @@ public final class AppComponentImpl implements AppComponent2 {
     private InstrumentsFragment injectInstrumentsFragment(InstrumentsFragment fragment) {
       // This calls this subcomponent's own getViewModelFactory, not
       // AppComponentImpl.this.getViewModelFactory(), because only this map holds the
-      // InstrumentListScreen entry.
+      // InstrumentsViewModel entry.
       FragmentViewModelInjector.injectViewModelFactory(fragment, getViewModelFactory());
       return fragment;
     }

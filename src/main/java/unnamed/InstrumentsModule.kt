@@ -32,16 +32,16 @@ class InstrumentsModule {
         router: Navigator2,
         state: AppPreferences3,
         instruments: List<Instrument>
-    ): InstrumentListScreen {
-        return InstrumentListScreen(router, state, instruments)
+    ): InstrumentsViewModel {
+        return InstrumentsViewModel(router, state, instruments)
     }
 
     @dagger.Module
     abstract class FragmentBindingModule {
         @Binds
         @IntoMap
-        @ViewModelKey(InstrumentListScreen::class)
-        abstract fun bind(screen: InstrumentListScreen): androidx.lifecycle.ViewModel
+        @ViewModelKey(InstrumentsViewModel::class)
+        abstract fun bind(screen: InstrumentsViewModel): androidx.lifecycle.ViewModel
 
         @ContributesAndroidInjector
         abstract fun fragment(): InstrumentsFragment

@@ -8,10 +8,10 @@ import java.util.List;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a new InstrumentListScreen from the module on every get(). The
+ * Dagger factory that builds a new InstrumentsViewModel from the module on every get(). The
  * providers are read only at that moment, not at construction.
  */
-public final class InstrumentsModule_ViewModelFactory implements Factory<InstrumentListScreen> {
+public final class InstrumentsModule_ViewModelFactory implements Factory<InstrumentsViewModel> {
     public final InstrumentsModule module;
 
     public final Provider<Navigator2> routerProvider;
@@ -31,14 +31,14 @@ public final class InstrumentsModule_ViewModelFactory implements Factory<Instrum
         return new InstrumentsModule_ViewModelFactory(module, routerProvider, stateProvider, instrumentsProvider);
     }
 
-    public static InstrumentListScreen viewModel(InstrumentsModule module, Navigator2 router, AppPreferences3 state, List<Instrument> instruments) {
+    public static InstrumentsViewModel viewModel(InstrumentsModule module, Navigator2 router, AppPreferences3 state, List<Instrument> instruments) {
         // A null from module.viewModel fails here with a NullPointerException, instead of reaching
         // an injection site.
         return Preconditions.checkNotNull(module.viewModel(router, state, instruments), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public InstrumentListScreen get() {
+    public InstrumentsViewModel get() {
         // Each call pulls fresh values from all three providers, so sharing depends on how those
         // providers are bound.
         return viewModel(module, routerProvider.get(), stateProvider.get(), instrumentsProvider.get());

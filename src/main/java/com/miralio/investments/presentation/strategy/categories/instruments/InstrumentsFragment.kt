@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.fragment_instruments.*
 import unnamed.Analytics
 import unnamed.Dimens
 import unnamed.Instrument
-import unnamed.InstrumentListScreen
+import unnamed.InstrumentsViewModel
 import unnamed.InstrumentsAdapter
 import unnamed.Logger
 import unnamed.QueryFilter
@@ -22,10 +22,10 @@ import unnamed.setTintDrawable
 import unnamed.setVisibleOrGone
 import unnamed.withSearchAction
 
-class InstrumentsFragment : MvvmFragment<InstrumentListScreen>() {
+class InstrumentsFragment : MvvmFragment<InstrumentsViewModel>() {
 
-    override fun getViewModelType(): Class<InstrumentListScreen> {
-        return InstrumentListScreen::class.java
+    override fun getViewModelType(): Class<InstrumentsViewModel> {
+        return InstrumentsViewModel::class.java
     }
 
     override val screenName: String? get() {
@@ -40,7 +40,7 @@ class InstrumentsFragment : MvvmFragment<InstrumentListScreen>() {
         return false
     }
 
-    override fun bind(viewModel: InstrumentListScreen) {
+    override fun bind(viewModel: InstrumentsViewModel) {
         toolbar.setTitle(R.string.strategy_categories_instruments_title)
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
         // context!! relies on bind running while the fragment is attached.
@@ -72,7 +72,7 @@ class InstrumentsFragment : MvvmFragment<InstrumentListScreen>() {
         toolbar.withSearchAction(SearchQueryHandler(this, adapter))
     }
 
-    private class InstrumentSelectHandler(private val viewModel: InstrumentListScreen)
+    private class InstrumentSelectHandler(private val viewModel: InstrumentsViewModel)
         : (Instrument) -> Unit {
 
         override fun invoke(instrument: Instrument) {
@@ -121,7 +121,7 @@ class InstrumentsFragment : MvvmFragment<InstrumentListScreen>() {
     }
 
     private class BackClickListener(
-        private val viewModel: InstrumentListScreen
+        private val viewModel: InstrumentsViewModel
     ) : View.OnClickListener {
 
         override fun onClick(v: View) {

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * View model over a fixed instrument list; its base receives the application from state.app.
- */
-class InstrumentListScreen(val router: Navigator2, val state: AppPreferences3, val instruments: List<Instrument>) : BaseViewModel(state.app)
