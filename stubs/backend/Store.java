@@ -193,7 +193,7 @@ final class Store {
         return b;
     }
 
-    /** Issues an access token (a signed JWT whose "sub" is the user's uid, as OAuthUser.uuid reads it) and a refresh token. */
+    /** Issues an access token (a signed JWT whose "sub" is the user's uid, as AuthorizedUser.uuid reads it) and a refresh token. */
     Map<String, Object> issueTokens(User u) {
         long now = Instant.now().getEpochSecond();
         long ttl = settings().get("token_ttl_seconds").getAsLong();
