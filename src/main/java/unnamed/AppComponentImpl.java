@@ -6275,7 +6275,7 @@ public final class AppComponentImpl implements AppComponent2 {
         public final class StrategyDetailSubcomponentImpl implements StrategyDetailFragmentModule.StrategyDetailFragmentSubcomponent {
             public Provider<Boolean> provideDeepLinkProvider;
 
-            public Provider<HomeTab> provideTabIndexProvider;
+            public Provider<StrategyDetailTab> provideTabIndexProvider;
 
             public Provider<Strategy> provideStrategyProvider;
 

@@ -73,7 +73,7 @@ class PushDeepLinkViewModel(
 
     private fun handlePushDeepLink(action: ScreenAction) {
         when (action) {
-            is ScreenAction.StrategyScreen -> openStrategy(action.strategyId, HomeTab.NEWS_FEED)
+            is ScreenAction.StrategyScreen -> openStrategy(action.strategyId, StrategyDetailTab.NEWS_FEED)
             is ScreenAction.InvestmentAlertScreen -> openInvestment(action.investmentId)
             is ScreenAction.InvestmentScreen -> openInvestment(action.investmentId)
             is ScreenAction.UrlScreen -> state.app.openUrlInWebActivity(action.url)
@@ -165,7 +165,7 @@ class PushDeepLinkViewModel(
         }
     }
 
-    private fun openStrategy(strategyId: String, tabIndex: HomeTab? = null) {
+    private fun openStrategy(strategyId: String, tabIndex: StrategyDetailTab? = null) {
         Logger.log(this, "openStrategy: {}", strategyId)
         strategyId.toLongOrNull()?.let {
             // The id is stored before the details request, so it stays set even if loading fails.

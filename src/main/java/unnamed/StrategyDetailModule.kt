@@ -30,9 +30,9 @@ class StrategyDetailModule {
 
     @FeatureScope
     @Provides
-    fun provideTabIndex(fragment: StrategyDetailFragment): HomeTab? {
+    fun provideTabIndex(fragment: StrategyDetailFragment): StrategyDetailTab? {
         // The safe cast gives null for a missing or wrongly typed value instead of throwing.
-        return fragment.arguments?.getSerializable(ARGUMENT_TAB_INDEX) as? HomeTab
+        return fragment.arguments?.getSerializable(ARGUMENT_TAB_INDEX) as? StrategyDetailTab
     }
 
     @FeatureScope
@@ -53,7 +53,7 @@ class StrategyDetailModule {
         router: Navigator,
         strategy: Strategy,
         filter: Strategy.Filter?,
-        tabIndex: HomeTab?,
+        tabIndex: StrategyDetailTab?,
         deepLink: Boolean,
         remoteConfig: FeatureConfig,
     ) = StrategyDetailViewModel(
@@ -89,7 +89,7 @@ class StrategyDetailModule {
         fun bundleArgs(
             strategy: Strategy,
             filter: Strategy.Filter? = null,
-            tabIndex: HomeTab? = null,
+            tabIndex: StrategyDetailTab? = null,
             deepLink: Boolean = false,
         ) =
             Bundle().apply {

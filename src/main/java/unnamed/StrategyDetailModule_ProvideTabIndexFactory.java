@@ -5,7 +5,7 @@ import com.miralio.investments.presentation.strategy.detail.StrategyDetailFragme
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class StrategyDetailModule_ProvideTabIndexFactory implements Factory<HomeTab> {
+public final class StrategyDetailModule_ProvideTabIndexFactory implements Factory<StrategyDetailTab> {
   public final StrategyDetailModule module;
   public final Provider<StrategyDetailFragment> fragmentProvider;
 
@@ -15,7 +15,7 @@ public final class StrategyDetailModule_ProvideTabIndexFactory implements Factor
   }
 
   @Override
-  public HomeTab get() {
+  public StrategyDetailTab get() {
     return provideTabIndex(module, fragmentProvider.get());
   }
 
@@ -23,7 +23,7 @@ public final class StrategyDetailModule_ProvideTabIndexFactory implements Factor
     return new StrategyDetailModule_ProvideTabIndexFactory(module, fragmentProvider);
   }
 
-  public static HomeTab provideTabIndex(StrategyDetailModule instance, StrategyDetailFragment fragment) {
+  public static StrategyDetailTab provideTabIndex(StrategyDetailModule instance, StrategyDetailFragment fragment) {
     return instance.provideTabIndex(fragment);
   }
 }

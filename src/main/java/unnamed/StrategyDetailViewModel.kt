@@ -19,7 +19,7 @@ class StrategyDetailViewModel(
     private val router: Navigator2,
     val strategy: Strategy,
     val filter: Strategy.Filter?,
-    tabIndex: HomeTab?,
+    tabIndex: StrategyDetailTab?,
     val isNavigatedViaDeepLink: Boolean,
     private val remoteConfig: FeatureConfig,
 ) : BaseViewModel(state.app) {
@@ -28,7 +28,7 @@ class StrategyDetailViewModel(
     val shareUrlLinkLiveData = ConsumableLiveData<Pair<PartnerLink2, Strategy>>()
     val partnerLinkHintLiveData = ConsumableLiveData<Boolean>()
     val addToFavoritesHintLiveData = ConsumableLiveData<Boolean>()
-    val tabSelectionLiveData = ConsumableLiveData<HomeTab>()
+    val tabSelectionLiveData = ConsumableLiveData<StrategyDetailTab>()
     val traderBioLiveData = MutableLiveData<Boolean>()
 
     /** The signed-in user manages this strategy. */

@@ -115,7 +115,7 @@ class StrategyCopyJobsTest {
         val container = AppHost.launch(push) as AppContainer
         val details = AppHost.awaitFragment<StrategyDetailFragment>(container)
         AppHost.awaitFragment<FeedInvestorFragment>(container)
-        assertTrue(AppHost.runUntil { details.requireView().findViewById<TabLayout>(R.id.strategyDetailsTabs).selectedTabPosition == HomeTab.NEWS_FEED.index })
+        assertTrue(AppHost.runUntil { details.requireView().findViewById<TabLayout>(R.id.strategyDetailsTabs).selectedTabPosition == StrategyDetailTab.NEWS_FEED.index })
     }
 
     @Test

@@ -164,11 +164,11 @@ class StrategyDetailJobsTest {
         } as UrlsRepository
         val config = RemoteConfigRepository(Gson(), 0, BackendRemoteConfig().remoteConfig())
         fun details() = StrategyDetailViewModel(state, users, settings, strategies, urls, MainRouter(NavigationHolder()),
-            strategy(), null, HomeTab.STATISTICS, false, config)
+            strategy(), null, StrategyDetailTab.STATISTICS, false, config)
 
         val first = details()
         assertFalse(first.isMyStrategy)
-        assertEquals(HomeTab.STATISTICS, first.tabSelectionLiveData.value)
+        assertEquals(StrategyDetailTab.STATISTICS, first.tabSelectionLiveData.value)
         await(first.partnerLinkHintLiveData)
         first.onShareStrategyClick()
         val (link, shared) = await(first.shareUrlLinkLiveData)

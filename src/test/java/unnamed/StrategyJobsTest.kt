@@ -82,7 +82,7 @@ class StrategyJobsTest {
         AppHost.click(widget, R.id.seeAllAction)
         AppHost.tap(AppHost.awaitFragment<TraderStrategiesFragment>(container).requireView(), "Steady Trend")
         val details = AppHost.awaitFragment<StrategyDetailFragment>(container)
-        details.requireView().findViewById<TabLayout>(R.id.strategyDetailsTabs).getTabAt(HomeTab.NEWS_FEED.index)!!.select()
+        details.requireView().findViewById<TabLayout>(R.id.strategyDetailsTabs).getTabAt(StrategyDetailTab.NEWS_FEED.index)!!.select()
         val feed = AppHost.awaitFragment<StrategyPostsFragment>(container).requireView()
 
         val text = "Closing the week in profit"

@@ -30,7 +30,7 @@ import io.reactivex.functions.Consumer
 import unnamed.CountryFlagProvider
 import unnamed.FragmentTabs
 import unnamed.KycPermissionGate as GracePeriodGuard
-import unnamed.HomeTab
+import unnamed.StrategyDetailTab
 import unnamed.ImageSize
 import unnamed.LiveDataObserver
 import unnamed.MenuConfigurator
@@ -222,7 +222,7 @@ class StrategyDetailFragment : MvvmDaggerFragment<StrategyDetailViewModel>() {
         })
     }
 
-    private fun selectTabAtIndex(tab: HomeTab) {
+    private fun selectTabAtIndex(tab: StrategyDetailTab) {
         strategyDetailsTabs.getTabAt(tab.index)?.let {
             strategyDetailsTabs.selectTab(it)
         }
@@ -368,7 +368,7 @@ class StrategyDetailFragment : MvvmDaggerFragment<StrategyDetailViewModel>() {
         // fires on the first statistics selection after each rebuild, and later selections send
         // only the tab event.
         val initialGraphLoading = AtomicBoolean(true)
-        // Pages are overview, statistics, feed, orders, in that order. HomeTab indices used by
+        // Pages are overview, statistics, feed, orders, in that order. StrategyDetailTab indices used by
         // selectTabAtIndex and the navigateToStatistics methods must follow this order.
         FragmentTabs()
             .withTabLayout(strategyDetailsTabs)
@@ -476,7 +476,7 @@ class StrategyDetailFragment : MvvmDaggerFragment<StrategyDetailViewModel>() {
     }
 
     fun navigateToStatisticsByEquity() {
-        val statisticsTab = HomeTab.STATISTICS
+        val statisticsTab = StrategyDetailTab.STATISTICS
         strategyDetailsTabs.getTabAt(statisticsTab.index)?.let {
             strategyDetailsTabs.selectTab(it)
 
@@ -489,7 +489,7 @@ class StrategyDetailFragment : MvvmDaggerFragment<StrategyDetailViewModel>() {
     }
 
     fun navigateToStatisticsByProfitability() {
-        val statisticsTab = HomeTab.STATISTICS
+        val statisticsTab = StrategyDetailTab.STATISTICS
         strategyDetailsTabs.getTabAt(statisticsTab.index)?.let {
             strategyDetailsTabs.selectTab(it)
 

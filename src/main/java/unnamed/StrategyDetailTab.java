@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Indexes 0 to 3 equal each constant's ordinal in declaration order.
  */
-public enum HomeTab {
+public enum StrategyDetailTab {
     OVERVIEW(0),
     STATISTICS(1),
     NEWS_FEED(2),
@@ -11,7 +11,7 @@ public enum HomeTab {
 
     public final int index;
 
-    HomeTab(int index) {
+    StrategyDetailTab(int index) {
         this.index = index;
     }
 
