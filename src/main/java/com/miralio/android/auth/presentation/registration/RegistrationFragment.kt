@@ -45,10 +45,10 @@ class RegistrationFragment : ToolbarTogglerFragment<ForcedRegistrationView, Regi
      * Each link uses the same label string that was inserted into the formatted agreement text.
      */
     private fun createClickableAgreementLink(string: SpannableString, link: AgreementType) {
-        val string2 = getString(link.label)
+        val label = getString(link.label)
 
         string.setClickableSpan(
-            string2,
+            label,
             getColorAttr(context, R.attr.textColorAccent),
             { presenter.onOpenAgreement(requireContext(), link) }
         )

@@ -375,8 +375,8 @@ class FiltersFragment : MvvmBottomSheetDialogFragment<FilterViewModel>() {
         // The last child of availableCountriesView is not a country chip, so chips number
         // childCount - 1 and this is the count of countries without a chip. For example, 30
         // available and 6 children (5 chips) gives "(25)".
-        val count2 = total - availableCountriesView.childCount + 1
-        availableCountriesSeeAllView.text = "${viewModel.string(R.string.strategy_filters_button_more)} ($count2)"
+        val hiddenCount = total - availableCountriesView.childCount + 1
+        availableCountriesSeeAllView.text = "${viewModel.string(R.string.strategy_filters_button_more)} ($hiddenCount)"
     }
 
     val listener = View.OnClickListener {
