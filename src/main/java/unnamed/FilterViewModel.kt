@@ -93,7 +93,7 @@ class FilterViewModel(
                 .let { toInt(it) }
             val growthRange = IndexRange(growthFrom, growthTo)
             val risk = investorsRange.filter { it.key == "risk_score" }
-            val riskFrom = risk.firstOrNull { it.lookup == QueryFilter.FilterLookup.GTE }?.let { toInt(it) } ?: 1
+            val riskFrom = risk.firstOrNull { it.lookup == QueryFilter.FilterLookup.GTE }?.let { toInt(it) } ?: RISK_MIN
             // Missing bounds default to the full range, which collapses to IndexRange.NULL, as does
             // an explicit 1..10.
             val riskTo = risk.firstOrNull { it.lookup == QueryFilter.FilterLookup.LTE }?.let { toInt(it) } ?: RISK_MAX
