@@ -67,7 +67,7 @@ class FiltersFragment : MvvmBottomSheetDialogFragment<FilterViewModel>() {
             val nowRange = slider.valueRange
             // Read before onChangeRiskScore below, so this is the upper bound from before this
             // change. An absent value or one below 1 counts as 10.
-            val maxPreviousScore = viewModel.riskScoreLiveData.value?.to?.takeIf { it >= 1 } ?: 10
+            val maxPreviousScore = viewModel.riskScoreLiveData.value?.to?.takeIf { it >= FilterViewModel.RISK_MIN } ?: FilterViewModel.RISK_MAX
             // The hint points at the lower thumb when it reaches 9 or more. Otherwise it points at
             // the upper thumb when that reaches 9 or more and has moved above the previous upper
             // bound.
@@ -252,13 +252,13 @@ class FiltersFragment : MvvmBottomSheetDialogFragment<FilterViewModel>() {
      * Clamps to the slider's 1..10 scale, so 0 becomes 1 and 15 becomes 10.
      */
     private fun riskInRange(x: Int): Int =
-        Math.max(1, Math.min(x, 10))
+        Math.max(FilterViewModel.RISK_MIN, Math.min(x, FilterViewModel.RISK_MAX))
 
     private fun bindRiskScore(riskScore: IndexRange) {
         // a negative upper bound falls back to the maximum score
         val from = riskScore.from
         // The label below is formatted from the raw range, not the clamped one.
-        val to = if (riskScore.to < 0) 10 else riskScore.to
+        val to = if (riskScore.to < 0) FilterViewModel.RISK_MAX else riskScore.to
         riskScoreSlider.setValueRange(riskInRange(from), riskInRange(to))
         riskScoreValueView?.text = FilterFormatter.formatRange(requireContext(), riskScore)
     }

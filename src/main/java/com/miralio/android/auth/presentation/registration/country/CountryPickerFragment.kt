@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brandongogetap.stickyheaders.StickyLayoutManager
 import com.miralio.android.auth.R
 import com.miralio.android.auth.presentation.base.BaseBottomSheetFragment
+import com.miralio.android.auth.presentation.registration.RegistrationFragment
 import com.miralio.presentation.R.style.DialogNoBackground
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
@@ -74,8 +75,8 @@ class CountryPickerFragment :
 
     private fun onCountrySelected(country: PartnerDetails) {
         val data = Intent().putExtra("EXTRA_SELECTED_COUNTRY", country)
-        // 10 is the request code the target fragment opened the picker with
-        targetFragment?.onActivityResult(10, Activity.RESULT_OK, data)
+        // RC_SELECTED_COUNTRY is the request code the target fragment opened the picker with
+        targetFragment?.onActivityResult(RegistrationFragment.RC_SELECTED_COUNTRY, Activity.RESULT_OK, data)
         // Allowing state loss avoids an exception when the pick lands after the host has saved its
         // state.
         dismissAllowingStateLoss()
