@@ -306,7 +306,7 @@ public class ChatSessionHandler implements ScreenCallbacks, SessionCallbacks, Va
         notificationBuilder.setContentTitle(chatService.getString(R$string.chat_service_title));
         notificationBuilder.setContentText(chatService.getString(R$string.chat_service_description));
         // minimum notification priority
-        notificationBuilder.setPriority(-2);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MIN);
         notificationBuilder.setContentIntent(Intent.pendingIntent);
         // startForeground rejects an id of 0. This notification is updated or removed under the
         // same id.

@@ -50,9 +50,9 @@ class NotificationHelper(val context: Context) {
 
             val notification = NotificationCompat.Builder(context.applicationContext, CHANNEL_PROMO)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(text))
-                .setPriority(0)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setSmallIcon(R.drawable.ic_notification)
-                .setVisibility(0)
+                .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
                 .setContentIntent(pendingIntent)
                 .setChannelId(CHANNEL_PROMO)
                 .setSound(soundUri)

@@ -168,9 +168,9 @@ class PushMessagingService : FirebaseMessagingService() {
         // A missing title or body becomes an empty string.
         @Suppress("DEPRECATION")
         val builder = NotificationCompat.Builder(this, channelId)
-                .setPriority(0)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setSmallIcon(R.drawable.ic_notification)
-                .setVisibility(0)
+                .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
                 .setContentTitle(notification.title ?: "")
                 .setContentText(notification.body ?: "")
                 .setAutoCancel(true)
