@@ -8,7 +8,7 @@ import com.miralio.integration.zendesk.R
 
 class DepartmentAdapter(context: Context, listener: ItemClickListener) : BaseListAdapter<ChatDepartment, DepartmentAdapter.DepartmentViewHolder, ItemClickListener>(context, listener) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DepartmentViewHolder {
-        return DepartmentViewHolder(inflate(R.layout.item_department, parent), (listener as ItemClickListener?))
+        return DepartmentViewHolder(inflate(R.layout.item_department, parent), listener)
     }
 
     class DepartmentViewHolder(view: View, listener: ItemClickListener?) : BaseViewHolder<ChatDepartment, ItemClickListener>(view, listener) {

@@ -56,8 +56,8 @@ class NotificationHelper(val context: Context) {
                 .setContentIntent(pendingIntent)
                 .setChannelId(CHANNEL_PROMO)
                 .setSound(soundUri)
-                .setContentTitle(title as CharSequence)
-                .setContentText(text as CharSequence)
+                .setContentTitle(title)
+                .setContentText(text)
                 .setAutoCancel(true)
                 .build()
 

@@ -478,9 +478,9 @@ class PaymentViewModel(
             property.enumFields
                 ?.firstOrNull { it.title == property.input }
                 ?.key
-                ?: (property.input as CharSequence).trim().toString()
+                ?: property.input.trim().toString()
         } else {
-            (property.input as CharSequence).trim().toString()
+            property.input.trim().toString()
         }
     }
 

@@ -90,7 +90,7 @@ class ChatFragment : MvvmFragment<ChatNavigationViewModel>() {
         requireActivity().bindService(Intent(activity, ChatService::class.java),
             object : ServiceConnection {
                 override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-                    val service = (binder as ChatService.LocalBinder).service as ChatService
+                    val service = (binder as ChatService.LocalBinder).service
                     service.setDepartment(department.second)
                 }
 
