@@ -2,9 +2,11 @@ package zendesk.support;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -51,9 +53,8 @@ import zendesk.support.request.UtilsAnimation$4;
 public class IdUtil {
     public static SpannableString applySpan(CharSequence charSequence, Object obj) {
         SpannableString spannableString = new SpannableString(charSequence);
-        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end of the span is not
-        // covered by it.
-        spannableString.setSpan(obj, 0, spannableString.length(), 33);
+        // Text inserted at either end of the span is not covered by it.
+        spannableString.setSpan(obj, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -93,7 +94,7 @@ public class IdUtil {
 
     /**
      * Returns false rather than throwing when the context is null, the service is missing,
-     * ACCESS_NETWORK_STATE is not granted (0 is PERMISSION_GRANTED), or there is no active
+     * ACCESS_NETWORK_STATE is not granted, or there is no active
      * network.
      */
     public static boolean isConnectedOrConnecting(Context context) {
@@ -104,13 +105,13 @@ public class IdUtil {
             Logger2.error("NetworkUtils", "Context is null. Cannot get ConnectivityManager");
             connectivityManager = null;
         } else {
-            connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager == null) {
                 Logger2.error("NetworkUtils", "Connectivity manager is null");
             }
         }
         if (!(connectivityManager == null || context == null)) {
-            if (context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0) {
+            if (context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED) {
                 Logger2.info("NetworkUtils", "Getting active network information");
                 networkInfo = connectivityManager.getActiveNetworkInfo();
             } else {
@@ -128,9 +129,9 @@ public class IdUtil {
     public static boolean isSameDay(Date date, Date date2) {
         Calendar calendar = getCalendar(date);
         Calendar calendar2 = getCalendar(date2);
-        // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH in the default zone, so the same two
-        // instants can compare differently on devices in other zones.
-        if (calendar.get(1) == calendar2.get(1) && calendar.get(2) == calendar2.get(2) && calendar.get(5) == calendar2.get(5)) {
+        // The fields are read in the default zone, so the same two instants can compare
+        // differently on devices in other zones.
+        if (calendar.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == calendar2.get(Calendar.MONTH) && calendar.get(Calendar.DAY_OF_MONTH) == calendar2.get(Calendar.DAY_OF_MONTH)) {
             return true;
         }
         return false;
