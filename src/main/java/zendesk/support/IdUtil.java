@@ -61,7 +61,7 @@ public class IdUtil {
     public static ValueAnimator bottomPaddingAnimator(View view, int from, int to, int duration) {
         ValueAnimator ofInt = ValueAnimator.ofInt(from, to);
         ofInt.addUpdateListener(new UtilsAnimation$2(view, ofInt));
-        ofInt.setDuration((long) duration);
+        ofInt.setDuration(duration);
         return ofInt;
     }
 
@@ -82,7 +82,7 @@ public class IdUtil {
 
     public static SpannableString foldStrings(List<CharSequence> list) {
         // An empty list gives an empty string; TextUtils.concat keeps the spans of each part.
-        return new SpannableString(TextUtils.concat((CharSequence[]) list.toArray(new CharSequence[list.size()])));
+        return new SpannableString(TextUtils.concat(list.toArray(new CharSequence[list.size()])));
     }
 
     public static Calendar getCalendar(Date date) {
@@ -199,7 +199,7 @@ public class IdUtil {
     public static ValueAnimator minHeightAnimator(View view, int from, int to, int duration) {
         ValueAnimator ofInt = ValueAnimator.ofInt(from, to);
         ofInt.addUpdateListener(new UtilsAnimation$4(view));
-        ofInt.setDuration((long) duration);
+        ofInt.setDuration(duration);
         return ofInt;
     }
 
@@ -223,7 +223,7 @@ public class IdUtil {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
         ValueAnimator ofInt = ValueAnimator.ofInt(from, to);
         ofInt.addUpdateListener(new UtilsAnimation$3(layoutParams, view));
-        ofInt.setDuration((long) duration);
+        ofInt.setDuration(duration);
         return ofInt;
     }
 
@@ -233,7 +233,7 @@ public class IdUtil {
      * first, the last index wins.
      */
     public static StateMessage synchronizeAttachmentOrder(StateMessage stateMessage, StateMessage stateMessage2) {
-        if (CollectionUtil.isEmpty((Collection) stateMessage2.attachments)) {
+        if (CollectionUtil.isEmpty(stateMessage2.attachments)) {
             return stateMessage2;
         }
         HashMap hashMap = new HashMap();
@@ -270,7 +270,7 @@ public class IdUtil {
     public static ValueAnimator topPaddingAnimator(View view, int from, int to, int duration) {
         ValueAnimator ofInt = ValueAnimator.ofInt(from, to);
         ofInt.addUpdateListener(new UtilsAnimation$1(view, ofInt));
-        ofInt.setDuration((long) duration);
+        ofInt.setDuration(duration);
         return ofInt;
     }
 }
