@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.miralio.integration.zendesk.R
 
 class DepartmentAdapter(context: Context, listener: ItemClickListener) : BaseListAdapter<ChatDepartment, DepartmentAdapter.DepartmentViewHolder, ItemClickListener>(context, listener) {
@@ -20,7 +21,7 @@ class DepartmentAdapter(context: Context, listener: ItemClickListener) : BaseLis
             listener?.let {
                 itemView.setOnClickListener {
                     // Ignore clicks while the holder has no adapter position
-                    adapterPosition.takeIf { it != -1 }?.let { position -> listener.onItemClick(position) }
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { position -> listener.onItemClick(position) }
                 }
             }
         }
