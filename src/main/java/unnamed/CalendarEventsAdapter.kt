@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.investments.R
@@ -15,7 +16,7 @@ import com.miralio.investments.presentation.strategy.detail.view.SymbolView
  * onClick.
  */
 class CalendarEventsAdapter(val onClick: (CalendarEvent) -> Unit) :
-    DiffListAdapter<FeedItem, RecyclerView.ViewHolder>(diffUtils), AdapterDataProvider {
+    PagedListAdapter<FeedItem, RecyclerView.ViewHolder>(diffUtils), AdapterDataProvider {
 
     /**
      * Falls back to an empty list when currentList is null, so callers never get null.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,7 +14,7 @@ class StrategyAdapter(
     private val clickHandler: (Strategy) -> Unit,
     private val menuHandler: ((Strategy) -> Unit)? = null,
     var placeholderCount: Int = 6,
-) : DiffListAdapter<Strategy, RecyclerView.ViewHolder>(diffUtils) {
+) : PagedListAdapter<Strategy, RecyclerView.ViewHolder>(diffUtils) {
 
     // Rows shown while no real items are submitted.
     var placeholders: List<Strategy> = emptyList()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import android.annotation.SuppressLint
 import android.text.SpannableStringBuilder
@@ -27,7 +28,7 @@ class StrategyAdapter2(
         val starredClickHandler: (Strategy) -> Unit,
         var placeholderCount: Int = 6,
         val itemWidth: Int? = null
-) : DiffListAdapter<Strategy, RecyclerView.ViewHolder>(diffUtils) {
+) : PagedListAdapter<Strategy, RecyclerView.ViewHolder>(diffUtils) {
 
     @SuppressLint("SetTextI18n")
     inner class StrategyViewHolder(parent: ViewGroup)

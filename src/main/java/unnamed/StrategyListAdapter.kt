@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ class StrategyListAdapter(
     val clickHandler: (Strategy)->Unit,
     var placeholderCount: Int = 10,
     val itemWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
-): DiffListAdapter<Strategy, ViewHolder>(diffUtils) {
+): PagedListAdapter<Strategy, ViewHolder>(diffUtils) {
 
     init {
         // Stable ids come from getItemId: the account for real rows and the negated position for
