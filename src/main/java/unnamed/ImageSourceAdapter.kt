@@ -11,7 +11,7 @@ import android.widget.ListAdapter
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.core.content.ContextCompat as ResourceHelper
+import androidx.core.content.ContextCompat
 
 import com.salesforce.android.chat.ui.R
 import com.salesforce.android.service.common.ui.views.SalesforceTextView
@@ -35,8 +35,8 @@ class ImageSourceAdapter(
         val viewHolder = viewHolderFactory.wrap(v)
         // The position indexes the enum directly, so a position outside the entries throws.
         val item = ImageSource.values()[i]
-        val icon = ResourceHelper.getDrawable(viewHolder.view.context, item.iconResId)
-        val iconColor = ResourceHelper.getColor(
+        val icon = ContextCompat.getDrawable(viewHolder.view.context, item.iconResId)
+        val iconColor = ContextCompat.getColor(
             viewHolder.view.context,
             R.color.salesforce_contrast_secondary
         )

@@ -7,13 +7,12 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import android.graphics.drawable.GradientDrawable as ShapeDrawable
 
 /**
  * A rounded rectangle filled with [color].
  */
-fun GradientDrawable(@ColorInt color: Int, cornerRadius: Float): ShapeDrawable = ShapeDrawable().apply {
-    shape = ShapeDrawable.RECTANGLE
+fun GradientDrawable(@ColorInt color: Int, cornerRadius: Float): android.graphics.drawable.GradientDrawable = android.graphics.drawable.GradientDrawable().apply {
+    shape = android.graphics.drawable.GradientDrawable.RECTANGLE
     this.cornerRadius = cornerRadius
     setColor(color)
 }
