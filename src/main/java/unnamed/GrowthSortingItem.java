@@ -2,7 +2,7 @@ package unnamed;
 
 import com.miralio.investments.R;
 
-public final class GrowthSortingItem extends PaymentOptionGroup {
+public final class GrowthSortingItem extends SortingItem {
 
     public GrowthSortingItem() {
         // Sorting group with only the GROWTH option. The 0 is passed to the superclass

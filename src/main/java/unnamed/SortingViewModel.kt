@@ -9,18 +9,18 @@ class SortingViewModel(app: Application) : AndroidViewModel(app) {
 
     val appliedOrderLiveData: MutableLiveData<SortOption> = DefaultValueLiveData()
     val selectedOrderLiveData = MutableLiveData<SortOption>()
-    val selectedSortingLiveData = MutableLiveData<PaymentOptionGroup>()
+    val selectedSortingLiveData = MutableLiveData<SortingItem>()
 
     /**
      * Each access builds new item instances, so don't compare entries by identity across calls.
      */
-    val sortingFields: List<PaymentOptionGroup>
+    val sortingFields: List<SortingItem>
         get() {
             return listOf(
                 GrowthSortingItem(),
                 StrategyRiskSortingItem(),
-                SortingFieldThree(),
-                SortingFieldFour(),
+                CommissionSortingItem(),
+                TradingTimeSortingItem(),
                 InvestorsSortingItem()
             )
         }

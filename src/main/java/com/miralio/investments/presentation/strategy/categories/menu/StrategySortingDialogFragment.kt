@@ -15,7 +15,7 @@ import com.google.android.material.navigation.NavigationView
 import unnamed.ItemPredicate
 import unnamed.LiveDataObserver
 import unnamed.MenuConfigurator
-import unnamed.PaymentOptionGroup
+import unnamed.SortingItem
 import unnamed.SortOption
 import unnamed.SortingViewModel
 import unnamed.gone
@@ -36,16 +36,16 @@ class StrategySortingDialogFragment : BaseBottomSheetDialogFragment() {
         // Scoped to the activity, so it is the same instance that change() prepares. The selection
         // outlives this dialog.
         val viewModel = ViewModelProviders.of(requireActivity())[SortingViewModel::class.java]
-        // Check-mark views keyed by their PaymentOptionGroup or SortOption. updateMenu tells the
+        // Check-mark views keyed by their SortingItem or SortOption. updateMenu tells the
         // two key types apart.
         val actionViews = HashMap<Any, View>()
         val menuConfigurator: MenuConfigurator<Unit> = MenuConfigurator()
-        viewModel.sortingFields.forEach { paymentOptionGroup ->
+        viewModel.sortingFields.forEach { sortingItem ->
             val item = MenuConfigurator.MenuItemBuilder<Unit>()
-                .withId(paymentOptionGroup.titleRes)
-                .withTitle(paymentOptionGroup.titleRes)
+                .withId(sortingItem.titleRes)
+                .withTitle(sortingItem.titleRes)
                 .withStateAcceptor(NoSortingSelectedPredicate(menuConfigurator, this, viewModel, actionViews))
-                .withListener(SortingClickListener(paymentOptionGroup, menuConfigurator, this, viewModel, actionViews))
+                .withListener(SortingClickListener(sortingItem, menuConfigurator, this, viewModel, actionViews))
 
             // The check mark starts hidden. updateMenu shows it for entries matching the selected
             // order.
@@ -56,7 +56,7 @@ class StrategySortingDialogFragment : BaseBottomSheetDialogFragment() {
                 item.withView(imageView)
                 imageView
             }
-            actionViews[paymentOptionGroup] = imageView
+            actionViews[sortingItem] = imageView
             menuConfigurator.withMenuItem(item)
         }
         // Every SortOption gets an entry. Its predicate passes only for the orders of the
@@ -91,7 +91,7 @@ class StrategySortingDialogFragment : BaseBottomSheetDialogFragment() {
                 if (selectedOrder != null) {
                     val viewKey = actionViewEntry.key
                     when (viewKey) {
-                        is PaymentOptionGroup -> actionViewEntry.value.setVisibleOrGone(
+                        is SortingItem -> actionViewEntry.value.setVisibleOrGone(
                             viewKey.orders.contains(selectedOrder)
                         )
                         is SortOption -> actionViewEntry.value.setVisibleOrGone(
@@ -120,14 +120,14 @@ class StrategySortingDialogFragment : BaseBottomSheetDialogFragment() {
         }
         val titleTextView = requireView().findViewById<TextView>(R.id.titleTextView)
 
-        viewModel.selectedSortingLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<PaymentOptionGroup?> {
-            override fun onChanged(paymentOptionGroup: PaymentOptionGroup?) {
+        viewModel.selectedSortingLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<SortingItem?> {
+            override fun onChanged(sortingItem: SortingItem?) {
                 updateMenu()
-                if (paymentOptionGroup == null) {
+                if (sortingItem == null) {
                     titleTextView.setText(R.string.strategy_categories_sorting_title)
                     requireView().findViewById<ImageView>(R.id.backAction).gone()
                 } else {
-                    titleTextView.setText(paymentOptionGroup.secondTitleRes)
+                    titleTextView.setText(sortingItem.secondTitleRes)
                     requireView().findViewById<ImageView>(R.id.backAction).visible()
                 }
             }
@@ -153,7 +153,7 @@ class StrategySortingDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     class SortingClickListener<O>(
-        private val sorting: PaymentOptionGroup,
+        private val sorting: SortingItem,
         private val menuConfigurator: MenuConfigurator<Unit>,
         private val fragment: StrategySortingDialogFragment,
         private val viewModel: SortingViewModel,
