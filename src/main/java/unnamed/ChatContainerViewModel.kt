@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Application
+import android.app.NotificationManager
+import android.app.PendingIntent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -213,7 +215,7 @@ class ChatContainerViewModel(
             if (notifierBuilder.channel == null) {
                 val channelId = notifierBuilder.context.getString(SalesforceR.string.chat_message_notification_channel_id)
                 val channelName = notifierBuilder.context.getString(SalesforceR.string.chat_message_notification_channel_name)
-                notifierBuilder.channel = NotificationChannelSpec(channelId, channelName, 4)
+                notifierBuilder.channel = NotificationChannelSpec(channelId, channelName, NotificationManager.IMPORTANCE_HIGH)
             }
             if (notifierBuilder.notificationManager == null) {
                 notifierBuilder.notificationManager = NotificationManagerWrapper(notifierBuilder.context)
@@ -222,7 +224,7 @@ class ChatContainerViewModel(
                 val channelId = notifierBuilder.channel?.id
                 // Android 8+ needs a channel, so fall back to the system default one
                 val notificationChannelId =
-                    if (channelId == null && Build.VERSION.SDK_INT >= 26) "miscellaneous" else channelId
+                    if (channelId == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) "miscellaneous" else channelId
                 notifierBuilder.notificationBuilder =
                     NotificationBuilderWrapper(NotificationCompat.Builder(notifierBuilder.context, notificationChannelId.orEmpty()))
             }
@@ -245,7 +247,7 @@ class ChatContainerViewModel(
                 val launchIntent = notifierBuilder.context.packageManager
                     .getLaunchIntentForPackage(notifierBuilder.context.packageName)
                 notifierBuilder.contentIntent = notifierBuilder.pendingIntentFactory
-                    .create(notifierBuilder.context, 0, launchIntent, 134217728)
+                    .create(notifierBuilder.context, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT)
             }
             clientBuilder.notifier = ChatNotifier(notifierBuilder, null)
         }

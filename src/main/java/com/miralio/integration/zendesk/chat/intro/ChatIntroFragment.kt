@@ -1,6 +1,7 @@
 package com.miralio.integration.zendesk.chat.intro
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -67,7 +68,7 @@ class ChatIntroFragment : MvvmFragment<ChatLanguageViewModel>() {
             // The transition starts before the label text changes, so the new text slides in
             // instead of appearing at once.
             TransitionManager.beginDelayedTransition(requireView().findViewById<ConstraintLayout>(R.id.clParent), Slide().apply {
-                setSlideEdge(3)
+                setSlideEdge(Gravity.LEFT)
                 duration = 500L
                 addTarget(requireView().findViewById<TextView>(R.id.tvContinueWithLang))
             })

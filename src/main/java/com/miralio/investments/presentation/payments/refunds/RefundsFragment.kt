@@ -49,7 +49,7 @@ class RefundsFragment : MvvmFragment<RefundsViewModel>() {
             // fragment's adapter has to be named explicitly.
             adapter = this@RefundsFragment.adapter
             layoutManager = LinearLayoutManager(this@RefundsFragment.context)
-            addItemDecoration(DividerItemDecoration(requireContext(), 1))
+            addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             setHasFixedSize(true)
         }
         refresh.setOnRefreshListener { viewModel.onRefresh() }
