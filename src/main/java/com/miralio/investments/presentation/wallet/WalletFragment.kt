@@ -272,7 +272,7 @@ class WalletFragment : MvvmFragment<WalletViewModel>() {
         // gated. The item is read by its adapter position at click time.
         override fun onDepositClicked(position: Int) {
             KycPermissionGate.withGracePeriod(viewModelFactory, requireActivity()) {
-                viewModel.depositClicked(walletsAdapter.getItem(position) as AccountAvailability)
+                viewModel.depositClicked(walletsAdapter.getItem(position))
             }
         }
 
@@ -291,7 +291,7 @@ class WalletFragment : MvvmFragment<WalletViewModel>() {
         }
 
         override fun onWithdrawalClicked(position: Int) {
-            viewModel.withdrawClicked(walletsAdapter.getItem(position) as AccountAvailability)
+            viewModel.withdrawClicked(walletsAdapter.getItem(position))
         }
     }
 

@@ -29,7 +29,6 @@ import unnamed.PaymentMethodProperty
 import unnamed.PaymentMethodPropertyAdapter
 import unnamed.PaymentViewModel
 import unnamed.PropertyItemUtils
-import unnamed.ScreenDataPair
 import unnamed.SimpleTextWatcher
 import unnamed.TextChangeWatcher
 import unnamed.ToolbarConfigurator
@@ -67,12 +66,8 @@ class PropertiesFragment : MvvmFragment<PaymentViewModel>(), PaymentMethodProper
         property.input = input
     }
 
-    /**
-     * Only rows whose item is a ScreenDataPair may call this; any other item type makes the cast
-     * throw.
-     */
     override fun onPropertySelect(position: Int, name: String) {
-        (adapter.getItem(position) as ScreenDataPair).main.input = name
+        adapter.getItem(position).main.input = name
     }
 
     private fun onProperties(properties: List<PaymentMethodProperty>) {
