@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miralio.integration.zendesk.R
 import com.miralio.presentation.mvvm.MvvmFragment
 import com.google.android.material.button.MaterialButton
-import unnamed.ChatDepartment
 import unnamed.ChatIntroModel
 import unnamed.ChatLanguageViewModel
 import unnamed.DepartmentAdapter
@@ -47,8 +46,7 @@ class ChatIntroFragment : MvvmFragment<ChatLanguageViewModel>() {
         // assigned.
         adapter = DepartmentAdapter(requireContext(), object : ItemClickListener {
             override fun onItemClick(position: Int) {
-                // The cast assumes every adapter item is a ChatDepartment.
-                val dep = adapter.items[position] as ChatDepartment
+                val dep = adapter.items[position]
                 viewModel.onDepartmentItemClick(dep)
             }
         })
