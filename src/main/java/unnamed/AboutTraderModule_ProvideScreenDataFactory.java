@@ -8,23 +8,23 @@ import javax.inject.Provider;
 
 public final class AboutTraderModule_ProvideScreenDataFactory implements Factory<StrategyState> {
   public final AboutTraderModule module;
-  public final Provider<AboutTraderFragment> arg0Provider;
+  public final Provider<AboutTraderFragment> fragmentProvider;
 
-  public AboutTraderModule_ProvideScreenDataFactory(AboutTraderModule module, Provider<AboutTraderFragment> arg0Provider) {
+  public AboutTraderModule_ProvideScreenDataFactory(AboutTraderModule module, Provider<AboutTraderFragment> fragmentProvider) {
     this.module = module;
-    this.arg0Provider = arg0Provider;
+    this.fragmentProvider = fragmentProvider;
   }
 
   @Override
   public StrategyState get() {
-    return provideScreenData(module, arg0Provider.get());
+    return provideScreenData(module, fragmentProvider.get());
   }
 
-  public static AboutTraderModule_ProvideScreenDataFactory create(AboutTraderModule module, Provider<AboutTraderFragment> arg0Provider) {
-    return new AboutTraderModule_ProvideScreenDataFactory(module, arg0Provider);
+  public static AboutTraderModule_ProvideScreenDataFactory create(AboutTraderModule module, Provider<AboutTraderFragment> fragmentProvider) {
+    return new AboutTraderModule_ProvideScreenDataFactory(module, fragmentProvider);
   }
 
-  public static StrategyState provideScreenData(AboutTraderModule instance, AboutTraderFragment arg0) {
-    return Preconditions.checkNotNull(instance.provideScreenData(arg0), "Cannot return null from a non-@Nullable @Provides method");
+  public static StrategyState provideScreenData(AboutTraderModule instance, AboutTraderFragment fragment) {
+    return Preconditions.checkNotNull(instance.provideScreenData(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,23 +8,23 @@ import javax.inject.Provider;
 
 public final class EditAlertProvider_ProvideInvestmentFactory implements Factory<Investment> {
   public final EditAlertProvider module;
-  public final Provider<EditAlertFragment> arg0Provider;
+  public final Provider<EditAlertFragment> fragmentProvider;
 
-  public EditAlertProvider_ProvideInvestmentFactory(EditAlertProvider module, Provider<EditAlertFragment> arg0Provider) {
+  public EditAlertProvider_ProvideInvestmentFactory(EditAlertProvider module, Provider<EditAlertFragment> fragmentProvider) {
     this.module = module;
-    this.arg0Provider = arg0Provider;
+    this.fragmentProvider = fragmentProvider;
   }
 
   @Override
   public Investment get() {
-    return provideInvestment(module, arg0Provider.get());
+    return provideInvestment(module, fragmentProvider.get());
   }
 
-  public static EditAlertProvider_ProvideInvestmentFactory create(EditAlertProvider module, Provider<EditAlertFragment> arg0Provider) {
-    return new EditAlertProvider_ProvideInvestmentFactory(module, arg0Provider);
+  public static EditAlertProvider_ProvideInvestmentFactory create(EditAlertProvider module, Provider<EditAlertFragment> fragmentProvider) {
+    return new EditAlertProvider_ProvideInvestmentFactory(module, fragmentProvider);
   }
 
-  public static Investment provideInvestment(EditAlertProvider instance, EditAlertFragment arg0) {
-    return Preconditions.checkNotNull(instance.provideInvestment(arg0), "Cannot return null from a non-@Nullable @Provides method");
+  public static Investment provideInvestment(EditAlertProvider instance, EditAlertFragment fragment) {
+    return Preconditions.checkNotNull(instance.provideInvestment(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

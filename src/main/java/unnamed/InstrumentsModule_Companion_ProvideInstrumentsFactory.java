@@ -9,23 +9,23 @@ import javax.inject.Provider;
 
 public final class InstrumentsModule_Companion_ProvideInstrumentsFactory implements Factory<List<Instrument>> {
   public final InstrumentsModule module;
-  public final Provider<InstrumentsFragment> arg0Provider;
+  public final Provider<InstrumentsFragment> fragmentProvider;
 
-  public InstrumentsModule_Companion_ProvideInstrumentsFactory(InstrumentsModule module, Provider<InstrumentsFragment> arg0Provider) {
+  public InstrumentsModule_Companion_ProvideInstrumentsFactory(InstrumentsModule module, Provider<InstrumentsFragment> fragmentProvider) {
     this.module = module;
-    this.arg0Provider = arg0Provider;
+    this.fragmentProvider = fragmentProvider;
   }
 
   @Override
   public List<Instrument> get() {
-    return provideInstruments(module, arg0Provider.get());
+    return provideInstruments(module, fragmentProvider.get());
   }
 
-  public static InstrumentsModule_Companion_ProvideInstrumentsFactory create(InstrumentsModule module, Provider<InstrumentsFragment> arg0Provider) {
-    return new InstrumentsModule_Companion_ProvideInstrumentsFactory(module, arg0Provider);
+  public static InstrumentsModule_Companion_ProvideInstrumentsFactory create(InstrumentsModule module, Provider<InstrumentsFragment> fragmentProvider) {
+    return new InstrumentsModule_Companion_ProvideInstrumentsFactory(module, fragmentProvider);
   }
 
-  public static List<Instrument> provideInstruments(InstrumentsModule instance, InstrumentsFragment arg0) {
-    return Preconditions.checkNotNull(instance.provideInstruments(arg0), "Cannot return null from a non-@Nullable @Provides method");
+  public static List<Instrument> provideInstruments(InstrumentsModule instance, InstrumentsFragment fragment) {
+    return Preconditions.checkNotNull(instance.provideInstruments(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,23 +8,23 @@ import javax.inject.Provider;
 
 public final class LoginDataModule_ProvideLoginDataFactory implements Factory<LoginData> {
   public final LoginDataModule module;
-  public final Provider<LoginActivity> arg0Provider;
+  public final Provider<LoginActivity> activityProvider;
 
-  public LoginDataModule_ProvideLoginDataFactory(LoginDataModule module, Provider<LoginActivity> arg0Provider) {
+  public LoginDataModule_ProvideLoginDataFactory(LoginDataModule module, Provider<LoginActivity> activityProvider) {
     this.module = module;
-    this.arg0Provider = arg0Provider;
+    this.activityProvider = activityProvider;
   }
 
   @Override
   public LoginData get() {
-    return provideLoginData(module, arg0Provider.get());
+    return provideLoginData(module, activityProvider.get());
   }
 
-  public static LoginDataModule_ProvideLoginDataFactory create(LoginDataModule module, Provider<LoginActivity> arg0Provider) {
-    return new LoginDataModule_ProvideLoginDataFactory(module, arg0Provider);
+  public static LoginDataModule_ProvideLoginDataFactory create(LoginDataModule module, Provider<LoginActivity> activityProvider) {
+    return new LoginDataModule_ProvideLoginDataFactory(module, activityProvider);
   }
 
-  public static LoginData provideLoginData(LoginDataModule instance, LoginActivity arg0) {
-    return Preconditions.checkNotNull(instance.provideLoginData(arg0), "Cannot return null from a non-@Nullable @Provides method");
+  public static LoginData provideLoginData(LoginDataModule instance, LoginActivity activity) {
+    return Preconditions.checkNotNull(instance.provideLoginData(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,23 +8,23 @@ import javax.inject.Provider;
 
 public final class PaymentsFrameModule_ProvideTypeFactory implements Factory<PaymentMethod.OperationType> {
   public final PaymentsFrameModule module;
-  public final Provider<PaymentsFrameFragment> arg0Provider;
+  public final Provider<PaymentsFrameFragment> fragmentProvider;
 
-  public PaymentsFrameModule_ProvideTypeFactory(PaymentsFrameModule module, Provider<PaymentsFrameFragment> arg0Provider) {
+  public PaymentsFrameModule_ProvideTypeFactory(PaymentsFrameModule module, Provider<PaymentsFrameFragment> fragmentProvider) {
     this.module = module;
-    this.arg0Provider = arg0Provider;
+    this.fragmentProvider = fragmentProvider;
   }
 
   @Override
   public PaymentMethod.OperationType get() {
-    return provideType(module, arg0Provider.get());
+    return provideType(module, fragmentProvider.get());
   }
 
-  public static PaymentsFrameModule_ProvideTypeFactory create(PaymentsFrameModule module, Provider<PaymentsFrameFragment> arg0Provider) {
-    return new PaymentsFrameModule_ProvideTypeFactory(module, arg0Provider);
+  public static PaymentsFrameModule_ProvideTypeFactory create(PaymentsFrameModule module, Provider<PaymentsFrameFragment> fragmentProvider) {
+    return new PaymentsFrameModule_ProvideTypeFactory(module, fragmentProvider);
   }
 
-  public static PaymentMethod.OperationType provideType(PaymentsFrameModule instance, PaymentsFrameFragment arg0) {
-    return Preconditions.checkNotNull(instance.provideType(arg0), "Cannot return null from a non-@Nullable @Provides method");
+  public static PaymentMethod.OperationType provideType(PaymentsFrameModule instance, PaymentsFrameFragment fragment) {
+    return Preconditions.checkNotNull(instance.provideType(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

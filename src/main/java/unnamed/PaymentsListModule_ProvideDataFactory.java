@@ -8,23 +8,23 @@ import javax.inject.Provider;
 
 public final class PaymentsListModule_ProvideDataFactory implements Factory<PaymentsListData> {
   public final PaymentsListModule module;
-  public final Provider<PaymentsListFragment> arg0Provider;
+  public final Provider<PaymentsListFragment> fragmentProvider;
 
-  public PaymentsListModule_ProvideDataFactory(PaymentsListModule module, Provider<PaymentsListFragment> arg0Provider) {
+  public PaymentsListModule_ProvideDataFactory(PaymentsListModule module, Provider<PaymentsListFragment> fragmentProvider) {
     this.module = module;
-    this.arg0Provider = arg0Provider;
+    this.fragmentProvider = fragmentProvider;
   }
 
   @Override
   public PaymentsListData get() {
-    return provideData(module, arg0Provider.get());
+    return provideData(module, fragmentProvider.get());
   }
 
-  public static PaymentsListModule_ProvideDataFactory create(PaymentsListModule module, Provider<PaymentsListFragment> arg0Provider) {
-    return new PaymentsListModule_ProvideDataFactory(module, arg0Provider);
+  public static PaymentsListModule_ProvideDataFactory create(PaymentsListModule module, Provider<PaymentsListFragment> fragmentProvider) {
+    return new PaymentsListModule_ProvideDataFactory(module, fragmentProvider);
   }
 
-  public static PaymentsListData provideData(PaymentsListModule instance, PaymentsListFragment arg0) {
-    return Preconditions.checkNotNull(instance.provideData(arg0), "Cannot return null from a non-@Nullable @Provides method");
+  public static PaymentsListData provideData(PaymentsListModule instance, PaymentsListFragment fragment) {
+    return Preconditions.checkNotNull(instance.provideData(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,23 +8,23 @@ import javax.inject.Provider;
 
 public final class PropertiesModule_ProvideDataFactory implements Factory<PropertiesData> {
   public final PropertiesModule module;
-  public final Provider<PropertiesFragment> arg0Provider;
+  public final Provider<PropertiesFragment> fragmentProvider;
 
-  public PropertiesModule_ProvideDataFactory(PropertiesModule module, Provider<PropertiesFragment> arg0Provider) {
+  public PropertiesModule_ProvideDataFactory(PropertiesModule module, Provider<PropertiesFragment> fragmentProvider) {
     this.module = module;
-    this.arg0Provider = arg0Provider;
+    this.fragmentProvider = fragmentProvider;
   }
 
   @Override
   public PropertiesData get() {
-    return provideData(module, arg0Provider.get());
+    return provideData(module, fragmentProvider.get());
   }
 
-  public static PropertiesModule_ProvideDataFactory create(PropertiesModule module, Provider<PropertiesFragment> arg0Provider) {
-    return new PropertiesModule_ProvideDataFactory(module, arg0Provider);
+  public static PropertiesModule_ProvideDataFactory create(PropertiesModule module, Provider<PropertiesFragment> fragmentProvider) {
+    return new PropertiesModule_ProvideDataFactory(module, fragmentProvider);
   }
 
-  public static PropertiesData provideData(PropertiesModule instance, PropertiesFragment arg0) {
-    return Preconditions.checkNotNull(instance.provideData(arg0), "Cannot return null from a non-@Nullable @Provides method");
+  public static PropertiesData provideData(PropertiesModule instance, PropertiesFragment fragment) {
+    return Preconditions.checkNotNull(instance.provideData(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,23 +8,23 @@ import javax.inject.Provider;
 
 public final class RefundsModule_ProvideDataFactory implements Factory<RefundsData> {
   public final RefundsModule module;
-  public final Provider<RefundsFragment> arg0Provider;
+  public final Provider<RefundsFragment> fragmentProvider;
 
-  public RefundsModule_ProvideDataFactory(RefundsModule module, Provider<RefundsFragment> arg0Provider) {
+  public RefundsModule_ProvideDataFactory(RefundsModule module, Provider<RefundsFragment> fragmentProvider) {
     this.module = module;
-    this.arg0Provider = arg0Provider;
+    this.fragmentProvider = fragmentProvider;
   }
 
   @Override
   public RefundsData get() {
-    return provideData(module, arg0Provider.get());
+    return provideData(module, fragmentProvider.get());
   }
 
-  public static RefundsModule_ProvideDataFactory create(RefundsModule module, Provider<RefundsFragment> arg0Provider) {
-    return new RefundsModule_ProvideDataFactory(module, arg0Provider);
+  public static RefundsModule_ProvideDataFactory create(RefundsModule module, Provider<RefundsFragment> fragmentProvider) {
+    return new RefundsModule_ProvideDataFactory(module, fragmentProvider);
   }
 
-  public static RefundsData provideData(RefundsModule instance, RefundsFragment arg0) {
-    return Preconditions.checkNotNull(instance.provideData(arg0), "Cannot return null from a non-@Nullable @Provides method");
+  public static RefundsData provideData(RefundsModule instance, RefundsFragment fragment) {
+    return Preconditions.checkNotNull(instance.provideData(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

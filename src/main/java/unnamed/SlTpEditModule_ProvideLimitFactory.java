@@ -8,23 +8,23 @@ import javax.inject.Provider;
 
 public final class SlTpEditModule_ProvideLimitFactory implements Factory<ProtectionLevel.Limit> {
   public final SlTpEditModule module;
-  public final Provider<SlTpEditFragment> arg0Provider;
+  public final Provider<SlTpEditFragment> fragmentProvider;
 
-  public SlTpEditModule_ProvideLimitFactory(SlTpEditModule module, Provider<SlTpEditFragment> arg0Provider) {
+  public SlTpEditModule_ProvideLimitFactory(SlTpEditModule module, Provider<SlTpEditFragment> fragmentProvider) {
     this.module = module;
-    this.arg0Provider = arg0Provider;
+    this.fragmentProvider = fragmentProvider;
   }
 
   @Override
   public ProtectionLevel.Limit get() {
-    return provideLimit(module, arg0Provider.get());
+    return provideLimit(module, fragmentProvider.get());
   }
 
-  public static SlTpEditModule_ProvideLimitFactory create(SlTpEditModule module, Provider<SlTpEditFragment> arg0Provider) {
-    return new SlTpEditModule_ProvideLimitFactory(module, arg0Provider);
+  public static SlTpEditModule_ProvideLimitFactory create(SlTpEditModule module, Provider<SlTpEditFragment> fragmentProvider) {
+    return new SlTpEditModule_ProvideLimitFactory(module, fragmentProvider);
   }
 
-  public static ProtectionLevel.Limit provideLimit(SlTpEditModule instance, SlTpEditFragment arg0) {
-    return Preconditions.checkNotNull(instance.provideLimit(arg0), "Cannot return null from a non-@Nullable @Provides method");
+  public static ProtectionLevel.Limit provideLimit(SlTpEditModule instance, SlTpEditFragment fragment) {
+    return Preconditions.checkNotNull(instance.provideLimit(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

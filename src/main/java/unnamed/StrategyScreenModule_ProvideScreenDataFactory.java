@@ -8,23 +8,23 @@ import javax.inject.Provider;
 
 public final class StrategyScreenModule_ProvideScreenDataFactory implements Factory<StrategiesData> {
   public final StrategyScreenModule module;
-  public final Provider<StrategiesFragment> arg0Provider;
+  public final Provider<StrategiesFragment> fragmentProvider;
 
-  public StrategyScreenModule_ProvideScreenDataFactory(StrategyScreenModule module, Provider<StrategiesFragment> arg0Provider) {
+  public StrategyScreenModule_ProvideScreenDataFactory(StrategyScreenModule module, Provider<StrategiesFragment> fragmentProvider) {
     this.module = module;
-    this.arg0Provider = arg0Provider;
+    this.fragmentProvider = fragmentProvider;
   }
 
   @Override
   public StrategiesData get() {
-    return provideScreenData(module, arg0Provider.get());
+    return provideScreenData(module, fragmentProvider.get());
   }
 
-  public static StrategyScreenModule_ProvideScreenDataFactory create(StrategyScreenModule module, Provider<StrategiesFragment> arg0Provider) {
-    return new StrategyScreenModule_ProvideScreenDataFactory(module, arg0Provider);
+  public static StrategyScreenModule_ProvideScreenDataFactory create(StrategyScreenModule module, Provider<StrategiesFragment> fragmentProvider) {
+    return new StrategyScreenModule_ProvideScreenDataFactory(module, fragmentProvider);
   }
 
-  public static StrategiesData provideScreenData(StrategyScreenModule instance, StrategiesFragment arg0) {
-    return Preconditions.checkNotNull(instance.provideScreenData(arg0), "Cannot return null from a non-@Nullable @Provides method");
+  public static StrategiesData provideScreenData(StrategyScreenModule instance, StrategiesFragment fragment) {
+    return Preconditions.checkNotNull(instance.provideScreenData(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
