@@ -29,8 +29,7 @@ public class SurveyFeedbackLoaderCallbacks implements LoaderManager.LoaderCallba
     public void onLoadFinished(Loader loader, Object data) {
         // The cast throws if the loader delivers anything but a JSONObject. A null result is
         // passed on as null.
-        JSONObject jsonObject = (JSONObject) data;
-        fragment.a(jsonObject);
+        fragment.a((JSONObject) data);
     }
 
     /**
