@@ -7,7 +7,7 @@ import javax.net.ssl.SSLSession
 /**
  * Every check is delegated to the platform default verifier, captured once at initialisation.
  */
-object AcceptAllHostnameVerifier : HostnameVerifier {
+object PlatformHostnameVerifier : HostnameVerifier {
 
     private val platformVerifier: HostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier()
 
