@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.graphics.Bitmap
@@ -224,7 +225,7 @@ class ChatContainerViewModel(
                 val channelId = notifierBuilder.channel?.id
                 // Android 8+ needs a channel, so fall back to the system default one
                 val notificationChannelId =
-                    if (channelId == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) "miscellaneous" else channelId
+                    if (channelId == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NotificationChannel.DEFAULT_CHANNEL_ID else channelId
                 notifierBuilder.notificationBuilder =
                     NotificationBuilderWrapper(NotificationCompat.Builder(notifierBuilder.context, notificationChannelId.orEmpty()))
             }

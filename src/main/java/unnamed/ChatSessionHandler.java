@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.NotificationChannel;
 import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
@@ -79,7 +80,7 @@ public class ChatSessionHandler implements ScreenCallbacks, SessionCallbacks, Va
                         id = null;
                     }
                     // Without a channel id, Android 8.0+ falls back to the default channel
-                    String channelId = id == null && Build.VERSION.SDK_INT >= 26 ? "miscellaneous" : id;
+                    String channelId = id == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? NotificationChannel.DEFAULT_CHANNEL_ID : id;
                     NotificationCompat.Builder compatBuilder = new NotificationCompat.Builder(service, channelId);
                     builder.notificationBuilder = new CompatNotificationBuilder(compatBuilder);
                 }
