@@ -1,5 +1,6 @@
 package zendesk.support;
 
+import android.Manifest;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -111,7 +112,7 @@ public class IdUtil {
             }
         }
         if (!(connectivityManager == null || context == null)) {
-            if (context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED) {
+            if (context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED) {
                 Logger2.info("NetworkUtils", "Getting active network information");
                 networkInfo = connectivityManager.getActiveNetworkInfo();
             } else {
