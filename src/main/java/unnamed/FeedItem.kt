@@ -1,14 +1,14 @@
 package unnamed
 
-import com.brandongogetap.stickyheaders.exposed.StickyHeader as AdapterItem
+import com.brandongogetap.stickyheaders.exposed.StickyHeader
 import java.util.Date
 
 sealed class FeedItem {
 
     /**
-     * Only Header implements AdapterItem. Data and Page do not.
+     * Only Header implements StickyHeader. Data and Page do not.
      */
-    data class Header(val date: Date) : AdapterItem, FeedItem()
+    data class Header(val date: Date) : StickyHeader, FeedItem()
     data class Data(val event: CalendarEvent) : FeedItem()
 
     data class Page(

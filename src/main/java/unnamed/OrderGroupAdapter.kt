@@ -11,10 +11,10 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import androidx.transition.ChangeBounds as TargetedTransition
-import androidx.transition.Fade as TimedTransition
-import androidx.transition.TransitionManager as TransitionRunner
-import androidx.transition.TransitionSet as TransitionGroup
+import androidx.transition.ChangeBounds
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 
 import com.miralio.investments.R
 import com.miralio.investments.presentation.strategy.detail.view.SymbolView
@@ -89,14 +89,14 @@ class OrderGroupAdapter: RecyclerView.Adapter<OrderGroupAdapter.OrderGroupViewHo
             if (Build.VERSION.SDK_INT > 23) {
                 // The transition must begin before the visibility change so that it captures the
                 // old layout.
-                TransitionRunner.beginDelayedTransition(itemView as ViewGroup,
-                    TransitionGroup().apply {
-                        addTransition(TimedTransition().apply {
+                TransitionManager.beginDelayedTransition(itemView as ViewGroup,
+                    TransitionSet().apply {
+                        addTransition(Fade().apply {
                             duration = 200L
                             interpolator = DecelerateInterpolator()
                         })
 
-                        addTransition(TargetedTransition().apply {
+                        addTransition(ChangeBounds().apply {
                             addTarget(itemView.findViewById<LinearLayout>(R.id.detailsList))
                         })
                     }

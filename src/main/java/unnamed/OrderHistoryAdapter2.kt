@@ -1,14 +1,14 @@
 package unnamed
 
-import androidx.paging.PagedListAdapter as DiffListAdapter
-import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler as AdapterDataProvider
+import androidx.paging.PagedListAdapter
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler
 import unnamed.TradeItem as TradeHistoryItem
 import unnamed.TradeLabels as OrderLabels
 import unnamed.TradeSide as TradeType
-import androidx.core.content.ContextCompat as ResourceHelper
+import androidx.core.content.ContextCompat
 import androidx.transition.TransitionSet
-import androidx.transition.Fade as FadeTransition
-import androidx.transition.ChangeBounds as ChangeBounds2
+import androidx.transition.Fade
+import androidx.transition.ChangeBounds
 import android.annotation.SuppressLint
 import android.os.Build
 import android.view.LayoutInflater
@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.DiffUtil
  * on which of the two an item is.
  */
 abstract class OrderHistoryAdapter2<G : HistoryItem2, VH : BindableViewHolder<G>>
-    : DiffListAdapter<BaseTradeState, RecyclerView.ViewHolder>(diffUtils), AdapterDataProvider {
+    : PagedListAdapter<BaseTradeState, RecyclerView.ViewHolder>(diffUtils), StickyHeaderHandler {
     companion object {
         const val TYPE_ITEM = 0
         const val TYPE_HEADER = 1
@@ -114,12 +114,12 @@ abstract class OrderHistoryAdapter2<G : HistoryItem2, VH : BindableViewHolder<G>
             // shut, while the icon still animates.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 val transitionSet = TransitionSet()
-                val fade = FadeTransition()
+                val fade = Fade()
                 fade.duration = 200
                 fade.interpolator = DecelerateInterpolator()
                 transitionSet.addTransition(fade)
 
-                val changeBounds = ChangeBounds2()
+                val changeBounds = ChangeBounds()
                 changeBounds.addTarget(itemView.detailsView)
                 transitionSet.addTransition(changeBounds)
 
@@ -176,7 +176,7 @@ abstract class OrderHistoryAdapter2<G : HistoryItem2, VH : BindableViewHolder<G>
                 if (reopenedFrom != null) {
                     itemView.reopenView.visible()
                     itemView.hiddenBottomRightSecondTextView.background =
-                        ResourceHelper.getDrawable(context, R.drawable.bg_tv_activated_rounded)
+                        ContextCompat.getDrawable(context, R.drawable.bg_tv_activated_rounded)
                     // A null size sets null text, leaving the lot field empty.
                     itemView.tvReopenedLot.text = reopenedFrom.size?.let { OrderLabels.lotSizeLabel(context, it.toFloat()) }
                     itemView.tvReopenProfit.text = OrderLabels.orderProfitLabel(context, reopenedFrom)

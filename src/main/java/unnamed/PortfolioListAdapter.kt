@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import androidx.paging.PagedListAdapter as DiffListAdapter
-import androidx.recyclerview.widget.DiffUtil as ListDiff
-import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler as AdapterDataProvider
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler
 import com.miralio.investments.R
 import com.miralio.investments.presentation.portfolio.RiskScoreLabelView
 import com.miralio.presentation.view.ShimmerLayout
@@ -28,8 +28,8 @@ class PortfolioListAdapter(
     val menuClickListener: (Investment) -> Unit,
     val ordersType: OrdersType,
     val placeholdersCount: Int = 10
-) : DiffListAdapter<BasePortfolioItem, RecyclerView.ViewHolder>(diffUtils),
-    AdapterDataProvider {
+) : PagedListAdapter<BasePortfolioItem, RecyclerView.ViewHolder>(diffUtils),
+    StickyHeaderHandler {
 
     companion object {
 
@@ -43,7 +43,7 @@ class PortfolioListAdapter(
         const val IMAGE_PLACEHOLDER_TEXT_SIZE = 36
 
         @JvmField
-        val diffUtils = object : ListDiff.ItemCallback<BasePortfolioItem>() {
+        val diffUtils = object : DiffUtil.ItemCallback<BasePortfolioItem>() {
             // Investments match by id and month groups by date; an investment and a group never
             // match.
             override fun areItemsTheSame(old: BasePortfolioItem, new: BasePortfolioItem): Boolean = when {

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.text.style.ForegroundColorSpan
 import com.miralio.investments.R
 import unnamed.InvestmentAlert2.AlertDirection
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.ProtectionLevel.Limit
 
 class SltpViewModel(
@@ -112,7 +112,7 @@ class SltpViewModel(
                 )
                 .build()
 
-            AlertDialogBuilder(context)
+            AlertDialog.Builder(context)
                 .setTitle(string(R.string.sltp_confirm_delete_title, string(titleRes)))
                 .setMessage(R.string.sltp_confirm_delete_message)
                 .setPositiveButton(message, DeleteLimitListener(limit, investment))

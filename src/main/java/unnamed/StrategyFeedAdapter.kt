@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.paging.PagedListAdapter as DiffListAdapter
+import androidx.paging.PagedListAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +10,7 @@ import com.miralio.investments.R
 import androidx.recyclerview.widget.DiffUtil
 
 class StrategyFeedAdapter(private val onClick: (TraderStrategyItem) -> Unit):
-    DiffListAdapter<TraderStrategyItem, StrategyFeedAdapter.StrategyViewHolder>(diffUtils),
+    PagedListAdapter<TraderStrategyItem, StrategyFeedAdapter.StrategyViewHolder>(diffUtils),
     View.OnClickListener
 {
     companion object {

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.paging.PagedListAdapter as DiffListAdapter
+import androidx.paging.PagedListAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +15,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 class TraderPostAdapter(
     private val onClick: (StrategyPostModel) -> Unit,
     private val onLike: (StrategyPostModel, Boolean) -> Unit
-) : DiffListAdapter<StrategyPostModel, TraderPostAdapter.PostViewHolder>(
+) : PagedListAdapter<StrategyPostModel, TraderPostAdapter.PostViewHolder>(
     diffUtils), View.OnClickListener {
 
     companion object {

@@ -16,8 +16,8 @@ import com.miralio.investments.R
 import com.miralio.presentation.mvvm.MvvmDialogFragment
 import com.google.android.material.button.MaterialButton
 import unnamed.BackPressedHandler
-import androidx.transition.ChangeBounds as ChangeBounds2
-import androidx.transition.ChangeImageTransform as ChangeBoundsTransition
+import androidx.transition.ChangeBounds
+import androidx.transition.ChangeImageTransform
 import unnamed.LiveDataObserver
 import unnamed.RateUsViewModel
 import unnamed.RateUsViewModel.RatingState
@@ -46,9 +46,9 @@ class RateUsTrickyDialogFragment : MvvmDialogFragment<RateUsViewModel>(), BackPr
                 // Waits 1200 ms, then runs for 250 ms, so the header and smile appear about 1.45 s
                 // after layout.
                 setStartDelay(1200)
-                addTransition(ChangeBounds2().apply { addTarget(requireView().findViewById<View>(R.id.vHeaderBg)) })
-                addTransition(ChangeBoundsTransition().apply { addTarget(requireView().findViewById<ImageView>(R.id.ivSmile)) })
-                addTransition(ChangeBounds2().apply { addTarget(requireView().findViewById<ImageView>(R.id.ivSmile)) })
+                addTransition(ChangeBounds().apply { addTarget(requireView().findViewById<View>(R.id.vHeaderBg)) })
+                addTransition(ChangeImageTransform().apply { addTarget(requireView().findViewById<ImageView>(R.id.ivSmile)) })
+                addTransition(ChangeBounds().apply { addTarget(requireView().findViewById<ImageView>(R.id.ivSmile)) })
                 addTransition(Slide(Gravity.BOTTOM).apply { addTarget(requireView().findViewById<ImageView>(R.id.ivSmile)) })
                 interpolator = OvershootInterpolator()
                 // This must run before the visible() calls below so their visibility and bounds

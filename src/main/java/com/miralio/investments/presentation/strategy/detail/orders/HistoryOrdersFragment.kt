@@ -12,7 +12,7 @@ import androidx.paging.LivePagedListBuilder
 import unnamed.OpenTradesViewModel
 import unnamed.OrderHistoryHeaderAdapter
 import unnamed.Trade.PageRequest
-import androidx.paging.PagedList as PagedList2
+import androidx.paging.PagedList
 import unnamed.setVisibleOrGone
 
 class HistoryOrdersFragment : AbstractOrdersFragment() {
@@ -23,7 +23,7 @@ class HistoryOrdersFragment : AbstractOrdersFragment() {
      */
     private val adapter = OrderHistoryHeaderAdapter()
 
-    private var pageLiveData: LiveData<PagedList2<BaseTradeState>>? = null
+    private var pageLiveData: LiveData<PagedList<BaseTradeState>>? = null
 
     override fun getLayoutResource(): Int = R.layout.fragment_strategy_orders_history
 
@@ -40,7 +40,7 @@ class HistoryOrdersFragment : AbstractOrdersFragment() {
 
         // The first fetch is one page, so a page size of 20 gives an initial load of 20 items.
         // Without placeholders, the list holds only loaded items.
-        val config = PagedList2.Config.Builder()
+        val config = PagedList.Config.Builder()
             .setPageSize(viewModel.appState.historyOrdersListPageSize)
             .setInitialLoadSizeHint(viewModel.appState.historyOrdersListPageSize)
             .setEnablePlaceholders(false)
@@ -48,8 +48,8 @@ class HistoryOrdersFragment : AbstractOrdersFragment() {
         pageLiveData = LivePagedListBuilder(dataSourceFactory, config).build()
 
         // Every submitted list ends the refresh spinner, including the first one after a reload.
-        pageLiveData?.observe(viewLifecycleOwner, object : LiveDataObserver<PagedList2<BaseTradeState>?> {
-            override fun onChanged(it: PagedList2<BaseTradeState>?) {
+        pageLiveData?.observe(viewLifecycleOwner, object : LiveDataObserver<PagedList<BaseTradeState>?> {
+            override fun onChanged(it: PagedList<BaseTradeState>?) {
                 adapter.submitList(it)
                 onDataLoaded()
             }

@@ -38,7 +38,7 @@ import unnamed.FormatHelper
 import unnamed.LiveDataObserver
 import unnamed.LocaleInfo
 import unnamed.LoadState
-import androidx.paging.PagedList as PagedItemList
+import androidx.paging.PagedList
 import unnamed.FragmentTabs as PagesAdapter
 import unnamed.Strategy
 import unnamed.Strategy.Filter
@@ -455,8 +455,8 @@ class StrategyOverviewFragment : MvvmAsyncFragment<StrategyDetailsViewModel>() {
     }
 
     private inner class SimilarStrategiesObserver :
-        LiveDataObserver<PagedItemList<Strategy>> {
-        override fun onChanged(model: PagedItemList<Strategy>?) {
+        LiveDataObserver<PagedList<Strategy>> {
+        override fun onChanged(model: PagedList<Strategy>?) {
             // The section is made visible on the first emission, even when the list is null.
             requireView().findViewById<View>(R.id.includeSimilarStrategies).visible()
             strategiesAdapter.submitList(model)

@@ -17,12 +17,12 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlinx.android.synthetic.main.fragment_strategy_statistics_graph_bar.*
 import kotlinx.android.synthetic.main.item_graph_marker.view.*
-import com.github.mikephil.charting.highlight.Highlight as AxisPoint
-import com.github.mikephil.charting.data.BarDataSet as BarEntryDataSet
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener as ChartSelectionListener
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import unnamed.Dimens
 import com.github.mikephil.charting.utils.MPPointF
-import com.github.mikephil.charting.components.LimitLine as RadarDataSet
+import com.github.mikephil.charting.components.LimitLine
 import unnamed.StatisticsViewModel
 import unnamed.ThemeColors
 import com.github.mikephil.charting.components.XAxis
@@ -85,14 +85,14 @@ abstract class AbstractBarGraphFragment : AbstractGraphFragment() {
         }
         chart.marker = marker
 
-        chart.setOnChartValueSelectedListener(object : ChartSelectionListener {
+        chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             // The title is hidden while a bar is highlighted, so the marker can take its place,
             // and shown again when the highlight clears.
             override fun onNothingSelected() {
                 titleGroup.setVisibleOrGone(true)
             }
 
-            override fun onValueSelected(e: Entry?, h: AxisPoint?) {
+            override fun onValueSelected(e: Entry?, h: Highlight?) {
                 titleGroup.setVisibleOrGone(false)
             }
         })
@@ -150,7 +150,7 @@ abstract class AbstractBarGraphFragment : AbstractGraphFragment() {
         leftAxis.axisLineColor = ThemeColors.getColor(context!!, R.attr.textColorSecondary)
         leftAxis.axisLineWidth = 0.6f
 
-        val zeroLine = RadarDataSet(0f).apply {
+        val zeroLine = LimitLine(0f).apply {
             valueTextColor = ThemeColors.getColor(context!!, R.attr.textColorSecondary)
             lineWidth = 0.7f
         }
@@ -265,7 +265,7 @@ abstract class AbstractBarGraphFragment : AbstractGraphFragment() {
     }
 
     class ColoredBarDataSet(val context: Context, yVals: List<BarEntry>, label: String) :
-        BarEntryDataSet(yVals, label) {
+        BarDataSet(yVals, label) {
 
         /**
          * Negative bars use the secondary text color and all others use the accent color.
@@ -329,7 +329,7 @@ abstract class AbstractBarGraphFragment : AbstractGraphFragment() {
             )
         }
 
-        override fun refreshContent(e: Entry?, highlight: AxisPoint?) {
+        override fun refreshContent(e: Entry?, highlight: Highlight?) {
             val data = e?.data
             if (data is Pair<*, *>) {
                 leftTextView.text = data.first?.toString()

@@ -11,21 +11,20 @@ import com.miralio.investments.presentation.strategy.detail.statistics.common.Da
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import java.util.Date
-import com.github.mikephil.charting.components.LimitLine as AxisLimitLine
+import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.components.XAxis
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet as ChartDataSet
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import unnamed.ChartGestureListener
 import com.github.mikephil.charting.utils.Utils
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener as ChartSelectionListener
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.components.YAxis
 import unnamed.LineChartCircleRenderer
-import com.github.mikephil.charting.data.LineData as LineChartData
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet as LineChartDataSet
-import com.github.mikephil.charting.data.LineDataSet as LineGraphDataSet
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import unnamed.Logger
 import unnamed.StatisticsViewModel
 import unnamed.ThemeColors
-import com.github.mikephil.charting.highlight.Highlight as ValueHighlight
+import com.github.mikephil.charting.highlight.Highlight
 import unnamed.color
 import unnamed.ViewUtils2
 import unnamed.getColorAttr
@@ -87,8 +86,8 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
         var prevX = 0f
         var prevY = 0f
 
-        graph.setOnChartValueSelectedListener(object : ChartSelectionListener {
-            override fun onValueSelected(e: Entry?, h: ValueHighlight?) {
+        graph.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+            override fun onValueSelected(e: Entry?, h: Highlight?) {
                 e?.let {
                     // The title is formatted with the left axis formatter even though that axis is
                     // disabled, so its AmountValueFormatter still decides how the selected value
@@ -178,7 +177,7 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
             zeroLineWidth = Utils.convertDpToPixel(2f)
             zeroLineColor = this@AbstractLineGraphFragment.color(R.color.Color_Gray)
 
-            val zeroLabel = AxisLimitLine(0f, "   0.00")
+            val zeroLabel = LimitLine(0f, "   0.00")
             // The line width is zero, so only the text label marks zero on the right axis.
             zeroLabel.setLineWidth(0f)
             zeroLabel.textColor = this@AbstractLineGraphFragment.color(R.color.Color_Black)
@@ -200,7 +199,7 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
     }
 
     fun setDataSet(entries: List<Entry>, label: String) {
-        val lineDataSet : ChartDataSet?
+        val lineDataSet : ILineDataSet?
         if (requireView().findViewById<LineChart>(R.id.graph).data != null &&
                 (requireView().findViewById<LineChart>(R.id.graph).data.dataSetCount > 0)) {
             lineDataSet = requireView().findViewById<LineChart>(R.id.graph)
@@ -211,7 +210,7 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
             requireView().findViewById<LineChart>(R.id.graph).invalidate()
         } else {
             lineDataSet = BaseLineDataSet(requireContext(), entries, label)
-            lineDataSet.mode = LineGraphDataSet.Mode.CUBIC_BEZIER
+            lineDataSet.mode = LineDataSet.Mode.CUBIC_BEZIER
             // The values are plotted against the right axis, which is the axis withCells sizes.
             lineDataSet.axisDependency = YAxis.AxisDependency.RIGHT
             lineDataSet.lineWidth = 2f
@@ -222,10 +221,10 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
             lineDataSet.highlightLineWidth = 0.7f
             lineDataSet.setDrawHorizontalHighlightIndicator(false)
 
-            val dataSets = ArrayList<LineChartDataSet?>()
+            val dataSets = ArrayList<ILineDataSet?>()
             dataSets.add(lineDataSet)
 
-            val data = LineChartData(dataSets)
+            val data = LineData(dataSets)
             data.setValueTextSize(10f)
 
             requireView().findViewById<LineChart>(R.id.graph).data = data
@@ -301,7 +300,7 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
         const val CHART_MARGIN_RATIO = 0.1f
     }
 
-    class BaseLineDataSet(val context: Context, yVals: List<Entry>, label: String) : LineGraphDataSet(yVals, label) {
+    class BaseLineDataSet(val context: Context, yVals: List<Entry>, label: String) : LineDataSet(yVals, label) {
 
         override fun getColor(index: Int): Int {
             val e = mValues[index]

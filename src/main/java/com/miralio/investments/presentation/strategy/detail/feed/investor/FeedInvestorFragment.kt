@@ -11,7 +11,7 @@ import unnamed.FeedMessageViewEntity
 import unnamed.FragmentTabs
 import unnamed.LiveDataObserver
 import unnamed.MessagesViewModel
-import androidx.recyclerview.widget.SimpleItemAnimator as SupportsChangeAnimations
+import androidx.recyclerview.widget.SimpleItemAnimator
 import unnamed.setVisibleOrGone
 
 class FeedInvestorFragment : MvvmAsyncFragment<MessagesViewModel>() {
@@ -54,7 +54,7 @@ class FeedInvestorFragment : MvvmAsyncFragment<MessagesViewModel>() {
             addOnScrollListener(viewModel.pagingListener)
             adapter = feedAdapter
             layoutManager = LinearLayoutManagerFixed(requireContext())
-            (itemAnimator as? SupportsChangeAnimations)?.supportsChangeAnimations = false
+            (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         }
 
         viewModel.messagesLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<List<FeedMessageViewEntity>> {

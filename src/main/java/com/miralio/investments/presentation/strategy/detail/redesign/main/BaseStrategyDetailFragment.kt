@@ -29,7 +29,7 @@ import unnamed.ChipSize
 import unnamed.FragmentInsetsListener
 import unnamed.FragmentStrategyDetailBinding
 import unnamed.AmountFormatter
-import androidx.core.view.WindowInsetsCompat.Type as InsetsType
+import androidx.core.view.WindowInsetsCompat
 import unnamed.ReturnStatsState
 import unnamed.StrategyAlertData
 import unnamed.StrategyBadge
@@ -97,7 +97,7 @@ abstract class BaseStrategyDetailFragment :
     override fun isScreenTrackingSkipped(): Boolean = true
 
     override fun setupInsets(insets: WindowInsets): WindowInsets {
-        val topInset = insets.getInsets(InsetsType.systemBars()).top
+        val topInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
 
         // Each of these toolbars is pushed below the status bar separately, because the skeleton
         // and error layouts carry their own toolbars.

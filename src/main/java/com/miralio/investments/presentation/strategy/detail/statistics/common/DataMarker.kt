@@ -7,7 +7,7 @@ import com.miralio.investments.R
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
-import com.github.mikephil.charting.highlight.Highlight as AxisPoint
+import com.github.mikephil.charting.highlight.Highlight
 import unnamed.ChartMarker
 import unnamed.dpToPx
 import unnamed.gone
@@ -38,7 +38,7 @@ class DataMarker(private val chart: LineChart,
      * Entries whose data is not a ChartMarker hide the text view rather than keep the previous
      * text.
      */
-    override fun refreshContent(e: Entry?, highlight: AxisPoint?) {
+    override fun refreshContent(e: Entry?, highlight: Highlight?) {
         (e?.data as? ChartMarker)?.let { chartMarker ->
             findViewById<TextView>(R.id.tvMaker).apply {
                 visible()

@@ -16,11 +16,11 @@ import kotlin.math.roundToInt
 
 import unnamed.ChartFormatter
 import unnamed.LoadingState
-import androidx.viewbinding.ViewBinding as NO3
-import com.github.mikephil.charting.components.YAxis as Yu
-import com.github.mikephil.charting.formatter.ValueFormatter as hL3
+import androidx.viewbinding.ViewBinding
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-abstract class AbstractGraphFragment<VB : NO3> : BaseBindingFragment<VB>() {
+abstract class AbstractGraphFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
 
     var activityIndicator: ViewGroup? = null
 
@@ -48,14 +48,14 @@ abstract class AbstractGraphFragment<VB : NO3> : BaseBindingFragment<VB>() {
     }
 
 
-    class AmountValueFormatter : hL3() {
+    class AmountValueFormatter : ValueFormatter() {
 
         override fun getFormattedValue(value: Float): String {
             return ChartFormatter.formatAmount(value)
         }
     }
 
-    class PercentValueFormatter : hL3() {
+    class PercentValueFormatter : ValueFormatter() {
 
         override fun getFormattedValue(value: Float): String {
             // "#.##" keeps at most two decimals and drops trailing zeros, so 12.50 gives "12.5%"
@@ -64,7 +64,7 @@ abstract class AbstractGraphFragment<VB : NO3> : BaseBindingFragment<VB>() {
         }
     }
 
-    class AxisValueFormatter(val axis: Yu) : hL3() {
+    class AxisValueFormatter(val axis: YAxis) : ValueFormatter() {
 
         private val suffixes = charArrayOf('K', 'M', 'B', 'T')
 
@@ -124,7 +124,7 @@ abstract class AbstractGraphFragment<VB : NO3> : BaseBindingFragment<VB>() {
 
     class MonthValueFormatter(
         val month: String,
-    ) : hL3() {
+    ) : ValueFormatter() {
         override fun getFormattedValue(value: Float): String = when {
             // Values below 0.5 get an empty label. Every other value prints rounded to the nearest
             // integer.
@@ -145,7 +145,7 @@ abstract class AbstractGraphFragment<VB : NO3> : BaseBindingFragment<VB>() {
 
     class DateValueFormatter(
         val transformer: (value: Float) -> Date
-    ) : hL3() {
+    ) : ValueFormatter() {
 
         override fun getFormattedValue(value: Float): String {
             val date = transformer.invoke(value)
@@ -154,7 +154,7 @@ abstract class AbstractGraphFragment<VB : NO3> : BaseBindingFragment<VB>() {
         }
     }
 
-    class MonthNameValueFormatter(val months: Array<String>) : hL3() {
+    class MonthNameValueFormatter(val months: Array<String>) : ValueFormatter() {
 
         override fun getFormattedValue(value: Float): String {
             // Shifting by 0.5 maps 0.5 up to 1.5 to index 0. For example, 13.7 gives 13, then 13 %

@@ -38,7 +38,7 @@ import unnamed.ColorAttrUtils
 import unnamed.NumberFormatter
 import unnamed.StatisticsGraphBinding
 import unnamed.StatisticsLineChartRenderer
-import com.github.mikephil.charting.data.LineData as StatisticsLineData
+import com.github.mikephil.charting.data.LineData
 import unnamed.StatisticsYAxisRenderer
 import unnamed.ThemeColors
 import unnamed.gone
@@ -325,7 +325,7 @@ abstract class AbstractLineGraphFragment<T : StatisticsViewModel>(viewModelType:
         }
 
         val dataSets: List<ColoredLineDataSet> = prepareDataSets(entries, label)
-        val data = StatisticsLineData(dataSets)
+        val data = LineData(dataSets)
         data.setValueTextSize(10f)
 
         binding.graph.data = data
