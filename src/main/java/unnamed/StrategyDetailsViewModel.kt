@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
-import unnamed.Strategy.Filter as Filter2
 import io.reactivex.functions.Consumer
 
 class StrategyDetailsViewModel(
@@ -16,7 +15,7 @@ class StrategyDetailsViewModel(
 ) : BaseViewModel(state.app) {
 
     val strategyLiveData = MutableLiveData<Strategy>()
-    val filterWithExcludeLiveData = MutableLiveData<Filter2?>()
+    val filterWithExcludeLiveData = MutableLiveData<Strategy.Filter?>()
     val symbolsLiveData = MutableLiveData<SymbolList?>()
     val translateDescriptionLiveData = MutableLiveData<Pair<String, String>>()
     val translationLoadingLiveData = MutableLiveData<LoadState>()

@@ -7,7 +7,6 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.miralio.investments.R
 import unnamed.SpannableBuilder as SpanBuilder
-import unnamed.TradeLabels as RiskScoreSpans
 
 /**
  * Data class equality includes the context as well as the strategy and id.
@@ -33,7 +32,7 @@ data class TraderStrategyModel(val context: Context, val strategy: Strategy, val
 
     private fun spanIcon(context: Context, @DrawableRes iconRes: Int): ImageSpan = ImageSpan(context, iconRes, ImageSpan.ALIGN_BOTTOM)
 
-    private fun spanOfRiskScore(context: Context, riskScore: Int? = 0): ForegroundColorSpan = RiskScoreSpans.spanOfRiskScore(context, riskScore)
+    private fun spanOfRiskScore(context: Context, riskScore: Int? = 0): ForegroundColorSpan = TradeLabels.spanOfRiskScore(context, riskScore)
 
     /**
      * Colors are read from the theme of the given context when this runs.

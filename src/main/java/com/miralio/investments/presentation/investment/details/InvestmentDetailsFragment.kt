@@ -47,7 +47,7 @@ import unnamed.HintNavigator
 import unnamed.ImageSize
 import unnamed.Investment
 import unnamed.InvestmentDetailsViewModel
-import unnamed.ReplicationStatus as InvestmentItem
+import unnamed.ReplicationStatus
 import unnamed.InvestmentViewModel
 import unnamed.LiveDataObserver
 import unnamed.LoadState2 as LoadState
@@ -162,14 +162,14 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
         // unchanged.
         viewModel.countLiveData.observe(viewLifecycleOwner, LiveDataObserver { countLiveData ->
             when (countLiveData?.first) {
-                InvestmentItem.COPYING -> {
+                ReplicationStatus.COPYING -> {
                     if (countLiveData.second >= 0) {
                         // Tab 0 holds active orders and tab 1 history, matching the page order
                         // built in setupOrdersTabs.
                         requireView().findViewById<TabLayout>(R.id.tabLayout)?.getTabAt(0)?.text = getString(R.string.orders_active_tab_title) + " (${countLiveData.second})"
                     }
                 }
-                InvestmentItem.ARCHIVE -> {
+                ReplicationStatus.ARCHIVE -> {
                     if (countLiveData.second >= 0) {
                         // For an archived investment only one tab exists, so getTabAt(1) yields
                         // null and the safe call skips the update.
@@ -309,7 +309,7 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
     private fun setupAlertsAppearance(investment: Investment) {
         // The alerts section is shown only for a copying investment with the alert feature on. The
         // layout manager is reassigned on every update.
-        if (investment.status == InvestmentItem.COPYING && viewModel.isAlertFeatureEnabled()) {
+        if (investment.status == ReplicationStatus.COPYING && viewModel.isAlertFeatureEnabled()) {
             requireView().findViewById<ConstraintLayout>(R.id.clAlerts).visible()
             requireView().findViewById<RecyclerView>(R.id.rvAlerts).apply {
                 layoutManager = FlowLayoutManager().apply {
@@ -461,7 +461,7 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
             ImageSize.MEDIUM
         )
         requireView().findViewById<TextView>(R.id.tvStrategyName).text = investment.name
-        val isActive = investment.status == InvestmentItem.COPYING
+        val isActive = investment.status == ReplicationStatus.COPYING
 
         setRiskScoreAndSwapFree(investment)
         setupOrdersTabs(isActive)
@@ -486,7 +486,7 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
         // both states.
         val equity = AmountFormatter.formatEquityUsd(investment.amount, requireContext(), false, false)
         when (investment.status) {
-            InvestmentItem.COPYING -> {
+            ReplicationStatus.COPYING -> {
                 requireView().findViewById<Group>(R.id.grHistory).gone()
                 requireView().findViewById<Group>(R.id.grActiveInvestment).visible()
                 requireView().findViewById<MaterialTabLayoutSecondary>(R.id.tabLayout).visible()
@@ -513,7 +513,7 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
                 }
                 requireView().findViewById<TextView>(R.id.autoClosedTextView).gone()
             }
-            InvestmentItem.ARCHIVE -> {
+            ReplicationStatus.ARCHIVE -> {
                 requireView().findViewById<Group>(R.id.grActiveInvestment).gone()
                 requireView().findViewById<Group>(R.id.grHistory).visible()
                 requireView().findViewById<TextView>(R.id.tvToolbarTitle).gone()
