@@ -332,7 +332,7 @@ class DefaultResponseMapper : Mapper {
             )
         }
 
-    override fun map(from: FeedMessage2): FeedMessage =
+    override fun map(from: FeedMessageData): FeedMessage =
         FeedMessage(
             messageId = from.messageId,
             createdAt = from.createdAt,

@@ -5,7 +5,7 @@ package unnamed
  */
 class FeedMessageMapper {
 
-    fun map(from: FeedMessage2): FeedMessage =
+    fun map(from: FeedMessageData): FeedMessage =
         FeedMessage(from.messageId, from.createdAt, from.message, from.likes, from.liked)
 
     companion object {

@@ -41,8 +41,8 @@ class FeedRepository(private val api: InvestmentApi) : CommunicationRepository {
     /**
      * Builds a PagedResult from a PagedList by converting every item in result and keeping total.
      */
-    private object ResponseToPageMapper : Function<PagedList<FeedMessage2>, SingleSource<out PagedResult<FeedMessage>>> {
-        override fun apply(response: PagedList<FeedMessage2>): SingleSource<out PagedResult<FeedMessage>> {
+    private object ResponseToPageMapper : Function<PagedList<FeedMessageData>, SingleSource<out PagedResult<FeedMessage>>> {
+        override fun apply(response: PagedList<FeedMessageData>): SingleSource<out PagedResult<FeedMessage>> {
             return Observable.fromIterable(response.result)
                 .map(FeedResultMapper)
                 .toList()
@@ -53,15 +53,15 @@ class FeedRepository(private val api: InvestmentApi) : CommunicationRepository {
          * Total comes from response.total, not from the size of the converted list, so it can be
          * larger than the page.
          */
-        private class ListToPageMapper(private val response: PagedList<FeedMessage2>) : Function<List<FeedMessage>, PagedResult<FeedMessage>> {
+        private class ListToPageMapper(private val response: PagedList<FeedMessageData>) : Function<List<FeedMessage>, PagedResult<FeedMessage>> {
 
             override fun apply(it: List<FeedMessage>): PagedResult<FeedMessage> {
                 return PagedResult(response.total, it)
             }
         }
 
-        private object FeedResultMapper : Function<FeedMessage2, FeedMessage> {
-            override fun apply(it: FeedMessage2): FeedMessage {
+        private object FeedResultMapper : Function<FeedMessageData, FeedMessage> {
+            override fun apply(it: FeedMessageData): FeedMessage {
                 return FeedMessageMapper.INSTANCE.map(it)
             }
         }

@@ -65,7 +65,7 @@ public interface InvestmentApi {
     Single<DataResponse<InvestmentData>> topUpInvestment(@Path(value = "investment-id") long investmentId, @Body StartInvestmentRequest startInvestmentRequest);
 
     @GET(value = "v1/managers/accounts/{account-id}/messages/")
-    Single<PagedList<FeedMessage2>> getFeedMessages(@Path(value = "account-id") long accountId, @QueryMap FeedMessagesQuery feedMessagesQuery);
+    Single<PagedList<FeedMessageData>> getFeedMessages(@Path(value = "account-id") long accountId, @QueryMap FeedMessagesQuery feedMessagesQuery);
 
     /**
      * Calls typed Completable declare no response body type, unlike the Single calls.

@@ -43,7 +43,7 @@ interface Mapper {
 
     fun map(from: ConfirmWithdrawalResponse): PaymentInvoice
 
-    fun map(from: FeedMessage2): FeedMessage
+    fun map(from: FeedMessageData): FeedMessage
 
     fun map(from: InvestmentAlert): ProtectionLevel.Limit
 
