@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class OrderHistoryAdapter : OrderHistoryAdapter2<TradingPeriodGroupHistoryItem, OrderHistoryAdapter.OrderHeaderHolder>() {
+class OrderHistoryAdapter : BaseOrderHistoryAdapter<TradingPeriodGroupHistoryItem, OrderHistoryAdapter.OrderHeaderHolder>() {
 
     override fun getItemHolder(parent: ViewGroup) = TradeHistoryViewHolder(parent, true)
 

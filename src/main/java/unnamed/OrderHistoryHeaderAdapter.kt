@@ -6,17 +6,17 @@ import android.widget.TextView
 import com.miralio.investments.R
 
 class OrderHistoryHeaderAdapter :
-    OrderHistoryAdapter2<OrderGroup, OrderHistoryHeaderAdapter.OrderHistoryHeaderHolder>() {
+    BaseOrderHistoryAdapter<OrderGroup, OrderHistoryHeaderAdapter.OrderHistoryHeaderHolder>() {
     override fun getHeaderHolder(parent: ViewGroup): OrderHistoryHeaderHolder =
         OrderHistoryHeaderHolder(parent)
 
     class OrderHistoryHeaderHolder(parent: ViewGroup) :
         BindableViewHolder<OrderGroup>(parent, R.layout.item_strategy_order_history_header) {
         override fun bindTo(groupItem: OrderGroup) {
-            // Uses the shared formatter from OrderHistoryAdapter2, so every header shows dates in
+            // Uses the shared formatter from BaseOrderHistoryAdapter, so every header shows dates in
             // one pattern.
             itemView.findViewById<TextView>(R.id.title).text =
-                OrderHistoryAdapter2.dateFormatter.format(groupItem.date)
+                BaseOrderHistoryAdapter.dateFormatter.format(groupItem.date)
             // Fills the orders_attr_price_usd string with the group total, formatted by
             // formatNumber with 2 as its second argument.
             itemView.findViewById<TextView>(R.id.caption).text = itemView.context.getString(

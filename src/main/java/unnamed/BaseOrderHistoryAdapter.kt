@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.DiffUtil
  * Rows mix headers (any HistoryItem2) and TradeHistoryItem trade rows; the view type depends only
  * on which of the two an item is.
  */
-abstract class OrderHistoryAdapter2<G : HistoryItem2, VH : BindableViewHolder<G>>
+abstract class BaseOrderHistoryAdapter<G : HistoryItem2, VH : BindableViewHolder<G>>
     : PagedListAdapter<BaseTradeState, RecyclerView.ViewHolder>(diffUtils), StickyHeaderHandler {
     companion object {
         const val TYPE_ITEM = 0
