@@ -377,7 +377,7 @@ class InvestmentRepositoryImpl2(
                 .filter { it is PortfolioConverter }
                 .map { it as PortfolioConverter }
                 .filter { it.data != null }
-                .map { it.data!! as Portfolio }
+                .map { it.data!! }
                 .map { portfolio ->
                     portfolio.investments
                         .filter { subscribedInvestment ->

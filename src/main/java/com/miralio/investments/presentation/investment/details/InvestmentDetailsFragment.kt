@@ -293,11 +293,11 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
      */
     private fun getActiveInvestmentFinResult(investment: Investment?): Double? {
         val finResult = Ref.ObjectRef<Double>()
-        // equityLiveData is read as a nullable InvestmentUpdate; an empty value leaves the start
+        // equityLiveData may hold no value yet; an empty value leaves the start
         // value null.
-        finResult.element = (viewModel.equityLiveData.value as Investment.IncomeLive?)?.currentEquity?.toDouble()
+        finResult.element = viewModel.equityLiveData.value?.currentEquity?.toDouble()
         whenNonNull(
-            (viewModel.equityLiveData.value as Investment.IncomeLive?)?.currentEquity
+            viewModel.equityLiveData.value?.currentEquity
                 ?: investment?.equity,
             investment?.amount
         ) { e, a ->

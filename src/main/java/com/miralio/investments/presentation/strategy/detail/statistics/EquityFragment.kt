@@ -79,8 +79,7 @@ internal class EquityFragment : AbstractLineGraphFragment() {
             }
             .size)
         ChartData(equityDataSet, dailyStats.isNotEmpty(), { x ->
-            val day = dailyStats.getOrNull(x.toInt())?.day ?: Date()
-            day
+            dailyStats.getOrNull(x.toInt())?.day ?: Date()
         })
     }.also {
         // Set after the withCells block has run.
