@@ -35,10 +35,10 @@ import kotlin.jvm.internal.Ref
 import unnamed.AlertActionsListener
 import unnamed.AlertsAdapter
 import unnamed.Analytics
-import unnamed.FormatHelper as AmountFormatter
+import unnamed.FormatHelper
 import unnamed.AppBarStateChangeListener
 import unnamed.BackPressListener
-import unnamed.ChatManager as Chat
+import unnamed.ChatManager
 import unnamed.CoefficientFormatter
 import unnamed.CopyCoefficient
 import unnamed.FragmentTabs
@@ -50,7 +50,7 @@ import unnamed.InvestmentDetailsViewModel
 import unnamed.ReplicationStatus
 import unnamed.InvestmentViewModel
 import unnamed.LiveDataObserver
-import unnamed.LoadState2 as LoadState
+import unnamed.LoadState2
 import unnamed.PushSettingsState
 import unnamed.SpannableBuilder
 import unnamed.StrategyHint
@@ -71,7 +71,7 @@ import unnamed.whenNonNull
 class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>(), BackPressListener {
 
     @Inject
-    lateinit var chat: Chat
+    lateinit var chat: ChatManager
 
     private val analytics: Analytics get() = Analytics.get()
 
@@ -139,10 +139,10 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
         viewModel.equityLiveData.observe(viewLifecycleOwner, LiveDataObserver { update ->
             val investment = viewModel.selectedInvestmentLiveData.value
             if (update != null && investment != null) {
-                requireView().findViewById<TextView>(R.id.tvProfitability).text = AmountFormatter.formatProfitability(investment, requireContext())
-                requireView().findViewById<TextView>(R.id.tvEquity).text = AmountFormatter.formatEquityUsd(update.currentEquity.toDouble(), requireContext(), false, false)
+                requireView().findViewById<TextView>(R.id.tvProfitability).text = FormatHelper.formatProfitability(investment, requireContext())
+                requireView().findViewById<TextView>(R.id.tvEquity).text = FormatHelper.formatEquityUsd(update.currentEquity.toDouble(), requireContext(), false, false)
                 getActiveInvestmentFinResult(investment)?.let { finResult ->
-                    requireView().findViewById<TextView>(R.id.tvFinResultActive).text = AmountFormatter.formatEquityUsd(finResult, requireContext(), true)
+                    requireView().findViewById<TextView>(R.id.tvFinResultActive).text = FormatHelper.formatEquityUsd(finResult, requireContext(), true)
                 }
 
                 // Forwards the selected investment on every equity update; postValue delivers it
@@ -153,7 +153,7 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
 
         // Only LOADED and NO_INTERNET stop the refresh spinner; other states leave it running.
         viewModel.dataLoadingLiveData.observe(viewLifecycleOwner, LiveDataObserver { status ->
-            if (status == LoadState.LOADED || status == LoadState.NO_INTERNET) {
+            if (status == LoadState2.LOADED || status == LoadState2.NO_INTERNET) {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setRefreshing(false)
             }
         })
@@ -481,10 +481,10 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
      * though alerts are still set up.
      */
     private fun setState(investment: Investment) {
-        val profitability = AmountFormatter.formatProfitability(investment, requireContext())
+        val profitability = FormatHelper.formatProfitability(investment, requireContext())
         // Despite the name, this formats investment.amount; it fills the invested-amount fields in
         // both states.
-        val equity = AmountFormatter.formatEquityUsd(investment.amount, requireContext(), false, false)
+        val equity = FormatHelper.formatEquityUsd(investment.amount, requireContext(), false, false)
         when (investment.status) {
             ReplicationStatus.COPYING -> {
                 requireView().findViewById<Group>(R.id.grHistory).gone()
@@ -501,12 +501,12 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
                 // The same value is refreshed by the equity observer whenever a newer update
                 // arrives.
                 getActiveInvestmentFinResult(investment)?.let { finResult ->
-                    requireView().findViewById<TextView>(R.id.tvFinResultActive).text = AmountFormatter.formatEquityUsd(finResult, requireContext(), true)
+                    requireView().findViewById<TextView>(R.id.tvFinResultActive).text = FormatHelper.formatEquityUsd(finResult, requireContext(), true)
                 }
 
                 requireView().findViewById<TextView>(R.id.tvInvestment).text = equity
                 requireView().findViewById<TextView>(R.id.tvProfitability).text = profitability
-                requireView().findViewById<TextView>(R.id.tvEquity).text = AmountFormatter.formatEquityUsd(investment.equity?.toDouble(), requireContext(), false, false)
+                requireView().findViewById<TextView>(R.id.tvEquity).text = FormatHelper.formatEquityUsd(investment.equity?.toDouble(), requireContext(), false, false)
                 requireView().findViewById<TextView>(R.id.tvCopyingOrders).setText(R.string.investment_details_copying_orders)
                 requireView().findViewById<MaterialButton>(R.id.btnStopCopying).setOnClickListener {
                     viewModel.onStopCopyingClick(investment)
@@ -520,7 +520,7 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
                 requireView().findViewById<MaterialTabLayoutSecondary>(R.id.tabLayout).gone()
                 requireView().findViewById<MaterialCardView>(R.id.cardCoefficient).gone()
 
-                val financialResult = AmountFormatter.formatEquityUsd(investment.financialResult, requireContext(), true)
+                val financialResult = FormatHelper.formatEquityUsd(investment.financialResult, requireContext(), true)
                 requireView().findViewById<TextView>(R.id.tvFinancialResult).text = financialResult
                 requireView().findViewById<TextView>(R.id.tvProfitabilityHistory).text = profitability
                 requireView().findViewById<TextView>(R.id.tvInvestmentHistory).text = equity
@@ -537,12 +537,12 @@ class InvestmentDetailsFragment : MvvmDaggerFragment<InvestmentDetailsViewModel>
                     text = getString(R.string.investment_details_including_commission, commissionPercent)
                 }
                 requireView().findViewById<TextView>(R.id.tvCommission).text =
-                    investment.commissionTotal?.let { AmountFormatter.formatAmountInUsd(it.toDouble()) }
+                    investment.commissionTotal?.let { FormatHelper.formatAmountInUsd(it.toDouble()) }
 
                 if (investment.isClosedAutomatically) {
                     // Requires equity to be set for automatically closed investments; a null
                     // equity throws here.
-                    val equityText = AmountFormatter.formatAmountInUsd(investment.equity!!.toDouble())
+                    val equityText = FormatHelper.formatAmountInUsd(investment.equity!!.toDouble())
                     // Any automatic close that is not by stop loss is labelled as take profit.
                     val title = if (investment.isClosedByStopLoss) {
                         getString(R.string.sltp_stop_loss_title)

@@ -15,7 +15,7 @@ import unnamed.Investment
 import unnamed.InvestmentInvoiceViewModel
 import unnamed.KycPermissionGate
 import unnamed.LiveDataObserver
-import unnamed.LoadState2 as LoadState
+import unnamed.LoadState2
 import unnamed.Logger
 import unnamed.NumberFormatter
 import unnamed.PaymentMethod
@@ -193,14 +193,14 @@ class InvestmentStartFragment : MvvmBottomSheetDialogFragment<InvestmentInvoiceV
                 }
             }
         })
-        viewModel.dataLoadingLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<LoadState?> {
-            override fun onChanged(state: LoadState?) {
-                if (state == LoadState.LOADING) {
+        viewModel.dataLoadingLiveData.observe(viewLifecycleOwner, object : LiveDataObserver<LoadState2?> {
+            override fun onChanged(state: LoadState2?) {
+                if (state == LoadState2.LOADING) {
                     progressContainer.visible()
                     errorContainer.gone()
                     depositContainer.gone()
                     kycContainer.gone()
-                } else if (state == LoadState.NO_INTERNET || state is LoadState.Error) {
+                } else if (state == LoadState2.NO_INTERNET || state is LoadState2.Error) {
                     errorContainer.visible()
                     progressContainer.gone()
                     depositContainer.gone()

@@ -7,7 +7,7 @@ import kotlinx.android.synthetic.main.fragment_sltp.*
 import unnamed.ApiException
 import unnamed.HintDisplayer
 import unnamed.LiveDataObserver
-import unnamed.LoadState2 as LoadState
+import unnamed.LoadState2
 import unnamed.ReplicationStatus
 import unnamed.SessionStore
 import unnamed.SltpViewModel
@@ -66,7 +66,7 @@ class SlTpFragment : MvvmFragment<SltpViewModel>() {
         })
 
         viewModel.dataLoadingLiveData.observe(viewLifecycleOwner, LiveDataObserver {
-            if (it == LoadState.LOADING) {
+            if (it == LoadState2.LOADING) {
                 // With no context (view detached), the progress dialog is neither shown nor
                 // hidden.
                 context?.withSafeFragmentManager()?.let { IndeterminateProgressFragment.show(it) }
@@ -74,7 +74,7 @@ class SlTpFragment : MvvmFragment<SltpViewModel>() {
                 context?.withSafeFragmentManager()?.let { IndeterminateProgressFragment.hide(it) }
                 // Non-error states only hide the progress dialog.
                 when (it) {
-                    is LoadState.Error -> {
+                    is LoadState2.Error -> {
                         val title = viewModel.string(R.string.error_unknown)
                         // The message falls back from the API's readable text to the state's
                         // message, then to the title, so it is never null.

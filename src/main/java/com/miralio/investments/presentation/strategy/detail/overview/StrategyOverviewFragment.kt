@@ -39,7 +39,7 @@ import unnamed.LiveDataObserver
 import unnamed.LocaleInfo
 import unnamed.LoadState
 import androidx.paging.PagedList
-import unnamed.FragmentTabs as PagesAdapter
+import unnamed.FragmentTabs
 import unnamed.Strategy
 import unnamed.Strategy.Filter
 import unnamed.StrategyAdapter
@@ -521,7 +521,7 @@ class StrategyOverviewFragment : MvvmAsyncFragment<StrategyDetailsViewModel>() {
         requireView().findViewById<MaterialButton>(R.id.btnTranslate).isEnabled = !isTranslated
     }
 
-    open class StrategyOverviewPage : PagesAdapter.FragmentPage<StrategyOverviewFragment>() {
+    open class StrategyOverviewPage : FragmentTabs.FragmentPage<StrategyOverviewFragment>() {
 
         override fun getTitle(context: Context): CharSequence {
             return context.getString(R.string.strategy_details_tab_overview)

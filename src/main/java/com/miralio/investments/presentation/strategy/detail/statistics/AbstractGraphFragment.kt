@@ -11,7 +11,7 @@ import kotlin.math.floor
 import kotlin.math.roundToInt
 import unnamed.FormatHelper
 import unnamed.LiveDataObserver
-import unnamed.LoadState2 as LoadState
+import unnamed.LoadState2
 import unnamed.StatisticsViewModel
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.components.YAxis
@@ -24,7 +24,7 @@ abstract class AbstractGraphFragment : BaseFragment() {
      */
     open fun bind(viewModel: StatisticsViewModel) {
         viewModel.dataLoadingLiveData.observe(viewLifecycleOwner, LiveDataObserver {
-            if (it == LoadState.LOADING) {
+            if (it == LoadState2.LOADING) {
                 val viewRoot = requireView()
                 viewRoot.findViewById<FrameLayout>(R.id.activityIndicator).visibility = View.VISIBLE
             } else {
