@@ -45,7 +45,7 @@ abstract class BaseOrderHistoryAdapter<G : HistoryItem2, VH : BindableViewHolder
          * SimpleDateFormat is not thread-safe, so this shared instance is for main-thread use.
          */
         @SuppressLint("SimpleDateFormat")
-        val dateFormatter: SimpleDateFormat = SimpleDateFormat("d MMMM", Locale.getDefault())!!
+        val dateFormatter: SimpleDateFormat = SimpleDateFormat("d MMMM", Locale.getDefault())
     }
 
     class OrderDiffCallback : DiffUtil.ItemCallback<BaseTradeState>() {
