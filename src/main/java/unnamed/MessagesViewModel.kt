@@ -151,8 +151,8 @@ class MessagesViewModel(
     fun onTranslateMessage(message: FeedMessageViewEntity) {
         // A stored non-blank translation is shown again without requesting it.
         if (!message.translation.isNullOrBlank()) {
-            val message2 = allMessages.find { it.messageId == message.messageId }
-            message2?.let {
+            val storedMessage = allMessages.find { it.messageId == message.messageId }
+            storedMessage?.let {
                 it.isTranslationSelected = true
             }
             messagesLiveData.postValue(allMessages)

@@ -145,7 +145,7 @@ class OpenTradesViewModel(val appState: AppPreferences3, val strategy: Strategy,
         // Only this page of trades is grouped. Trades beyond the limit form no groups.
         filter.limit = appState.activeOrdersListPageSize
 
-        val strategySingle2 = strategyRepository.getOpenTrades(strategy.account!!, filter).map { d ->
+        val openTradesSingle = strategyRepository.getOpenTrades(strategy.account!!, filter).map { d ->
             val list = d.data
             strategy.openTrades = d.total
 
@@ -166,7 +166,7 @@ class OpenTradesViewModel(val appState: AppPreferences3, val strategy: Strategy,
             // The total counts trades from the server, not groups.
             PagedResult(d.total, tradeGroups)
         }
-        strategySingle2.subscribeBy { events ->
+        openTradesSingle.subscribeBy { events ->
             ordersLiveData.postValue(events)
             initLiveChanges()
         }
