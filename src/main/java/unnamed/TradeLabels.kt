@@ -13,9 +13,9 @@ object TradeLabels {
      */
     private val remoteLabels = mutableMapOf<String, String>()
 
-    fun spanOfRiskScore(context: Context, integer: Int? = 0): ForegroundColorSpan {
+    fun spanOfRiskScore(context: Context, riskScore: Int? = 0): ForegroundColorSpan {
         // A null score counts as 0. Scores of 9 and above get the negative colour.
-        if((integer ?: 0) >= 9){return ForegroundColorSpan(
+        if((riskScore ?: 0) >= 9){return ForegroundColorSpan(
             ThemeColors.getColor(context, com.miralio.design.R.attr.colorNegative)
         )}else{ return ForegroundColorSpan(
             ThemeColors.getColor(context,android.R.attr.textColorPrimary)
