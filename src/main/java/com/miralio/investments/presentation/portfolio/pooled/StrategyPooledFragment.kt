@@ -119,7 +119,7 @@ internal class StrategyPooledFragment : MvvmBindingFragment<StrategyPooledViewMo
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val position = tab?.position ?: 0
-                val category = if (tab?.position == 0) activeTabLabel else closedTabLabel
+                val category = if (tab?.position == ACTIVE_TAB_POSITION) activeTabLabel else closedTabLabel
                 viewModel.onTabSelected(category, position)
             }
         }
