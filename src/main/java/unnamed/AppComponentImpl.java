@@ -185,7 +185,7 @@ import com.miralio.investments.presentation.strategy.detail.statistics.StrategyS
  * when it is constructed.
  */
 @SuppressWarnings("unchecked")
-public final class AppComponentImpl implements AppComponent2 {
+public final class AppComponentImpl implements AppComponent {
     /**
      * Marks the subcomponent constructors that only this component calls; callers pass null.
      */
@@ -198,14 +198,14 @@ public final class AppComponentImpl implements AppComponent2 {
      * build() rejects any that were never set. Later calls to a setter overwrite the earlier
      * value.
      */
-    public static final class Builder implements AppComponent2.AppComponentBuilder {
+    public static final class Builder implements AppComponent.AppComponentBuilder {
         public Application app;
         public Context context;
 
         public Builder() {}
 
         @Override
-        public AppComponent2 build() {
+        public AppComponent build() {
             // checkBuilderRequirement throws IllegalStateException naming the missing type when a
             // required instance was never set. Both checks run before any module is created, so a
             // half-configured builder produces no component.
@@ -566,7 +566,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * Each call returns an independent builder with nothing set, so both app and context must be
      * supplied before build().
      */
-    public static AppComponent2.AppComponentBuilder builder() {
+    public static AppComponent.AppComponentBuilder builder() {
         return new Builder();
     }
 
@@ -8028,7 +8028,7 @@ public final class AppComponentImpl implements AppComponent2 {
    * set before build().
    */
   public static final class AppComponentBuilderImpl
-      implements AppComponent2.AppComponentBuilder {
+      implements AppComponent.AppComponentBuilder {
     public Application app;
 
     public Context context;
@@ -8036,7 +8036,7 @@ public final class AppComponentImpl implements AppComponent2 {
     public AppComponentBuilderImpl() {}
 
     @Override
-    public AppComponent2 build() {
+    public AppComponent build() {
       // Dagger's checkBuilderRequirement throws IllegalStateException if app was never set. The
       // check runs before any module is created.
       Preconditions.checkBuilderRequirement(app, Application.class);

@@ -9,7 +9,7 @@ public class ByteBufferMediaDataSource extends MediaDataSource {
 
     public final ByteBuffer buffer;
 
-    public ByteBufferMediaDataSource(AppComponent2.AppComponentBuilder componentBuilder, ByteBuffer byteBuffer) {
+    public ByteBufferMediaDataSource(AppComponent.AppComponentBuilder componentBuilder, ByteBuffer byteBuffer) {
         this.buffer = byteBuffer;
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Singleton
 
 @Singleton
 @Component()
-interface AppComponent2 : AndroidInjector<App> {
+interface AppComponent : AndroidInjector<App> {
 
     /**
      * Application and Context become injectable instances; build() fails unless both were
@@ -21,7 +21,7 @@ interface AppComponent2 : AndroidInjector<App> {
      */
     @Component.Builder
     interface AppComponentBuilder {
-        fun build(): AppComponent2
+        fun build(): AppComponent
 
         @BindsInstance
         fun app(application: Application): AppComponentBuilder
