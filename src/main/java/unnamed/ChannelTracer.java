@@ -13,7 +13,7 @@ import java.util.logging.Logger;
  */
 public final class ChannelTracer {
 
-    public static final Logger logger = Logger.getLogger(Logger4.class.getName());
+    public static final Logger logger = Logger.getLogger(ChannelLogger.class.getName());
 
     public final LogId logId;
     public final Object lock = new Object();

@@ -24,7 +24,7 @@ public class ReconnectBackoffTask implements Runnable {
             connectionChannel.transport = null;
         }
 
-        connectionChannel.logger.log(Logger4.LogLevel.INFO, "CONNECTING; backoff interrupted");
+        connectionChannel.logger.log(ChannelLogger.LogLevel.INFO, "CONNECTING; backoff interrupted");
         ConnectionChannel.updateState(connectionChannel, ConnectivityState.CONNECTING);
         ConnectionChannel.connectIfNeeded(connectionChannel);
     }

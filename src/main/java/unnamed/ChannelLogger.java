@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Logging sink. logFormatted takes a message plus parameters to fill into it.
  */
-public abstract class Logger4 {
+public abstract class ChannelLogger {
 
     public abstract void log(LogLevel logLevel, String message);
 
