@@ -24,8 +24,8 @@ class BannerAdapter(
      */
     override fun getItemViewType(position: Int) = when (getItem(position)) {
         is ImageActionItem -> VIEW_TYPE_URL
-        is NamedItem2 -> VIEW_TYPE_MTA
-        is NamedItem3 -> VIEW_TYPE_PARTNERSHIP
+        is MtaBannerItem -> VIEW_TYPE_MTA
+        is PartnershipBannerItem -> VIEW_TYPE_PARTNERSHIP
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder = when (viewType) {
@@ -89,7 +89,7 @@ class BannerAdapter(
         override fun onBind(item: NamedItem) {
             super.onBind(item)
 
-            if (item is NamedItem2) {
+            if (item is MtaBannerItem) {
                 itemView.findViewById<MaterialButton>(R.id.btnStartTrading).setDebounceClickListener {
                     Analytics.event("mta_banner_click")
                     itemView.context.startAppOrOpenUrl(
@@ -110,7 +110,7 @@ class BannerAdapter(
         override fun onBind(item: NamedItem) {
             super.onBind(item)
 
-            if (item is NamedItem3) {
+            if (item is PartnershipBannerItem) {
                 val textTemplate = itemView.context.getString(
                     R.string.banner_partnership_title_format
                 )

@@ -14,8 +14,8 @@ object TypeMapper{
                     ImageActionItem(input.name, images, action)
                 }
             }
-            BannerType.MTA -> { NamedItem2(input.name) }
-            BannerType.PARTNERSHIP -> { NamedItem3(input.name) }
+            BannerType.MTA -> { MtaBannerItem(input.name) }
+            BannerType.PARTNERSHIP -> { PartnershipBannerItem(input.name) }
         }
     }
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Passes name unchanged to NamedItem.
  */
-class NamedItem3(name: String) : NamedItem(name)
+class PartnershipBannerItem(name: String) : NamedItem(name)

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Adds nothing to NamedItem and passes name unchanged to its constructor.
  */
-class NamedItem2(name: String) : NamedItem(name)
+class MtaBannerItem(name: String) : NamedItem(name)
