@@ -21,7 +21,7 @@ class BalanceViewModel(
     init {
         // Any result posted under this key raises the reload flag; the result value itself is
         // ignored.
-        router.setResultListener(RESULT_INVESTMENT_STOP, object : ResultCallback4 {
+        router.setResultListener(RESULT_INVESTMENT_STOP, object : NavigationResultListener {
             override fun onResult(result: Any?) {
                 reloadLiveData.value = true
             }

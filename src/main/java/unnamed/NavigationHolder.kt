@@ -20,7 +20,7 @@ class NavigationHolder(
     private val queue: BlockingQueue<NavControllerTagHolder> = LinkedBlockingQueue()
     private val controllers = HashMap<String, NavController>()
     private val pending = HashMap<String, MutableList<NavControllerTagHolder>>()
-    private val resultListeners = HashMap<String, ResultCallback4>()
+    private val resultListeners = HashMap<String, NavigationResultListener>()
 
     init {
         Thread(CommandDispatcher(queue, this, handler), "navigation-commands").apply {
@@ -46,7 +46,7 @@ class NavigationHolder(
         controllers.remove(tag)
     }
 
-    fun setResultListener(resultTag: String, listener: ResultCallback4) {
+    fun setResultListener(resultTag: String, listener: NavigationResultListener) {
         resultListeners[resultTag] = listener
     }
 

@@ -35,7 +35,7 @@ interface Navigator2 {
 	 * Listeners are keyed by resultTag, the same key that backWithResult and removeResultListener
 	 * take.
 	 */
-	fun setResultListener(resultTag: String, listener: ResultCallback4)
+	fun setResultListener(resultTag: String, listener: NavigationResultListener)
 
 	/**
 	 * destinationId is optional, so callers may return a result without naming a back target.

@@ -35,7 +35,7 @@ class PaymentFrameViewModel(
     init {
         // A finished KYC flow rebuilds the config, so the frame reloads with the state it
         // produced.
-        router.setResultListener("RC_KYC", ResultCallback4 { reloadConfig() })
+        router.setResultListener("RC_KYC", NavigationResultListener { reloadConfig() })
     }
 
     private fun reloadConfig() {

@@ -24,7 +24,7 @@ open class Router(private val tag: String, private val sherpa: NavigationHolder)
         sherpa.send(NavigateToDestination(tag, destinationId, args, screenName, screenArgs))
     }
 
-    override fun setResultListener(resultTag: String, listener: ResultCallback4) {
+    override fun setResultListener(resultTag: String, listener: NavigationResultListener) {
         sherpa.setResultListener(resultTag, listener)
     }
 

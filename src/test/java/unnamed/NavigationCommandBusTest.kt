@@ -91,7 +91,7 @@ class NavigationCommandBusTest {
     @Test
     fun `a result goes back and reaches the listener of its result tag`() {
         var received: Any? = null
-        router.setResultListener("picked", ResultCallback4 { received = it })
+        router.setResultListener("picked", NavigationResultListener { received = it })
         router.navigateTo(2)
         router.navigateTo(3)
         router.backWithResult("picked", "EUR", destinationId = 1)

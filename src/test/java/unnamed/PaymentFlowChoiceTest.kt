@@ -25,7 +25,7 @@ class PaymentFlowChoiceTest {
         override fun navigateTo(destinationId: Int, args: Bundle?, screenName: String?, screenArgs: Map<String, Any>?) {
             routes += destinationId to args
         }
-        override fun setResultListener(resultTag: String, listener: ResultCallback4) = Unit
+        override fun setResultListener(resultTag: String, listener: NavigationResultListener) = Unit
         override fun backWithResult(resultTag: String, result: Any?, destinationId: Int?, inclusive: Boolean) = Unit
         override fun removeResultListener(resultTag: String) = Unit
     }

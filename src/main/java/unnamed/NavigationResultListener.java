@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The result is untyped, so receivers must cast it themselves.
  */
-public interface ResultCallback4
+public interface NavigationResultListener
 {
     /**
      * Called with the result.
