@@ -2,64 +2,65 @@ package androidx.graphics.path
 
 /**
  * Splits a conic into quadratic curves. Consecutive quadratics share an end point, so n quadratics
- * take 4n+2 floats in c.
+ * take 4n+2 floats in quadraticData.
  */
 class ConicConverter {
 
     // Number of quadratics produced by the last conversion
-    private var a = 0
+    private var count = 0
     // Quadratic points buffer, 4 floats per quadratic plus 2
-    private var c = FloatArray(130)
+    private var quadraticData = FloatArray(130)
 
     // Index of the next quadratic to hand out
-    private var b = 0
+    private var current = 0
 
-    fun a(points: FloatArray, weight: Float, tolerance: Float, offset: Int = 0) {
-        this.a = internalConicToQuadratics(
+    fun convert(points: FloatArray, weight: Float, tolerance: Float, offset: Int = 0) {
+        this.count = internalConicToQuadratics(
             points,
             offset,
-            c,
+            quadraticData,
             weight,
             tolerance
         )
-        // The native call returns the full count even when c is too small. For example, 40
-        // quadratics need 162 floats (more than 130), so c is grown and the conversion run again.
-        if (a * 4 + 2 > c.size) {
-            c = FloatArray(a * 4 + 2)
-            a = internalConicToQuadratics(
+        // The native call returns the full count even when quadraticData is too small. For
+        // example, 40 quadratics need 162 floats (more than 130), so quadraticData is grown and
+        // the conversion run again.
+        if (count * 4 + 2 > quadraticData.size) {
+            quadraticData = FloatArray(count * 4 + 2)
+            count = internalConicToQuadratics(
                 points,
                 offset,
-                c,
+                quadraticData,
                 weight,
                 tolerance
             )
         }
-        // Restarts iteration so e() hands out the first quadratic.
-        b = 0
+        // Restarts iteration so nextQuadratic() hands out the first quadratic.
+        current = 0
     }
 
-    fun c(): Int = b
+    fun getCurrentQuadratic(): Int = current
 
-    fun d(): Int = a
+    fun getQuadraticCount(): Int = count
 
-    fun e(points: FloatArray, offset: Int = 0): Boolean {
-        return if (b < a) {
+    fun nextQuadratic(points: FloatArray, offset: Int = 0): Boolean {
+        return if (current < count) {
             // Quadratic i starts at float i*4 and spans 6 floats, its start being the previous
             // one's end.
-            val index = b * 4
-            points[offset + 0] = c[index + 0]
-            points[offset + 1] = c[index + 1]
-            points[offset + 2] = c[index + 2]
-            points[offset + 3] = c[index + 3]
-            points[offset + 4] = c[index + 4]
-            points[offset + 5] = c[index + 5]
-            b++
+            val index = current * 4
+            points[offset + 0] = quadraticData[index + 0]
+            points[offset + 1] = quadraticData[index + 1]
+            points[offset + 2] = quadraticData[index + 2]
+            points[offset + 3] = quadraticData[index + 3]
+            points[offset + 4] = quadraticData[index + 4]
+            points[offset + 5] = quadraticData[index + 5]
+            current++
             true
         } else false
     }
 
-    fun g(b: Int) {
-        this.b = b
+    fun setCurrentQuadratic(current: Int) {
+        this.current = current
     }
 
     private external fun internalConicToQuadratics(
