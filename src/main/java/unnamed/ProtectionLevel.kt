@@ -41,8 +41,7 @@ data class ProtectionLevel(
         fun getTargetValueInUsd(equity: Float): Double? {
             return value?.let {
                 val valueAsDouble = it.toDouble()
-                val result = if (equityTarget == FeeType.PERCENTAGE) getAbsoluteValue(equity) else valueAsDouble
-                return result
+                return if (equityTarget == FeeType.PERCENTAGE) getAbsoluteValue(equity) else valueAsDouble
             }
         }
 
