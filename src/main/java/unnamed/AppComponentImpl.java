@@ -444,7 +444,7 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<Router> provideRouterProvider;
 
     public Provider<UserPreferences> provideSettingsRepositoryProvider;
-    public Provider<AppPreferences2> provideSharedPrefsStorageProvider;
+    public Provider<SharedPrefsStorage> provideSharedPrefsStorageProvider;
 
   public Provider<PasswordValidator2> provideSignInPasswordValidatorProvider;
 

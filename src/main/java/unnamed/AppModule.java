@@ -73,13 +73,13 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public AppPreferences2 provideSharedPrefsStorage(SharedPrefsManager sharedPrefsManager) {
-        return new AppPreferences2(sharedPrefsManager);
+    public SharedPrefsStorage provideSharedPrefsStorage(SharedPrefsManager sharedPrefsManager) {
+        return new SharedPrefsStorage(sharedPrefsManager);
     }
 
     @Provides
     @Singleton
-    public AppPreferences bindSettingsStorageApi(AppPreferences2 sharedPrefsStorage) {
+    public AppPreferences bindSettingsStorageApi(SharedPrefsStorage sharedPrefsStorage) {
         return sharedPrefsStorage;
     }
 

@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 public final class AppModule_BindSettingsStorageApiFactory implements Factory<AppPreferences> {
   public final AppModule module;
-  public final Provider<AppPreferences2> sharedPrefsStorageProvider;
+  public final Provider<SharedPrefsStorage> sharedPrefsStorageProvider;
 
-  public AppModule_BindSettingsStorageApiFactory(AppModule module, Provider<AppPreferences2> sharedPrefsStorageProvider) {
+  public AppModule_BindSettingsStorageApiFactory(AppModule module, Provider<SharedPrefsStorage> sharedPrefsStorageProvider) {
     this.module = module;
     this.sharedPrefsStorageProvider = sharedPrefsStorageProvider;
   }
@@ -18,11 +18,11 @@ public final class AppModule_BindSettingsStorageApiFactory implements Factory<Ap
     return bindSettingsStorageApi(module, sharedPrefsStorageProvider.get());
   }
 
-  public static AppModule_BindSettingsStorageApiFactory create(AppModule module, Provider<AppPreferences2> sharedPrefsStorageProvider) {
+  public static AppModule_BindSettingsStorageApiFactory create(AppModule module, Provider<SharedPrefsStorage> sharedPrefsStorageProvider) {
     return new AppModule_BindSettingsStorageApiFactory(module, sharedPrefsStorageProvider);
   }
 
-  public static AppPreferences bindSettingsStorageApi(AppModule instance, AppPreferences2 sharedPrefsStorage) {
+  public static AppPreferences bindSettingsStorageApi(AppModule instance, SharedPrefsStorage sharedPrefsStorage) {
     return Preconditions.checkNotNull(instance.bindSettingsStorageApi(sharedPrefsStorage), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class AppModule_ProvideSharedPrefsStorageFactory implements Factory<AppPreferences2> {
+public final class AppModule_ProvideSharedPrefsStorageFactory implements Factory<SharedPrefsStorage> {
   public final AppModule module;
   public final Provider<SharedPrefsManager> sharedPrefsManagerProvider;
 
@@ -14,7 +14,7 @@ public final class AppModule_ProvideSharedPrefsStorageFactory implements Factory
   }
 
   @Override
-  public AppPreferences2 get() {
+  public SharedPrefsStorage get() {
     return provideSharedPrefsStorage(module, sharedPrefsManagerProvider.get());
   }
 
@@ -22,7 +22,7 @@ public final class AppModule_ProvideSharedPrefsStorageFactory implements Factory
     return new AppModule_ProvideSharedPrefsStorageFactory(module, sharedPrefsManagerProvider);
   }
 
-  public static AppPreferences2 provideSharedPrefsStorage(AppModule instance, SharedPrefsManager sharedPrefsManager) {
+  public static SharedPrefsStorage provideSharedPrefsStorage(AppModule instance, SharedPrefsManager sharedPrefsManager) {
     return Preconditions.checkNotNull(instance.provideSharedPrefsStorage(sharedPrefsManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

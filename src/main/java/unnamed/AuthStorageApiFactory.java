@@ -8,10 +8,10 @@ import javax.inject.Provider;
 public final class AuthStorageApiFactory implements Factory<PassCodeStorage> {
   public final BaseAuthModule module;
 
-  public final Provider<AppPreferences2> storageProvider;
+  public final Provider<SharedPrefsStorage> storageProvider;
 
   public AuthStorageApiFactory(BaseAuthModule module,
-      Provider<AppPreferences2> storageProvider) {
+      Provider<SharedPrefsStorage> storageProvider) {
     this.module = module;
     this.storageProvider = storageProvider;
   }
@@ -23,12 +23,12 @@ public final class AuthStorageApiFactory implements Factory<PassCodeStorage> {
   }
 
   public static AuthStorageApiFactory create(BaseAuthModule module,
-      Provider<AppPreferences2> storageProvider) {
+      Provider<SharedPrefsStorage> storageProvider) {
     return new AuthStorageApiFactory(module, storageProvider);
   }
 
   public static PassCodeStorage bindAuthStorageApi(BaseAuthModule instance,
-      AppPreferences2 storage) {
+      SharedPrefsStorage storage) {
     PassCodeStorage storageApi = instance.bindAuthStorageApi(storage);
     // A null from the module method throws here rather than being injected into dependents.
     Preconditions.checkNotNull(storageApi, "Cannot return null from a non-@Nullable @Provides method");

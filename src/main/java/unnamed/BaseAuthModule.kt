@@ -178,11 +178,11 @@ abstract class BaseAuthModule {
     }
 
     /**
-     * Exposes the AppPreferences2 instance as PassCodeStorage rather than a separate store.
+     * Exposes the SharedPrefsStorage instance as PassCodeStorage rather than a separate store.
      */
     @Provides
     @Singleton
-    fun bindAuthStorageApi(storage: AppPreferences2): PassCodeStorage {
+    fun bindAuthStorageApi(storage: SharedPrefsStorage): PassCodeStorage {
         return storage
     }
 

@@ -20,7 +20,7 @@ class CategoriesModule {
     fun viewModel(
             router: Navigator2,
             state: AppPreferences3,
-            storage: AppPreferences2,
+            storage: SharedPrefsStorage,
             pagesRepository: MainPageSource,
             settingsRepository: UserPreferences,
             strategyRepository: TradingApi,

@@ -12,7 +12,7 @@ import unnamed.QueryFilter.FilterParams
 class HomeViewModel(
     val router: Navigator2,
     val state: AppPreferences3,
-    val storage: AppPreferences2,
+    val storage: SharedPrefsStorage,
     private val pagesRepository: MainPageSource,
     val settingsRepository: UserPreferences,
     val strategyRepository: TradingApi,

@@ -50,7 +50,7 @@ class AccountSettingsTest {
     fun `log out clears the passcode, locks the app out and ends the token`() {
         val context = RuntimeEnvironment.getApplication()
         val lock = AppLockManager(
-            AppPreferences2(SharedPrefsManager(Gson(), context)), InMemoryForegroundStorage(), DesEncryptor(),
+            SharedPrefsStorage(SharedPrefsManager(Gson(), context)), InMemoryForegroundStorage(), DesEncryptor(),
             FingerprintChecker(context), 60, 30, api, { AfcHeaders() }
         )
         lock.saveEncryptedPassCode("1234").blockingAwait()

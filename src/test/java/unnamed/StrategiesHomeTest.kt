@@ -160,7 +160,7 @@ class StrategiesHomeTest {
         val settings = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserPreferences::class.java)) { _, _, _ ->
             throw UnsupportedOperationException()
         } as UserPreferences
-        val storage = AppPreferences2(manager)
+        val storage = SharedPrefsStorage(manager)
         return HomeViewModel(
             Router("test", NavigationHolder()), state, storage, MainPageRepository(api), settings, strategies, users, urls,
             remoteConfig, RemoteFeatureFlags(remoteConfig, storage, amplitude), StoriesRepository(state, manager)

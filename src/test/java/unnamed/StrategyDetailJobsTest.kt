@@ -158,7 +158,7 @@ class StrategyDetailJobsTest {
     @Test
     fun `the details screen knows the provider, shares the strategy's link and shows each hint once`() {
         val users = InvestmentsBalanceRepository({ state.authUser }, api, InvestmentsWs(OkHttpClient()))
-        val settings = SettingsRepositoryImpl(state, api, AppPreferences2(SharedPrefsManager(Gson(), RuntimeEnvironment.getApplication())))
+        val settings = SettingsRepositoryImpl(state, api, SharedPrefsStorage(SharedPrefsManager(Gson(), RuntimeEnvironment.getApplication())))
         val urls = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlsRepository::class.java)) { _, _, _ ->
             throw UnsupportedOperationException()
         } as UrlsRepository

@@ -5,7 +5,7 @@ import java.util.Date
 import io.reactivex.Completable
 import io.reactivex.Single
 
-class AppPreferences2(private val manager: SharedPrefsManager) : AppPreferences, PassCodeStorage {
+class SharedPrefsStorage(private val manager: SharedPrefsManager) : AppPreferences, PassCodeStorage {
     /**
      * Removes only the keys in clearableKeys. Onboarding, survey-unrelated hint flags, rate-us
      * state and start version survive a clear.
