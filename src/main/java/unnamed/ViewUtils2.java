@@ -19,7 +19,7 @@ public final class ViewUtils2 {
      * Ids are random in 0 to 999 and not unique; two calls can return the same value.
      */
     public static int nextId() {
-        return nextId(1000);
+        return nextId(ID_RANGE);
     }
 
     public static int nextId(int bound) {
