@@ -36,7 +36,7 @@ class NotificationHelper(val context: Context) {
     /**
      * A fresh default id keeps each notification separate; reusing an id replaces the earlier one.
      */
-    fun show(title: String, text: String, event: String, id: Int = ViewUtils2.nextId()) {
+    fun show(title: String, text: String, event: String, id: Int = ViewUtils.nextId()) {
         try {
             // Throws when the package has no launch intent; the catch below logs it.
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!

@@ -22,7 +22,7 @@ import unnamed.TraderPostAdapter
 import unnamed.StrategyPostModel as TraderPostModel
 import unnamed.gone
 import unnamed.hideKeyboard
-import unnamed.ViewUtils2
+import unnamed.ViewUtils
 import unnamed.setDebounceClickListener
 import unnamed.setVisibleOrGone
 import unnamed.visible
@@ -137,7 +137,7 @@ class StrategyPostsFragment : MvvmAsyncFragment<TraderFeedViewModel>() {
                                 TraderFeedHintDialog.newInstance(tab!!.view).apply {
                                     // The parent becomes the target fragment, with a fresh request
                                     // code from nextId().
-                                    setTargetFragment(parent, ViewUtils2.nextId())
+                                    setTargetFragment(parent, ViewUtils.nextId())
                                 }.also { dialog ->
                                     parent.fragmentManager?.let { dialog.showNow(it, null) }
                                 }

@@ -30,7 +30,7 @@ import com.github.mikephil.charting.components.YAxis
 import unnamed.dpToPx
 import unnamed.MonthNames.getDisplayAbbrevMonths
 import unnamed.setVisibleOrGone
-import unnamed.ViewUtils2
+import unnamed.ViewUtils
 
 abstract class AbstractBarGraphFragment : AbstractGraphFragment() {
 
@@ -260,7 +260,7 @@ abstract class AbstractBarGraphFragment : AbstractGraphFragment() {
             }
         }
 
-        ViewUtils2.setVisibleOrNot(noDataTextView, !chartData.hasData)
+        ViewUtils.setVisibleOrNot(noDataTextView, !chartData.hasData)
         graph.animateY(200)
     }
 

@@ -26,7 +26,7 @@ import unnamed.StatisticsViewModel
 import unnamed.ThemeColors
 import com.github.mikephil.charting.highlight.Highlight
 import unnamed.color
-import unnamed.ViewUtils2
+import unnamed.ViewUtils
 import unnamed.getColorAttr
 
 abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
@@ -289,7 +289,7 @@ abstract class AbstractLineGraphFragment : AbstractGraphFragment() {
 
         // The message shows only when the callback reports no data. The entries list itself is not
         // checked.
-        ViewUtils2.setVisibleOrNot(requireView().findViewById<TextView>(R.id.noDataTextView), hasData.not())
+        ViewUtils.setVisibleOrNot(requireView().findViewById<TextView>(R.id.noDataTextView), hasData.not())
     }
 
     abstract fun getDefaultAxisMinimum(): Float

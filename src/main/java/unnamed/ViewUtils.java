@@ -4,14 +4,14 @@ import android.view.View;
 
 import java.util.Random;
 
-public final class ViewUtils2 {
+public final class ViewUtils {
     public static final Random ID_GENERATOR = new Random();
     public static final int ID_RANGE = 1000;
 
     /**
      * Throws so the class is used only through its static helpers.
      */
-    public ViewUtils2() {
+    public ViewUtils() {
         throw new UnsupportedOperationException();
     }
 
