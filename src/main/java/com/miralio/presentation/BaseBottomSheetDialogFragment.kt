@@ -87,7 +87,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     private object NoOpCallback : (Fragment) -> Unit {
-        override fun invoke(p1: Fragment) {
+        override fun invoke(fragment: Fragment) {
             // do nothing
         }
     }
