@@ -36,18 +36,18 @@ public class SpannableCharSequence implements CharSequence, GetChars, Spannable 
     }
 
     @Override
-    public int nextSpanTransition(int i, int i1, Class aClass) {
-        return text.nextSpanTransition(i, i1, aClass);
+    public int nextSpanTransition(int start, int limit, Class type) {
+        return text.nextSpanTransition(start, limit, type);
     }
 
     @Override
-    public void getChars(int i, int i1, char[] chars, int i2) {
-        text.getChars(i, i1, chars, i2);
+    public void getChars(int start, int end, char[] dest, int destoff) {
+        text.getChars(start, end, dest, destoff);
     }
 
     @Override
-    public void setSpan(Object o, int i, int i1, int i2) {
-        text.setSpan(o, i, i1, i2);
+    public void setSpan(Object what, int start, int end, int flags) {
+        text.setSpan(what, start, end, flags);
     }
 
     @Override
