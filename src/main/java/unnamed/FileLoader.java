@@ -48,7 +48,7 @@ public class FileLoader<Data> implements ModelLoader {
                     return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 }
 
-                public void close2(ParcelFileDescriptor data) throws IOException {
+                public void close(ParcelFileDescriptor data) throws IOException {
                     data.close();
                 }
 
@@ -66,7 +66,7 @@ public class FileLoader<Data> implements ModelLoader {
                     return new FileInputStream(file);
                 }
 
-                public void close2(InputStream data) throws IOException {
+                public void close(InputStream data) throws IOException {
                     data.close();
                 }
 
@@ -121,7 +121,7 @@ public class FileLoader<Data> implements ModelLoader {
             if (this.data != null) {
                 try {
                     // An IOException from close is swallowed, so cleanup never throws.
-                    this.factory.close2(this.data);
+                    this.factory.close(this.data);
                 } catch (IOException e) {
                 }
 
@@ -144,10 +144,10 @@ public class FileLoader<Data> implements ModelLoader {
     }
 
     /**
-     * Pairs open with close2 for one data type. getDataClass tells callers what open returns.
+     * Pairs open with close for one data type. getDataClass tells callers what open returns.
      */
     public interface FileDataSource<Data> {
-        void close2(Data data) throws IOException;
+        void close(Data data) throws IOException;
 
         Class<Data> getDataClass();
 
