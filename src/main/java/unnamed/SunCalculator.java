@@ -36,22 +36,22 @@ public class SunCalculator {
     // then derives the two horizon crossing times around that transit.
     public void calculate(long millis, double latitude, double longitude) {
         // Days since J2000_EPOCH_MILLIS as a float. For example, one day past the epoch gives 1.0.
-        float daysSince2000 = (millis - 946728000000L) / 8.64E07F;
+        float daysSince2000 = (millis - J2000_EPOCH_MILLIS) / 8.64E07F;
         float meanAnomaly = 0.01720197F * daysSince2000 + 6.24006F;
         double anomaly = meanAnomaly;
-        double center1 = Math.sin(anomaly) * 0.03341960161924362 + anomaly;
-        double center2 = Math.sin(2.0F * meanAnomaly) * 0.00034906598739326 + center1;
-        double eclipticLongitude = Math.sin(meanAnomaly * 3.0F) * 5.236000106378924e-06 + center2 + 1.796593063 + 3.141592653589793;
+        double center1 = Math.sin(anomaly) * EQ_CENTER_COEF_1 + anomaly;
+        double center2 = Math.sin(2.0F * meanAnomaly) * EQ_CENTER_COEF_2 + center1;
+        double eclipticLongitude = Math.sin(meanAnomaly * 3.0F) * EQ_CENTER_COEF_3 + center2 + 1.796593063 + Math.PI;
         // Longitude in degrees becomes a fraction of a day: 90 gives -0.25.
         double longitudeOffset = -longitude / 360.0;
-        double approxTransit = Math.round(daysSince2000 - 0.0009F - longitudeOffset) + 0.0009F + longitudeOffset;
+        double approxTransit = Math.round(daysSince2000 - JULIAN_OFFSET - longitudeOffset) + JULIAN_OFFSET + longitudeOffset;
         double transitWithAnomaly = Math.sin(anomaly) * 0.0053 + approxTransit;
         double solarTransit = Math.sin(2.0 * eclipticLongitude) * -0.0069 + transitWithAnomaly;
         double sinLongitude = Math.sin(eclipticLongitude);
-        double declination = Math.asin(Math.sin(0.4092797040939331) * sinLongitude);
+        double declination = Math.asin(Math.sin(EARTH_AXIAL_TILT) * sinLongitude);
         // Latitude is taken in degrees.
-        double latitudeRad = 0.01745329238474369 * latitude;
-        double sinAltitude = Math.sin(-0.10471975803375244);
+        double latitudeRad = DEG_TO_RAD * latitude;
+        double sinAltitude = Math.sin(SUN_ALTITUDE);
         double sinLatitude = Math.sin(latitudeRad);
         double numerator = sinAltitude - Math.sin(declination) * sinLatitude;
         double cosLatitude = Math.cos(latitudeRad);
@@ -74,8 +74,8 @@ public class SunCalculator {
         
         // Hour angle as a fraction of a day, narrowed to float precision.
         double hourAngle = (float) (Math.acos(cosHourAngle) / 6.283185307179586);
-        this.riseMillis = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L;
-        this.setMillis = Math.round((solarTransit + hourAngle) * 8.64E07) + 946728000000L;
+        this.riseMillis = Math.round((solarTransit - hourAngle) * 8.64E07) + J2000_EPOCH_MILLIS;
+        this.setMillis = Math.round((solarTransit + hourAngle) * 8.64E07) + J2000_EPOCH_MILLIS;
         // polarState is 0 only when millis falls strictly between riseMillis and setMillis.
         if (this.riseMillis < millis && this.setMillis > millis) {
             this.polarState = 0;
