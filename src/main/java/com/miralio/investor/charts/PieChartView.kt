@@ -40,7 +40,7 @@ class PieChartView @JvmOverloads constructor(
 
     private val outerSpaceDefault = DimensionUtils.dp(context, 6f)
     private val defaultStrokeWidthFactor = 0.20f
-    private val expandWidthFactor = 0.15f
+    private val expandWidthFactor = MAX_EXPAND_WIDTH_FACTOR
     private var maxSweepAngle = 360f
 
     private var maxSweepAngleAnimator: ValueAnimator? = null

@@ -78,7 +78,7 @@ class RangeSeekBar @JvmOverloads constructor(
 
     private var isMinThumbSelected = false
     private var isMaxThumbSelected = false
-    private var minGap = 5
+    private var minGap = PERFORMANCE_STEP_SIZE
 
     var inverted = false
 
@@ -100,7 +100,7 @@ class RangeSeekBar @JvmOverloads constructor(
                         inverted = true
                         stepSize = DRAWDOWN_STEP_SIZE
                         currentMax = 90
-                        minGap = 1
+                        minGap = DRAWDOWN_STEP_SIZE
                         // Runs after inverted is set, since displayMax takes its sign from it.
                         updateScale(DRAWDOWN_DEFAULT_MAX_RANGE)
                     }
