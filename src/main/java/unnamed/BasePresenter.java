@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class BasePresenter<V extends BaseView> implements Lifecycle2, LifecycleBinder {
+public abstract class BasePresenter<V extends BaseView> implements PresenterLifecycle, LifecycleBinder {
     public V view;
     private final Map<String, Disposable> disposables = new HashMap<>();
 

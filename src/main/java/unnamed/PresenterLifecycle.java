@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Three lifecycle callbacks; the interface itself imposes no call order.
  */
-public interface Lifecycle2 {
+public interface PresenterLifecycle {
     void start();
     void stop();
     void destroy();
