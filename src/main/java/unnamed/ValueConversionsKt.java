@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 public final class ValueConversionsKt {
-   public static final Boolean asBooleanOrNull(Object $this$asBooleanOrNull) {
+   public static final Boolean asBooleanOrNull(Object value) {
       // Non-Boolean values parse from toString(); any text except "true", in any case, gives
       // false.
-      return $this$asBooleanOrNull != null ? ($this$asBooleanOrNull instanceof Boolean ? (Boolean)$this$asBooleanOrNull : Boolean.parseBoolean($this$asBooleanOrNull.toString())) : null;
+      return value != null ? (value instanceof Boolean ? (Boolean)value : Boolean.parseBoolean(value.toString())) : null;
    }
 
-   public static final Integer asIntOrNull(Object $this$asIntOrNull) {
+   public static final Integer asIntOrNull(Object value) {
       // Numbers truncate through intValue(); other text that is not an integer gives null.
-      return $this$asIntOrNull != null ? ($this$asIntOrNull instanceof Number ? Integer.valueOf(((Number)$this$asIntOrNull).intValue()) : StringsKt.toIntOrNull($this$asIntOrNull.toString())) : null;
+      return value != null ? (value instanceof Number ? Integer.valueOf(((Number)value).intValue()) : StringsKt.toIntOrNull(value.toString())) : null;
    }
 }
