@@ -69,7 +69,7 @@ object FilterFormatter {
                 return@filter if (it.key != "profitability") {
                     true
                 } else {
-                    ValueConversionsKt.asIntOrNull(it.value)?.let { rangeValue ->
+                    ValueConversions.asIntOrNull(it.value)?.let { rangeValue ->
                         rangeValue != 0
                     } ?: true
                 }

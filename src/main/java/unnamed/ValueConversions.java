@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-public final class ValueConversionsKt {
+public final class ValueConversions {
    public static final Boolean asBooleanOrNull(Object value) {
       // Non-Boolean values parse from toString(); any text except "true", in any case, gives
       // false.
