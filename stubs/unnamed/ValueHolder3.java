@@ -1,5 +1,5 @@
 // Stand-in for the Salesforce Chat SDK's value holder (not served by any registry; the code names it
-// ValueHolder3 in this package) (ValueHolder and ValueHolder2 are the app's own): one value,
+// ValueHolder3 in this package) (ValueHolder and NoticeMessage are the app's own): one value,
 // here the file provider authority.
 package unnamed;
 

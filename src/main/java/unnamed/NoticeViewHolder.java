@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.salesforce.android.chat.ui.R;
 
 /**
- * Responsible for binding to the model {@link ValueHolder2}.
+ * Responsible for binding to the model {@link NoticeMessage}.
  */
 public class NoticeViewHolder extends RecyclerView.ViewHolder implements ResultCallback3 {
 
@@ -21,9 +21,9 @@ public class NoticeViewHolder extends RecyclerView.ViewHolder implements ResultC
 
     @Override
     public void onResult(Object result) {
-        // Results other than ValueHolder2 are ignored and leave the text unchanged.
-        if (result instanceof ValueHolder2) {
-            ValueHolder2 resource = (ValueHolder2) result;
+        // Results other than NoticeMessage are ignored and leave the text unchanged.
+        if (result instanceof NoticeMessage) {
+            NoticeMessage resource = (NoticeMessage) result;
             // value is a string resource id, resolved against the item view's context.
             String text = itemView.getContext().getString(resource.value);
             noticeText.setText(text);

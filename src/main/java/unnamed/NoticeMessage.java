@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds a single int that is set once at construction.
  */
-public class ValueHolder2 {
+public class NoticeMessage {
   public final int value;
 
-  public ValueHolder2(int value) {
+  public NoticeMessage(int value) {
     this.value = value;
   }
 }
