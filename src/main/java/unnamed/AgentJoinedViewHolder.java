@@ -11,7 +11,7 @@ import com.salesforce.android.chat.ui.R;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-public class AgentJoinedViewHolder extends RecyclerView.ViewHolder implements ResultCallback3 {
+public class AgentJoinedViewHolder extends RecyclerView.ViewHolder implements ChatModelBinder {
     public TextView messageView;
     public TextView avatarTextView;
 

@@ -11,7 +11,7 @@ import com.salesforce.android.service.common.ui.views.SalesforceTextView;
 /**
  * Shows the agent avatar or initials next to the typing indicator.
  */
-public class AgentTypingViewHolder extends RecyclerView.ViewHolder implements ResultCallback3, AvatarVisibilityController {
+public class AgentTypingViewHolder extends RecyclerView.ViewHolder implements ChatModelBinder, AvatarVisibilityController {
 
     public ImageLoader2 avatarProvider;
     public View avatarContainer;

@@ -178,9 +178,9 @@ public class ChatAdapter implements ItemAdapter<ViewHolder>, Listener {
             throw new IllegalArgumentException("Unknown ViewHolder for viewType: " + viewType);
         }
 
-        // Holders that do not implement ResultCallback3 receive no data.
-        if (holder instanceof ResultCallback3) {
-            ((ResultCallback3) holder).onResult(item);
+        // Holders that do not implement ChatModelBinder receive no data.
+        if (holder instanceof ChatModelBinder) {
+            ((ChatModelBinder) holder).onResult(item);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.salesforce.android.chat.ui.R;
 
-public class HorizontalRuleViewHolder extends ViewHolder implements ResultCallback3 {
+public class HorizontalRuleViewHolder extends ViewHolder implements ChatModelBinder {
     public TextView text;
 
     public HorizontalRuleViewHolder(View itemView, final ViewHolderDependencies dependencies) {

@@ -10,7 +10,7 @@ import com.salesforce.android.chat.ui.R;
 /**
  * Responsible for binding to the model {@link NoticeMessage}.
  */
-public class NoticeViewHolder extends RecyclerView.ViewHolder implements ResultCallback3 {
+public class NoticeViewHolder extends RecyclerView.ViewHolder implements ChatModelBinder {
 
     public TextView noticeText;
 

@@ -17,7 +17,7 @@ import com.salesforce.android.service.common.ui.views.SalesforceTextView;
  * Shows one agent message. onResult binds the text and avatar, and the show/hide methods toggle
  * the avatar area.
  */
-public class ReceivedMessageViewHolder extends RecyclerView.ViewHolder implements ResultCallback3, AgentAvatarController {
+public class ReceivedMessageViewHolder extends RecyclerView.ViewHolder implements ChatModelBinder, AgentAvatarController {
     public TextView messageText;
     public View avatarContainer;
     public ImageView avatarImage;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A callback interface that receives a result.
  */
-public interface ResultCallback3 {
+public interface ChatModelBinder {
 
     /**
      * The delta is typed Object, so implementations must cast it to the type they expect.
