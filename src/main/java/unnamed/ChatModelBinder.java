@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A callback interface that receives a result.
+ * A chat feed view holder that is handed its model when bound.
  */
 public interface ChatModelBinder {
 
     /**
-     * The delta is typed Object, so implementations must cast it to the type they expect.
+     * The model is typed Object, so implementations must cast it to the type they expect.
      */
-    void onResult(Object delta);
+    void onResult(Object model);
 }
