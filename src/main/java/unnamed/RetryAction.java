@@ -2,10 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public class RetryAction2 implements Function0 {
+public class RetryAction implements Function0 {
     public final ChatViewImpl owner;
 
-    public RetryAction2(ChatViewImpl owner) {
+    public RetryAction(ChatViewImpl owner) {
         this.owner = owner;
     }
 

@@ -4,15 +4,15 @@ import android.media.ExifInterface;
 
 import java.io.IOException;
 
-public class ExifReader2 {
-    public static final TaggedLogger logger = TaggedLoggerFactory.getLogger(ExifReader2.class);
+public class ExifReader {
+    public static final TaggedLogger logger = TaggedLoggerFactory.getLogger(ExifReader.class);
 
     public final ExifInterfaceFactory factory;
 
     /**
      * The factory is taken from the builder as is, so it is null if never set.
      */
-    public ExifReader2(Builder builder) {
+    public ExifReader(Builder builder) {
         this.factory = builder.factory;
     }
 
