@@ -26,7 +26,7 @@ class AboutTraderModule {
 
     @Provides
     @FeatureScope
-    fun viewModel(state: AppPreferences3, localizationRepository: LocalizationRepository, data: StrategyState, router: Navigator): StrategyBioTranslationViewModel {
+    fun viewModel(state: AppState, localizationRepository: LocalizationRepository, data: StrategyState, router: Navigator): StrategyBioTranslationViewModel {
         return StrategyBioTranslationViewModel(state, localizationRepository, data, router)
     }
 

@@ -6,12 +6,12 @@ import javax.inject.Provider;
 
 public final class AboutTraderModule_ViewModelFactory implements Factory<StrategyBioTranslationViewModel> {
   public final AboutTraderModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<LocalizationRepository> localizationRepositoryProvider;
   public final Provider<StrategyState> screenDataProvider;
   public final Provider<MainRouter> mainRouterProvider;
 
-  public AboutTraderModule_ViewModelFactory(AboutTraderModule module, Provider<AppPreferences3> appStateProvider, Provider<LocalizationRepository> localizationRepositoryProvider, Provider<StrategyState> screenDataProvider, Provider<MainRouter> mainRouterProvider) {
+  public AboutTraderModule_ViewModelFactory(AboutTraderModule module, Provider<AppState> appStateProvider, Provider<LocalizationRepository> localizationRepositoryProvider, Provider<StrategyState> screenDataProvider, Provider<MainRouter> mainRouterProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.localizationRepositoryProvider = localizationRepositoryProvider;
@@ -24,11 +24,11 @@ public final class AboutTraderModule_ViewModelFactory implements Factory<Strateg
     return viewModel(module, appStateProvider.get(), localizationRepositoryProvider.get(), screenDataProvider.get(), mainRouterProvider.get());
   }
 
-  public static AboutTraderModule_ViewModelFactory create(AboutTraderModule module, Provider<AppPreferences3> appStateProvider, Provider<LocalizationRepository> localizationRepositoryProvider, Provider<StrategyState> screenDataProvider, Provider<MainRouter> mainRouterProvider) {
+  public static AboutTraderModule_ViewModelFactory create(AboutTraderModule module, Provider<AppState> appStateProvider, Provider<LocalizationRepository> localizationRepositoryProvider, Provider<StrategyState> screenDataProvider, Provider<MainRouter> mainRouterProvider) {
     return new AboutTraderModule_ViewModelFactory(module, appStateProvider, localizationRepositoryProvider, screenDataProvider, mainRouterProvider);
   }
 
-  public static StrategyBioTranslationViewModel viewModel(AboutTraderModule instance, AppPreferences3 appState, LocalizationRepository localizationRepository, StrategyState screenData, MainRouter mainRouter) {
+  public static StrategyBioTranslationViewModel viewModel(AboutTraderModule instance, AppState appState, LocalizationRepository localizationRepository, StrategyState screenData, MainRouter mainRouter) {
     return Preconditions.checkNotNull(instance.viewModel(appState, localizationRepository, screenData, mainRouter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 class ActionStatusModule {
     @Provides
     @Singleton
-    fun viewModel(state: AppPreferences3, investmentRepository: InvestmentsService) : InvestmentActionViewModel {
+    fun viewModel(state: AppState, investmentRepository: InvestmentsService) : InvestmentActionViewModel {
         return InvestmentActionViewModel(state, investmentRepository)
     }
 

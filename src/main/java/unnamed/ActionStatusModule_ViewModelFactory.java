@@ -8,12 +8,12 @@ import javax.inject.Provider;
 public final class ActionStatusModule_ViewModelFactory implements Factory<InvestmentActionViewModel> {
   public final ActionStatusModule module;
 
-  public final Provider<AppPreferences3> stateProvider;
+  public final Provider<AppState> stateProvider;
 
   public final Provider<InvestmentsService> investmentRepositoryProvider;
 
   public ActionStatusModule_ViewModelFactory(ActionStatusModule module,
-      Provider<AppPreferences3> stateProvider,
+      Provider<AppState> stateProvider,
       Provider<InvestmentsService> investmentRepositoryProvider) {
     this.module = module;
     this.stateProvider = stateProvider;
@@ -28,13 +28,13 @@ public final class ActionStatusModule_ViewModelFactory implements Factory<Invest
   }
 
   public static ActionStatusModule_ViewModelFactory create(ActionStatusModule module,
-      Provider<AppPreferences3> stateProvider,
+      Provider<AppState> stateProvider,
       Provider<InvestmentsService> investmentRepositoryProvider) {
     return new ActionStatusModule_ViewModelFactory(module, stateProvider, investmentRepositoryProvider);
   }
 
   public static InvestmentActionViewModel viewModel(ActionStatusModule instance,
-      AppPreferences3 state, InvestmentsService investmentRepository) {
+      AppState state, InvestmentsService investmentRepository) {
     // A null from the module throws a NullPointerException with this message instead of reaching
     // the caller.
     return Preconditions.checkNotNull(instance.viewModel(state, investmentRepository), "Cannot return null from a non-@Nullable @Provides method");

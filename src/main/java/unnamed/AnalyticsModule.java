@@ -73,7 +73,7 @@ public class AnalyticsModule {
 
     @Provides
     @Singleton
-    public String provideDeviceId(AppPreferences3 appState) {
+    public String provideDeviceId(AppState appState) {
         String id = Settings.Secure.getString(appState.getApp().getContentResolver(), Settings.Secure.ANDROID_ID);
         return id != null ? id : "";
     }

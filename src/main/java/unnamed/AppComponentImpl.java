@@ -274,7 +274,7 @@ public final class AppComponentImpl implements AppComponent {
      * before that subcomponent is created or injects anything, or the call fails with a
      * NullPointerException.
      */
-    public Provider<AppPreferences3> appStateProvider;
+    public Provider<AppState> appStateProvider;
     public Provider<AuthFlow> authManagerProvider;
     public Provider<PassCodeStorage> bindAuthStorageApiProvider;
     public Provider<AppPreferences> bindSettingsStorageApiProvider;

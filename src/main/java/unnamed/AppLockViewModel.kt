@@ -1,7 +1,7 @@
 package unnamed
 
 class AppLockViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     private val router: Navigator
 ) : BaseViewModel(state.app) {
 

@@ -14,7 +14,7 @@ class AppLockViewModelModule {
      */
     @Provides
     fun viewModel(
-            state: AppPreferences3,
+            state: AppState,
             router: Navigator2
     ): AppLockViewModel =
             AppLockViewModel(

@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 public final class AppLockViewModelModule_ViewModelFactory implements Factory<AppLockViewModel> {
   public final AppLockViewModelModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<MainRouter> mainRouterProvider;
 
-  public AppLockViewModelModule_ViewModelFactory(AppLockViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<MainRouter> mainRouterProvider) {
+  public AppLockViewModelModule_ViewModelFactory(AppLockViewModelModule module, Provider<AppState> appStateProvider, Provider<MainRouter> mainRouterProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.mainRouterProvider = mainRouterProvider;
@@ -20,11 +20,11 @@ public final class AppLockViewModelModule_ViewModelFactory implements Factory<Ap
     return viewModel(module, appStateProvider.get(), mainRouterProvider.get());
   }
 
-  public static AppLockViewModelModule_ViewModelFactory create(AppLockViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<MainRouter> mainRouterProvider) {
+  public static AppLockViewModelModule_ViewModelFactory create(AppLockViewModelModule module, Provider<AppState> appStateProvider, Provider<MainRouter> mainRouterProvider) {
     return new AppLockViewModelModule_ViewModelFactory(module, appStateProvider, mainRouterProvider);
   }
 
-  public static AppLockViewModel viewModel(AppLockViewModelModule instance, AppPreferences3 appState, MainRouter mainRouter) {
+  public static AppLockViewModel viewModel(AppLockViewModelModule instance, AppState appState, MainRouter mainRouter) {
     return Preconditions.checkNotNull(instance.viewModel(appState, mainRouter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

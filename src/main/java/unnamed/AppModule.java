@@ -29,7 +29,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public InvestmentsWs provideInvestmentsWs(AppPreferences3 appState, OkHttpClient httpClient,
+    public InvestmentsWs provideInvestmentsWs(AppState appState, OkHttpClient httpClient,
             ConnectivityViewModel internetConnectionViewModel) {
         return new InvestmentsWs(httpClient, BackendUrls.INSTANCE.getWebSocket());
     }
@@ -111,32 +111,32 @@ public class AppModule {
     @Provides
     @Singleton
     @Named("userRepositoryApi")
-    public UserRepository provideUserRepositoryApi(AppPreferences3 appState, InvestmentApi investmentsApi, InvestmentsWs investmentsWs) {
+    public UserRepository provideUserRepositoryApi(AppState appState, InvestmentApi investmentsApi, InvestmentsWs investmentsWs) {
         return new InvestmentsBalanceRepository(authUser(appState), investmentsApi, investmentsWs);
     }
 
     @Provides
     @Singleton
-    public UserRepository provideUserRepository(AppPreferences3 state, @Named("userRepositoryApi") UserRepository userRepository) {
+    public UserRepository provideUserRepository(AppState state, @Named("userRepositoryApi") UserRepository userRepository) {
         return new CachingUserRepository(state, userRepository);
     }
 
     @Provides
     @Singleton
-    public StrategyRepository provideStrategyRepository(AppPreferences3 state, InvestmentApi investmentsApi,
+    public StrategyRepository provideStrategyRepository(AppState state, InvestmentApi investmentsApi,
             InvestmentsWs investmentsWs, UserRepository userRepository) {
         return new InvestmentsRepository(authUser(state), investmentsApi, investmentsWs);
     }
 
     @Provides
     @Singleton
-    public UserPreferences provideSettingsRepository(AppPreferences3 appState, InvestmentApi investmentsApi, AppPreferences settingsStorageApi) {
+    public UserPreferences provideSettingsRepository(AppState appState, InvestmentApi investmentsApi, AppPreferences settingsStorageApi) {
         return new SettingsRepositoryImpl(appState, investmentsApi, settingsStorageApi);
     }
 
     @Provides
     @Singleton
-    public InvestmentsService provideInvestmentRepository(AppPreferences3 appState, UserRepository userRepository,
+    public InvestmentsService provideInvestmentRepository(AppState appState, UserRepository userRepository,
             InvestmentApi investmentsApi, InvestmentsWs investmentsWs, Function0<AfcHeaders> afcHeaders) {
         return new InvestmentRepositoryImpl(userRepository,
                 new InvestmentRepositoryImpl2(authUser(appState), investmentsApi, investmentsWs, afcHeaders));
@@ -144,19 +144,19 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public BalanceRepository provideBalanceRepository(AppPreferences3 appState, InvestmentApi investmentsApi) {
+    public BalanceRepository provideBalanceRepository(AppState appState, InvestmentApi investmentsApi) {
         return new CachedBalanceRepository(appState, new InvestmentAccountRepository(authUser(appState), investmentsApi));
     }
 
     @Provides
     @Singleton
-    public MainPageSource providePagesRepository(AppPreferences3 appState, InvestmentApi investmentsApi) {
+    public MainPageSource providePagesRepository(AppState appState, InvestmentApi investmentsApi) {
         return new MainPageRepository(investmentsApi);
     }
 
     @Provides
     @Singleton
-    public StoryRepository provideStoryRepository(AppPreferences3 state, SharedPrefsManager manager) {
+    public StoryRepository provideStoryRepository(AppState state, SharedPrefsManager manager) {
         return new StoriesRepository(state, manager);
     }
 
@@ -168,7 +168,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public SurveyMonkeyRepository provideSurveyMonkeyRepository(AppPreferences3 appState, FeatureConfig remoteConfigApi,
+    public SurveyMonkeyRepository provideSurveyMonkeyRepository(AppState appState, FeatureConfig remoteConfigApi,
             AppPreferences settingsStorageApi) {
         return new SurveyRepository(appState, remoteConfigApi, settingsStorageApi);
     }
@@ -203,7 +203,7 @@ public class AppModule {
         return new PremierProgramRepositoryImpl(mtaApi);
     }
 
-    private static Function0<AuthUser> authUser(AppPreferences3 appState) {
+    private static Function0<AuthUser> authUser(AppState appState) {
         return appState::getAuthUser;
     }
 

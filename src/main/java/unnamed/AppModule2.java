@@ -22,8 +22,8 @@ public class AppModule2 {
 
     @Provides
     @Singleton
-    public AppPreferences3 appState(Application app) {
-        return new AppPreferences3(app);
+    public AppState appState(Application app) {
+        return new AppState(app);
     }
 
     @Provides
@@ -39,7 +39,7 @@ public class AppModule2 {
 
     @Provides
     @Singleton
-    public FeatureConfig provideRemoteConfigApi(Gson gson, AppPreferences3 appState, Long remoteConfigCacheInterval,
+    public FeatureConfig provideRemoteConfigApi(Gson gson, AppState appState, Long remoteConfigCacheInterval,
             StartVersionProvider deviceRepository) {
         return new RemoteConfigRepository(gson, remoteConfigCacheInterval, new BackendRemoteConfig().remoteConfig());
     }
@@ -75,7 +75,7 @@ public class AppModule2 {
 
     @Provides
     @Singleton
-    public PushDeepLinkViewModel viewModel(AppPreferences3 appState, Faq faq, AppsFlyerViewModel viewModel,
+    public PushDeepLinkViewModel viewModel(AppState appState, Faq faq, AppsFlyerViewModel viewModel,
             StrategyRepository strategyRepository, UserRepository userRepository, FeaturesRepository featuresRepository,
             UserPreferences settingsRepository, InvestmentsService investmentRepository, AppLockRepository repo,
             MainRouter mainRouter) {

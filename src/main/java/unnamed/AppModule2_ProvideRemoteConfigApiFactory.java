@@ -9,11 +9,11 @@ import javax.inject.Provider;
 public final class AppModule2_ProvideRemoteConfigApiFactory implements Factory<FeatureConfig> {
   public final AppModule2 module;
   public final Provider<Gson> gsonProvider;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<Long> remoteConfigCacheIntervalProvider;
   public final Provider<StartVersionProvider> deviceRepositoryProvider;
 
-  public AppModule2_ProvideRemoteConfigApiFactory(AppModule2 module, Provider<Gson> gsonProvider, Provider<AppPreferences3> appStateProvider, Provider<Long> remoteConfigCacheIntervalProvider, Provider<StartVersionProvider> deviceRepositoryProvider) {
+  public AppModule2_ProvideRemoteConfigApiFactory(AppModule2 module, Provider<Gson> gsonProvider, Provider<AppState> appStateProvider, Provider<Long> remoteConfigCacheIntervalProvider, Provider<StartVersionProvider> deviceRepositoryProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.appStateProvider = appStateProvider;
@@ -26,11 +26,11 @@ public final class AppModule2_ProvideRemoteConfigApiFactory implements Factory<F
     return provideRemoteConfigApi(module, gsonProvider.get(), appStateProvider.get(), remoteConfigCacheIntervalProvider.get(), deviceRepositoryProvider.get());
   }
 
-  public static AppModule2_ProvideRemoteConfigApiFactory create(AppModule2 module, Provider<Gson> gsonProvider, Provider<AppPreferences3> appStateProvider, Provider<Long> remoteConfigCacheIntervalProvider, Provider<StartVersionProvider> deviceRepositoryProvider) {
+  public static AppModule2_ProvideRemoteConfigApiFactory create(AppModule2 module, Provider<Gson> gsonProvider, Provider<AppState> appStateProvider, Provider<Long> remoteConfigCacheIntervalProvider, Provider<StartVersionProvider> deviceRepositoryProvider) {
     return new AppModule2_ProvideRemoteConfigApiFactory(module, gsonProvider, appStateProvider, remoteConfigCacheIntervalProvider, deviceRepositoryProvider);
   }
 
-  public static FeatureConfig provideRemoteConfigApi(AppModule2 instance, Gson gson, AppPreferences3 appState, Long remoteConfigCacheInterval, StartVersionProvider deviceRepository) {
+  public static FeatureConfig provideRemoteConfigApi(AppModule2 instance, Gson gson, AppState appState, Long remoteConfigCacheInterval, StartVersionProvider deviceRepository) {
     return Preconditions.checkNotNull(instance.provideRemoteConfigApi(gson, appState, remoteConfigCacheInterval, deviceRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

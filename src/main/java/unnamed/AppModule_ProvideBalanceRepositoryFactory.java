@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 public final class AppModule_ProvideBalanceRepositoryFactory implements Factory<BalanceRepository> {
   public final AppModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<InvestmentApi> investmentsApiProvider;
 
-  public AppModule_ProvideBalanceRepositoryFactory(AppModule module, Provider<AppPreferences3> appStateProvider, Provider<InvestmentApi> investmentsApiProvider) {
+  public AppModule_ProvideBalanceRepositoryFactory(AppModule module, Provider<AppState> appStateProvider, Provider<InvestmentApi> investmentsApiProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.investmentsApiProvider = investmentsApiProvider;
@@ -20,11 +20,11 @@ public final class AppModule_ProvideBalanceRepositoryFactory implements Factory<
     return provideBalanceRepository(module, appStateProvider.get(), investmentsApiProvider.get());
   }
 
-  public static AppModule_ProvideBalanceRepositoryFactory create(AppModule module, Provider<AppPreferences3> appStateProvider, Provider<InvestmentApi> investmentsApiProvider) {
+  public static AppModule_ProvideBalanceRepositoryFactory create(AppModule module, Provider<AppState> appStateProvider, Provider<InvestmentApi> investmentsApiProvider) {
     return new AppModule_ProvideBalanceRepositoryFactory(module, appStateProvider, investmentsApiProvider);
   }
 
-  public static BalanceRepository provideBalanceRepository(AppModule instance, AppPreferences3 appState, InvestmentApi investmentsApi) {
+  public static BalanceRepository provideBalanceRepository(AppModule instance, AppState appState, InvestmentApi investmentsApi) {
     return Preconditions.checkNotNull(instance.provideBalanceRepository(appState, investmentsApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

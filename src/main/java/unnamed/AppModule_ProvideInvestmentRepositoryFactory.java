@@ -8,13 +8,13 @@ import javax.inject.Provider;
 
 public final class AppModule_ProvideInvestmentRepositoryFactory implements Factory<InvestmentsService> {
   public final AppModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<UserRepository> userRepositoryProvider;
   public final Provider<InvestmentApi> investmentsApiProvider;
   public final Provider<InvestmentsWs> investmentsWsProvider;
   public final Provider<Function0<AfcHeaders>> afcHeadersProvider;
 
-  public AppModule_ProvideInvestmentRepositoryFactory(AppModule module, Provider<AppPreferences3> appStateProvider, Provider<UserRepository> userRepositoryProvider, Provider<InvestmentApi> investmentsApiProvider, Provider<InvestmentsWs> investmentsWsProvider, Provider<Function0<AfcHeaders>> afcHeadersProvider) {
+  public AppModule_ProvideInvestmentRepositoryFactory(AppModule module, Provider<AppState> appStateProvider, Provider<UserRepository> userRepositoryProvider, Provider<InvestmentApi> investmentsApiProvider, Provider<InvestmentsWs> investmentsWsProvider, Provider<Function0<AfcHeaders>> afcHeadersProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -28,11 +28,11 @@ public final class AppModule_ProvideInvestmentRepositoryFactory implements Facto
     return provideInvestmentRepository(module, appStateProvider.get(), userRepositoryProvider.get(), investmentsApiProvider.get(), investmentsWsProvider.get(), afcHeadersProvider.get());
   }
 
-  public static AppModule_ProvideInvestmentRepositoryFactory create(AppModule module, Provider<AppPreferences3> appStateProvider, Provider<UserRepository> userRepositoryProvider, Provider<InvestmentApi> investmentsApiProvider, Provider<InvestmentsWs> investmentsWsProvider, Provider<Function0<AfcHeaders>> afcHeadersProvider) {
+  public static AppModule_ProvideInvestmentRepositoryFactory create(AppModule module, Provider<AppState> appStateProvider, Provider<UserRepository> userRepositoryProvider, Provider<InvestmentApi> investmentsApiProvider, Provider<InvestmentsWs> investmentsWsProvider, Provider<Function0<AfcHeaders>> afcHeadersProvider) {
     return new AppModule_ProvideInvestmentRepositoryFactory(module, appStateProvider, userRepositoryProvider, investmentsApiProvider, investmentsWsProvider, afcHeadersProvider);
   }
 
-  public static InvestmentsService provideInvestmentRepository(AppModule instance, AppPreferences3 appState, UserRepository userRepository, InvestmentApi investmentsApi, InvestmentsWs investmentsWs, Function0<AfcHeaders> afcHeaders) {
+  public static InvestmentsService provideInvestmentRepository(AppModule instance, AppState appState, UserRepository userRepository, InvestmentApi investmentsApi, InvestmentsWs investmentsWs, Function0<AfcHeaders> afcHeaders) {
     return Preconditions.checkNotNull(instance.provideInvestmentRepository(appState, userRepository, investmentsApi, investmentsWs, afcHeaders), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

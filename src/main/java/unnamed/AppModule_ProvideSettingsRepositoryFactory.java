@@ -6,11 +6,11 @@ import javax.inject.Provider;
 
 public final class AppModule_ProvideSettingsRepositoryFactory implements Factory<UserPreferences> {
   public final AppModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<InvestmentApi> investmentsApiProvider;
   public final Provider<AppPreferences> settingsStorageApiProvider;
 
-  public AppModule_ProvideSettingsRepositoryFactory(AppModule module, Provider<AppPreferences3> appStateProvider, Provider<InvestmentApi> investmentsApiProvider, Provider<AppPreferences> settingsStorageApiProvider) {
+  public AppModule_ProvideSettingsRepositoryFactory(AppModule module, Provider<AppState> appStateProvider, Provider<InvestmentApi> investmentsApiProvider, Provider<AppPreferences> settingsStorageApiProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.investmentsApiProvider = investmentsApiProvider;
@@ -22,11 +22,11 @@ public final class AppModule_ProvideSettingsRepositoryFactory implements Factory
     return provideSettingsRepository(module, appStateProvider.get(), investmentsApiProvider.get(), settingsStorageApiProvider.get());
   }
 
-  public static AppModule_ProvideSettingsRepositoryFactory create(AppModule module, Provider<AppPreferences3> appStateProvider, Provider<InvestmentApi> investmentsApiProvider, Provider<AppPreferences> settingsStorageApiProvider) {
+  public static AppModule_ProvideSettingsRepositoryFactory create(AppModule module, Provider<AppState> appStateProvider, Provider<InvestmentApi> investmentsApiProvider, Provider<AppPreferences> settingsStorageApiProvider) {
     return new AppModule_ProvideSettingsRepositoryFactory(module, appStateProvider, investmentsApiProvider, settingsStorageApiProvider);
   }
 
-  public static UserPreferences provideSettingsRepository(AppModule instance, AppPreferences3 appState, InvestmentApi investmentsApi, AppPreferences settingsStorageApi) {
+  public static UserPreferences provideSettingsRepository(AppModule instance, AppState appState, InvestmentApi investmentsApi, AppPreferences settingsStorageApi) {
     return Preconditions.checkNotNull(instance.provideSettingsRepository(appState, investmentsApi, settingsStorageApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,11 +6,11 @@ import javax.inject.Provider;
 
 public final class AppModule_ProvideUserRepositoryApiFactory implements Factory<UserRepository> {
   public final AppModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<InvestmentApi> investmentsApiProvider;
   public final Provider<InvestmentsWs> investmentsWsProvider;
 
-  public AppModule_ProvideUserRepositoryApiFactory(AppModule module, Provider<AppPreferences3> appStateProvider, Provider<InvestmentApi> investmentsApiProvider, Provider<InvestmentsWs> investmentsWsProvider) {
+  public AppModule_ProvideUserRepositoryApiFactory(AppModule module, Provider<AppState> appStateProvider, Provider<InvestmentApi> investmentsApiProvider, Provider<InvestmentsWs> investmentsWsProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.investmentsApiProvider = investmentsApiProvider;
@@ -22,11 +22,11 @@ public final class AppModule_ProvideUserRepositoryApiFactory implements Factory<
     return provideUserRepositoryApi(module, appStateProvider.get(), investmentsApiProvider.get(), investmentsWsProvider.get());
   }
 
-  public static AppModule_ProvideUserRepositoryApiFactory create(AppModule module, Provider<AppPreferences3> appStateProvider, Provider<InvestmentApi> investmentsApiProvider, Provider<InvestmentsWs> investmentsWsProvider) {
+  public static AppModule_ProvideUserRepositoryApiFactory create(AppModule module, Provider<AppState> appStateProvider, Provider<InvestmentApi> investmentsApiProvider, Provider<InvestmentsWs> investmentsWsProvider) {
     return new AppModule_ProvideUserRepositoryApiFactory(module, appStateProvider, investmentsApiProvider, investmentsWsProvider);
   }
 
-  public static UserRepository provideUserRepositoryApi(AppModule instance, AppPreferences3 appState, InvestmentApi investmentsApi, InvestmentsWs investmentsWs) {
+  public static UserRepository provideUserRepositoryApi(AppModule instance, AppState appState, InvestmentApi investmentsApi, InvestmentsWs investmentsWs) {
     return Preconditions.checkNotNull(instance.provideUserRepositoryApi(appState, investmentsApi, investmentsWs), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

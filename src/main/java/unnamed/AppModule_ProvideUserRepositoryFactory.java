@@ -9,11 +9,11 @@ import javax.inject.Provider;
 public final class AppModule_ProvideUserRepositoryFactory implements Factory<UserRepository> {
   public final AppModule module;
 
-  public final Provider<AppPreferences3> stateProvider;
+  public final Provider<AppState> stateProvider;
 
   public final Provider<UserRepository> userRepositoryProvider;
 
-  public AppModule_ProvideUserRepositoryFactory(AppModule module, Provider<AppPreferences3> stateProvider,
+  public AppModule_ProvideUserRepositoryFactory(AppModule module, Provider<AppState> stateProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.module = module;
     this.stateProvider = stateProvider;
@@ -28,7 +28,7 @@ public final class AppModule_ProvideUserRepositoryFactory implements Factory<Use
   }
 
   public static AppModule_ProvideUserRepositoryFactory create(AppModule module,
-      Provider<AppPreferences3> stateProvider, Provider<UserRepository> userRepositoryProvider) {
+      Provider<AppState> stateProvider, Provider<UserRepository> userRepositoryProvider) {
     return new AppModule_ProvideUserRepositoryFactory(module, stateProvider, userRepositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class AppModule_ProvideUserRepositoryFactory implements Factory<Use
    * The module receives one UserRepository and returns another. A null return throws
    * NullPointerException, so callers never get null.
    */
-  public static UserRepository provideUserRepository(AppModule instance, AppPreferences3 state,
+  public static UserRepository provideUserRepository(AppModule instance, AppState state,
       UserRepository userRepository) {
     return Preconditions.checkNotNull(instance.provideUserRepository(state, userRepository), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides AppPreferences3 by delegating to AppModule2.appState on every get().
+ * Provides AppState by delegating to AppModule2.appState on every get().
  */
-public final class AppStateFactory implements Factory<AppPreferences3> {
+public final class AppStateFactory implements Factory<AppState> {
   public final AppModule2 module;
 
   public final Provider<Application> appProvider;
@@ -21,7 +21,7 @@ public final class AppStateFactory implements Factory<AppPreferences3> {
   }
 
   @Override
-  public AppPreferences3 get() {
+  public AppState get() {
     // The Application is fetched from its provider on each call.
     return appState(module, appProvider.get());
   }
@@ -30,8 +30,8 @@ public final class AppStateFactory implements Factory<AppPreferences3> {
     return new AppStateFactory(module, appProvider);
   }
 
-  public static AppPreferences3 appState(AppModule2 instance, Application app) {
-    AppPreferences3 appState = instance.appState(app);
+  public static AppState appState(AppModule2 instance, Application app) {
+    AppState appState = instance.appState(app);
     // A null from the module fails immediately here instead of reaching the code that injects it.
     Preconditions.checkNotNull(appState, "Cannot return null from a non-@Nullable @Provides method");
     return appState;

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Hands appState.app to BaseViewModel and adds no behaviour of its own.
  */
-class AppStateViewModel(val appState: AppPreferences3, val sharedPrefs: SharedPrefsManager) : BaseViewModel(appState.app) {
+class AppStateViewModel(val appState: AppState, val sharedPrefs: SharedPrefsManager) : BaseViewModel(appState.app) {
 
 }

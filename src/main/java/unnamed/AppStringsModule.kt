@@ -11,6 +11,6 @@ class AppStringsModule {
      * Provides an unqualified String, so every plain String injection receives this value.
      */
     @Provides
-    fun provideStringGotIt(appState: AppPreferences3): String = appState.app.getString(R.string.button_got_it)
+    fun provideStringGotIt(appState: AppState): String = appState.app.getString(R.string.button_got_it)
 
 }

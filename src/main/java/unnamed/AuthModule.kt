@@ -49,7 +49,7 @@ class AuthModule: BaseAuthModule() {
 
 
     class AuthTokenInterceptor(
-            val appState: AppPreferences3,
+            val appState: AppState,
             val authManager: AuthFlow
     ) : TokenAuthInterceptor() {
 
@@ -89,14 +89,14 @@ class AuthModule: BaseAuthModule() {
      */
     @Provides
     @IntoSet
-    fun provideAuthTokenInterceptor(appState: AppPreferences3, authManager: AuthFlow): Interceptor {
+    fun provideAuthTokenInterceptor(appState: AppState, authManager: AuthFlow): Interceptor {
         return AuthTokenInterceptor(appState, authManager)
     }
 
     @Singleton
     @Provides
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         appStateViewModel: PushDeepLinkViewModel,
         userRepository: UserApi,
         loginManager: AuthManager,

@@ -8,10 +8,10 @@ import javax.inject.Provider;
 
 public final class AuthModule_ProvideAuthTokenInterceptorFactory implements Factory<Interceptor> {
   public final AuthModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<AuthFlow> authManagerProvider;
 
-  public AuthModule_ProvideAuthTokenInterceptorFactory(AuthModule module, Provider<AppPreferences3> appStateProvider, Provider<AuthFlow> authManagerProvider) {
+  public AuthModule_ProvideAuthTokenInterceptorFactory(AuthModule module, Provider<AppState> appStateProvider, Provider<AuthFlow> authManagerProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.authManagerProvider = authManagerProvider;
@@ -22,11 +22,11 @@ public final class AuthModule_ProvideAuthTokenInterceptorFactory implements Fact
     return provideAuthTokenInterceptor(module, appStateProvider.get(), authManagerProvider.get());
   }
 
-  public static AuthModule_ProvideAuthTokenInterceptorFactory create(AuthModule module, Provider<AppPreferences3> appStateProvider, Provider<AuthFlow> authManagerProvider) {
+  public static AuthModule_ProvideAuthTokenInterceptorFactory create(AuthModule module, Provider<AppState> appStateProvider, Provider<AuthFlow> authManagerProvider) {
     return new AuthModule_ProvideAuthTokenInterceptorFactory(module, appStateProvider, authManagerProvider);
   }
 
-  public static Interceptor provideAuthTokenInterceptor(AuthModule instance, AppPreferences3 appState, AuthFlow authManager) {
+  public static Interceptor provideAuthTokenInterceptor(AuthModule instance, AppState appState, AuthFlow authManager) {
     return Preconditions.checkNotNull(instance.provideAuthTokenInterceptor(appState, authManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 public final class AuthModule_ViewModelFactory implements Factory<AuthViewModel> {
   public final AuthModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<PushDeepLinkViewModel> viewModelProvider;
   public final Provider<UserRepository> userRepositoryProvider;
   public final Provider<AuthManager> loginManagerProvider;
@@ -14,7 +14,7 @@ public final class AuthModule_ViewModelFactory implements Factory<AuthViewModel>
   public final Provider<AppLockRepository> repoProvider;
   public final Provider<PassCodeStorage> authStorageApiProvider;
 
-  public AuthModule_ViewModelFactory(AuthModule module, Provider<AppPreferences3> appStateProvider, Provider<PushDeepLinkViewModel> viewModelProvider, Provider<UserRepository> userRepositoryProvider, Provider<AuthManager> loginManagerProvider, Provider<AuthFlow> authManagerProvider, Provider<AppLockRepository> repoProvider, Provider<PassCodeStorage> authStorageApiProvider) {
+  public AuthModule_ViewModelFactory(AuthModule module, Provider<AppState> appStateProvider, Provider<PushDeepLinkViewModel> viewModelProvider, Provider<UserRepository> userRepositoryProvider, Provider<AuthManager> loginManagerProvider, Provider<AuthFlow> authManagerProvider, Provider<AppLockRepository> repoProvider, Provider<PassCodeStorage> authStorageApiProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.viewModelProvider = viewModelProvider;
@@ -30,11 +30,11 @@ public final class AuthModule_ViewModelFactory implements Factory<AuthViewModel>
     return viewModel(module, appStateProvider.get(), viewModelProvider.get(), userRepositoryProvider.get(), loginManagerProvider.get(), authManagerProvider.get(), repoProvider.get(), authStorageApiProvider.get());
   }
 
-  public static AuthModule_ViewModelFactory create(AuthModule module, Provider<AppPreferences3> appStateProvider, Provider<PushDeepLinkViewModel> viewModelProvider, Provider<UserRepository> userRepositoryProvider, Provider<AuthManager> loginManagerProvider, Provider<AuthFlow> authManagerProvider, Provider<AppLockRepository> repoProvider, Provider<PassCodeStorage> authStorageApiProvider) {
+  public static AuthModule_ViewModelFactory create(AuthModule module, Provider<AppState> appStateProvider, Provider<PushDeepLinkViewModel> viewModelProvider, Provider<UserRepository> userRepositoryProvider, Provider<AuthManager> loginManagerProvider, Provider<AuthFlow> authManagerProvider, Provider<AppLockRepository> repoProvider, Provider<PassCodeStorage> authStorageApiProvider) {
     return new AuthModule_ViewModelFactory(module, appStateProvider, viewModelProvider, userRepositoryProvider, loginManagerProvider, authManagerProvider, repoProvider, authStorageApiProvider);
   }
 
-  public static AuthViewModel viewModel(AuthModule instance, AppPreferences3 appState, PushDeepLinkViewModel viewModel, UserRepository userRepository, AuthManager loginManager, AuthFlow authManager, AppLockRepository repo, PassCodeStorage authStorageApi) {
+  public static AuthViewModel viewModel(AuthModule instance, AppState appState, PushDeepLinkViewModel viewModel, UserRepository userRepository, AuthManager loginManager, AuthFlow authManager, AppLockRepository repo, PassCodeStorage authStorageApi) {
     return Preconditions.checkNotNull(instance.viewModel(appState, viewModel, userRepository, loginManager, authManager, repo, authStorageApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

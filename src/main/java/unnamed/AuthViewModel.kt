@@ -11,7 +11,7 @@ import io.reactivex.Maybe
  * through restore.
  */
 class AuthViewModel(
-        val state: AppPreferences3,
+        val state: AppState,
         val appStateViewModel: PushDeepLinkViewModel,
         val userRepository: UserApi,
         val loginManager: AuthManager,

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
  * arrives.
  */
 class BalanceViewModel(
-    state: AppPreferences3,
+    state: AppState,
     private val userRepository: UserApi,
     private val router: Navigator2
 ) : BaseViewModel(state.app) {

@@ -21,7 +21,7 @@ class BootScreenModule {
     @Singleton
     fun viewModel(
         router: Navigator2,
-        state: AppPreferences3,
+        state: AppState,
         featuresRepository: FeaturesRepository
     ): BootViewModel {
         return BootViewModel(router, state, featuresRepository)

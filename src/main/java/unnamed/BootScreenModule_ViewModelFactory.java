@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 public final class BootScreenModule_ViewModelFactory implements Factory<BootViewModel> {
     public final BootScreenModule module;
-    public final Provider<AppPreferences3> stateProvider;
+    public final Provider<AppState> stateProvider;
     public final Provider<FeaturesRepository> featuresRepositoryProvider;
     public final Provider<Navigator2> routerProvider;
 
@@ -15,14 +15,14 @@ public final class BootScreenModule_ViewModelFactory implements Factory<BootView
      * Parameters come in router, state, features order, unlike the field order, so pass providers
      * in this order.
      */
-    public BootScreenModule_ViewModelFactory(BootScreenModule bootScreenModule, Provider<Navigator2> routerProvider, Provider<AppPreferences3> stateProvider, Provider<FeaturesRepository> featuresRepositoryProvider) {
+    public BootScreenModule_ViewModelFactory(BootScreenModule bootScreenModule, Provider<Navigator2> routerProvider, Provider<AppState> stateProvider, Provider<FeaturesRepository> featuresRepositoryProvider) {
         this.module = bootScreenModule;
         this.routerProvider = routerProvider;
         this.stateProvider = stateProvider;
         this.featuresRepositoryProvider = featuresRepositoryProvider;
     }
 
-    public static BootScreenModule_ViewModelFactory create(BootScreenModule bootScreenModule, Provider<Navigator2> routerProvider, Provider<AppPreferences3> stateProvider, Provider<FeaturesRepository> featuresRepositoryProvider) {
+    public static BootScreenModule_ViewModelFactory create(BootScreenModule bootScreenModule, Provider<Navigator2> routerProvider, Provider<AppState> stateProvider, Provider<FeaturesRepository> featuresRepositoryProvider) {
         return new BootScreenModule_ViewModelFactory(bootScreenModule, routerProvider, stateProvider, featuresRepositoryProvider);
     }
 
@@ -30,7 +30,7 @@ public final class BootScreenModule_ViewModelFactory implements Factory<BootView
      * Builds from ready instances instead of providers; a null from the module fails with
      * NullPointerException.
      */
-    public static BootViewModel viewModel(BootScreenModule bootScreenModule, Navigator2 router, AppPreferences3 state, FeaturesRepository featuresRepository) {
+    public static BootViewModel viewModel(BootScreenModule bootScreenModule, Navigator2 router, AppState state, FeaturesRepository featuresRepository) {
         BootViewModel viewModel = bootScreenModule.viewModel(router, state, featuresRepository);
         Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;

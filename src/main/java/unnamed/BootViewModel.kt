@@ -12,7 +12,7 @@ import com.miralio.investments.presentation.getstarted.GetStartedFragment
  */
 class BootViewModel(
     private val router: Navigator2,
-    val state: AppPreferences3,
+    val state: AppState,
     private val featuresRepository: FeaturesRepository
 ) : BaseViewModel(state.app) {
 

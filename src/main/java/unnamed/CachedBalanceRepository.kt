@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.Single
 
 class CachedBalanceRepository(
-    val state: AppPreferences3,
+    val state: AppState,
     val repository: BalanceRepository
 ) : BaseRepository(), BalanceRepository {
 

@@ -13,7 +13,7 @@ import unnamed.UserProfile.Balance
 import unnamed.UserProfile.Equity
 
 class CachingUserRepository(
-    val state: AppPreferences3,
+    val state: AppState,
     val repository: UserApi
 ) : BaseRepository(), UserRepository {
 

@@ -31,7 +31,7 @@ class CalendarBannerModule {
 
     @Provides
     @FeatureScope2
-    fun viewModel(router: Navigator2, state: AppPreferences3, newsRepository: NewsRepository): CalendarEventsPresenter {
+    fun viewModel(router: Navigator2, state: AppState, newsRepository: NewsRepository): CalendarEventsPresenter {
         return CalendarEventsPresenter(router, state, newsRepository)
     }
 

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 public final class CalendarBannerModule_Companion_ViewModelFactory implements Factory<CalendarEventsPresenter> {
   public final CalendarBannerModule module;
   public final Provider<MainRouter> mainRouterProvider;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<NewsRepository> newsRepositoryProvider;
 
-  public CalendarBannerModule_Companion_ViewModelFactory(CalendarBannerModule module, Provider<MainRouter> mainRouterProvider, Provider<AppPreferences3> appStateProvider, Provider<NewsRepository> newsRepositoryProvider) {
+  public CalendarBannerModule_Companion_ViewModelFactory(CalendarBannerModule module, Provider<MainRouter> mainRouterProvider, Provider<AppState> appStateProvider, Provider<NewsRepository> newsRepositoryProvider) {
     this.module = module;
     this.mainRouterProvider = mainRouterProvider;
     this.appStateProvider = appStateProvider;
@@ -22,11 +22,11 @@ public final class CalendarBannerModule_Companion_ViewModelFactory implements Fa
     return viewModel(module, mainRouterProvider.get(), appStateProvider.get(), newsRepositoryProvider.get());
   }
 
-  public static CalendarBannerModule_Companion_ViewModelFactory create(CalendarBannerModule module, Provider<MainRouter> mainRouterProvider, Provider<AppPreferences3> appStateProvider, Provider<NewsRepository> newsRepositoryProvider) {
+  public static CalendarBannerModule_Companion_ViewModelFactory create(CalendarBannerModule module, Provider<MainRouter> mainRouterProvider, Provider<AppState> appStateProvider, Provider<NewsRepository> newsRepositoryProvider) {
     return new CalendarBannerModule_Companion_ViewModelFactory(module, mainRouterProvider, appStateProvider, newsRepositoryProvider);
   }
 
-  public static CalendarEventsPresenter viewModel(CalendarBannerModule instance, MainRouter mainRouter, AppPreferences3 appState, NewsRepository newsRepository) {
+  public static CalendarEventsPresenter viewModel(CalendarBannerModule instance, MainRouter mainRouter, AppState appState, NewsRepository newsRepository) {
     return Preconditions.checkNotNull(instance.viewModel(mainRouter, appState, newsRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -21,7 +21,7 @@ class CalendarEventModule {
     @FeatureScope
     fun viewModel(
         router: Navigator,
-        state: AppPreferences3,
+        state: AppState,
         strategyRepository: TradingApi,
         featuresRepository: FeaturesRepository
     ): CalendarEventsViewModel {

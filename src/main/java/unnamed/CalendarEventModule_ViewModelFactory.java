@@ -7,17 +7,17 @@ import javax.inject.Provider;
 
 /**
  * Builds CalendarEventsViewModel through CalendarEventModule. routerProvider supplies Navigator2,
- * stateProvider supplies AppPreferences3, and strategyRepositoryProvider supplies TradingApi.
+ * stateProvider supplies AppState, and strategyRepositoryProvider supplies TradingApi.
  */
 public final class CalendarEventModule_ViewModelFactory implements Factory<CalendarEventsViewModel> {
 
     public final CalendarEventModule module;
     public final Provider<Navigator2> routerProvider;
-    public final Provider<AppPreferences3> stateProvider;
+    public final Provider<AppState> stateProvider;
     public final Provider<TradingApi> strategyRepositoryProvider;
     public final Provider<FeaturesRepository> featuresRepositoryProvider;
 
-    public CalendarEventModule_ViewModelFactory(CalendarEventModule module, Provider<Navigator2> routerProvider, Provider<AppPreferences3> stateProvider, Provider<TradingApi> strategyRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider) {
+    public CalendarEventModule_ViewModelFactory(CalendarEventModule module, Provider<Navigator2> routerProvider, Provider<AppState> stateProvider, Provider<TradingApi> strategyRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
         this.stateProvider = stateProvider;
@@ -25,14 +25,14 @@ public final class CalendarEventModule_ViewModelFactory implements Factory<Calen
         this.featuresRepositoryProvider = featuresRepositoryProvider;
     }
 
-    public static CalendarEventModule_ViewModelFactory create(CalendarEventModule module, Provider<Navigator2> routerProvider, Provider<AppPreferences3> stateProvider, Provider<TradingApi> strategyRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider) {
+    public static CalendarEventModule_ViewModelFactory create(CalendarEventModule module, Provider<Navigator2> routerProvider, Provider<AppState> stateProvider, Provider<TradingApi> strategyRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider) {
         return new CalendarEventModule_ViewModelFactory(module, routerProvider, stateProvider, strategyRepositoryProvider, featuresRepositoryProvider);
     }
 
     /**
      * Throws NullPointerException with the given message if the module returns null.
      */
-    public static CalendarEventsViewModel viewModel(CalendarEventModule instance, Navigator2 router, AppPreferences3 appPreferences, TradingApi strategyRepository, FeaturesRepository featuresRepository) {
+    public static CalendarEventsViewModel viewModel(CalendarEventModule instance, Navigator2 router, AppState appPreferences, TradingApi strategyRepository, FeaturesRepository featuresRepository) {
         CalendarEventsViewModel result = instance.viewModel(router, appPreferences, strategyRepository, featuresRepository);
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;

@@ -8,7 +8,7 @@ import java.util.TimeZone
 
 class CalendarEventsPresenter(
         val router: Navigator2,
-        val state: AppPreferences3,
+        val state: AppState,
         private val newsRepository: NewsRepository
 ) : BaseViewModel(state.app) {
 

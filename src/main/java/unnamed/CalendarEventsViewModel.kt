@@ -8,7 +8,7 @@ import unnamed.Strategy.Filter
 
 class CalendarEventsViewModel(
     val router: Navigator,
-    val state: AppPreferences3,
+    val state: AppState,
     val strategyRepository: TradingApi,
     featuresRepository: FeaturesRepository
 ) : BaseViewModel(state.app) {

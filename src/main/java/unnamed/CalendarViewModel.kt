@@ -5,7 +5,7 @@ import com.miralio.investments.R
 import java.util.Calendar
 import java.util.Date
 
-class CalendarViewModel(val state: AppPreferences3, val router: Navigator, private val newsRepository: NewsRepository) : BaseViewModel(state.app) {
+class CalendarViewModel(val state: AppState, val router: Navigator, private val newsRepository: NewsRepository) : BaseViewModel(state.app) {
 
     val shimmerLiveData = MutableLiveData<Boolean>()
     private val groups = mutableSetOf<Calendar>()

@@ -19,7 +19,7 @@ class CategoriesModule {
     @Provides
     fun viewModel(
             router: Navigator2,
-            state: AppPreferences3,
+            state: AppState,
             storage: SharedPrefsStorage,
             pagesRepository: MainPageSource,
             settingsRepository: UserPreferences,

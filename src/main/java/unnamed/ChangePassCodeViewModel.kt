@@ -9,7 +9,7 @@ import com.miralio.investments.R
  * screen.
  */
 class ChangePassCodeViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     private val authRepository: AppLockRepository,
     private val vibrator: VibrationUtils,
     private val router: Navigator2

@@ -10,7 +10,7 @@ class ChangePassCodeViewModelModule {
      * Unscoped, so every injection builds a new ChangePassCodeViewModel.
      */
     @Provides
-    fun viewModel(state: AppPreferences3,
+    fun viewModel(state: AppState,
                   authRepository: AppLockRepository,
                   vibrator: VibrationUtils,
                   router: Navigator2) : ChangePassCodeViewModel {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 public final class ChangePassCodeViewModelModule_ViewModelFactory implements Factory<ChangePassCodeViewModel> {
   public final ChangePassCodeViewModelModule module;
 
-  public final Provider<AppPreferences3> stateProvider;
+  public final Provider<AppState> stateProvider;
 
   public final Provider<AppLockRepository> authRepositoryProvider;
 
@@ -20,7 +20,7 @@ public final class ChangePassCodeViewModelModule_ViewModelFactory implements Fac
    * Providers are stored unresolved, so dependencies are only created when get() runs.
    */
   public ChangePassCodeViewModelModule_ViewModelFactory(ChangePassCodeViewModelModule module,
-      Provider<AppPreferences3> stateProvider, Provider<AppLockRepository> authRepositoryProvider,
+      Provider<AppState> stateProvider, Provider<AppLockRepository> authRepositoryProvider,
       Provider<VibrationUtils> vibratorProvider, Provider<Navigator2> routerProvider) {
     this.module = module;
     this.stateProvider = stateProvider;
@@ -37,7 +37,7 @@ public final class ChangePassCodeViewModelModule_ViewModelFactory implements Fac
   }
 
   public static ChangePassCodeViewModelModule_ViewModelFactory create(ChangePassCodeViewModelModule module,
-      Provider<AppPreferences3> stateProvider, Provider<AppLockRepository> authRepositoryProvider,
+      Provider<AppState> stateProvider, Provider<AppLockRepository> authRepositoryProvider,
       Provider<VibrationUtils> vibratorProvider, Provider<Navigator2> routerProvider) {
     return new ChangePassCodeViewModelModule_ViewModelFactory(module, stateProvider, authRepositoryProvider, vibratorProvider, routerProvider);
   }
@@ -46,7 +46,7 @@ public final class ChangePassCodeViewModelModule_ViewModelFactory implements Fac
    * Static entry point usable without a factory instance; a null result from the module throws
    * NullPointerException.
    */
-  public static ChangePassCodeViewModel viewModel(ChangePassCodeViewModelModule instance, AppPreferences3 state,
+  public static ChangePassCodeViewModel viewModel(ChangePassCodeViewModelModule instance, AppState state,
       AppLockRepository authRepository, VibrationUtils vibrator, Navigator2 router) {
     return Preconditions.checkNotNull(instance.viewModel(state, authRepository, vibrator, router), "Cannot return null from a non-@Nullable @Provides method");
   }

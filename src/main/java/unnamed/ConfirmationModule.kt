@@ -35,7 +35,7 @@ class ConfirmationModule {
      * Unscoped, so each injection builds a new DepositConfirmationViewModel.
      */
     @Provides
-    fun viewModel(state: AppPreferences3, paymentsRepository: InvoiceService,
+    fun viewModel(state: AppState, paymentsRepository: InvoiceService,
                   router: Navigator2, data: ConfirmationData): DepositConfirmationViewModel {
         return DepositConfirmationViewModel(state, paymentsRepository, router, data)
     }

@@ -3,7 +3,7 @@ package unnamed
 import com.miralio.investments.R
 
 class CongratsViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     private val router: Navigator2,
 ) : BaseViewModel(state.app) {
 

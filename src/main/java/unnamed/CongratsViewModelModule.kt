@@ -22,7 +22,7 @@ class CongratsViewModelModule {
 
     @Provides
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         router: Navigator2) = CongratsViewModel(
         state,
         router)

@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 public final class CongratsViewModelModule_ViewModelFactory implements Factory<CongratsViewModel> {
   public final CongratsViewModelModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<MainRouter> mainRouterProvider;
 
-  public CongratsViewModelModule_ViewModelFactory(CongratsViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<MainRouter> mainRouterProvider) {
+  public CongratsViewModelModule_ViewModelFactory(CongratsViewModelModule module, Provider<AppState> appStateProvider, Provider<MainRouter> mainRouterProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.mainRouterProvider = mainRouterProvider;
@@ -20,11 +20,11 @@ public final class CongratsViewModelModule_ViewModelFactory implements Factory<C
     return viewModel(module, appStateProvider.get(), mainRouterProvider.get());
   }
 
-  public static CongratsViewModelModule_ViewModelFactory create(CongratsViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<MainRouter> mainRouterProvider) {
+  public static CongratsViewModelModule_ViewModelFactory create(CongratsViewModelModule module, Provider<AppState> appStateProvider, Provider<MainRouter> mainRouterProvider) {
     return new CongratsViewModelModule_ViewModelFactory(module, appStateProvider, mainRouterProvider);
   }
 
-  public static CongratsViewModel viewModel(CongratsViewModelModule instance, AppPreferences3 appState, MainRouter mainRouter) {
+  public static CongratsViewModel viewModel(CongratsViewModelModule instance, AppState appState, MainRouter mainRouter) {
     return Preconditions.checkNotNull(instance.viewModel(appState, mainRouter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import com.miralio.investments.R
 import unnamed.PaymentMethod.OperationType
 
 class DepositConfirmationViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     private val paymentsRepository: InvoiceService,
     private val router: Navigator2,
     private val data: ConfirmationData

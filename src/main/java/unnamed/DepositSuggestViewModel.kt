@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.miralio.investments.R
 
 class DepositSuggestViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     private val router: Navigator2
 ) : BaseViewModel(state.app) {
 

@@ -16,7 +16,7 @@ class DepositViewModelModule {
      * class key.
      */
     @Provides
-    fun viewModel(state: AppPreferences3, app: Application): DepositViewModel = DepositViewModel(state, app)
+    fun viewModel(state: AppState, app: Application): DepositViewModel = DepositViewModel(state, app)
 
     @Module
     abstract class ViewModelBindingModule {

@@ -8,10 +8,10 @@ import javax.inject.Provider;
 
 public final class DepositViewModelModule_ViewModelFactory implements Factory<DepositViewModel> {
   public final DepositViewModelModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<Application> appProvider;
 
-  public DepositViewModelModule_ViewModelFactory(DepositViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<Application> appProvider) {
+  public DepositViewModelModule_ViewModelFactory(DepositViewModelModule module, Provider<AppState> appStateProvider, Provider<Application> appProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.appProvider = appProvider;
@@ -22,11 +22,11 @@ public final class DepositViewModelModule_ViewModelFactory implements Factory<De
     return viewModel(module, appStateProvider.get(), appProvider.get());
   }
 
-  public static DepositViewModelModule_ViewModelFactory create(DepositViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<Application> appProvider) {
+  public static DepositViewModelModule_ViewModelFactory create(DepositViewModelModule module, Provider<AppState> appStateProvider, Provider<Application> appProvider) {
     return new DepositViewModelModule_ViewModelFactory(module, appStateProvider, appProvider);
   }
 
-  public static DepositViewModel viewModel(DepositViewModelModule instance, AppPreferences3 appState, Application app) {
+  public static DepositViewModel viewModel(DepositViewModelModule instance, AppState appState, Application app) {
     return Preconditions.checkNotNull(instance.viewModel(appState, app), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

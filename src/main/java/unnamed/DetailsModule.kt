@@ -21,7 +21,7 @@ class DetailsModule {
 
     @Provides
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         paymentsRepository: InvoiceService,
         router: Navigator2,
         data: DetailsData,

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class DetailsModule_ViewModelFactory implements Factory<PaymentDetailViewModel> {
     public final DetailsModule module;
 
-    public final Provider<AppPreferences3> stateProvider;
+    public final Provider<AppState> stateProvider;
 
     public final Provider<InvoiceService> paymentsRepositoryProvider;
 
@@ -20,7 +20,7 @@ public final class DetailsModule_ViewModelFactory implements Factory<PaymentDeta
 
     public final Provider<DetailsData> dataProvider;
 
-    public DetailsModule_ViewModelFactory(DetailsModule module, Provider<AppPreferences3> stateProvider,
+    public DetailsModule_ViewModelFactory(DetailsModule module, Provider<AppState> stateProvider,
                               Provider<InvoiceService> paymentsRepositoryProvider,
                               Provider<Router> routerProvider, Provider<DetailsData> dataProvider) {
 
@@ -32,7 +32,7 @@ public final class DetailsModule_ViewModelFactory implements Factory<PaymentDeta
     }
 
     public static DetailsModule_ViewModelFactory create(DetailsModule module,
-                                            Provider<AppPreferences3> stateProvider,
+                                            Provider<AppState> stateProvider,
                                             Provider<InvoiceService> paymentsRepositoryProvider,
                                             Provider<Router> routerProvider,
                                             Provider<DetailsData> dataProvider) {
@@ -41,7 +41,7 @@ public final class DetailsModule_ViewModelFactory implements Factory<PaymentDeta
     }
 
     public static PaymentDetailViewModel viewModel(DetailsModule instance,
-                                                   AppPreferences3 state,
+                                                   AppState state,
                                                    InvoiceService paymentsRepository,
                                                    Router router,
                                                    DetailsData data) {

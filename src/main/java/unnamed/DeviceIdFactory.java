@@ -10,22 +10,22 @@ import javax.inject.Provider;
  */
 public final class DeviceIdFactory implements Factory<String> {
     public final AnalyticsModule module;
-    public final Provider<AppPreferences3> appStateProvider;
+    public final Provider<AppState> appStateProvider;
 
-    public DeviceIdFactory(AnalyticsModule analyticsModule, Provider<AppPreferences3> provider) {
+    public DeviceIdFactory(AnalyticsModule analyticsModule, Provider<AppState> provider) {
         this.module = analyticsModule;
         this.appStateProvider = provider;
     }
 
-    public static DeviceIdFactory create(AnalyticsModule analyticsModule, Provider<AppPreferences3> provider) {
+    public static DeviceIdFactory create(AnalyticsModule analyticsModule, Provider<AppState> provider) {
         return new DeviceIdFactory(analyticsModule, provider);
     }
 
     /**
      * A null from the module fails fast with a NullPointerException instead of being injected.
      */
-    public static String provideDeviceId(AnalyticsModule analyticsModule, AppPreferences3 appPreferences3) {
-        return (String) Preconditions.checkNotNull(analyticsModule.provideDeviceId(appPreferences3), "Cannot return null from a non-@Nullable @Provides method");
+    public static String provideDeviceId(AnalyticsModule analyticsModule, AppState appState) {
+        return (String) Preconditions.checkNotNull(analyticsModule.provideDeviceId(appState), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

@@ -59,7 +59,7 @@ class EditAlertProvider {
     @FeatureScope
     @Provides
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         investment: Investment,
         investmentAlert: InvestmentAlert2?,
         repository: InvestmentsService,

@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 public final class EditAlertProvider_ViewModelFactory implements Factory<InvestmentAlertViewModel> {
   public final EditAlertProvider module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<Investment> investmentProvider;
   public final Provider<InvestmentAlert2> alertProvider;
   public final Provider<InvestmentsService> investmentRepositoryProvider;
   public final Provider<MainRouter> mainRouterProvider;
 
-  public EditAlertProvider_ViewModelFactory(EditAlertProvider module, Provider<AppPreferences3> appStateProvider, Provider<Investment> investmentProvider, Provider<InvestmentAlert2> alertProvider, Provider<InvestmentsService> investmentRepositoryProvider, Provider<MainRouter> mainRouterProvider) {
+  public EditAlertProvider_ViewModelFactory(EditAlertProvider module, Provider<AppState> appStateProvider, Provider<Investment> investmentProvider, Provider<InvestmentAlert2> alertProvider, Provider<InvestmentsService> investmentRepositoryProvider, Provider<MainRouter> mainRouterProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.investmentProvider = investmentProvider;
@@ -26,11 +26,11 @@ public final class EditAlertProvider_ViewModelFactory implements Factory<Investm
     return viewModel(module, appStateProvider.get(), investmentProvider.get(), alertProvider.get(), investmentRepositoryProvider.get(), mainRouterProvider.get());
   }
 
-  public static EditAlertProvider_ViewModelFactory create(EditAlertProvider module, Provider<AppPreferences3> appStateProvider, Provider<Investment> investmentProvider, Provider<InvestmentAlert2> alertProvider, Provider<InvestmentsService> investmentRepositoryProvider, Provider<MainRouter> mainRouterProvider) {
+  public static EditAlertProvider_ViewModelFactory create(EditAlertProvider module, Provider<AppState> appStateProvider, Provider<Investment> investmentProvider, Provider<InvestmentAlert2> alertProvider, Provider<InvestmentsService> investmentRepositoryProvider, Provider<MainRouter> mainRouterProvider) {
     return new EditAlertProvider_ViewModelFactory(module, appStateProvider, investmentProvider, alertProvider, investmentRepositoryProvider, mainRouterProvider);
   }
 
-  public static InvestmentAlertViewModel viewModel(EditAlertProvider instance, AppPreferences3 appState, Investment investment, InvestmentAlert2 alert, InvestmentsService investmentRepository, MainRouter mainRouter) {
+  public static InvestmentAlertViewModel viewModel(EditAlertProvider instance, AppState appState, Investment investment, InvestmentAlert2 alert, InvestmentsService investmentRepository, MainRouter mainRouter) {
     return Preconditions.checkNotNull(instance.viewModel(appState, investment, alert, investmentRepository, mainRouter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

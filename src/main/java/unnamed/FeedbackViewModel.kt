@@ -5,7 +5,7 @@ import com.miralio.investments.R
 import com.google.firebase.functions.FirebaseFunctions
 
 class FeedbackViewModel(
-    private val state: AppPreferences3,
+    private val state: AppState,
     private val data: RateUsFeedback,
     private val router: Navigator2
 ) : BaseViewModel(state.app) {

@@ -19,7 +19,7 @@ class FeedbackViewModelModule {
         fragment.arguments!!.getSerializable(ARGUMENT_DATA) as RateUsFeedback
 
     @Provides
-    fun viewModel(state: AppPreferences3, data: RateUsFeedback, router: Navigator) =
+    fun viewModel(state: AppState, data: RateUsFeedback, router: Navigator) =
         FeedbackViewModel(state, data, router)
 
     @Module

@@ -6,11 +6,11 @@ import javax.inject.Provider;
 
 public final class FeedbackViewModelModule_ViewModelFactory implements Factory<FeedbackViewModel> {
   public final FeedbackViewModelModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<RateUsFeedback> feedbackDataProvider;
   public final Provider<MainRouter> mainRouterProvider;
 
-  public FeedbackViewModelModule_ViewModelFactory(FeedbackViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<RateUsFeedback> feedbackDataProvider, Provider<MainRouter> mainRouterProvider) {
+  public FeedbackViewModelModule_ViewModelFactory(FeedbackViewModelModule module, Provider<AppState> appStateProvider, Provider<RateUsFeedback> feedbackDataProvider, Provider<MainRouter> mainRouterProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.feedbackDataProvider = feedbackDataProvider;
@@ -22,11 +22,11 @@ public final class FeedbackViewModelModule_ViewModelFactory implements Factory<F
     return viewModel(module, appStateProvider.get(), feedbackDataProvider.get(), mainRouterProvider.get());
   }
 
-  public static FeedbackViewModelModule_ViewModelFactory create(FeedbackViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<RateUsFeedback> feedbackDataProvider, Provider<MainRouter> mainRouterProvider) {
+  public static FeedbackViewModelModule_ViewModelFactory create(FeedbackViewModelModule module, Provider<AppState> appStateProvider, Provider<RateUsFeedback> feedbackDataProvider, Provider<MainRouter> mainRouterProvider) {
     return new FeedbackViewModelModule_ViewModelFactory(module, appStateProvider, feedbackDataProvider, mainRouterProvider);
   }
 
-  public static FeedbackViewModel viewModel(FeedbackViewModelModule instance, AppPreferences3 appState, RateUsFeedback feedbackData, MainRouter mainRouter) {
+  public static FeedbackViewModel viewModel(FeedbackViewModelModule instance, AppState appState, RateUsFeedback feedbackData, MainRouter mainRouter) {
     return Preconditions.checkNotNull(instance.viewModel(appState, feedbackData, mainRouter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 
 class FilterViewModel(
-    private val state: AppPreferences3,
+    private val state: AppState,
     private val router: Navigator2,
     private val countryRepository: CountryProvider,
     private val strategyRepository: TradingApi,

@@ -17,7 +17,7 @@ class FiltersModule {
     @Provides
     @Singleton
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         router: Navigator2,
         countryRepository: CountryProvider,
         strategyRepository: TradingApi,

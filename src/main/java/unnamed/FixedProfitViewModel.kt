@@ -2,7 +2,7 @@ package unnamed
 
 class FixedProfitViewModel(
     val faq: Faq,
-    val state: AppPreferences3,
+    val state: AppState,
     val repository: InvestmentsService,
     private val router: Navigator2
 ) : BaseViewModel(state.app) {

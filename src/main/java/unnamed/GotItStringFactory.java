@@ -8,10 +8,10 @@ import javax.inject.Provider;
 public final class GotItStringFactory implements Factory<String> {
 	  public final AppStringsModule module;
 
-	  public final Provider<AppPreferences3> appStateProvider;
+	  public final Provider<AppState> appStateProvider;
 
 	  public GotItStringFactory(AppStringsModule module,
-	      Provider<AppPreferences3> appStateProvider) {
+	      Provider<AppState> appStateProvider) {
 	    this.module = module;
 	    this.appStateProvider = appStateProvider;
 	  }
@@ -26,7 +26,7 @@ public final class GotItStringFactory implements Factory<String> {
 	  }
 
 	  public static GotItStringFactory create(AppStringsModule module,
-	      Provider<AppPreferences3> appStateProvider) {
+	      Provider<AppState> appStateProvider) {
 	    return new GotItStringFactory(module, appStateProvider);
 	  }
 
@@ -34,7 +34,7 @@ public final class GotItStringFactory implements Factory<String> {
 	   * The static form lets generated code build the text without a factory instance.
 	   */
 	  public static String provideStringGotIt(AppStringsModule instance,
-	      AppPreferences3 appState) {
+	      AppState appState) {
 	    String text = instance.provideStringGotIt(appState);
 	    // A null string from the module fails here with a NullPointerException.
 	    Preconditions.checkNotNull(text, "Cannot return null from a non-@Nullable @Provides method");

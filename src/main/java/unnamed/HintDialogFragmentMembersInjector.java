@@ -12,15 +12,15 @@ import javax.inject.Provider;
  */
 public final class HintDialogFragmentMembersInjector implements MembersInjector<HintDialogFragment> {
    public final Provider<Faq> faqProvider;
-   public final Provider<AppPreferences3> stateProvider;
+   public final Provider<AppState> stateProvider;
 
-   public HintDialogFragmentMembersInjector(Provider<Faq> faqProvider, Provider<AppPreferences3> stateProvider) {
+   public HintDialogFragmentMembersInjector(Provider<Faq> faqProvider, Provider<AppState> stateProvider) {
       this.faqProvider = faqProvider;
       this.stateProvider = stateProvider;
    }
 
    public static MembersInjector<HintDialogFragment> create(
-      Provider<Faq> faqProvider, Provider<AppPreferences3> stateProvider
+      Provider<Faq> faqProvider, Provider<AppState> stateProvider
    ) {
       return new HintDialogFragmentMembersInjector(faqProvider, stateProvider);
    }
@@ -32,7 +32,7 @@ public final class HintDialogFragmentMembersInjector implements MembersInjector<
       hintDialogFragment.faq = faq;
    }
 
-   public static void injectState(HintDialogFragment hintDialogFragment, AppPreferences3 state) {
+   public static void injectState(HintDialogFragment hintDialogFragment, AppState state) {
       hintDialogFragment.state = state;
    }
 

@@ -11,7 +11,7 @@ import unnamed.QueryFilter.FilterParams
 
 class HomeViewModel(
     val router: Navigator2,
-    val state: AppPreferences3,
+    val state: AppState,
     val storage: SharedPrefsStorage,
     private val pagesRepository: MainPageSource,
     val settingsRepository: UserPreferences,

@@ -30,7 +30,7 @@ class InstrumentsModule {
     @Provides
     fun viewModel(
         router: Navigator2,
-        state: AppPreferences3,
+        state: AppState,
         instruments: List<Instrument>
     ): InstrumentsViewModel {
         return InstrumentsViewModel(router, state, instruments)

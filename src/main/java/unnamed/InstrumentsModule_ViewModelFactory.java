@@ -16,22 +16,22 @@ public final class InstrumentsModule_ViewModelFactory implements Factory<Instrum
 
     public final Provider<Navigator2> routerProvider;
 
-    public final Provider<AppPreferences3> stateProvider;
+    public final Provider<AppState> stateProvider;
 
     public final Provider<List<Instrument>> instrumentsProvider;
 
-    public InstrumentsModule_ViewModelFactory(InstrumentsModule module, Provider<Navigator2> routerProvider, Provider<AppPreferences3> stateProvider, Provider<List<Instrument>> instrumentsProvider) {
+    public InstrumentsModule_ViewModelFactory(InstrumentsModule module, Provider<Navigator2> routerProvider, Provider<AppState> stateProvider, Provider<List<Instrument>> instrumentsProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
         this.stateProvider = stateProvider;
         this.instrumentsProvider = instrumentsProvider;
     }
 
-    public static InstrumentsModule_ViewModelFactory create(InstrumentsModule module, Provider<Navigator2> routerProvider, Provider<AppPreferences3> stateProvider, Provider<List<Instrument>> instrumentsProvider) {
+    public static InstrumentsModule_ViewModelFactory create(InstrumentsModule module, Provider<Navigator2> routerProvider, Provider<AppState> stateProvider, Provider<List<Instrument>> instrumentsProvider) {
         return new InstrumentsModule_ViewModelFactory(module, routerProvider, stateProvider, instrumentsProvider);
     }
 
-    public static InstrumentsViewModel viewModel(InstrumentsModule module, Navigator2 router, AppPreferences3 state, List<Instrument> instruments) {
+    public static InstrumentsViewModel viewModel(InstrumentsModule module, Navigator2 router, AppState state, List<Instrument> instruments) {
         // A null from module.viewModel fails here with a NullPointerException, instead of reaching
         // an injection site.
         return Preconditions.checkNotNull(module.viewModel(router, state, instruments), "Cannot return null from a non-@Nullable @Provides method");

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.functions.Consumer
 
 class InvestmentActionViewModel constructor(
-    val state: AppPreferences3,
+    val state: AppState,
     val investmentRepository: InvestmentsService
 ) : BaseViewModel(state.app) {
 

@@ -6,7 +6,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 class InvestmentAlertViewModel(
-        val state: AppPreferences3,
+        val state: AppState,
         val investment: Investment,
         val alert: InvestmentAlert2?,
         val repository: InvestmentsService,

@@ -22,7 +22,7 @@ class InvestmentDetailsModule3 {
     @Provides
     @FeatureScope
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         investmentRepository: InvestmentsService,
         strategyRepository: TradingApi,
         settingsRepository: UserPreferences,

@@ -24,7 +24,7 @@ public final class InvestmentDetailsModule3_ViewModelFactory implements Factory<
     /**
      * The State provider.
      */
-    public final Provider<AppPreferences3> stateProvider;
+    public final Provider<AppState> stateProvider;
 
     /**
      * The Investment repository provider.
@@ -86,7 +86,7 @@ public final class InvestmentDetailsModule3_ViewModelFactory implements Factory<
      * @param countLiveDataProvider count live data provider.
      * @param investmentLiveDataProvider investment live data provider.
      */
-    public InvestmentDetailsModule3_ViewModelFactory(final InvestmentDetailsModule3 module, final Provider<AppPreferences3> stateProvider,
+    public InvestmentDetailsModule3_ViewModelFactory(final InvestmentDetailsModule3 module, final Provider<AppState> stateProvider,
             final Provider<InvestmentsService> investmentRepositoryProvider,
             final Provider<TradingApi> strategyRepositoryProvider,
             final Provider<UserPreferences> settingsRepositoryProvider,
@@ -125,7 +125,7 @@ public final class InvestmentDetailsModule3_ViewModelFactory implements Factory<
      * @return the factory.
      */
     public static InvestmentDetailsModule3_ViewModelFactory create(final InvestmentDetailsModule3 module,
-            final Provider<AppPreferences3> stateProvider,
+            final Provider<AppState> stateProvider,
             final Provider<InvestmentsService> investmentRepositoryProvider,
             final Provider<TradingApi> strategyRepositoryProvider,
             final Provider<UserPreferences> settingsRepositoryProvider,
@@ -158,7 +158,7 @@ public final class InvestmentDetailsModule3_ViewModelFactory implements Factory<
      * @return the investment details view model.
      */
     public static InvestmentDetailsViewModel viewModel(final InvestmentDetailsModule3 module,
-            final AppPreferences3 state, final InvestmentsService investmentRepository,
+            final AppState state, final InvestmentsService investmentRepository,
             final TradingApi strategyRepository, final UserPreferences settingsRepository,
             final BalanceRepository balanceRepository, final UserApi userRepository,
             final InvestmentDetailsData data, final Navigator2 router,

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 
 class InvestmentDetailsViewModel (
-    val state: AppPreferences3,
+    val state: AppState,
     val investmentRepository: InvestmentsService,
     val strategyRepository: TradingApi,
     val settingsRepository: UserPreferences,

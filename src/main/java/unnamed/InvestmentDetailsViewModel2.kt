@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
 
-class InvestmentDetailsViewModel2(state: AppPreferences3,
+class InvestmentDetailsViewModel2(state: AppState,
                                  val data: InvestmentWrapper,
                                  val investmentRepository: InvestmentsService,
                                  private val router: Navigator2) : BaseViewModel(state.app) {

@@ -6,7 +6,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
 class InvestmentHistoryViewModel(
-        val state: AppPreferences3,
+        val state: AppState,
         val strategyRepository: TradingApi,
         val investmentRepository: InvestmentsService,
         internal val investment: Investment,

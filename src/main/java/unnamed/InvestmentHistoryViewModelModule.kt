@@ -13,7 +13,7 @@ class InvestmentHistoryViewModelModule {
     @Provides
     @ViewModelScope
     fun viewModel(
-            state: AppPreferences3,
+            state: AppState,
             investmentRepository: InvestmentsService,
             strategyRepository: TradingApi,
             investment: Investment,

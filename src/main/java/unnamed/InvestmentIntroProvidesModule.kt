@@ -18,7 +18,7 @@ class InvestmentIntroProvidesModule {
     @Provides
     @ViewModelScope
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         settingsRepository: UserPreferences
     ): InvestmentIntroViewModel =
         InvestmentIntroViewModel(state, settingsRepository)

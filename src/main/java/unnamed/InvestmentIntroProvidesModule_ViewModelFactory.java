@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 public final class InvestmentIntroProvidesModule_ViewModelFactory implements Factory<InvestmentIntroViewModel> {
   public final InvestmentIntroProvidesModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<UserPreferences> settingsRepositoryProvider;
 
-  public InvestmentIntroProvidesModule_ViewModelFactory(InvestmentIntroProvidesModule module, Provider<AppPreferences3> appStateProvider, Provider<UserPreferences> settingsRepositoryProvider) {
+  public InvestmentIntroProvidesModule_ViewModelFactory(InvestmentIntroProvidesModule module, Provider<AppState> appStateProvider, Provider<UserPreferences> settingsRepositoryProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
@@ -20,11 +20,11 @@ public final class InvestmentIntroProvidesModule_ViewModelFactory implements Fac
     return viewModel(module, appStateProvider.get(), settingsRepositoryProvider.get());
   }
 
-  public static InvestmentIntroProvidesModule_ViewModelFactory create(InvestmentIntroProvidesModule module, Provider<AppPreferences3> appStateProvider, Provider<UserPreferences> settingsRepositoryProvider) {
+  public static InvestmentIntroProvidesModule_ViewModelFactory create(InvestmentIntroProvidesModule module, Provider<AppState> appStateProvider, Provider<UserPreferences> settingsRepositoryProvider) {
     return new InvestmentIntroProvidesModule_ViewModelFactory(module, appStateProvider, settingsRepositoryProvider);
   }
 
-  public static InvestmentIntroViewModel viewModel(InvestmentIntroProvidesModule instance, AppPreferences3 appState, UserPreferences settingsRepository) {
+  public static InvestmentIntroViewModel viewModel(InvestmentIntroProvidesModule instance, AppState appState, UserPreferences settingsRepository) {
     return Preconditions.checkNotNull(instance.viewModel(appState, settingsRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

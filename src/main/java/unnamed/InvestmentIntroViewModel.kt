@@ -1,7 +1,7 @@
 package unnamed
 
 class InvestmentIntroViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     private val settingsRepository: UserPreferences
 ) : BaseViewModel(state.app) {
 

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 
 class InvestmentOrdersViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     val strategyRepository: TradingApi,
     val investmentRepository: InvestmentsService,
     val investment: Investment,

@@ -17,7 +17,7 @@ class InvestmentOrdersViewModelModule {
     @ViewModelScope
     @Provides
     fun viewModel(
-         state: AppPreferences3,
+         state: AppState,
          investmentRepository: InvestmentsService,
          strategyRepository: TradingApi,
          investment: Investment,

@@ -9,13 +9,13 @@ import javax.inject.Provider;
 
 public final class InvestmentOrdersViewModelModule_ViewModelFactory implements Factory<InvestmentOrdersViewModel> {
   public final InvestmentOrdersViewModelModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<InvestmentsService> investmentRepositoryProvider;
   public final Provider<StrategyRepository> strategyRepositoryProvider;
   public final Provider<Investment> invesrtmentProvider;
   public final Provider<MutableLiveData<Pair<ReplicationStatus, Integer>>> countLiveDataProvider;
 
-  public InvestmentOrdersViewModelModule_ViewModelFactory(InvestmentOrdersViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<InvestmentsService> investmentRepositoryProvider, Provider<StrategyRepository> strategyRepositoryProvider, Provider<Investment> invesrtmentProvider, Provider<MutableLiveData<Pair<ReplicationStatus, Integer>>> countLiveDataProvider) {
+  public InvestmentOrdersViewModelModule_ViewModelFactory(InvestmentOrdersViewModelModule module, Provider<AppState> appStateProvider, Provider<InvestmentsService> investmentRepositoryProvider, Provider<StrategyRepository> strategyRepositoryProvider, Provider<Investment> invesrtmentProvider, Provider<MutableLiveData<Pair<ReplicationStatus, Integer>>> countLiveDataProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.investmentRepositoryProvider = investmentRepositoryProvider;
@@ -29,11 +29,11 @@ public final class InvestmentOrdersViewModelModule_ViewModelFactory implements F
     return viewModel(module, appStateProvider.get(), investmentRepositoryProvider.get(), strategyRepositoryProvider.get(), invesrtmentProvider.get(), countLiveDataProvider.get());
   }
 
-  public static InvestmentOrdersViewModelModule_ViewModelFactory create(InvestmentOrdersViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<InvestmentsService> investmentRepositoryProvider, Provider<StrategyRepository> strategyRepositoryProvider, Provider<Investment> invesrtmentProvider, Provider<MutableLiveData<Pair<ReplicationStatus, Integer>>> countLiveDataProvider) {
+  public static InvestmentOrdersViewModelModule_ViewModelFactory create(InvestmentOrdersViewModelModule module, Provider<AppState> appStateProvider, Provider<InvestmentsService> investmentRepositoryProvider, Provider<StrategyRepository> strategyRepositoryProvider, Provider<Investment> invesrtmentProvider, Provider<MutableLiveData<Pair<ReplicationStatus, Integer>>> countLiveDataProvider) {
     return new InvestmentOrdersViewModelModule_ViewModelFactory(module, appStateProvider, investmentRepositoryProvider, strategyRepositoryProvider, invesrtmentProvider, countLiveDataProvider);
   }
 
-  public static InvestmentOrdersViewModel viewModel(InvestmentOrdersViewModelModule instance, AppPreferences3 appState, InvestmentsService investmentRepository, StrategyRepository strategyRepository, Investment invesrtment, MutableLiveData<Pair<ReplicationStatus, Integer>> countLiveData) {
+  public static InvestmentOrdersViewModel viewModel(InvestmentOrdersViewModelModule instance, AppState appState, InvestmentsService investmentRepository, StrategyRepository strategyRepository, Investment invesrtment, MutableLiveData<Pair<ReplicationStatus, Integer>> countLiveData) {
     return Preconditions.checkNotNull(instance.viewModel(appState, investmentRepository, strategyRepository, invesrtment, countLiveData), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

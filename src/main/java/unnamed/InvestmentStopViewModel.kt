@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
 
 open class InvestmentStopViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     val router: Navigator2,
     private val investmentRepository: InvestmentsService
 ) : BaseViewModel(state.app) {

@@ -14,7 +14,7 @@ class InvestmentStopViewModelModule {
     @Provides
     @FeatureScope2
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         router: Navigator2,
         investmentRepository: InvestmentsService
     ): InvestmentStopViewModel {

@@ -6,11 +6,11 @@ import javax.inject.Provider;
 
 public final class InvestmentStopViewModelModule_ViewModelFactory implements Factory<InvestmentStopViewModel> {
   public final InvestmentStopViewModelModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<MainRouter> mainRouterProvider;
   public final Provider<InvestmentsService> investmentRepositoryProvider;
 
-  public InvestmentStopViewModelModule_ViewModelFactory(InvestmentStopViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<MainRouter> mainRouterProvider, Provider<InvestmentsService> investmentRepositoryProvider) {
+  public InvestmentStopViewModelModule_ViewModelFactory(InvestmentStopViewModelModule module, Provider<AppState> appStateProvider, Provider<MainRouter> mainRouterProvider, Provider<InvestmentsService> investmentRepositoryProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.mainRouterProvider = mainRouterProvider;
@@ -22,11 +22,11 @@ public final class InvestmentStopViewModelModule_ViewModelFactory implements Fac
     return viewModel(module, appStateProvider.get(), mainRouterProvider.get(), investmentRepositoryProvider.get());
   }
 
-  public static InvestmentStopViewModelModule_ViewModelFactory create(InvestmentStopViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<MainRouter> mainRouterProvider, Provider<InvestmentsService> investmentRepositoryProvider) {
+  public static InvestmentStopViewModelModule_ViewModelFactory create(InvestmentStopViewModelModule module, Provider<AppState> appStateProvider, Provider<MainRouter> mainRouterProvider, Provider<InvestmentsService> investmentRepositoryProvider) {
     return new InvestmentStopViewModelModule_ViewModelFactory(module, appStateProvider, mainRouterProvider, investmentRepositoryProvider);
   }
 
-  public static InvestmentStopViewModel viewModel(InvestmentStopViewModelModule instance, AppPreferences3 appState, MainRouter mainRouter, InvestmentsService investmentRepository) {
+  public static InvestmentStopViewModel viewModel(InvestmentStopViewModelModule instance, AppState appState, MainRouter mainRouter, InvestmentsService investmentRepository) {
     return Preconditions.checkNotNull(instance.viewModel(appState, mainRouter, investmentRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

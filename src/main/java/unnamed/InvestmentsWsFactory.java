@@ -13,14 +13,14 @@ import javax.inject.Provider;
 public final class InvestmentsWsFactory implements Factory<InvestmentsWs> {
   public final AppModule module;
 
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
 
   public final Provider<OkHttpClient> httpClientProvider;
 
   public final Provider<ConnectivityViewModel> internetConnectionViewModelProvider;
 
   public InvestmentsWsFactory(AppModule module,
-      Provider<AppPreferences3> appStateProvider,
+      Provider<AppState> appStateProvider,
       Provider<OkHttpClient> httpClientProvider,
       Provider<ConnectivityViewModel> internetConnectionViewModelProvider) {
     this.module = module;
@@ -37,14 +37,14 @@ public final class InvestmentsWsFactory implements Factory<InvestmentsWs> {
   }
 
   public static InvestmentsWsFactory create(AppModule module,
-      Provider<AppPreferences3> appStateProvider,
+      Provider<AppState> appStateProvider,
       Provider<OkHttpClient> httpClientProvider,
       Provider<ConnectivityViewModel> internetConnectionViewModelProvider) {
     return new InvestmentsWsFactory(module, appStateProvider, httpClientProvider, internetConnectionViewModelProvider);
   }
 
   public static InvestmentsWs provideInvestmentsWs(AppModule instance,
-      AppPreferences3 appState, OkHttpClient httpClient,
+      AppState appState, OkHttpClient httpClient,
       ConnectivityViewModel internetConnectionViewModel) {
     InvestmentsWs investmentsWs = instance.provideInvestmentsWs(appState, httpClient, internetConnectionViewModel);
     // A null from the module fails here with this message, so consumers never receive a null

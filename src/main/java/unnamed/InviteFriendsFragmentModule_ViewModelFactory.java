@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class InviteFriendsFragmentModule_ViewModelFactory implements Factory<PushDeepLinkViewModel> {
   public final InviteFriendsFragmentModule module;
 
-  public final Provider<AppPreferences3> stateProvider;
+  public final Provider<AppState> stateProvider;
 
   public final Provider<Faq> faqProvider;
 
@@ -37,7 +37,7 @@ public final class InviteFriendsFragmentModule_ViewModelFactory implements Facto
    * providers of assignable types would compile and pass the wrong dependency.
    */
   public InviteFriendsFragmentModule_ViewModelFactory(InviteFriendsFragmentModule module,
-      Provider<AppPreferences3> stateProvider, Provider<Faq> faqProvider,
+      Provider<AppState> stateProvider, Provider<Faq> faqProvider,
       Provider<AppsFlyerViewModel> appsFlyerViewModelProvider,
       Provider<StrategyRepository> strategyRepositoryProvider,
       Provider<UserApi> userRepositoryProvider,
@@ -59,7 +59,7 @@ public final class InviteFriendsFragmentModule_ViewModelFactory implements Facto
   }
 
   public static InviteFriendsFragmentModule_ViewModelFactory create(InviteFriendsFragmentModule module,
-      Provider<AppPreferences3> stateProvider, Provider<Faq> faqProvider,
+      Provider<AppState> stateProvider, Provider<Faq> faqProvider,
       Provider<AppsFlyerViewModel> appsFlyerViewModelProvider,
       Provider<StrategyRepository> strategyRepositoryProvider,
       Provider<UserApi> userRepositoryProvider,
@@ -75,7 +75,7 @@ public final class InviteFriendsFragmentModule_ViewModelFactory implements Facto
    * creating providers.
    */
   public static PushDeepLinkViewModel viewModel(InviteFriendsFragmentModule instance,
-      AppPreferences3 state, Faq faq, AppsFlyerViewModel appsFlyerViewModel,
+      AppState state, Faq faq, AppsFlyerViewModel appsFlyerViewModel,
       StrategyRepository strategyRepository, UserApi userRepository,
       FeaturesRepository featuresRepository, UserPreferences settingsRepository,
       InvestmentsService investmentRepository, AppLockRepository authRepository,

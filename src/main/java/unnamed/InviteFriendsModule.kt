@@ -37,7 +37,7 @@ class InviteFriendsModule {
     @Provides
     @FeatureScope
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         userRepository: UserApi,
         urlsRepository: UrlsRepository,
         source: ProgramSource,

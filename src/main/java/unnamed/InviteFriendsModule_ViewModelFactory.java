@@ -11,7 +11,7 @@ import javax.inject.Provider;
 public final class InviteFriendsModule_ViewModelFactory implements Factory<PartnerLinkViewModel> {
     public final InviteFriendsModule module;
 
-    public final Provider<AppPreferences3> stateProvider;
+    public final Provider<AppState> stateProvider;
 
     public final Provider<UserApi> userRepositoryProvider;
 
@@ -21,7 +21,7 @@ public final class InviteFriendsModule_ViewModelFactory implements Factory<Partn
 
     public InviteFriendsModule_ViewModelFactory(
             InviteFriendsModule module,
-            Provider<AppPreferences3> stateProvider,
+            Provider<AppState> stateProvider,
             Provider<UserApi> userRepositoryProvider,
             Provider<UrlsRepository> urlsRepositoryProvider,
             Provider<ProgramSource> sourceProvider) {
@@ -49,7 +49,7 @@ public final class InviteFriendsModule_ViewModelFactory implements Factory<Partn
      */
     public static InviteFriendsModule_ViewModelFactory create(
             InviteFriendsModule module,
-            Provider<AppPreferences3> stateProvider,
+            Provider<AppState> stateProvider,
             Provider<UserApi> userRepositoryProvider,
             Provider<UrlsRepository> urlsRepositoryProvider,
             Provider<ProgramSource> sourceProvider) {
@@ -67,7 +67,7 @@ public final class InviteFriendsModule_ViewModelFactory implements Factory<Partn
      */
     public static PartnerLinkViewModel viewModel(
             InviteFriendsModule module,
-            AppPreferences3 state,
+            AppState state,
             UserApi userRepository,
             UrlsRepository urlsRepository,
             ProgramSource source) {

@@ -20,7 +20,7 @@ class KycModule {
     @Singleton
     fun viewModel(
             router: Navigator,
-            state: AppPreferences3,
+            state: AppState,
             userRepository: UserApi,
             urlsRepository: UrlsRepository
     ) = KycPermissionsViewModel(router, state, userRepository, urlsRepository)

@@ -7,11 +7,11 @@ import javax.inject.Provider;
 public final class KycModule_ViewModelFactory implements Factory<KycPermissionsViewModel> {
   public final KycModule module;
   public final Provider<MainRouter> mainRouterProvider;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<UserRepository> userRepositoryProvider;
   public final Provider<UrlsRepository> urlsRepositoryProvider;
 
-  public KycModule_ViewModelFactory(KycModule module, Provider<MainRouter> mainRouterProvider, Provider<AppPreferences3> appStateProvider, Provider<UserRepository> userRepositoryProvider, Provider<UrlsRepository> urlsRepositoryProvider) {
+  public KycModule_ViewModelFactory(KycModule module, Provider<MainRouter> mainRouterProvider, Provider<AppState> appStateProvider, Provider<UserRepository> userRepositoryProvider, Provider<UrlsRepository> urlsRepositoryProvider) {
     this.module = module;
     this.mainRouterProvider = mainRouterProvider;
     this.appStateProvider = appStateProvider;
@@ -24,11 +24,11 @@ public final class KycModule_ViewModelFactory implements Factory<KycPermissionsV
     return viewModel(module, mainRouterProvider.get(), appStateProvider.get(), userRepositoryProvider.get(), urlsRepositoryProvider.get());
   }
 
-  public static KycModule_ViewModelFactory create(KycModule module, Provider<MainRouter> mainRouterProvider, Provider<AppPreferences3> appStateProvider, Provider<UserRepository> userRepositoryProvider, Provider<UrlsRepository> urlsRepositoryProvider) {
+  public static KycModule_ViewModelFactory create(KycModule module, Provider<MainRouter> mainRouterProvider, Provider<AppState> appStateProvider, Provider<UserRepository> userRepositoryProvider, Provider<UrlsRepository> urlsRepositoryProvider) {
     return new KycModule_ViewModelFactory(module, mainRouterProvider, appStateProvider, userRepositoryProvider, urlsRepositoryProvider);
   }
 
-  public static KycPermissionsViewModel viewModel(KycModule instance, MainRouter mainRouter, AppPreferences3 appState, UserRepository userRepository, UrlsRepository urlsRepository) {
+  public static KycPermissionsViewModel viewModel(KycModule instance, MainRouter mainRouter, AppState appState, UserRepository userRepository, UrlsRepository urlsRepository) {
     return Preconditions.checkNotNull(instance.viewModel(mainRouter, appState, userRepository, urlsRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

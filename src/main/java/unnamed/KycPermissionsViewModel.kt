@@ -19,7 +19,7 @@ import unnamed.UserProfile.PorStatus
 @Suppress("BooleanLiteralArgument")
 class KycPermissionsViewModel(
     val router: Navigator2,
-    val state: AppPreferences3,
+    val state: AppState,
     val userRepository: UserApi,
     private val urlsRepository: UrlsRepository
 ) : BaseViewModel(state.app) {

@@ -8,7 +8,7 @@ import unnamed.ProtectionLevel.Limit
 
 class LimitEditViewModel(
     val faq: Faq,
-    val state: AppPreferences3,
+    val state: AppState,
     val investment: Investment,
     val limit: Limit,
     val repository: InvestmentsService,

@@ -14,7 +14,7 @@ public final class LimitScreenViewModelFactory implements Factory<LimitEditViewM
 
   public final Provider<Faq> faqProvider;
 
-  public final Provider<AppPreferences3> stateProvider;
+  public final Provider<AppState> stateProvider;
 
   public final Provider<Investment> investmentProvider;
 
@@ -25,7 +25,7 @@ public final class LimitScreenViewModelFactory implements Factory<LimitEditViewM
   public final Provider<Navigator2> routerProvider;
 
   public LimitScreenViewModelFactory(SlTpEditModule module, Provider<Faq> faqProvider,
-      Provider<AppPreferences3> stateProvider, Provider<Investment> investmentProvider,
+      Provider<AppState> stateProvider, Provider<Investment> investmentProvider,
       Provider<ProtectionLevel.Limit> limitProvider,
       Provider<InvestmentsService> repositoryProvider, Provider<Navigator2> routerProvider) {
     this.module = module;
@@ -45,7 +45,7 @@ public final class LimitScreenViewModelFactory implements Factory<LimitEditViewM
   }
 
   public static LimitScreenViewModelFactory create(SlTpEditModule module,
-      Provider<Faq> faqProvider, Provider<AppPreferences3> stateProvider,
+      Provider<Faq> faqProvider, Provider<AppState> stateProvider,
       Provider<Investment> investmentProvider, Provider<ProtectionLevel.Limit> limitProvider,
       Provider<InvestmentsService> repositoryProvider, Provider<Navigator2> routerProvider) {
     return new LimitScreenViewModelFactory(module, faqProvider, stateProvider, investmentProvider, limitProvider, repositoryProvider, routerProvider);
@@ -56,7 +56,7 @@ public final class LimitScreenViewModelFactory implements Factory<LimitEditViewM
    * null result with NullPointerException.
    */
   public static LimitEditViewModel viewModel(SlTpEditModule instance, Faq faq,
-      AppPreferences3 state, Investment investment, ProtectionLevel.Limit limit,
+      AppState state, Investment investment, ProtectionLevel.Limit limit,
       InvestmentsService repository, Navigator2 router) {
     return Preconditions.checkNotNull(instance.viewModel(faq, state, investment, limit, repository, router), "Cannot return null from a non-@Nullable @Provides method");
   }

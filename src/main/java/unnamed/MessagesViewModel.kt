@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
 
 class MessagesViewModel(
-        private val state: AppPreferences3,
+        private val state: AppState,
         private val repository: CommunicationRepository,
         private val localizationRepository: LocalizationRepository,
         private val strategy: Strategy,

@@ -28,7 +28,7 @@ class MessagesViewModelModule {
     @Provides
     @ViewModelScope
     fun viewModel(
-            state: AppPreferences3,
+            state: AppState,
             communicationRepository: CommunicationRepository,
             localizationRepository: LocalizationRepository,
             strategy: Strategy,

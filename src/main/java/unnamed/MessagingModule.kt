@@ -21,7 +21,7 @@ internal class MessagingModule {
      */
     @Provides
     @Singleton
-    fun viewModel(appState: AppPreferences3, sharedPrefs: SharedPrefsManager) =
+    fun viewModel(appState: AppState, sharedPrefs: SharedPrefsManager) =
             AppStateViewModel(appState, sharedPrefs)
 
     @Provides

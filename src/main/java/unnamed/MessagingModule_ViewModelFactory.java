@@ -12,12 +12,12 @@ import javax.inject.Provider;
 public final class MessagingModule_ViewModelFactory implements Factory<AppStateViewModel> {
   public final MessagingModule module;
 
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
 
   public final Provider<SharedPrefsManager> sharedPrefsProvider;
 
   public MessagingModule_ViewModelFactory(MessagingModule module,
-      Provider<AppPreferences3> appStateProvider,
+      Provider<AppState> appStateProvider,
       Provider<SharedPrefsManager> sharedPrefsProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
@@ -25,13 +25,13 @@ public final class MessagingModule_ViewModelFactory implements Factory<AppStateV
   }
 
   public static MessagingModule_ViewModelFactory create(MessagingModule module,
-      Provider<AppPreferences3> appPreferencesProvider,
+      Provider<AppState> appPreferencesProvider,
       Provider<SharedPrefsManager> sharedPrefsProvider) {
     return new MessagingModule_ViewModelFactory(module, appPreferencesProvider, sharedPrefsProvider);
   }
 
   public static AppStateViewModel viewModel(MessagingModule instance,
-      AppPreferences3 appPreferences, SharedPrefsManager sharedPrefs) {
+      AppState appPreferences, SharedPrefsManager sharedPrefs) {
     // A null from the module method fails here with a NullPointerException, because the provides
     // method is not marked @Nullable.
     return Preconditions.checkNotNull(instance.viewModel(appPreferences, sharedPrefs), "Cannot return null from a non-@Nullable @Provides method");

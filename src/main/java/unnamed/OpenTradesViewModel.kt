@@ -8,7 +8,7 @@ import unnamed.Trade.PageRequest
  * Holds trades grouped by instrument and trade type for one strategy account; tradeGroups is
  * replaced by each full reload and changed in place by live updates.
  */
-class OpenTradesViewModel(val appState: AppPreferences3, val strategy: Strategy, private val strategyRepository: TradingApi) : BaseViewModel(appState.app) {
+class OpenTradesViewModel(val appState: AppState, val strategy: Strategy, private val strategyRepository: TradingApi) : BaseViewModel(appState.app) {
 
     private var tradeLiveDataDisposable: Disposable? = null
 

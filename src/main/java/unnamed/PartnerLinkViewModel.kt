@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 
 class PartnerLinkViewModel(
-    private val state: AppPreferences3,
+    private val state: AppState,
     private val userRepository: UserApi,
     private val urlsRepository: UrlsRepository,
     source: ProgramSource

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
 
 class PartnerViewModel(
-        val state: AppPreferences3,
+        val state: AppState,
         private val userRepository: UserApi,
         private val urlsRepository: UrlsRepository,
         private val mtaRepository: PremierProgramApi,

@@ -11,7 +11,7 @@ class PartnerViewModelModule {
 
     @Provides
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         userRepository: UserApi,
         urlsRepository: UrlsRepository,
         mtaRepository: PremierProgramApi,

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class PartnerViewModelModule_ViewModelFactory implements Factory<PartnerViewModel> {
   public final PartnerViewModelModule module;
 
-  public final Provider<AppPreferences3> stateProvider;
+  public final Provider<AppState> stateProvider;
 
   public final Provider<UserApi> userRepositoryProvider;
 
@@ -25,7 +25,7 @@ public final class PartnerViewModelModule_ViewModelFactory implements Factory<Pa
   public final Provider<Navigator2> routerProvider;
 
   public PartnerViewModelModule_ViewModelFactory(PartnerViewModelModule module,
-      Provider<AppPreferences3> stateProvider,
+      Provider<AppState> stateProvider,
       Provider<UserApi> userRepositoryProvider, Provider<UrlsRepository> urlsRepositoryProvider,
       Provider<PremierProgramApi> mtaRepositoryProvider,
       Provider<AppLockRepository> authRepositoryProvider,
@@ -50,7 +50,7 @@ public final class PartnerViewModelModule_ViewModelFactory implements Factory<Pa
    * A static factory method with the same effect as the constructor.
    */
   public static PartnerViewModelModule_ViewModelFactory create(PartnerViewModelModule module,
-      Provider<AppPreferences3> stateProvider,
+      Provider<AppState> stateProvider,
       Provider<UserApi> userRepositoryProvider, Provider<UrlsRepository> urlsRepositoryProvider,
       Provider<PremierProgramApi> mtaRepositoryProvider,
       Provider<AppLockRepository> authRepositoryProvider,
@@ -59,7 +59,7 @@ public final class PartnerViewModelModule_ViewModelFactory implements Factory<Pa
   }
 
   public static PartnerViewModel viewModel(PartnerViewModelModule instance,
-      AppPreferences3 appPreferences, UserApi userApi, UrlsRepository urlsRepository,
+      AppState appPreferences, UserApi userApi, UrlsRepository urlsRepository,
       PremierProgramApi premierProgramApi, AppLockRepository appLockRepository,
       Navigator2 navigator) {
     PartnerViewModel viewModel = instance.viewModel(appPreferences, userApi, urlsRepository, premierProgramApi, appLockRepository, navigator);

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 @Module
 class PaymentActionsViewModelModule {
     @Provides
-    fun viewModel(state: AppPreferences3, router: Navigator2): PaymentActionsViewModel {
+    fun viewModel(state: AppState, router: Navigator2): PaymentActionsViewModel {
         return PaymentActionsViewModel(
             state,
             router

@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 public final class PaymentActionsViewModelModule_ViewModelFactory implements Factory<PaymentActionsViewModel> {
   public final PaymentActionsViewModelModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<MainRouter> mainRouterProvider;
 
-  public PaymentActionsViewModelModule_ViewModelFactory(PaymentActionsViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<MainRouter> mainRouterProvider) {
+  public PaymentActionsViewModelModule_ViewModelFactory(PaymentActionsViewModelModule module, Provider<AppState> appStateProvider, Provider<MainRouter> mainRouterProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.mainRouterProvider = mainRouterProvider;
@@ -20,11 +20,11 @@ public final class PaymentActionsViewModelModule_ViewModelFactory implements Fac
     return viewModel(module, appStateProvider.get(), mainRouterProvider.get());
   }
 
-  public static PaymentActionsViewModelModule_ViewModelFactory create(PaymentActionsViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<MainRouter> mainRouterProvider) {
+  public static PaymentActionsViewModelModule_ViewModelFactory create(PaymentActionsViewModelModule module, Provider<AppState> appStateProvider, Provider<MainRouter> mainRouterProvider) {
     return new PaymentActionsViewModelModule_ViewModelFactory(module, appStateProvider, mainRouterProvider);
   }
 
-  public static PaymentActionsViewModel viewModel(PaymentActionsViewModelModule instance, AppPreferences3 appState, MainRouter mainRouter) {
+  public static PaymentActionsViewModel viewModel(PaymentActionsViewModelModule instance, AppState appState, MainRouter mainRouter) {
     return Preconditions.checkNotNull(instance.viewModel(appState, mainRouter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
 
 class PaymentDetailViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     private val paymentsRepository: InvoiceService,
     private val router: Navigator2,
     val data: DetailsData

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zopim.android.sdk.R
 
 class PaymentDownloadViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     private val downloadManager: DownloadManager,
     private val data: PdfPaymentData
 ) : BaseViewModel(state.app) {

@@ -10,7 +10,7 @@ import unnamed.PaymentMethod.OperationType
 
 class PaymentFrameViewModel(
         val router: Navigator,
-        val state: AppPreferences3,
+        val state: AppState,
         val type: OperationType,
         val userRepository: UserApi,
         val deviceUtils: DeviceIdProvider,

@@ -12,7 +12,7 @@ import unnamed.PaymentMethod.OperationType
 import unnamed.PaymentMethodProperty.GroupAccountId
 
 class PaymentViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     private val paymentsRepository: InvoiceService,
     private val userRepository: UserApi,
     private val balanceRepository: BalanceRepository,

@@ -53,7 +53,7 @@ class PaymentsFrameModule {
     @Provides
     @FeatureScope2
     fun viewModel(
-        router: Navigator2, state: AppPreferences3,
+        router: Navigator2, state: AppState,
         type: PaymentMethod.OperationType,
         userRepository: UserApi,
         deviceUtils: DeviceIdProvider,

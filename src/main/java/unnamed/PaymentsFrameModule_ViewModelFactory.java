@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class PaymentsFrameModule_ViewModelFactory implements Factory<PaymentFrameViewModel> {
    public final PaymentsFrameModule module;
    public final Provider<Navigator2> routerProvider;
-   public final Provider<AppPreferences3> stateProvider;
+   public final Provider<AppState> stateProvider;
    public final Provider<PaymentMethod.OperationType> typeProvider;
    public final Provider<UserApi> userRepositoryProvider;
    public final Provider<DeviceIdProvider> deviceUtilsProvider;
@@ -25,7 +25,7 @@ public final class PaymentsFrameModule_ViewModelFactory implements Factory<Payme
    public PaymentsFrameModule_ViewModelFactory(
       PaymentsFrameModule module,
       Provider<Navigator2> routerProvider,
-      Provider<AppPreferences3> stateProvider,
+      Provider<AppState> stateProvider,
       Provider<PaymentMethod.OperationType> typeProvider,
       Provider<UserApi> userRepositoryProvider,
       Provider<DeviceIdProvider> deviceUtilsProvider,
@@ -46,7 +46,7 @@ public final class PaymentsFrameModule_ViewModelFactory implements Factory<Payme
    public static PaymentsFrameModule_ViewModelFactory create(
       PaymentsFrameModule module,
       Provider<Navigator2> routerProvider,
-      Provider<AppPreferences3> stateProvider,
+      Provider<AppState> stateProvider,
       Provider<PaymentMethod.OperationType> typeProvider,
       Provider<UserApi> userRepositoryProvider,
       Provider<DeviceIdProvider> deviceUtilsProvider,
@@ -64,7 +64,7 @@ public final class PaymentsFrameModule_ViewModelFactory implements Factory<Payme
    public static PaymentFrameViewModel viewModel(
       PaymentsFrameModule paymentsFrameModule,
       Navigator2 router,
-      AppPreferences3 state,
+      AppState state,
       PaymentMethod.OperationType type,
       UserApi userRepository,
       DeviceIdProvider deviceUtils,

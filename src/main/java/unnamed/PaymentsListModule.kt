@@ -24,7 +24,7 @@ class PaymentsListModule {
     @Provides
     @FeatureScope
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         paymentsRepository: InvoiceService,
         userRepository: UserApi,
         balanceRepository: BalanceRepository,

@@ -14,7 +14,7 @@ import unnamed.PaymentMethod.PaymentAccount
  * with no waiting term. A method picked opens its properties.
  */
 class PaymentsListViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     private val paymentsRepository: InvoiceService,
     private val userRepository: UserApi,
     private val balanceRepository: BalanceRepository,

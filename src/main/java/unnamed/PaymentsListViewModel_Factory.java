@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class PaymentsListViewModel_Factory implements Factory<PaymentsListViewModel> {
   public final PaymentsListModule module;
 
-  public final Provider<AppPreferences3> stateProvider;
+  public final Provider<AppState> stateProvider;
 
   public final Provider<InvoiceService> paymentsRepositoryProvider;
 
@@ -27,7 +27,7 @@ public final class PaymentsListViewModel_Factory implements Factory<PaymentsList
   public final Provider<PaymentsListData> dateProvider;
 
   public PaymentsListViewModel_Factory(PaymentsListModule module,
-      Provider<AppPreferences3> stateProvider,
+      Provider<AppState> stateProvider,
       Provider<InvoiceService> paymentsRepositoryProvider,
       Provider<UserApi> userRepositoryProvider, Provider<BalanceRepository> balanceRepositoryProvider,
       Provider<KycPermissionsViewModel> kycViewModelProvider,
@@ -50,7 +50,7 @@ public final class PaymentsListViewModel_Factory implements Factory<PaymentsList
   }
 
   public static PaymentsListViewModel_Factory create(PaymentsListModule module,
-      Provider<AppPreferences3> stateProvider,
+      Provider<AppState> stateProvider,
       Provider<InvoiceService> paymentsRepositoryProvider,
       Provider<UserApi> userRepositoryProvider, Provider<BalanceRepository> balanceRepositoryProvider,
       Provider<KycPermissionsViewModel> kycViewModelProvider,
@@ -63,7 +63,7 @@ public final class PaymentsListViewModel_Factory implements Factory<PaymentsList
    * of reaching callers.
    */
   public static PaymentsListViewModel viewModel(PaymentsListModule instance,
-      AppPreferences3 state, InvoiceService paymentsRepository, UserApi userRepository,
+      AppState state, InvoiceService paymentsRepository, UserApi userRepository,
       BalanceRepository balanceRepository, KycPermissionsViewModel kycViewModel,
       Navigator2 router, PaymentsListData data) {
     PaymentsListViewModel result = instance.viewModel(state, paymentsRepository, userRepository, balanceRepository, kycViewModel, router, data);

@@ -39,7 +39,7 @@ class PdfPaymentModule {
 
     @Provides
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         downloadManager: DownloadManager,
         data: PdfPaymentData
     ): PaymentDownloadViewModel = PaymentDownloadViewModel(state, downloadManager, data)

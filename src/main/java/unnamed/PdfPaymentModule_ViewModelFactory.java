@@ -8,11 +8,11 @@ import javax.inject.Provider;
 
 public final class PdfPaymentModule_ViewModelFactory implements Factory<PaymentDownloadViewModel> {
   public final PdfPaymentModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<DownloadManager> downloadManagerProvider;
   public final Provider<PdfPaymentData> dataProvider;
 
-  public PdfPaymentModule_ViewModelFactory(PdfPaymentModule module, Provider<AppPreferences3> appStateProvider, Provider<DownloadManager> downloadManagerProvider, Provider<PdfPaymentData> dataProvider) {
+  public PdfPaymentModule_ViewModelFactory(PdfPaymentModule module, Provider<AppState> appStateProvider, Provider<DownloadManager> downloadManagerProvider, Provider<PdfPaymentData> dataProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.downloadManagerProvider = downloadManagerProvider;
@@ -24,11 +24,11 @@ public final class PdfPaymentModule_ViewModelFactory implements Factory<PaymentD
     return viewModel(module, appStateProvider.get(), downloadManagerProvider.get(), dataProvider.get());
   }
 
-  public static PdfPaymentModule_ViewModelFactory create(PdfPaymentModule module, Provider<AppPreferences3> appStateProvider, Provider<DownloadManager> downloadManagerProvider, Provider<PdfPaymentData> dataProvider) {
+  public static PdfPaymentModule_ViewModelFactory create(PdfPaymentModule module, Provider<AppState> appStateProvider, Provider<DownloadManager> downloadManagerProvider, Provider<PdfPaymentData> dataProvider) {
     return new PdfPaymentModule_ViewModelFactory(module, appStateProvider, downloadManagerProvider, dataProvider);
   }
 
-  public static PaymentDownloadViewModel viewModel(PdfPaymentModule instance, AppPreferences3 appState, DownloadManager downloadManager, PdfPaymentData data) {
+  public static PaymentDownloadViewModel viewModel(PdfPaymentModule instance, AppState appState, DownloadManager downloadManager, PdfPaymentData data) {
     return Preconditions.checkNotNull(instance.viewModel(appState, downloadManager, data), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

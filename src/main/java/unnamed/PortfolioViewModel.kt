@@ -2,7 +2,7 @@ package unnamed
 
 class PortfolioViewModel(
     val router: Navigator,
-    val state: AppPreferences3,
+    val state: AppState,
     private val investmentRepository: InvestmentsService,
 ) : BaseViewModel(state.app) {
 

@@ -20,7 +20,7 @@ class PortfolioViewModelModule {
     @Singleton
     fun viewModel(
         router: Navigator,
-        state: AppPreferences3,
+        state: AppState,
         investmentRepository: InvestmentsService,
     ): PortfolioViewModel = PortfolioViewModel(router, state, investmentRepository)
 

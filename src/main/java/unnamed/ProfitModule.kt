@@ -33,7 +33,7 @@ class ProfitModule {
     @FeatureScope2
     fun viewModel(
         faq: Faq,
-        state: AppPreferences3,
+        state: AppState,
         repository: InvestmentsService,
         router: Navigator2) = FixedProfitViewModel(
         faq,

@@ -22,7 +22,7 @@ class ProgressDialogProvidesModule {
      */
     @Singleton
     @Provides
-    fun viewModel(state: AppPreferences3)
+    fun viewModel(state: AppState)
             : StateViewModel =
         StateViewModel(state)
 

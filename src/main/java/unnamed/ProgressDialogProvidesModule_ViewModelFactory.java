@@ -11,20 +11,20 @@ import javax.inject.Provider;
 public final class ProgressDialogProvidesModule_ViewModelFactory implements Factory<StateViewModel> {
 
     public final ProgressDialogProvidesModule module;
-    public final Provider<AppPreferences3> stateProvider;
+    public final Provider<AppState> stateProvider;
 
     public ProgressDialogProvidesModule_ViewModelFactory(ProgressDialogProvidesModule module,
-            Provider<AppPreferences3> stateProvider) {
+            Provider<AppState> stateProvider) {
         this.module = module;
         this.stateProvider = stateProvider;
     }
 
     public static ProgressDialogProvidesModule_ViewModelFactory create(ProgressDialogProvidesModule module,
-            Provider<AppPreferences3> stateProvider) {
+            Provider<AppState> stateProvider) {
         return new ProgressDialogProvidesModule_ViewModelFactory(module, stateProvider);
     }
 
-    public static StateViewModel viewModel(ProgressDialogProvidesModule instance, AppPreferences3 state) {
+    public static StateViewModel viewModel(ProgressDialogProvidesModule instance, AppState state) {
         // A null result is rejected with this message, because the binding is not @Nullable.
         return Preconditions.checkNotNull(instance.viewModel(state), "Cannot return null from a non-@Nullable @Provides method");
     }

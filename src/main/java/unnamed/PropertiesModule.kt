@@ -21,7 +21,7 @@ class PropertiesModule {
 
     @Provides
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         paymentsRepository: InvoiceService,
         userRepository: UserApi,
         balanceRepository: BalanceRepository,

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class PropertiesModule_ViewModelFactory implements Factory<PaymentViewModel> {
     public final PropertiesModule module;
 
-    public final Provider<AppPreferences3> stateProvider;
+    public final Provider<AppState> stateProvider;
 
     public final Provider<InvoiceService> paymentsRepositoryProvider;
 
@@ -27,7 +27,7 @@ public final class PropertiesModule_ViewModelFactory implements Factory<PaymentV
     public final Provider<PropertiesData> dataProvider;
 
     public PropertiesModule_ViewModelFactory(PropertiesModule module,
-                                    Provider<AppPreferences3> stateProvider,
+                                    Provider<AppState> stateProvider,
                                     Provider<InvoiceService> paymentsRepositoryProvider,
                                     Provider<UserRepository> userRepositoryProvider,
                                     Provider<BalanceRepository> balanceRepositoryProvider,
@@ -59,7 +59,7 @@ public final class PropertiesModule_ViewModelFactory implements Factory<PaymentV
      * constructor's.
      */
     public static PropertiesModule_ViewModelFactory create(PropertiesModule module,
-                                                  Provider<AppPreferences3> stateProvider,
+                                                  Provider<AppState> stateProvider,
                                                   Provider<InvoiceService> paymentsRepositoryProvider,
                                                   Provider<UserRepository> userRepositoryProvider,
                                                   Provider<BalanceRepository> balanceRepositoryProvider,
@@ -80,7 +80,7 @@ public final class PropertiesModule_ViewModelFactory implements Factory<PaymentV
      * Builds the instance directly from already-resolved dependencies, bypassing the providers.
      */
     public static PaymentViewModel viewModel(PropertiesModule instance,
-                                              AppPreferences3 state,
+                                              AppState state,
                                               InvoiceService paymentsRepository,
                                               UserRepository userRepository,
                                               BalanceRepository balanceRepository,

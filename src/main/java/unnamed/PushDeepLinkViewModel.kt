@@ -12,7 +12,7 @@ import java.util.regex.Pattern
 import io.reactivex.disposables.Disposable
 
 class PushDeepLinkViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     private val faq: Faq,
     private val appsFlyerViewModel: AppsFlyerViewModel,
     private val strategyRepository: StrategyRepository,

@@ -11,7 +11,7 @@ import io.reactivex.Single
  * the QR picture that the confirmation returned as base64.
  */
 class QrCodeViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     private val paymentsRepository: InvoiceService,
     private val router: Navigator2,
     private val data: QrCodeData

@@ -42,7 +42,7 @@ class QrPaymentNavArgs {
 
     @Provides
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         paymentsRepository: InvoiceService,
         router: Navigator2,
         data: QrCodeData) = QrCodeViewModel(

@@ -6,12 +6,12 @@ import javax.inject.Provider;
 
 public final class QrPaymentNavArgs_ViewModelFactory implements Factory<QrCodeViewModel> {
   public final QrPaymentNavArgs module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<InvoiceService> paymentsRepositoryProvider;
   public final Provider<MainRouter> mainRouterProvider;
   public final Provider<QrCodeData> dataProvider;
 
-  public QrPaymentNavArgs_ViewModelFactory(QrPaymentNavArgs module, Provider<AppPreferences3> appStateProvider, Provider<InvoiceService> paymentsRepositoryProvider, Provider<MainRouter> mainRouterProvider, Provider<QrCodeData> dataProvider) {
+  public QrPaymentNavArgs_ViewModelFactory(QrPaymentNavArgs module, Provider<AppState> appStateProvider, Provider<InvoiceService> paymentsRepositoryProvider, Provider<MainRouter> mainRouterProvider, Provider<QrCodeData> dataProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.paymentsRepositoryProvider = paymentsRepositoryProvider;
@@ -24,11 +24,11 @@ public final class QrPaymentNavArgs_ViewModelFactory implements Factory<QrCodeVi
     return viewModel(module, appStateProvider.get(), paymentsRepositoryProvider.get(), mainRouterProvider.get(), dataProvider.get());
   }
 
-  public static QrPaymentNavArgs_ViewModelFactory create(QrPaymentNavArgs module, Provider<AppPreferences3> appStateProvider, Provider<InvoiceService> paymentsRepositoryProvider, Provider<MainRouter> mainRouterProvider, Provider<QrCodeData> dataProvider) {
+  public static QrPaymentNavArgs_ViewModelFactory create(QrPaymentNavArgs module, Provider<AppState> appStateProvider, Provider<InvoiceService> paymentsRepositoryProvider, Provider<MainRouter> mainRouterProvider, Provider<QrCodeData> dataProvider) {
     return new QrPaymentNavArgs_ViewModelFactory(module, appStateProvider, paymentsRepositoryProvider, mainRouterProvider, dataProvider);
   }
 
-  public static QrCodeViewModel viewModel(QrPaymentNavArgs instance, AppPreferences3 appState, InvoiceService paymentsRepository, MainRouter mainRouter, QrCodeData data) {
+  public static QrCodeViewModel viewModel(QrPaymentNavArgs instance, AppState appState, InvoiceService paymentsRepository, MainRouter mainRouter, QrCodeData data) {
     return Preconditions.checkNotNull(instance.viewModel(appState, paymentsRepository, mainRouter, data), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

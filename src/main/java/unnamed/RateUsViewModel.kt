@@ -4,7 +4,7 @@ import com.miralio.investments.R
 import java.util.Date
 
 class RateUsViewModel(
-    state: AppPreferences3,
+    state: AppState,
     private val repository: UserPreferences,
     private val router: Navigator2
 ) : BaseViewModel(state.app) {

@@ -14,7 +14,7 @@ class RateUsViewModelModule {
      */
     @Provides
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         repository: UserPreferences,
         router: Navigator
     ): RateUsViewModel = RateUsViewModel(state, repository, router)

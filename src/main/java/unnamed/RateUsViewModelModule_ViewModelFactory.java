@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 public final class RateUsViewModelModule_ViewModelFactory implements Factory<RateUsViewModel> {
     public final RateUsViewModelModule module;
-    public final Provider<AppPreferences3> stateProvider;
+    public final Provider<AppState> stateProvider;
     public final Provider<UserPreferences> repositoryProvider;
     public final Provider<Navigator2> routerProvider;
 
@@ -15,14 +15,14 @@ public final class RateUsViewModelModule_ViewModelFactory implements Factory<Rat
      * Providers come in state, preferences, router order, which matches both the fields and the
      * module call.
      */
-    public RateUsViewModelModule_ViewModelFactory(RateUsViewModelModule rateUsViewModelModule, Provider<AppPreferences3> stateProvider, Provider<UserPreferences> repositoryProvider, Provider<Navigator2> routerProvider) {
+    public RateUsViewModelModule_ViewModelFactory(RateUsViewModelModule rateUsViewModelModule, Provider<AppState> stateProvider, Provider<UserPreferences> repositoryProvider, Provider<Navigator2> routerProvider) {
         this.module = rateUsViewModelModule;
         this.stateProvider = stateProvider;
         this.repositoryProvider = repositoryProvider;
         this.routerProvider = routerProvider;
     }
 
-    public static RateUsViewModelModule_ViewModelFactory create(RateUsViewModelModule rateUsViewModelModule, Provider<AppPreferences3> stateProvider, Provider<UserPreferences> repositoryProvider, Provider<Navigator2> routerProvider) {
+    public static RateUsViewModelModule_ViewModelFactory create(RateUsViewModelModule rateUsViewModelModule, Provider<AppState> stateProvider, Provider<UserPreferences> repositoryProvider, Provider<Navigator2> routerProvider) {
         return new RateUsViewModelModule_ViewModelFactory(rateUsViewModelModule, stateProvider, repositoryProvider, routerProvider);
     }
 
@@ -30,8 +30,8 @@ public final class RateUsViewModelModule_ViewModelFactory implements Factory<Rat
      * Builds from ready instances instead of providers; a null from the module fails with
      * NullPointerException.
      */
-    public static RateUsViewModel viewModel(RateUsViewModelModule rateUsViewModelModule, AppPreferences3 appPreferences3, UserPreferences userPreferences, Navigator2 navigator2) {
-        RateUsViewModel viewModel = rateUsViewModelModule.viewModel(appPreferences3, userPreferences, navigator2);
+    public static RateUsViewModel viewModel(RateUsViewModelModule rateUsViewModelModule, AppState appState, UserPreferences userPreferences, Navigator2 navigator2) {
+        RateUsViewModel viewModel = rateUsViewModelModule.viewModel(appState, userPreferences, navigator2);
         Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;
     }

@@ -40,7 +40,7 @@ class RefundsModule {
     @Provides
     @FeatureScope2
     fun viewModel(
-            state: AppPreferences3,
+            state: AppState,
             paymentsRepository: InvoiceService,
             userRepository: UserApi,
             balanceRepository: BalanceRepository,

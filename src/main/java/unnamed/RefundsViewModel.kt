@@ -13,7 +13,7 @@ import java.util.concurrent.Callable
 import unnamed.PaymentMethod.OperationType
 
 class RefundsViewModel(
-        val state: AppPreferences3,
+        val state: AppState,
         private val paymentsRepository: InvoiceService,
         private val userRepository: UserApi,
         private val balanceRepository: BalanceRepository,

@@ -16,7 +16,7 @@ class RepositoryViewModelModule {
     @Provides
     @FeatureScope2
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         router: Navigator2,
         repository: TradingApi
     ): StrategyFeedViewModel =

@@ -6,11 +6,11 @@ import javax.inject.Provider;
 
 public final class RepositoryViewModelModule_ViewModelFactory implements Factory<StrategyFeedViewModel> {
   public final RepositoryViewModelModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<MainRouter> mainRouterProvider;
   public final Provider<StrategyRepository> strategyRepositoryProvider;
 
-  public RepositoryViewModelModule_ViewModelFactory(RepositoryViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<MainRouter> mainRouterProvider, Provider<StrategyRepository> strategyRepositoryProvider) {
+  public RepositoryViewModelModule_ViewModelFactory(RepositoryViewModelModule module, Provider<AppState> appStateProvider, Provider<MainRouter> mainRouterProvider, Provider<StrategyRepository> strategyRepositoryProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.mainRouterProvider = mainRouterProvider;
@@ -22,11 +22,11 @@ public final class RepositoryViewModelModule_ViewModelFactory implements Factory
     return viewModel(module, appStateProvider.get(), mainRouterProvider.get(), strategyRepositoryProvider.get());
   }
 
-  public static RepositoryViewModelModule_ViewModelFactory create(RepositoryViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<MainRouter> mainRouterProvider, Provider<StrategyRepository> strategyRepositoryProvider) {
+  public static RepositoryViewModelModule_ViewModelFactory create(RepositoryViewModelModule module, Provider<AppState> appStateProvider, Provider<MainRouter> mainRouterProvider, Provider<StrategyRepository> strategyRepositoryProvider) {
     return new RepositoryViewModelModule_ViewModelFactory(module, appStateProvider, mainRouterProvider, strategyRepositoryProvider);
   }
 
-  public static StrategyFeedViewModel viewModel(RepositoryViewModelModule instance, AppPreferences3 appState, MainRouter mainRouter, StrategyRepository strategyRepository) {
+  public static StrategyFeedViewModel viewModel(RepositoryViewModelModule instance, AppState appState, MainRouter mainRouter, StrategyRepository strategyRepository) {
     return Preconditions.checkNotNull(instance.viewModel(appState, mainRouter, strategyRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,11 +12,11 @@ import javax.inject.Provider;
 public final class RouterViewModelFactory2 implements Factory<CongratsViewModel> {
   public final CongratsViewModelModule module;
 
-  public final Provider<AppPreferences3> stateProvider;
+  public final Provider<AppState> stateProvider;
 
   public final Provider<Navigator2> routerProvider;
 
-  public RouterViewModelFactory2(CongratsViewModelModule module, Provider<AppPreferences3> stateProvider,
+  public RouterViewModelFactory2(CongratsViewModelModule module, Provider<AppState> stateProvider,
       Provider<Navigator2> routerProvider) {
     this.module = module;
     this.stateProvider = stateProvider;
@@ -32,12 +32,12 @@ public final class RouterViewModelFactory2 implements Factory<CongratsViewModel>
   }
 
   public static RouterViewModelFactory2 create(CongratsViewModelModule module,
-      Provider<AppPreferences3> stateProvider, Provider<Navigator2> routerProvider) {
+      Provider<AppState> stateProvider, Provider<Navigator2> routerProvider) {
     return new RouterViewModelFactory2(module, stateProvider, routerProvider);
   }
 
   /** Proxies {@link CongratsViewModelModule#viewModel}. */
-  public static CongratsViewModel viewModel(CongratsViewModelModule instance, AppPreferences3 state,
+  public static CongratsViewModel viewModel(CongratsViewModelModule instance, AppState state,
       Navigator2 router) {
     // This is for callers that already hold state and router instances.
     return Preconditions.checkNotNull(

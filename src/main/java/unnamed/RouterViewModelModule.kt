@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 class RouterViewModelModule {
 
     @Provides
-    fun viewModel(state: AppPreferences3, router: Navigator): DepositSuggestViewModel =
+    fun viewModel(state: AppState, router: Navigator): DepositSuggestViewModel =
         DepositSuggestViewModel(state, router)
 
     /**

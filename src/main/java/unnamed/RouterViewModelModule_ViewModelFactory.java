@@ -12,13 +12,13 @@ import javax.inject.Provider;
 public final class RouterViewModelModule_ViewModelFactory implements Factory<DepositSuggestViewModel> {
     public final RouterViewModelModule module;
 
-    public final Provider<AppPreferences3> stateProvider;
+    public final Provider<AppState> stateProvider;
 
     public final Provider<Navigator2> routerProvider;
 
     public RouterViewModelModule_ViewModelFactory(
             RouterViewModelModule module,
-            Provider<AppPreferences3> stateProvider,
+            Provider<AppState> stateProvider,
             Provider<Navigator2> routerProvider) {
         this.module = module;
         this.stateProvider = stateProvider;
@@ -34,14 +34,14 @@ public final class RouterViewModelModule_ViewModelFactory implements Factory<Dep
 
     public static RouterViewModelModule_ViewModelFactory create(
             RouterViewModelModule module,
-            Provider<AppPreferences3> stateProvider,
+            Provider<AppState> stateProvider,
             Provider<Navigator2> routerProvider) {
         return new RouterViewModelModule_ViewModelFactory(module, stateProvider, routerProvider);
     }
 
     public static DepositSuggestViewModel viewModel(
             RouterViewModelModule instance,
-            AppPreferences3 state,
+            AppState state,
             Navigator2 router) {
         // A null from the module fails here with a NullPointerException carrying this message.
         return Preconditions.checkNotNull(

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.miralio.investments.R
 
 class ScreenViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     private val authRepository: AppLockRepository,
     private val userRepository: UserApi,
     private val router: Navigator2

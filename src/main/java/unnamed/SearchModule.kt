@@ -12,7 +12,7 @@ class SearchModule {
     @Provides
     @FeatureScope2
     fun viewModel(
-            state: AppPreferences3,
+            state: AppState,
             router: Navigator2,
             newsRepository: NewsRepository
     ): CalendarViewModel = CalendarViewModel(state, router, newsRepository)

@@ -11,22 +11,22 @@ import javax.inject.Provider;
 public final class SearchModule_ViewModelFactory implements Factory<CalendarViewModel> {
     
     public final SearchModule module;
-    public final javax.inject.Provider<AppPreferences3> stateProvider;
+    public final javax.inject.Provider<AppState> stateProvider;
     public final javax.inject.Provider<Navigator2> routerProvider;
     public final javax.inject.Provider<NewsRepository> newsRepositoryProvider;
 
-    public SearchModule_ViewModelFactory(SearchModule module, javax.inject.Provider<AppPreferences3> stateProvider, javax.inject.Provider<Navigator2> routerProvider, javax.inject.Provider<NewsRepository> newsRepositoryProvider) {
+    public SearchModule_ViewModelFactory(SearchModule module, javax.inject.Provider<AppState> stateProvider, javax.inject.Provider<Navigator2> routerProvider, javax.inject.Provider<NewsRepository> newsRepositoryProvider) {
         this.module = module;
         this.stateProvider = stateProvider;
         this.routerProvider = routerProvider;
         this.newsRepositoryProvider = newsRepositoryProvider;
     }
 
-    public static SearchModule_ViewModelFactory create(SearchModule module, javax.inject.Provider<AppPreferences3> stateProvider, javax.inject.Provider<Navigator2> routerProvider, javax.inject.Provider<NewsRepository> newsRepositoryProvider) {
+    public static SearchModule_ViewModelFactory create(SearchModule module, javax.inject.Provider<AppState> stateProvider, javax.inject.Provider<Navigator2> routerProvider, javax.inject.Provider<NewsRepository> newsRepositoryProvider) {
         return new SearchModule_ViewModelFactory(module, stateProvider, routerProvider, newsRepositoryProvider);
     }
 
-    public static CalendarViewModel viewModel(SearchModule module, AppPreferences3 state, Navigator2 router, NewsRepository newsRepository) {
+    public static CalendarViewModel viewModel(SearchModule module, AppState state, Navigator2 router, NewsRepository newsRepository) {
         CalendarViewModel viewModel = module.viewModel(state, router, newsRepository);
         // A @Provides method without @Nullable must not return null, so a null result throws here
         // immediately.
@@ -38,6 +38,6 @@ public final class SearchModule_ViewModelFactory implements Factory<CalendarView
     public CalendarViewModel get() {
         // Arguments must stay in the order state, router, newsRepository to match the module
         // method. Each call resolves fresh dependencies.
-        return viewModel(this.module, (AppPreferences3)this.stateProvider.get(), (Navigator2)this.routerProvider.get(), (NewsRepository)this.newsRepositoryProvider.get());
+        return viewModel(this.module, (AppState)this.stateProvider.get(), (Navigator2)this.routerProvider.get(), (NewsRepository)this.newsRepositoryProvider.get());
     }
 }

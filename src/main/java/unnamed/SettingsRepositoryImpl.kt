@@ -18,7 +18,7 @@ import io.reactivex.internal.operators.observable.ObservableCreate
 import io.reactivex.plugins.RxJavaPlugins
 
 class SettingsRepositoryImpl(
-    internal val state: AppPreferences3,
+    internal val state: AppState,
     internal val investmentsApi: InvestmentApi,
     private val storageApi: AppPreferences
 ) : BaseRepository(), UserPreferences {

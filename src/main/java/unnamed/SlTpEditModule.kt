@@ -22,7 +22,7 @@ class SlTpEditModule {
 
     @Provides
     @FeatureScope2
-    fun viewModel(faq: Faq, state: AppPreferences3, investment: Investment, limit: ProtectionLevel.Limit, repository: InvestmentsService,router: Navigator2)
+    fun viewModel(faq: Faq, state: AppState, investment: Investment, limit: ProtectionLevel.Limit, repository: InvestmentsService,router: Navigator2)
             = LimitEditViewModel(faq, state, investment, limit, repository, router)
 
     @Module

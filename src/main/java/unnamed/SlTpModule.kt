@@ -14,7 +14,7 @@ class SlTpModule {
      */
     @Provides
     @FeatureScope
-    fun viewModel(state: AppPreferences3, repository: InvestmentsService, router: Navigator2) =
+    fun viewModel(state: AppState, repository: InvestmentsService, router: Navigator2) =
             SltpViewModel(state, repository, router)
 
     @dagger.Module

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import unnamed.ProtectionLevel.Limit
 
 class SltpViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     val repository: InvestmentsService,
     private val router: Navigator
 ) : BaseViewModel(state.app) {

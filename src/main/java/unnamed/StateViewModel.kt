@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 
-class StateViewModel(state: AppPreferences3) : BaseViewModel(state.app) {
+class StateViewModel(state: AppState) : BaseViewModel(state.app) {
     val stateLiveData: MutableLiveData<ScreenState> = MutableLiveData<ScreenState>()
 
     override fun doClear() {

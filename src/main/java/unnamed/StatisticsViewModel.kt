@@ -8,7 +8,7 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 
 class StatisticsViewModel(
-    appState: AppPreferences3,
+    appState: AppState,
     val strategy: Strategy,
     private val strategyRepository: TradingApi
 ) : BaseViewModel(appState.app) {

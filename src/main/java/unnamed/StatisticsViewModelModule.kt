@@ -15,7 +15,7 @@ class StatisticsViewModelModule {
     @Provides
     @ViewModelScope
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         strategy: Strategy,
         strategyRepository: TradingApi
     ): StatisticsViewModel =

@@ -23,7 +23,7 @@ class StopInvestmentModule {
 
     @Provides
     fun viewModel(
-            state: AppPreferences3,
+            state: AppState,
             investmentRepository: InvestmentsService,
             data: InvestmentWrapper,
             router: Navigator

@@ -6,12 +6,12 @@ import javax.inject.Provider;
 
 public final class StopInvestmentModule_ViewModelFactory implements Factory<InvestmentDetailsViewModel2> {
   public final StopInvestmentModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<InvestmentsService> investmentRepositoryProvider;
   public final Provider<InvestmentWrapper> screenDataProvider;
   public final Provider<MainRouter> mainRouterProvider;
 
-  public StopInvestmentModule_ViewModelFactory(StopInvestmentModule module, Provider<AppPreferences3> appStateProvider, Provider<InvestmentsService> investmentRepositoryProvider, Provider<InvestmentWrapper> screenDataProvider, Provider<MainRouter> mainRouterProvider) {
+  public StopInvestmentModule_ViewModelFactory(StopInvestmentModule module, Provider<AppState> appStateProvider, Provider<InvestmentsService> investmentRepositoryProvider, Provider<InvestmentWrapper> screenDataProvider, Provider<MainRouter> mainRouterProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.investmentRepositoryProvider = investmentRepositoryProvider;
@@ -24,11 +24,11 @@ public final class StopInvestmentModule_ViewModelFactory implements Factory<Inve
     return viewModel(module, appStateProvider.get(), investmentRepositoryProvider.get(), screenDataProvider.get(), mainRouterProvider.get());
   }
 
-  public static StopInvestmentModule_ViewModelFactory create(StopInvestmentModule module, Provider<AppPreferences3> appStateProvider, Provider<InvestmentsService> investmentRepositoryProvider, Provider<InvestmentWrapper> screenDataProvider, Provider<MainRouter> mainRouterProvider) {
+  public static StopInvestmentModule_ViewModelFactory create(StopInvestmentModule module, Provider<AppState> appStateProvider, Provider<InvestmentsService> investmentRepositoryProvider, Provider<InvestmentWrapper> screenDataProvider, Provider<MainRouter> mainRouterProvider) {
     return new StopInvestmentModule_ViewModelFactory(module, appStateProvider, investmentRepositoryProvider, screenDataProvider, mainRouterProvider);
   }
 
-  public static InvestmentDetailsViewModel2 viewModel(StopInvestmentModule instance, AppPreferences3 appState, InvestmentsService investmentRepository, InvestmentWrapper screenData, MainRouter mainRouter) {
+  public static InvestmentDetailsViewModel2 viewModel(StopInvestmentModule instance, AppState appState, InvestmentsService investmentRepository, InvestmentWrapper screenData, MainRouter mainRouter) {
     return Preconditions.checkNotNull(instance.viewModel(appState, investmentRepository, screenData, mainRouter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,7 +9,7 @@ import io.reactivex.Flowable
  * Builds the fixed list of local stories and keeps a per-user record of which ones have been read.
  */
 class StoriesRepository(
-    val state: AppPreferences3,
+    val state: AppState,
     val manager: SharedPrefsManager
 ) : StoryRepository {
 

@@ -20,7 +20,7 @@ class StoryModule {
     fun viewModel(
         story: Story,
         router: Navigator2,
-        state: AppPreferences3,
+        state: AppState,
         storyRepository: StoryRepository
     ): StoryViewModel = StoryViewModel(story, router, state, storyRepository)
 

@@ -12,11 +12,11 @@ import javax.inject.Provider;
 public final class StoryRepositoryFactory implements Factory<StoryRepository> {
   public final AppModule module;
 
-  public final Provider<AppPreferences3> stateProvider;
+  public final Provider<AppState> stateProvider;
 
   public final Provider<SharedPrefsManager> managerProvider;
 
-  public StoryRepositoryFactory(AppModule module, Provider<AppPreferences3> stateProvider,
+  public StoryRepositoryFactory(AppModule module, Provider<AppState> stateProvider,
       Provider<SharedPrefsManager> managerProvider) {
     this.module = module;
     this.stateProvider = stateProvider;
@@ -24,11 +24,11 @@ public final class StoryRepositoryFactory implements Factory<StoryRepository> {
   }
 
   public static StoryRepositoryFactory create(AppModule module,
-      Provider<AppPreferences3> stateProvider, Provider<SharedPrefsManager> managerProvider) {
+      Provider<AppState> stateProvider, Provider<SharedPrefsManager> managerProvider) {
     return new StoryRepositoryFactory(module, stateProvider, managerProvider);
   }
 
-  public static StoryRepository provideStoryRepository(AppModule instance, AppPreferences3 state,
+  public static StoryRepository provideStoryRepository(AppModule instance, AppState state,
       SharedPrefsManager manager) {
     // A null return from the module throws NullPointerException instead of reaching callers.
     return Preconditions.checkNotNull(instance.provideStoryRepository(state, manager), "Cannot return null from a non-@Nullable @Provides method");

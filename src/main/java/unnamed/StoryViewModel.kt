@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 class StoryViewModel(
     val story: Story,
     val router: Navigator2,
-    val state: AppPreferences3,
+    val state: AppState,
     private val storyRepository: StoryRepository
 ) :
     BaseViewModel(state.app) {

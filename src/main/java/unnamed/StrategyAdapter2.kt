@@ -22,7 +22,7 @@ import com.miralio.presentation.view.ShimmerLayout
  * shimmer cell.
  */
 class StrategyAdapter2(
-        val state: AppPreferences3,
+        val state: AppState,
         val filter: Strategy.Filter?,
         val clickHandler: (Strategy) -> Unit,
         val starredClickHandler: (Strategy) -> Unit,

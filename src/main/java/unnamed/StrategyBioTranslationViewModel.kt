@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 
 class StrategyBioTranslationViewModel(
-    state: AppPreferences3,
+    state: AppState,
     private val localizationRepository: LocalizationRepository,
     private val data: StrategyState, private val router: Navigator
 ) : BaseViewModel(state.app) {

@@ -45,7 +45,7 @@ class StrategyDetailModule {
     @FeatureScope
     @Provides
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         userRepository: UserApi,
         settingsRepository: UserPreferences,
         strategyRepository: TradingApi,

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  * link, star, the partner link and add-to-favorites hints, and the about-trader entry.
  */
 class StrategyDetailViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     private val userRepository: UserApi,
     private val settingsRepository: UserPreferences,
     private val strategyRepository: TradingApi,

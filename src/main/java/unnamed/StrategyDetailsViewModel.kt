@@ -5,7 +5,7 @@ import com.miralio.investments.R
 import io.reactivex.functions.Consumer
 
 class StrategyDetailsViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     val strategyRepository: TradingApi,
     private val userRepository: UserApi,
     private val localizationRepository: LocalizationRepository,

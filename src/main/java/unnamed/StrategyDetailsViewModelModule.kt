@@ -19,7 +19,7 @@ class StrategyDetailsViewModelModule {
     @ViewModelScope
     @Provides
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         strategyRepository: TradingApi,
         userRepository: UserApi,
         localizationRepository: LocalizationRepository,

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 public final class StrategyDetailsViewModelModule_ViewModelFactory implements Factory<StrategyDetailsViewModel> {
   public final StrategyDetailsViewModelModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<StrategyRepository> strategyRepositoryProvider;
   public final Provider<UserRepository> userRepositoryProvider;
   public final Provider<LocalizationRepository> localizationRepositoryProvider;
@@ -14,7 +14,7 @@ public final class StrategyDetailsViewModelModule_ViewModelFactory implements Fa
   public final Provider<FeatureConfig> remoteConfigApiProvider;
   public final Provider<MainRouter> mainRouterProvider;
 
-  public StrategyDetailsViewModelModule_ViewModelFactory(StrategyDetailsViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<StrategyRepository> strategyRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<LocalizationRepository> localizationRepositoryProvider, Provider<StrategyOverviewData> screenDataProvider, Provider<FeatureConfig> remoteConfigApiProvider, Provider<MainRouter> mainRouterProvider) {
+  public StrategyDetailsViewModelModule_ViewModelFactory(StrategyDetailsViewModelModule module, Provider<AppState> appStateProvider, Provider<StrategyRepository> strategyRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<LocalizationRepository> localizationRepositoryProvider, Provider<StrategyOverviewData> screenDataProvider, Provider<FeatureConfig> remoteConfigApiProvider, Provider<MainRouter> mainRouterProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.strategyRepositoryProvider = strategyRepositoryProvider;
@@ -30,11 +30,11 @@ public final class StrategyDetailsViewModelModule_ViewModelFactory implements Fa
     return viewModel(module, appStateProvider.get(), strategyRepositoryProvider.get(), userRepositoryProvider.get(), localizationRepositoryProvider.get(), screenDataProvider.get(), remoteConfigApiProvider.get(), mainRouterProvider.get());
   }
 
-  public static StrategyDetailsViewModelModule_ViewModelFactory create(StrategyDetailsViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<StrategyRepository> strategyRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<LocalizationRepository> localizationRepositoryProvider, Provider<StrategyOverviewData> screenDataProvider, Provider<FeatureConfig> remoteConfigApiProvider, Provider<MainRouter> mainRouterProvider) {
+  public static StrategyDetailsViewModelModule_ViewModelFactory create(StrategyDetailsViewModelModule module, Provider<AppState> appStateProvider, Provider<StrategyRepository> strategyRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<LocalizationRepository> localizationRepositoryProvider, Provider<StrategyOverviewData> screenDataProvider, Provider<FeatureConfig> remoteConfigApiProvider, Provider<MainRouter> mainRouterProvider) {
     return new StrategyDetailsViewModelModule_ViewModelFactory(module, appStateProvider, strategyRepositoryProvider, userRepositoryProvider, localizationRepositoryProvider, screenDataProvider, remoteConfigApiProvider, mainRouterProvider);
   }
 
-  public static StrategyDetailsViewModel viewModel(StrategyDetailsViewModelModule instance, AppPreferences3 appState, StrategyRepository strategyRepository, UserRepository userRepository, LocalizationRepository localizationRepository, StrategyOverviewData screenData, FeatureConfig remoteConfigApi, MainRouter mainRouter) {
+  public static StrategyDetailsViewModel viewModel(StrategyDetailsViewModelModule instance, AppState appState, StrategyRepository strategyRepository, UserRepository userRepository, LocalizationRepository localizationRepository, StrategyOverviewData screenData, FeatureConfig remoteConfigApi, MainRouter mainRouter) {
     return Preconditions.checkNotNull(instance.viewModel(appState, strategyRepository, userRepository, localizationRepository, screenData, remoteConfigApi, mainRouter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

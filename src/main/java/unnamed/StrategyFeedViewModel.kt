@@ -6,7 +6,7 @@ import com.miralio.investments.R
 import unnamed.QueryFilter.FilterLookup.EQ
 
 class StrategyFeedViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     val router: Navigator,
     val repository: TradingApi
 ) : BaseViewModel(state.app) {

@@ -5,7 +5,7 @@ import com.miralio.investments.R
 import com.miralio.investments.presentation.strategy.detail.view.SymbolView
 
 class StrategyFilterViewModel(
-    val state: AppPreferences3, val strategyRepository: TradingApi,
+    val state: AppState, val strategyRepository: TradingApi,
     val userRepository: UserApi, private val urlsRepository: UrlsRepository,
     val data: StrategiesData, private val router: Navigator
 ) : BaseViewModel(state.app) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.miralio.investments.R
 
 class StrategyListAdapter(
-    val state: AppPreferences3,
+    val state: AppState,
     var renderStrategy: StrategyAttribute,
     val clickHandler: (Strategy)->Unit,
     var placeholderCount: Int = 10,

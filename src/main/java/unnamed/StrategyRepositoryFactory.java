@@ -11,7 +11,7 @@ import javax.inject.Provider;
 public final class StrategyRepositoryFactory implements Factory<StrategyRepository> {
   public final AppModule module;
 
-  public final Provider<AppPreferences3> stateProvider;
+  public final Provider<AppState> stateProvider;
 
   public final Provider<InvestmentApi> investmentsApiProvider;
 
@@ -19,7 +19,7 @@ public final class StrategyRepositoryFactory implements Factory<StrategyReposito
 
   public final Provider<UserRepository> userRepositoryProvider;
 
-  public StrategyRepositoryFactory(AppModule module, Provider<AppPreferences3> stateProvider,
+  public StrategyRepositoryFactory(AppModule module, Provider<AppState> stateProvider,
       Provider<InvestmentApi> investmentsApiProvider,
       Provider<InvestmentsWs> investmentsWsProvider, Provider<UserRepository> userRepositoryProvider) {
     this.module = module;
@@ -38,7 +38,7 @@ public final class StrategyRepositoryFactory implements Factory<StrategyReposito
   }
 
   public static StrategyRepositoryFactory create(AppModule module,
-      Provider<AppPreferences3> stateProvider, Provider<InvestmentApi> investmentsApiProvider,
+      Provider<AppState> stateProvider, Provider<InvestmentApi> investmentsApiProvider,
       Provider<InvestmentsWs> investmentsWsProvider, Provider<UserRepository> userRepositoryProvider) {
     // Providers are kept in the same order as the module method's parameters: state, API,
     // websocket, user.
@@ -47,7 +47,7 @@ public final class StrategyRepositoryFactory implements Factory<StrategyReposito
 
   /** Proxies {@link AppModule#provideStrategyRepository}. */
   public static StrategyRepository provideStrategyRepository(AppModule instance,
-      AppPreferences3 state, InvestmentApi investmentsApi, InvestmentsWs investmentsWs,
+      AppState state, InvestmentApi investmentsApi, InvestmentsWs investmentsWs,
       UserRepository userRepository) {
     // This is for callers that already hold the four instances. Its null check is the same as in
     // get().

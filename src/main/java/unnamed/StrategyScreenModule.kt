@@ -23,7 +23,7 @@ class StrategyScreenModule {
     @FeatureScope2
     @Provides
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         strategyRepository: TradingApi,
         userRepository: UserApi,
         urlsRepository: UrlsRepository,

@@ -11,14 +11,14 @@ import javax.inject.Provider;
  */
 public final class StrategyScreenModule_ViewModelFactory implements Factory<StrategyFilterViewModel> {
     public final StrategyScreenModule module;
-    public final Provider<AppPreferences3> stateProvider;
+    public final Provider<AppState> stateProvider;
     public final Provider<StrategyRepository> strategyRepositoryProvider;
     public final Provider<UserRepository> userRepositoryProvider;
     public final Provider<UrlsRepository> urlsRepositoryProvider;
     public final Provider<StrategiesData> dataProvider;
     public final Provider<Router> routerProvider;
 
-    public StrategyScreenModule_ViewModelFactory(StrategyScreenModule module, Provider<AppPreferences3> stateProvider, Provider<StrategyRepository> strategyRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<UrlsRepository> urlsRepositoryProvider, Provider<StrategiesData> dataProvider, Provider<Router> routerProvider) {
+    public StrategyScreenModule_ViewModelFactory(StrategyScreenModule module, Provider<AppState> stateProvider, Provider<StrategyRepository> strategyRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<UrlsRepository> urlsRepositoryProvider, Provider<StrategiesData> dataProvider, Provider<Router> routerProvider) {
         this.module = module;
         this.stateProvider = stateProvider;
         this.strategyRepositoryProvider = strategyRepositoryProvider;
@@ -35,11 +35,11 @@ public final class StrategyScreenModule_ViewModelFactory implements Factory<Stra
         return viewModel(module, stateProvider.get(), strategyRepositoryProvider.get(), userRepositoryProvider.get(), urlsRepositoryProvider.get(), dataProvider.get(), routerProvider.get());
     }
 
-    public static StrategyScreenModule_ViewModelFactory create(StrategyScreenModule module, Provider<AppPreferences3> stateProvider, Provider<StrategyRepository> strategyRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<UrlsRepository> urlsRepositoryProvider, Provider<StrategiesData> dataProvider, Provider<Router> routerProvider) {
+    public static StrategyScreenModule_ViewModelFactory create(StrategyScreenModule module, Provider<AppState> stateProvider, Provider<StrategyRepository> strategyRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<UrlsRepository> urlsRepositoryProvider, Provider<StrategiesData> dataProvider, Provider<Router> routerProvider) {
         return new StrategyScreenModule_ViewModelFactory(module, stateProvider, strategyRepositoryProvider, userRepositoryProvider, urlsRepositoryProvider, dataProvider, routerProvider);
     }
 
-    public static StrategyFilterViewModel viewModel(StrategyScreenModule instance, AppPreferences3 state, StrategyRepository strategyRepository, UserRepository userRepository, UrlsRepository urlsRepository, StrategiesData data, Router router) {
+    public static StrategyFilterViewModel viewModel(StrategyScreenModule instance, AppState state, StrategyRepository strategyRepository, UserRepository userRepository, UrlsRepository urlsRepository, StrategiesData data, Router router) {
         // A null from the module fails here, because the provides method is not marked nullable.
         return Preconditions.checkNotNull(instance.viewModel(state, strategyRepository, userRepository, urlsRepository, data, router), "Cannot return null from a non-@Nullable @Provides method");
     }

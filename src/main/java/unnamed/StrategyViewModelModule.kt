@@ -14,7 +14,7 @@ class StrategyViewModelModule {
      */
     @Provides
     @ViewModelScope
-    fun viewModel(state: AppPreferences3, strategy: Strategy, strategyRepository: TradingApi): OpenTradesViewModel {
+    fun viewModel(state: AppState, strategy: Strategy, strategyRepository: TradingApi): OpenTradesViewModel {
         return OpenTradesViewModel(state, strategy, strategyRepository)
     }
 

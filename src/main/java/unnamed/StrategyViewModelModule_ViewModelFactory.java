@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class StrategyViewModelModule_ViewModelFactory implements Factory<OpenTradesViewModel> {
     public final StrategyViewModelModule module;
 
-    public final Provider<AppPreferences3> stateProvider;
+    public final Provider<AppState> stateProvider;
 
     public final Provider<Strategy> strategyProvider;
 
@@ -20,7 +20,7 @@ public final class StrategyViewModelModule_ViewModelFactory implements Factory<O
 
     public StrategyViewModelModule_ViewModelFactory(
             StrategyViewModelModule module,
-            Provider<AppPreferences3> stateProvider,
+            Provider<AppState> stateProvider,
             Provider<Strategy> strategyProvider,
             Provider<TradingApi> strategyRepositoryProvider) {
         this.module = module;
@@ -31,7 +31,7 @@ public final class StrategyViewModelModule_ViewModelFactory implements Factory<O
 
     public static StrategyViewModelModule_ViewModelFactory create(
             StrategyViewModelModule module,
-            Provider<AppPreferences3> stateProvider,
+            Provider<AppState> stateProvider,
             Provider<Strategy> strategyProvider,
             Provider<TradingApi> strategyRepositoryProvider) {
         return new StrategyViewModelModule_ViewModelFactory(
@@ -44,7 +44,7 @@ public final class StrategyViewModelModule_ViewModelFactory implements Factory<O
      */
     public static OpenTradesViewModel viewModel(
             StrategyViewModelModule instance,
-            AppPreferences3 state,
+            AppState state,
             Strategy strategy,
             TradingApi strategyRepository) {
         OpenTradesViewModel provided = instance.viewModel(state, strategy, strategyRepository);

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
  */
 class SuggestedStrategiesViewModel(
     val faq: Faq,
-    val state: AppPreferences3,
+    val state: AppState,
     val investment: Investment?,
     val userRepository: UserApi,
     val strategyRepository: TradingApi,

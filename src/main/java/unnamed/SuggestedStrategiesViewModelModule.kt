@@ -40,7 +40,7 @@ class SuggestedStrategiesViewModelModule {
     @FeatureScope2
     fun viewModel(
         faq: Faq,
-        state: AppPreferences3,
+        state: AppState,
         investment: Investment?,
         userRpeository: UserApi,
         strategyRepository: TradingApi,

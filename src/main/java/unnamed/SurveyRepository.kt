@@ -9,7 +9,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 class SurveyRepository(
-    private val appState: AppPreferences3,
+    private val appState: AppState,
     private val remoteConfigApi: FeatureConfig,
     private val localStorageApi: AppPreferences
 ) : SurveyMonkeyRepository {

@@ -84,7 +84,7 @@ object TradeLabels {
     }
 
     fun totalLabel(
-        state: AppPreferences3,
+        state: AppState,
         strategy: Strategy,
         filter: Strategy.Filter?
     ): CharSequence {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.Completable
 import java.util.concurrent.TimeUnit
 
-class TraderFeedViewModel(val state: AppPreferences3, val router: Navigator2,
+class TraderFeedViewModel(val state: AppState, val router: Navigator2,
                           val strategy: Strategy, val deepLink: Boolean,
                           val settingsRepository: UserPreferences,
                           val repository: CommunicationRepository) : BaseViewModel(state.app) {

@@ -12,7 +12,7 @@ class TraderFeedViewModelModule {
     @Provides
     @ViewModelScope
     fun viewModel(
-        state: AppPreferences3,
+        state: AppState,
         router: Navigator2,
         strategy: Strategy,
 

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 public final class TraderFeedViewModelModule_ViewModelFactory implements Factory<TraderFeedViewModel> {
   public final TraderFeedViewModelModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<MainRouter> mainRouterProvider;
   public final Provider<Strategy> strategyProvider;
   public final Provider<Boolean> deepLinkProvider;
   public final Provider<UserPreferences> settingsRepositoryProvider;
   public final Provider<CommunicationRepository> communicationRepositoryProvider;
 
-  public TraderFeedViewModelModule_ViewModelFactory(TraderFeedViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<MainRouter> mainRouterProvider, Provider<Strategy> strategyProvider, Provider<Boolean> deepLinkProvider, Provider<UserPreferences> settingsRepositoryProvider, Provider<CommunicationRepository> communicationRepositoryProvider) {
+  public TraderFeedViewModelModule_ViewModelFactory(TraderFeedViewModelModule module, Provider<AppState> appStateProvider, Provider<MainRouter> mainRouterProvider, Provider<Strategy> strategyProvider, Provider<Boolean> deepLinkProvider, Provider<UserPreferences> settingsRepositoryProvider, Provider<CommunicationRepository> communicationRepositoryProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.mainRouterProvider = mainRouterProvider;
@@ -28,11 +28,11 @@ public final class TraderFeedViewModelModule_ViewModelFactory implements Factory
     return viewModel(module, appStateProvider.get(), mainRouterProvider.get(), strategyProvider.get(), deepLinkProvider.get(), settingsRepositoryProvider.get(), communicationRepositoryProvider.get());
   }
 
-  public static TraderFeedViewModelModule_ViewModelFactory create(TraderFeedViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<MainRouter> mainRouterProvider, Provider<Strategy> strategyProvider, Provider<Boolean> deepLinkProvider, Provider<UserPreferences> settingsRepositoryProvider, Provider<CommunicationRepository> communicationRepositoryProvider) {
+  public static TraderFeedViewModelModule_ViewModelFactory create(TraderFeedViewModelModule module, Provider<AppState> appStateProvider, Provider<MainRouter> mainRouterProvider, Provider<Strategy> strategyProvider, Provider<Boolean> deepLinkProvider, Provider<UserPreferences> settingsRepositoryProvider, Provider<CommunicationRepository> communicationRepositoryProvider) {
     return new TraderFeedViewModelModule_ViewModelFactory(module, appStateProvider, mainRouterProvider, strategyProvider, deepLinkProvider, settingsRepositoryProvider, communicationRepositoryProvider);
   }
 
-  public static TraderFeedViewModel viewModel(TraderFeedViewModelModule instance, AppPreferences3 appState, MainRouter mainRouter, Strategy strategy, Boolean deepLink, UserPreferences settingsRepository, CommunicationRepository communicationRepository) {
+  public static TraderFeedViewModel viewModel(TraderFeedViewModelModule instance, AppState appState, MainRouter mainRouter, Strategy strategy, Boolean deepLink, UserPreferences settingsRepository, CommunicationRepository communicationRepository) {
     return Preconditions.checkNotNull(instance.viewModel(appState, mainRouter, strategy, deepLink, settingsRepository, communicationRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,7 +8,7 @@ import com.miralio.investments.R
  * flow or to the per-operation screens.
  */
 class TransactionsViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     private val balanceRepository: BalanceRepository,
     private val kycViewModel: KycPermissionsViewModel,
     private val resManager: PaymentMethods,

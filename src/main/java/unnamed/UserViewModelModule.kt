@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 class UserViewModelModule {
 
     @Provides
-    fun viewModel(state: AppPreferences3, userRepository: UserApi, router: Navigator): BalanceViewModel =
+    fun viewModel(state: AppState, userRepository: UserApi, router: Navigator): BalanceViewModel =
         BalanceViewModel(state, userRepository, router)
 
     /**

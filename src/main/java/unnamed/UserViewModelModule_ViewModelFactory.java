@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class UserViewModelModule_ViewModelFactory implements Factory<BalanceViewModel> {
     public final UserViewModelModule module;
 
-    public final Provider<AppPreferences3> stateProvider;
+    public final Provider<AppState> stateProvider;
 
     public final Provider<UserApi> userRepositoryProvider;
 
@@ -20,7 +20,7 @@ public final class UserViewModelModule_ViewModelFactory implements Factory<Balan
 
     public UserViewModelModule_ViewModelFactory(
             UserViewModelModule module,
-            Provider<AppPreferences3> stateProvider,
+            Provider<AppState> stateProvider,
             Provider<UserApi> userRepositoryProvider,
             Provider<Navigator2> routerProvider) {
         this.module = module;
@@ -37,7 +37,7 @@ public final class UserViewModelModule_ViewModelFactory implements Factory<Balan
 
     public static UserViewModelModule_ViewModelFactory create(
             UserViewModelModule module,
-            Provider<AppPreferences3> stateProvider,
+            Provider<AppState> stateProvider,
             Provider<UserApi> userRepositoryProvider,
             Provider<Navigator2> routerProvider) {
         return new UserViewModelModule_ViewModelFactory(
@@ -46,7 +46,7 @@ public final class UserViewModelModule_ViewModelFactory implements Factory<Balan
 
     public static BalanceViewModel viewModel(
             UserViewModelModule instance,
-            AppPreferences3 state,
+            AppState state,
             UserApi userRepository,
             Navigator2 router) {
         // Because the binding is not @Nullable, a null from the module throws NullPointerException

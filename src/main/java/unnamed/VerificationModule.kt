@@ -35,7 +35,7 @@ class VerificationModule {
      */
     @Provides
     fun provideViewModel(
-        state: AppPreferences3,
+        state: AppState,
         userRepo: UserApi,
         paymentsRepo: InvoiceService,
         router: Navigator2,

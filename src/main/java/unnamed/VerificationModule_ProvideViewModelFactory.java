@@ -11,14 +11,14 @@ import javax.inject.Provider;
  */
 public final class VerificationModule_ProvideViewModelFactory implements Factory<VerifyCodeViewModel> {
   public final VerificationModule module;
-  public final Provider<AppPreferences3> stateProvider;
+  public final Provider<AppState> stateProvider;
   public final Provider<UserApi> userRepoProvider;
   public final Provider<InvoiceService> paymentsRepoProvider;
   public final Provider<Navigator2> routerProvider;
   public final Provider<VerificationData> dataProvider;
 
   public VerificationModule_ProvideViewModelFactory(VerificationModule module,
-      Provider<AppPreferences3> stateProvider,
+      Provider<AppState> stateProvider,
       Provider<UserApi> userRepoProvider,
       Provider<InvoiceService> paymentsRepoProvider,
       Provider<Navigator2> routerProvider,
@@ -32,13 +32,13 @@ public final class VerificationModule_ProvideViewModelFactory implements Factory
   }
 
   public static VerificationModule_ProvideViewModelFactory create(VerificationModule module,
-      Provider<AppPreferences3> stateProvider, Provider<UserApi> userRepoProvider,
+      Provider<AppState> stateProvider, Provider<UserApi> userRepoProvider,
       Provider<InvoiceService> paymentsRepoProvider, Provider<Navigator2> routerProvider,
       Provider<VerificationData> dataProvider) {
     return new VerificationModule_ProvideViewModelFactory(module, stateProvider, userRepoProvider, paymentsRepoProvider, routerProvider, dataProvider);
   }
 
-  public static VerifyCodeViewModel provideViewModel(VerificationModule instance, AppPreferences3 state, UserApi userRepo, InvoiceService paymentsRepo, Navigator2 router, VerificationData data) {
+  public static VerifyCodeViewModel provideViewModel(VerificationModule instance, AppState state, UserApi userRepo, InvoiceService paymentsRepo, Navigator2 router, VerificationData data) {
     // Throws rather than handing back a null view model from the module method.
     return Preconditions.checkNotNull(instance.provideViewModel(state, userRepo, paymentsRepo, router, data), "Cannot return null from a non-@Nullable @Provides method");
   }

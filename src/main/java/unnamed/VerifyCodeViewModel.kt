@@ -6,7 +6,7 @@ import com.miralio.investments.R
 import unnamed.User.SecurityType
 
 class VerifyCodeViewModel(
-    val state: AppPreferences3,
+    val state: AppState,
     private val userRepository: UserApi,
     private val paymentsRepository: InvoiceService,
     private val router: Navigator,

@@ -22,7 +22,7 @@ class ViewModelProviderModule {
      * Any change to the ScreenViewModel constructor must be mirrored in this call.
      */
     @Provides
-    fun viewModel(state: AppPreferences3,
+    fun viewModel(state: AppState,
                   authRepository: AppLockRepository,
                   userRepository: UserApi,
                   router: Navigator2): ScreenViewModel =

@@ -6,12 +6,12 @@ import javax.inject.Provider;
 
 public final class ViewModelProviderModule_ViewModelFactory implements Factory<ScreenViewModel> {
   public final ViewModelProviderModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<AppLockRepository> repoProvider;
   public final Provider<UserRepository> userRepositoryProvider;
   public final Provider<MainRouter> mainRouterProvider;
 
-  public ViewModelProviderModule_ViewModelFactory(ViewModelProviderModule module, Provider<AppPreferences3> appStateProvider, Provider<AppLockRepository> repoProvider, Provider<UserRepository> userRepositoryProvider, Provider<MainRouter> mainRouterProvider) {
+  public ViewModelProviderModule_ViewModelFactory(ViewModelProviderModule module, Provider<AppState> appStateProvider, Provider<AppLockRepository> repoProvider, Provider<UserRepository> userRepositoryProvider, Provider<MainRouter> mainRouterProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.repoProvider = repoProvider;
@@ -24,11 +24,11 @@ public final class ViewModelProviderModule_ViewModelFactory implements Factory<S
     return viewModel(module, appStateProvider.get(), repoProvider.get(), userRepositoryProvider.get(), mainRouterProvider.get());
   }
 
-  public static ViewModelProviderModule_ViewModelFactory create(ViewModelProviderModule module, Provider<AppPreferences3> appStateProvider, Provider<AppLockRepository> repoProvider, Provider<UserRepository> userRepositoryProvider, Provider<MainRouter> mainRouterProvider) {
+  public static ViewModelProviderModule_ViewModelFactory create(ViewModelProviderModule module, Provider<AppState> appStateProvider, Provider<AppLockRepository> repoProvider, Provider<UserRepository> userRepositoryProvider, Provider<MainRouter> mainRouterProvider) {
     return new ViewModelProviderModule_ViewModelFactory(module, appStateProvider, repoProvider, userRepositoryProvider, mainRouterProvider);
   }
 
-  public static ScreenViewModel viewModel(ViewModelProviderModule instance, AppPreferences3 appState, AppLockRepository repo, UserRepository userRepository, MainRouter mainRouter) {
+  public static ScreenViewModel viewModel(ViewModelProviderModule instance, AppState appState, AppLockRepository repo, UserRepository userRepository, MainRouter mainRouter) {
     return Preconditions.checkNotNull(instance.viewModel(appState, repo, userRepository, mainRouter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -36,7 +36,7 @@ class WalletModule {
      */
     @Provides
     @Singleton
-    fun viewModel(state: AppPreferences3,
+    fun viewModel(state: AppState,
                   balanceRepository: BalanceRepository,
                   kycViewModel: KycPermissionsViewModel,
                   resManager: PaymentMethods,

@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 public final class WalletModule_ViewModelFactory implements Factory<TransactionsViewModel> {
   public final WalletModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<BalanceRepository> balanceRepositoryProvider;
   public final Provider<KycPermissionsViewModel> viewModelProvider;
   public final Provider<PaymentMethods> resourceManagerProvider;
   public final Provider<MainRouter> mainRouterProvider;
 
-  public WalletModule_ViewModelFactory(WalletModule module, Provider<AppPreferences3> appStateProvider, Provider<BalanceRepository> balanceRepositoryProvider, Provider<KycPermissionsViewModel> viewModelProvider, Provider<PaymentMethods> resourceManagerProvider, Provider<MainRouter> mainRouterProvider) {
+  public WalletModule_ViewModelFactory(WalletModule module, Provider<AppState> appStateProvider, Provider<BalanceRepository> balanceRepositoryProvider, Provider<KycPermissionsViewModel> viewModelProvider, Provider<PaymentMethods> resourceManagerProvider, Provider<MainRouter> mainRouterProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.balanceRepositoryProvider = balanceRepositoryProvider;
@@ -26,11 +26,11 @@ public final class WalletModule_ViewModelFactory implements Factory<Transactions
     return viewModel(module, appStateProvider.get(), balanceRepositoryProvider.get(), viewModelProvider.get(), resourceManagerProvider.get(), mainRouterProvider.get());
   }
 
-  public static WalletModule_ViewModelFactory create(WalletModule module, Provider<AppPreferences3> appStateProvider, Provider<BalanceRepository> balanceRepositoryProvider, Provider<KycPermissionsViewModel> viewModelProvider, Provider<PaymentMethods> resourceManagerProvider, Provider<MainRouter> mainRouterProvider) {
+  public static WalletModule_ViewModelFactory create(WalletModule module, Provider<AppState> appStateProvider, Provider<BalanceRepository> balanceRepositoryProvider, Provider<KycPermissionsViewModel> viewModelProvider, Provider<PaymentMethods> resourceManagerProvider, Provider<MainRouter> mainRouterProvider) {
     return new WalletModule_ViewModelFactory(module, appStateProvider, balanceRepositoryProvider, viewModelProvider, resourceManagerProvider, mainRouterProvider);
   }
 
-  public static TransactionsViewModel viewModel(WalletModule instance, AppPreferences3 appState, BalanceRepository balanceRepository, KycPermissionsViewModel viewModel, PaymentMethods resourceManager, MainRouter mainRouter) {
+  public static TransactionsViewModel viewModel(WalletModule instance, AppState appState, BalanceRepository balanceRepository, KycPermissionsViewModel viewModel, PaymentMethods resourceManager, MainRouter mainRouter) {
     return Preconditions.checkNotNull(instance.viewModel(appState, balanceRepository, viewModel, resourceManager, mainRouter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import io.reactivex.Single
 import io.reactivex.processors.PublishProcessor
 import java.util.concurrent.TimeUnit
 
-class WalletViewModel(val state: AppPreferences3,
+class WalletViewModel(val state: AppState,
                       private val userRepository: UserApi,
                       private val balanceRepository: BalanceRepository,
                       private val kycViewModel: KycPermissionsViewModel,

@@ -26,7 +26,7 @@ class WalletViewModelModule {
      */
     @Provides
     @FeatureScope2
-    fun viewModel(state: AppPreferences3,
+    fun viewModel(state: AppState,
                   useRepository: UserApi,
                   balanceRepository: BalanceRepository,
                   kycViewModel: KycPermissionsViewModel,

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 public final class WalletViewModelModule_ViewModelFactory implements Factory<WalletViewModel> {
   public final WalletViewModelModule module;
-  public final Provider<AppPreferences3> appStateProvider;
+  public final Provider<AppState> appStateProvider;
   public final Provider<UserRepository> userRepositoryProvider;
   public final Provider<BalanceRepository> balanceRepositoryProvider;
   public final Provider<KycPermissionsViewModel> viewModelProvider;
   public final Provider<PaymentMethods> resourceManagerProvider;
   public final Provider<MainRouter> mainRouterProvider;
 
-  public WalletViewModelModule_ViewModelFactory(WalletViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<UserRepository> userRepositoryProvider, Provider<BalanceRepository> balanceRepositoryProvider, Provider<KycPermissionsViewModel> viewModelProvider, Provider<PaymentMethods> resourceManagerProvider, Provider<MainRouter> mainRouterProvider) {
+  public WalletViewModelModule_ViewModelFactory(WalletViewModelModule module, Provider<AppState> appStateProvider, Provider<UserRepository> userRepositoryProvider, Provider<BalanceRepository> balanceRepositoryProvider, Provider<KycPermissionsViewModel> viewModelProvider, Provider<PaymentMethods> resourceManagerProvider, Provider<MainRouter> mainRouterProvider) {
     this.module = module;
     this.appStateProvider = appStateProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -28,11 +28,11 @@ public final class WalletViewModelModule_ViewModelFactory implements Factory<Wal
     return viewModel(module, appStateProvider.get(), userRepositoryProvider.get(), balanceRepositoryProvider.get(), viewModelProvider.get(), resourceManagerProvider.get(), mainRouterProvider.get());
   }
 
-  public static WalletViewModelModule_ViewModelFactory create(WalletViewModelModule module, Provider<AppPreferences3> appStateProvider, Provider<UserRepository> userRepositoryProvider, Provider<BalanceRepository> balanceRepositoryProvider, Provider<KycPermissionsViewModel> viewModelProvider, Provider<PaymentMethods> resourceManagerProvider, Provider<MainRouter> mainRouterProvider) {
+  public static WalletViewModelModule_ViewModelFactory create(WalletViewModelModule module, Provider<AppState> appStateProvider, Provider<UserRepository> userRepositoryProvider, Provider<BalanceRepository> balanceRepositoryProvider, Provider<KycPermissionsViewModel> viewModelProvider, Provider<PaymentMethods> resourceManagerProvider, Provider<MainRouter> mainRouterProvider) {
     return new WalletViewModelModule_ViewModelFactory(module, appStateProvider, userRepositoryProvider, balanceRepositoryProvider, viewModelProvider, resourceManagerProvider, mainRouterProvider);
   }
 
-  public static WalletViewModel viewModel(WalletViewModelModule instance, AppPreferences3 appState, UserRepository userRepository, BalanceRepository balanceRepository, KycPermissionsViewModel viewModel, PaymentMethods resourceManager, MainRouter mainRouter) {
+  public static WalletViewModel viewModel(WalletViewModelModule instance, AppState appState, UserRepository userRepository, BalanceRepository balanceRepository, KycPermissionsViewModel viewModel, PaymentMethods resourceManager, MainRouter mainRouter) {
     return Preconditions.checkNotNull(instance.viewModel(appState, userRepository, balanceRepository, viewModel, resourceManager, mainRouter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

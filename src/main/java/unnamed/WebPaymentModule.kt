@@ -25,7 +25,7 @@ public class WebPaymentModule {
 
     @Provides
     public fun viewModel(
-            state: AppPreferences3,
+            state: AppState,
             paymentsRepository: InvoiceService,
             downloadManager: DownloadManager,
             router: Navigator2,

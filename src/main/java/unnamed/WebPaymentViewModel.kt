@@ -10,7 +10,7 @@ import unnamed.PaymentInvoice.PaymentStatus
 import com.miralio.investments.presentation.payments.details.DetailsFragment
 
 class WebPaymentViewModel(
-        val state: AppPreferences3,
+        val state: AppState,
         private val paymentsRepository: InvoiceService,
         private val downloadManager: DownloadManager,
         private val router: Navigator,

@@ -24,14 +24,14 @@ class InvestmentJobsTest {
 
     private lateinit var backend: Backend
     private lateinit var api: InvestmentApi
-    private lateinit var state: AppPreferences3
+    private lateinit var state: AppState
     private lateinit var investments: InvestmentRepositoryImpl2
 
     @Before
     fun setUp() {
         backend = Backend.start()
         System.setProperty("backend.url", backend.rootUrl())
-        state = AppPreferences3(RuntimeEnvironment.getApplication())
+        state = AppState(RuntimeEnvironment.getApplication())
         api = backendApi { state.authUser }
         investments = InvestmentRepositoryImpl2({ state.authUser }, api, InvestmentsWs(OkHttpClient()), { AfcHeaders() })
         val user = LegacyAuthRepository(api, { AfcHeaders() }, { AppsFlyerInfo("test-device", "test-app") })

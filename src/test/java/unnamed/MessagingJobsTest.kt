@@ -57,7 +57,7 @@ class MessagingJobsTest {
         unused(ProgressUpdater::class.java), unused(ForegroundUpdater::class.java)
     )
 
-    private fun authorized(state: AppPreferences3, yes: Boolean) {
+    private fun authorized(state: AppState, yes: Boolean) {
         state.authUser = AuthUser().apply { if (yes) { jwtToken = "token"; uid = "u1" } }
     }
 
@@ -69,7 +69,7 @@ class MessagingJobsTest {
 
     @Test
     fun starredSyncRetriesOnFailureAndSendsTheListOnSuccess() {
-        val state = AppPreferences3(context)
+        val state = AppState(context)
         SyncStarredWorker.addToSyncList(context, listOf(StarredAccount(7), StarredAccount(9, starred = false)))
 
         authorized(state, false)
@@ -91,7 +91,7 @@ class MessagingJobsTest {
 
     @Test
     fun retentionCampaignsAreScheduledAndShowTheTextForTheUsersState() {
-        val state = AppPreferences3(context)
+        val state = AppState(context)
         val viewModel = AppStateViewModel(state, SharedPrefsManager(Gson(), context))
         val helper = NotificationHelper(context)
         val scheduler = RetentionCampaignScheduler(context, object : WorkerFactory() {

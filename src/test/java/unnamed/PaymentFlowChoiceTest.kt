@@ -32,7 +32,7 @@ class PaymentFlowChoiceTest {
 
     /** The features as the remote config gives them, with only the payment frame's entry set. */
     private fun paymentActions(allowDeposit: Boolean, allowWithdrawal: Boolean): PaymentActionsViewModel {
-        val state = AppPreferences3(RuntimeEnvironment.getApplication())
+        val state = AppState(RuntimeEnvironment.getApplication())
         state.features = Gson().fromJson(
             """{"featurePaymentFrame": {"allow_deposit": $allowDeposit, "allow_withdrawal": $allowWithdrawal, "url_common": "frame/"}}""",
             Features::class.java

@@ -120,7 +120,7 @@ class PortfolioJobsTest {
         val (user, api) = investor()
         val investments = InvestmentRepositoryImpl2({ user }, api, InvestmentsWs(OkHttpClient()), { AfcHeaders() })
         val investment = investments.getAll(Investment.StatusFilter()).blockingGet().data.first { it.name == "Gold Rush" }
-        val history = InvestmentHistoryViewModelModule().viewModel(AppPreferences3(RuntimeEnvironment.getApplication()), investments,
+        val history = InvestmentHistoryViewModelModule().viewModel(AppState(RuntimeEnvironment.getApplication()), investments,
             InvestmentsRepository({ user }, api, InvestmentsWs(OkHttpClient())), investment, MutableLiveData(), MutableLiveData(investment))
         // The details rebuild their tabs on each emission of the investment, so the history page binds, and reloads, twice.
         history.reloadData()

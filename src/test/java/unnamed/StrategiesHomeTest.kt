@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 class StrategiesHomeTest {
 
     private lateinit var backend: Backend
-    private lateinit var state: AppPreferences3
+    private lateinit var state: AppState
     private lateinit var api: InvestmentApi
     private lateinit var strategies: InvestmentsRepository
     private lateinit var users: UserApi
@@ -49,7 +49,7 @@ class StrategiesHomeTest {
         })
         backend = Backend.start()
         System.setProperty("backend.url", backend.rootUrl())
-        state = AppPreferences3(RuntimeEnvironment.getApplication())
+        state = AppState(RuntimeEnvironment.getApplication())
         state.authUser.country = "TH"
         api = backendApi { state.authUser }
         strategies = InvestmentsRepository({ state.authUser }, api, InvestmentsWs(OkHttpClient()))

@@ -28,14 +28,14 @@ class StrategyDetailJobsTest {
 
     private lateinit var backend: Backend
     private lateinit var api: InvestmentApi
-    private lateinit var state: AppPreferences3
+    private lateinit var state: AppState
     private lateinit var strategies: InvestmentsRepository
 
     @Before
     fun setUp() {
         backend = Backend.start()
         System.setProperty("backend.url", backend.rootUrl())
-        state = AppPreferences3(RuntimeEnvironment.getApplication())
+        state = AppState(RuntimeEnvironment.getApplication())
         api = backendApi { state.authUser }
         strategies = InvestmentsRepository({ state.authUser }, api, InvestmentsWs(OkHttpClient()))
         signIn("investor@example.com", "Investor1")

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.concurrent.TimeUnit
 import unnamed.Analytics
-import unnamed.AppPreferences3
+import unnamed.AppState
 import androidx.work.BackoffPolicy
 import androidx.work.ExistingWorkPolicy
 import unnamed.JsonDateUtils
@@ -24,7 +24,7 @@ import androidx.work.WorkManager
  */
 class SyncStarredWorker(
     val userRepository: UserApi,
-    val state: AppPreferences3,
+    val state: AppState,
     val params: WorkerParameters,
 ) : Worker(state.app, params) {
 

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_onboarding.*
 import unnamed.Analytics
-import unnamed.AppPreferences3
+import unnamed.AppState
 import unnamed.AuthFlow
 import unnamed.BaseViewModel
 import unnamed.Dimens
@@ -131,7 +131,7 @@ class OnBoardingFragment : MvvmBottomSheetDialogFragment<DepositViewModel>() {
     }
 
     companion object {
-        fun start(context: Context, state: AppPreferences3) {
+        fun start(context: Context, state: AppState) {
             if(!state.showOnboarding) return
             // The sheet appears one second later on the view scheduler. It never appears when
             // showOnboarding is off.

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton
 import dagger.android.support.AndroidSupportInjection
 import java.io.Serializable
 import javax.inject.Inject
-import unnamed.AppPreferences3
+import unnamed.AppState
 import unnamed.ArticleAnalyticsEvent
 import unnamed.Faq
 import unnamed.FaqAction
@@ -61,7 +61,7 @@ class HintDialogFragment : BaseInfoDialogFragment() {
     ) : Serializable
 
     @Inject
-    lateinit var state: AppPreferences3
+    lateinit var state: AppState
     @Inject
     lateinit var faq: Faq
 

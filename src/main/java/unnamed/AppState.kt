@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
  * State lives in one shared prefs file plus one per user, named "__appState___" followed by the
  * email or login.
  */
-class AppPreferences3(val app: Application) {
+class AppState(val app: Application) {
     var startVersion:String? = null
     var authUser = AuthUser()
     val mainPageCategoryLimit = 12
