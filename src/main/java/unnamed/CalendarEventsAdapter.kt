@@ -1,6 +1,6 @@
 package unnamed
 
-import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler as AdapterDataProvider
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -16,7 +16,7 @@ import com.miralio.investments.presentation.strategy.detail.view.SymbolView
  * onClick.
  */
 class CalendarEventsAdapter(val onClick: (CalendarEvent) -> Unit) :
-    PagedListAdapter<FeedItem, RecyclerView.ViewHolder>(diffUtils), AdapterDataProvider {
+    PagedListAdapter<FeedItem, RecyclerView.ViewHolder>(diffUtils), StickyHeaderHandler {
 
     /**
      * Falls back to an empty list when currentList is null, so callers never get null.

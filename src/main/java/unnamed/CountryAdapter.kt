@@ -1,7 +1,7 @@
 package unnamed
 
-import com.brandongogetap.stickyheaders.exposed.StickyHeader as AdapterItem
-import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler as AdapterDataProvider
+import com.brandongogetap.stickyheaders.exposed.StickyHeader
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +14,7 @@ import com.miralio.investments.R
  * Shows countries grouped under one-letter header rows. Taps report the Country2 bound to the
  * tapped row.
  */
-internal class CountryAdapter(val countryClickCallback: (Country2) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdapterDataProvider {
+internal class CountryAdapter(val countryClickCallback: (Country2) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderHandler {
 
     /**
      * Exposes the mixed list, header rows included, so positions match the adapter's positions.
@@ -72,7 +72,7 @@ internal class CountryAdapter(val countryClickCallback: (Country2) -> Unit) : Re
         preselectedCountries = items
     }
 
-    private data class HeaderItem(val title: String) : AdapterItem
+    private data class HeaderItem(val title: String) : StickyHeader
 
     private class HeaderViewHolder(parent: ViewGroup) :
         RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_item_strategy_filters_country_group, parent, false)) {

@@ -1,7 +1,7 @@
 package unnamed
 
-import com.brandongogetap.stickyheaders.exposed.StickyHeader as AdapterItem
-import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler as AdapterDataProvider
+import com.brandongogetap.stickyheaders.exposed.StickyHeader
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
@@ -22,7 +22,7 @@ class CountryListAdapter(
     private val preselectedCountry: PartnerDetails?,
     val countryClickCallback: (PartnerDetails) -> Unit
 ) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdapterDataProvider {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderHandler {
     companion object {
         const val TYPE_ITEM = 0
         const val TYPE_HEADER = 1
@@ -127,6 +127,6 @@ class CountryListAdapter(
         }
     }
 
-    data class HeaderItem(val title: String) : AdapterItem
+    data class HeaderItem(val title: String) : StickyHeader
 
 }

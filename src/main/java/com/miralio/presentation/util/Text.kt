@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import java.util.Objects
-import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import unnamed.spToPx
 
 interface Text : Parcelable {
@@ -241,7 +241,7 @@ interface Text : Parcelable {
             // drawable in its place.
             return SpannableStringBuilder().apply {
                 append(" ")
-                val drawable = DrawableLoader.getDrawable(context, drawableRes)!!.apply {
+                val drawable = AppCompatResources.getDrawable(context, drawableRes)!!.apply {
                     if (drawableBoundsInSp != null) {
                         // The bounds are given in sp and converted to px, so the icon scales with
                         // the user's font size. When no bounds are given, the drawable keeps

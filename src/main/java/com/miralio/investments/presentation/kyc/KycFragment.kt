@@ -4,7 +4,7 @@ import androidx.appcompat.widget.Toolbar
 import com.miralio.investments.R
 import com.miralio.presentation.mvvm.MvvmFragment
 import java.util.concurrent.atomic.AtomicBoolean
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.BackPressedHandler
 import unnamed.KycPermissionsViewModel
 import unnamed.ToolbarConfigurator
@@ -31,7 +31,7 @@ class KycFragment : MvvmFragment<KycPermissionsViewModel>(), BackPressedHandler 
 
     private fun confirmExit() {
         if (inited.get()) {
-            AlertDialogBuilder(requireContext())
+            AlertDialog.Builder(requireContext())
                 .setTitle(R.string.kyc_exit_title)
                 .setMessage(R.string.kyc_exit_message)
                 .setNegativeButton(getString(R.string.button_close)) { dialog, _ ->

@@ -4,7 +4,7 @@ import android.net.http.SslError
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import com.miralio.investments.R
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.Analytics
 import unnamed.BaseWebViewClient
 import unnamed.KycStatus
@@ -23,7 +23,7 @@ class KycWebViewClient(private val observer: ConfigObserver, screenName: String)
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler?, error: SslError?) {
         handler?.cancel()
         with(observer.fragment.context!!) {
-            AlertDialogBuilder(this)
+            AlertDialog.Builder(this)
                 .setTitle(R.string.kyc_verification_steps_title)
                 .setMessage(error?.certificate?.toString())
                 .setNegativeButton(R.string.button_cancel) { dialog, _ ->

@@ -13,6 +13,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 
@@ -21,7 +22,6 @@ import com.miralio.presentation.mvvm.dialog.BindingMvvmBottomSheetDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import unnamed.AlertDialogBuilder
 import unnamed.AnalyticsWebViewClient
 import unnamed.Logger
 import unnamed.BackPressHandler
@@ -137,7 +137,7 @@ class VerificationFrameFragment :
         // inited stays false until the first config arrives, so an exit before the page is
         // configured cancels at once with no dialog.
         if (inited && viewModel.shouldShowExitConfirmation()) {
-            (AlertDialogBuilder(requireContext()))
+            (AlertDialog.Builder(requireContext()))
                 .setTitle(R.string.kyc_exit_title)
                 .setMessage(R.string.kyc_exit_message)
                 .setNegativeButton(getString(R.string.action_yes_close)) { dialog, _ ->

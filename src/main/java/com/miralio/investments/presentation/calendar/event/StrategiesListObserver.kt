@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miralio.investments.R
 import com.google.android.material.button.MaterialButton
 import unnamed.LiveDataObserver
-import androidx.paging.PagedList as PagedList2
+import androidx.paging.PagedList
 import unnamed.Strategy
 import unnamed.StrategyAdapter
 import unnamed.gone
@@ -17,8 +17,8 @@ import unnamed.visible
 class StrategiesListObserver(
     private val observer: RelatedStrategiesObserver,
     private val strategiesAdapter: StrategyAdapter
-) : LiveDataObserver<PagedList2<Strategy>> {
-    override fun onChanged(strategies: PagedList2<Strategy>?) {
+) : LiveDataObserver<PagedList<Strategy>> {
+    override fun onChanged(strategies: PagedList<Strategy>?) {
         // Visibility changes inside the submitList callback, so the block updates only after the
         // adapter has taken the new list. A null or empty list hides the button, label, text and
         // list together.

@@ -3,12 +3,12 @@ package com.miralio.investments.presentation.common.adapter
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.brandongogetap.stickyheaders.StickyLayoutManager
-import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler as AdapterDataProvider
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler
 
 /**
  * [StickyLayoutManager] that ignores any exception thrown while laying out children.
  */
-class StickyLayoutManagerFixed(context: Context?, adapter: AdapterDataProvider) :
+class StickyLayoutManagerFixed(context: Context?, adapter: StickyHeaderHandler) :
     StickyLayoutManager(context, adapter) {
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {

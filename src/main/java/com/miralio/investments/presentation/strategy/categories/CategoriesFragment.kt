@@ -29,7 +29,7 @@ import unnamed.HomeViewModel
 import unnamed.ItemListAdapter
 import unnamed.LiveDataObserver
 import unnamed.LoadState2
-import androidx.paging.PagedList as PagedList2
+import androidx.paging.PagedList
 import unnamed.PaAppData
 import unnamed.PushDeepLinkViewModel
 import androidx.transition.Slide
@@ -240,8 +240,8 @@ class CategoriesFragment : MvvmFragment<HomeViewModel>() {
             stopPreviousSource?.invoke()
             val stateFlowDataSource = StrategiesDataSource.getLiveData(viewModel.strategyRepository, strategiesFilter, true, true)
             stopPreviousSource = { stateFlowDataSource.removeObservers(fragment.viewLifecycleOwner) }
-            stateFlowDataSource.observe(fragment.viewLifecycleOwner, object : LiveDataObserver<PagedList2<Strategy>> {
-                override fun onChanged(value: PagedList2<Strategy>?) {
+            stateFlowDataSource.observe(fragment.viewLifecycleOwner, object : LiveDataObserver<PagedList<Strategy>> {
+                override fun onChanged(value: PagedList<Strategy>?) {
                     // The visibility updates run after the adapter has applied the list.
                     strategyAdapter.submitList(value, Runnable {
                         fragment.log("update all strategies: {}", value?.size)

@@ -16,7 +16,7 @@ import unnamed.ChartLegendHelper
 import unnamed.CircleType
 import unnamed.ContextColorUtils
 import unnamed.DailyStat
-import unnamed.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import unnamed.EquityMarkerLabelFactory
 import unnamed.HelpArticles
 import unnamed.HintTypes
@@ -37,8 +37,8 @@ class ReturnChartRedesignFragment : AbstractLineGraphRedesignFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        gradientPositive = DrawableLoader.getDrawable(requireContext(), R.drawable.bg_return_gradient_positive)
-        gradientNegative = DrawableLoader.getDrawable(requireContext(), R.drawable.bg_return_gradient_negative)
+        gradientPositive = AppCompatResources.getDrawable(requireContext(), R.drawable.bg_return_gradient_positive)
+        gradientNegative = AppCompatResources.getDrawable(requireContext(), R.drawable.bg_return_gradient_negative)
 
         positiveLineColor = ContextColorUtils.getColorAttr(requireContext(), R.attr.color_success_main)
         negativeLineColor = ThemeColors.getColor(requireContext(), R.attr.textColorPrimary)
