@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.IOException
+import java.net.URLEncoder
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -22,13 +23,11 @@ class RegistrationCookieInterceptor(val viewModel: AppsFlyerViewModel) : Interce
             }
             val onlyStringData = LinkedHashMap<String, String?>()
             for ((fst, snd) in utmData) {
-                onlyStringData[fst] = snd?.toString()
+                if (snd != null) onlyStringData[fst] = URLEncoder.encode(snd.toString(), "UTF-8")
             }
             if (onlyStringData.isNotEmpty()) {
                 val requestBuilder: Request.Builder = request.newBuilder()
-                for ((fst, snd) in onlyStringData) {
-                    requestBuilder.addHeader("Cookie", "$fst=$snd")
-                }
+                requestBuilder.addHeader("Cookie", onlyStringData.entries.joinToString("; ") { (fst, snd) -> "$fst=$snd" })
                 request = requestBuilder.build()
             }
         }

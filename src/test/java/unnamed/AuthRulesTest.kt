@@ -121,6 +121,27 @@ class AuthRulesTest {
     }
 
     @Test
+    fun `sign-up sends the attribution in one cookie header, its text encoded`() {
+        val properties = HashMap<String, Any>()
+        Analytics.addTracker(object : Analytics.Tracker {
+            override fun addUserProperties(props: Map<String, Any>) {}
+            override fun error(event: String, ex: Throwable, args: Map<String, String>) {}
+            override fun event(event: String, args: Map<String, String>) {}
+            override val userProperties: Map<String, Any> get() = properties
+        })
+        properties += mapOf("utm_source" to "newsletter", "country" to "Österreich")
+        var sent: Request? = null
+        val client = OkHttpClient.Builder().addInterceptor(RegistrationCookieInterceptor(AppsFlyerViewModel(context, "")))
+            .addInterceptor { chain -> sent = chain.request(); chain.proceed(chain.request()) }.build()
+        try {
+            client.newCall(Request.Builder().url(backend.baseUrl() + "registration/").build()).execute().close()
+        } finally {
+            properties.clear()
+        }
+        assertEquals(setOf("utm_source=newsletter", "country=%C3%96sterreich"), sent!!.headers("Cookie").single().split("; ").toSet())
+    }
+
+    @Test
     fun `ten wrong passcodes sign the user out`() {
         authManager.login("investor@example.com", "Investor1").blockingGet()
         val token = userStorage.get()!!.token.accessToken
