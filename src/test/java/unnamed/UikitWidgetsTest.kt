@@ -46,7 +46,6 @@ class UikitWidgetsTest {
         val indeterminate = com.google.android.material.R.attr.state_indeterminate
         assertFalse(check.drawableState.contains(indeterminate))
         check.isIndeterminate = true
-        check.refreshDrawableState()
         assertTrue(check.drawableState.contains(indeterminate))
 
         val boxed = check.background

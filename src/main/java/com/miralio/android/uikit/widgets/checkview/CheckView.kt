@@ -30,7 +30,7 @@ class CheckView @JvmOverloads constructor(
                 return
             }
             field = value
-            invalidate()
+            refreshDrawableState()
         }
 
     /**
