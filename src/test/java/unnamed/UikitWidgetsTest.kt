@@ -4,10 +4,14 @@ import android.app.Application
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View.MeasureSpec
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewbinding.ViewBinding
 import com.miralio.android.uikit.widgets.buttons.IconButton
 import com.miralio.android.uikit.widgets.buttons.TextButton
 import com.miralio.android.uikit.widgets.checkview.CheckView
@@ -19,9 +23,11 @@ import com.miralio.android.uikit.widgets.divider.DividerView
 import com.miralio.android.uikit.widgets.divider.Orientation
 import com.miralio.android.uikit.widgets.skeleton.SkeletonPlaceHolderView
 import com.miralio.android.uikit.widgets.switchview.SwitchView
+import com.miralio.presentation.BaseBindingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,6 +70,20 @@ class UikitWidgetsTest {
         check.isClickable = true
         check.isPressed = true
         assertTrue(check.isPressed)
+    }
+
+    class BoundFragment : BaseBindingFragment<ViewBinding>() {
+        override fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean, rootView: View?): ViewBinding {
+            val root = FrameLayout(inflater.context)
+            return ViewBinding { root }
+        }
+    }
+
+    @Test
+    fun `a binding fragment's view is its binding's root`() {
+        val fragment = BoundFragment()
+        val view = fragment.onCreateView(LayoutInflater.from(context), null, null)
+        assertSame(fragment.binding.root, view)
     }
 
     @Test

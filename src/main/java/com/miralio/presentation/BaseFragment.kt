@@ -47,7 +47,8 @@ abstract class BaseFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View? {
         Logger.log(this,"onCreateView: activity={}", activity?.javaClass?.simpleName)
-        return inflater.inflate(getLayoutResource(), container, false)
+        // A layout of -1 means the content view comes from getContentView() instead.
+        return if (getLayoutResource() != -1) inflater.inflate(getLayoutResource(), container, false) else getContentView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,6 +63,8 @@ abstract class BaseFragment : Fragment() {
     }
 
     abstract fun getLayoutResource(): Int
+
+    open fun getContentView(): View? = null
 
     override fun onPause() {
         super.onPause()
