@@ -2,7 +2,10 @@ package unnamed
 
 import android.app.Application
 import android.graphics.drawable.ColorDrawable
+import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
+import android.text.Spanned
+import android.text.style.ImageSpan
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View.MeasureSpec
@@ -24,6 +27,7 @@ import com.miralio.android.uikit.widgets.divider.Orientation
 import com.miralio.android.uikit.widgets.skeleton.SkeletonPlaceHolderView
 import com.miralio.android.uikit.widgets.switchview.SwitchView
 import com.miralio.presentation.BaseBindingFragment
+import com.miralio.presentation.util.Text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -84,6 +88,14 @@ class UikitWidgetsTest {
         val fragment = BoundFragment()
         val view = fragment.onCreateView(LayoutInflater.from(context), null, null)
         assertSame(fragment.binding.root, view)
+    }
+
+    @Test
+    fun `an image span text given no bounds draws its icon at the icon's own size`() {
+        val text = Text.ImageSpanText(com.miralio.investments.R.drawable.ic_check).getCharSequence(context) as Spanned
+        val icon = text.getSpans(0, 1, ImageSpan::class.java).single().drawable
+        assertFalse(icon.bounds.isEmpty)
+        assertEquals(Rect(0, 0, icon.intrinsicWidth, icon.intrinsicHeight), icon.bounds)
     }
 
     @Test

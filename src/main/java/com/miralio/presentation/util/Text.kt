@@ -244,8 +244,8 @@ interface Text : Parcelable {
                 val drawable = AppCompatResources.getDrawable(context, drawableRes)!!.apply {
                     if (drawableBoundsInSp != null) {
                         // The bounds are given in sp and converted to px, so the icon scales with
-                        // the user's font size. When no bounds are given, the drawable keeps
-                        // whatever bounds it was loaded with.
+                        // the user's font size. When no bounds are given, the drawable takes its
+                        // intrinsic size.
                         val drawableBounds = Rect(
                             context.spToPx(drawableBoundsInSp.left),
                             context.spToPx(drawableBoundsInSp.top),
@@ -253,6 +253,8 @@ interface Text : Parcelable {
                             context.spToPx(drawableBoundsInSp.bottom),
                         )
                         bounds = drawableBounds
+                    } else {
+                        setBounds(0, 0, intrinsicWidth, intrinsicHeight)
                     }
                 }
                 setSpan(ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
