@@ -10,9 +10,10 @@ abstract class BaseActivity : CoreActivity(true) {
 
     val log = Logger.get(this)
     /**
-     * The identity hash in the tag lets each activity instance find only its own progress dialog.
+     * The activity's own fragment manager holds the dialog, so the tag stays the same when the
+     * activity is recreated and a restored dialog is still found.
      */
-    private val PROGRESS_DIALOG_TAG: String = "${System.identityHashCode(this)}.ProgressDialog"
+    private val PROGRESS_DIALOG_TAG: String = "${javaClass.name}.ProgressDialog"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         log.debug("onCreate")

@@ -6,8 +6,10 @@ import android.app.KeyguardManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.fingerprint.FingerprintManager
+import android.os.Looper
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.miralio.android.auth.presentation.base.dialog.ProgressDialogFragment
 import com.miralio.android.auth.presentation.lockscreen.LockActivity
 import com.miralio.android.auth.presentation.lockscreen.fingerprint.FingerprintDialogFragment
 import com.miralio.android.auth.presentation.lockscreen.pinlock.PinLockFragment
@@ -31,6 +33,7 @@ import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -129,5 +132,17 @@ class StartJobsTest {
             AppHost.backend.setRemoteConfig(BootScreen.KEY_MIN_APP_VERSION, null)
             AppHost.backend.setRemoteConfig("remove_config_logged_fields", logged)
         }
+    }
+
+    @Test
+    fun `a progress dialog shown before force update is recreated is hidden after it`() {
+        val update = Robolectric.buildActivity(ForceUpdateActivity::class.java, ForceUpdateActivity.intent(RuntimeEnvironment.getApplication())).setup()
+        update.get().showWaiting(R.string.auth_sign_in_view_sign_in_waiting_message)
+        shadowOf(Looper.getMainLooper()).idle()
+        update.recreate()
+        update.get().hideWaiting()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(update.get().supportFragmentManager.fragments.any { it is ProgressDialogFragment })
+        update.pause().stop().destroy()
     }
 }
