@@ -18,7 +18,8 @@ class StoriesCategory constructor(viewModel: HomeViewModel) : AbstractDashboardI
     override fun bind(view: View) {
         viewModel.getAllStories { stories ->
             view.findViewById<RecyclerViewExt>(R.id.storiesView)?.apply {
-                addItemDecoration(SpaceItemDecoration(
+                // A later bind reuses this view, which keeps the decoration it already has.
+                if (itemDecorationCount == 0) addItemDecoration(SpaceItemDecoration(
                     Dimens.DP.toPx(4f).toInt()
                 ))
                 layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)

@@ -12,6 +12,7 @@ import com.miralio.investments.presentation.stories.StoryFragment
 import com.miralio.investments.presentation.strategy.categories.CategoriesFragment
 import com.miralio.investments.presentation.strategy.categories.StrategiesFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -75,6 +76,13 @@ class CalendarStoriesJobsTest {
     fun `a story opens from the home screen at its first step and closes back to it`() {
         val container = AppHost.signIn()
         val stories = homeWidget(container, R.id.storiesView) as RecyclerView
+        // Bound again to the same view, the widget keeps one gap between its cards.
+        AppHost.idleUntil { stories.adapter != null }
+        val first = stories.adapter
+        val home = AppHost.awaitFragment<CategoriesFragment>(container).requireView().findViewById<RecyclerView>(R.id.categoriesRecyclerView)
+        (home.adapter as ItemListAdapter).currentList.filterIsInstance<StoriesCategory>().single().bind(stories.parent as View)
+        AppHost.idleUntil { stories.adapter !== first }
+        assertEquals(1, stories.itemDecorationCount)
         AppHost.click(row(stories, "What is margin"), R.id.storyCardView)
         val story = AppHost.awaitFragment<StoryFragment>(container).requireView()
         assertTrue(AppHost.text(story), AppHost.idleUntil { AppHost.text(story).contains("Trading with margin") })
