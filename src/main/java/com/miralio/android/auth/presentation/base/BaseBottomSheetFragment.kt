@@ -37,8 +37,8 @@ abstract class BaseBottomSheetFragment<V : BaseView, P : BasePresenter<V>> : Bot
     private val traceCreation: Trace? = getScreenName()?.let { FirebasePerformance.getInstance().newTrace(it) }
     val log = Logger.get(this)
 
-    // Tag unique to this fragment instance
-    private val PROGRESS_DIALOG_TAG = "${System.identityHashCode(this)}.ProgressDialog"
+    // Tag of this fragment's class, the same again when the fragment is recreated
+    private val PROGRESS_DIALOG_TAG = "${javaClass.name}.ProgressDialog"
 
     abstract fun getLayoutResource(): Int
 
@@ -47,8 +47,8 @@ abstract class BaseBottomSheetFragment<V : BaseView, P : BasePresenter<V>> : Bot
     }
 
     fun hideWaiting() {
-        // The tag holds this instance's identity hash, so fragments sharing a manager only dismiss
-        // their own progress dialog.
+        // The tag holds this fragment's class name, so fragments sharing a manager only dismiss
+        // their own progress dialog, also the one restored with a recreated fragment.
         val frg = fragmentManager?.findFragmentByTag(PROGRESS_DIALOG_TAG)
         (frg as? DialogFragment)?.dismissAllowingStateLoss()
     }

@@ -43,8 +43,8 @@ abstract class BaseFragment<V : BaseView, P : BasePresenter<V>> : Fragment() {
     private val traceCreation: Trace? = getScreenName()?.let { FirebasePerformance.getInstance().newTrace(it) }
     val log = Logger.get(this)
 
-    // Tag unique to this fragment instance
-    private val PROGRESS_DIALOG_TAG = "${System.identityHashCode(this)}.ProgressDialog"
+    // Tag of this fragment's class, the same again when the fragment is recreated
+    private val PROGRESS_DIALOG_TAG = "${javaClass.name}.ProgressDialog"
 
     abstract fun getLayoutResource(): Int
 
@@ -53,8 +53,8 @@ abstract class BaseFragment<V : BaseView, P : BasePresenter<V>> : Fragment() {
     }
 
     fun hideWaiting() {
-        // The per-instance tag keeps this from dismissing another fragment's progress dialog in
-        // the same manager.
+        // The class's tag keeps this from dismissing another screen's progress dialog in the same
+        // manager, and still finds the dialog restored with a recreated fragment.
         val frg = fragmentManager?.findFragmentByTag(PROGRESS_DIALOG_TAG)
         (frg as? DialogFragment)?.dismissAllowingStateLoss()
     }

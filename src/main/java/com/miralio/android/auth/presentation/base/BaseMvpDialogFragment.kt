@@ -32,13 +32,13 @@ abstract class BaseMvpDialogFragment<V : BaseView, P : BasePresenter<V>> : Dialo
 
     val log = Logger.get(this)
 
-    // Tag unique to this fragment instance
-    private val PROGRESS_DIALOG_TAG = "${System.identityHashCode(this)}.ProgressDialog"
+    // Tag of this fragment's class, the same again when the fragment is recreated
+    private val PROGRESS_DIALOG_TAG = "${javaClass.name}.ProgressDialog"
 
     abstract fun getLayoutResource(): Int
 
     fun hideWaiting() {
-        // The tag is per instance, so only this fragment's progress dialog is found.
+        // The tag is per class, so only this screen's progress dialog is found, also once restored.
         val frg = fragmentManager?.findFragmentByTag(PROGRESS_DIALOG_TAG)
         (frg as? DialogFragment)?.dismissAllowingStateLoss()
     }

@@ -15,10 +15,10 @@ import unnamed.hideKeyboard
 abstract class MvvmToolbarTogglerFragment<VM : BaseViewModel, VB : ViewBinding> : MvvmBindingFragment<VM, VB>() {
 
     /**
-     * Includes this instance's hashCode so each fragment finds only its own dialog in the shared
-     * parent manager.
+     * Includes this fragment's class name so each screen finds only its own dialog in the shared
+     * parent manager, also the one restored with a recreated fragment.
      */
-    private val PROGRESS_DIALOG_TAG: String = "${hashCode()}.ProgressDialog"
+    private val PROGRESS_DIALOG_TAG: String = "${javaClass.name}.ProgressDialog"
 
     open val showActivityToolbar: Boolean = false
 
