@@ -4,21 +4,20 @@ import android.text.format.DateUtils
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import kotlin.math.abs
 
 fun Date.isToday(): Boolean {
     return DateUtils.isToday(time)
 }
 
 /**
- * True when the day of month differs from now and the gap is within 24 hours either way.
+ * True when the day of month differs from now and the date is at most 24 hours ahead.
  */
 fun Date.isTomorrow(): Boolean {
     val calendar = Calendar.getInstance()
     calendar.time = this
     val dayOfMonth = calendar[Calendar.DAY_OF_MONTH]
 
-    val timeDiff = abs(System.currentTimeMillis() - time)
+    val timeDiff = time - System.currentTimeMillis()
     calendar.time = Date()
-    return dayOfMonth != calendar[Calendar.DAY_OF_MONTH] && timeDiff <= TimeUnit.DAYS.toMillis(1)
+    return dayOfMonth != calendar[Calendar.DAY_OF_MONTH] && timeDiff in 0..TimeUnit.DAYS.toMillis(1)
 }

@@ -11,8 +11,10 @@ import com.miralio.investments.presentation.main.MainFragment
 import com.miralio.investments.presentation.stories.StoryFragment
 import com.miralio.investments.presentation.strategy.categories.CategoriesFragment
 import com.miralio.investments.presentation.strategy.categories.StrategiesFragment
+import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -70,6 +72,14 @@ class CalendarStoriesJobsTest {
         row(events.findViewById(R.id.recyclerView), "Ifo").performClick()
         val event = AppHost.awaitFragment<CalendarEventFragment>(container).requireView()
         assertTrue(AppHost.text(event), AppHost.idleUntil { AppHost.text(event).contains("Ifo Business Climate") })
+    }
+
+    @Test
+    fun `an event date late yesterday is not labelled tomorrow, one early tomorrow is`() {
+        val lateYesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1); set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59) }
+        val earlyTomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 1) }
+        assertFalse(lateYesterday.time.isTomorrow())
+        assertTrue(earlyTomorrow.time.isTomorrow())
     }
 
     @Test
