@@ -60,7 +60,7 @@ object ScreenTracker {
         put(R.id.action_calendar_event, "calendar_event_details")
         put(R.id.action_calendar_events, "calendar_list_of_news")
 
-        put(R.id.action_calendar_events, "invite_friends")
+        put(R.id.action_to_invite_friends, "invite_friends")
 
     }
 

@@ -9,6 +9,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
+import com.miralio.investments.R
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -127,5 +128,13 @@ class NavigationCommandBusTest {
         router.back()
         deliver { app.currentDestination?.id == 1 }
         assertNotEquals("deposit_suggest", ScreenTracker.getPreviousScreenName())
+    }
+
+    @Test
+    fun `the calendar list and invite friends are tracked under their own names`() {
+        ScreenTracker.onScreenActivated(NavigateToDestination("APP_ROUTER_TAG", R.id.action_calendar_events, null))
+        assertEquals("calendar_list_of_news", ScreenTracker.getCurrentScreen())
+        ScreenTracker.onScreenActivated(NavigateToDestination("APP_ROUTER_TAG", R.id.action_to_invite_friends, null))
+        assertEquals("invite_friends", ScreenTracker.getCurrentScreen())
     }
 }
