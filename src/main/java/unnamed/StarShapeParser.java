@@ -45,8 +45,8 @@ public class StarShapeParser {
           break;
         }
         case 2:
-          // Points, rotation, inner roundedness and inner radius pass false as a third argument.
-          // Outer roundedness and outer radius use the two-argument form.
+          // Points, rotation and both roundednesses pass false as a third argument. Both radii
+          // use the two-argument form.
           points = Disposables.parseFloat(reader, composition, false);
           break;
         case 3:
@@ -56,16 +56,16 @@ public class StarShapeParser {
           rotation = Disposables.parseFloat(reader, composition, false);
           break;
         case 5:
-          outerRoundedness = Disposables.parseFloat(reader, composition);
-          break;
-        case 6:
-          innerRoundedness = Disposables.parseFloat(reader, composition, false);
-          break;
-        case 7:
           outerRadius = Disposables.parseFloat(reader, composition);
           break;
+        case 6:
+          outerRoundedness = Disposables.parseFloat(reader, composition, false);
+          break;
+        case 7:
+          innerRadius = Disposables.parseFloat(reader, composition);
+          break;
         case 8:
-          innerRadius = Disposables.parseFloat(reader, composition, false);
+          innerRoundedness = Disposables.parseFloat(reader, composition, false);
           break;
         case 9:
           hidden = reader.nextBoolean();
