@@ -10,8 +10,8 @@ fun String?.isFileExists(): Boolean {
 
 fun String.substringAfterLast(delimiter: String, missingDelimiterValue: String = this): String {
     val index = lastIndexOf(delimiter)
-    // The delimiter stays in the result: "a/b.txt" with "/" gives "/b.txt".
-    return if (index == -1) missingDelimiterValue else substring(index, length)
+    // The delimiter is left out of the result: "a/b.txt" with "/" gives "b.txt".
+    return if (index == -1) missingDelimiterValue else substring(index + delimiter.length, length)
 }
 
 fun String.toDashedUUID(): String {

@@ -203,4 +203,9 @@ class StrategiesHomeTest {
         assertFalse(strategy.account in users.getStarred().blockingGet())
         assertFalse(strategy.account in favourites(home))
     }
+
+    @Test
+    fun `a trader photo's sized path keeps its extension with one dot`() {
+        assertEquals("avatar/1001_small.jpg", "avatar/1001.jpg".sizedPath(ImageSize.SMALL))
+    }
 }
