@@ -176,7 +176,7 @@ object PaymentMethodFormatter {
     private fun limitInCurrency(a1: Limit?, fu: CurrencyRate): Double? {
         return a1?.takeIf { it.currency == fu.from }?.let {
             it.amount * fu.rate
-        }?.let { BigDecimal(it).setScale(2, BigDecimal.ROUND_DOWN) }?.toDouble()
+        }?.let { BigDecimal.valueOf(it).setScale(2, BigDecimal.ROUND_DOWN) }?.toDouble()
     }
 
     /**

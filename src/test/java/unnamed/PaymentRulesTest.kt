@@ -68,6 +68,15 @@ class PaymentRulesTest {
     }
 
     @Test
+    fun `a deposit at the method's maximum of 0,29 is within its limits`() {
+        val limits = PaymentMethod.PaymentOperation(
+            PaymentMethod.PaymentOperation.Limit(0.1, "USD"), PaymentMethod.PaymentOperation.Limit(0.29, "USD"), "", "", 0L, null
+        )
+        val method = PaymentMethod(2, "E-wallet", "", PaymentType.E_MONEY, "emoney", true, limits, null, false, 0, operationType = PaymentMethod.OperationType.DEPOSIT)
+        assertTrue(PaymentMethodFormatter.isWithinLimitsInCurrency(method, CurrencyRate("USD", "USD", 1.0), 0.29))
+    }
+
+    @Test
     fun `a confirmed deposit becomes a deposit transaction of the wallet`() {
         val invoice = payments.createDepositInvoice(eWalletDeposit("150")).blockingGet().data!!
         assertTrue(payments.confirmDepositInvoice(invoice.id).blockingGet() is ConfirmationDone)
