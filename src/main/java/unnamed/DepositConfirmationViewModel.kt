@@ -14,8 +14,7 @@ class DepositConfirmationViewModel(
     val depositLiveData = MutableLiveData<ConfirmationData>()
 
     private fun confirmDepositInvoice(id: Long) {
-        paymentsRepository.confirmDepositInvoice(id)
-            .subscribeBy(
+        subscribeBy(paymentsRepository.confirmDepositInvoice(id),
                 onSuccess = {
                     onDepositInvoiceConfirmed(it)
                 }
