@@ -381,7 +381,7 @@ class HomeViewModel(
                 widgets.add(calendarPosition, CalendarCategoryItem(this))
             }
 
-            val bannerPages = featureBannerPages
+            val bannerPages = features?.bannerPages ?: featureBannerPages
             addBannerPagesCategoryIfNeeded(data, widgets, bannerPages)
 
             allStrategiesFilterLiveData.postValue(data.selectedPeriod)

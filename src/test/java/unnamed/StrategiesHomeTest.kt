@@ -181,6 +181,19 @@ class StrategiesHomeTest {
         home.categoriesLiveData.value!!.filterIsInstance<StrategyCategoryItem>().flatMap { it.category.filter.items.orEmpty() }.map { it.account }
 
     @Test
+    fun `the remote config's banner pages put their category on the home`() {
+        backend.setRemoteConfig("feature_banner_pages", mapOf("category_index" to 1, "banners" to listOf(mapOf("name" to "invite", "type" to "partnership"))))
+        signIn("investor@example.com", "Investor1")
+        val home = homeViewModel()
+        // As at sign-in, the features are read from the remote config into the app's state.
+        val amplitude = ApiServiceBuilder().build(AmplitudeUserApi::class.java, BackendUrls.amplitude, "debug")
+        RemoteFeatureFlags(home.remoteConfigApi, home.storage, amplitude).getAll().subscribe { features -> state.features = features }
+        assertTrue(AppHost.idleUntil { state.features != null })
+        home.updateCategories()
+        assertTrue(loaded(home).any { it is BannerPagesCategory })
+    }
+
+    @Test
     fun `a star is saved on the back end and the home favourites follow it, also after a reload`() {
         signIn("investor@example.com", "Investor1")
         val home = homeViewModel()
