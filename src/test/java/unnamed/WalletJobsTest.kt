@@ -112,6 +112,17 @@ class WalletJobsTest {
         return AppHost.awaitFragment<ConfirmationFragment>(container).requireView()
     }
 
+    @Test
+    fun `a deposit confirmed again, which the back end refuses, ends the confirmation's request in its error`() {
+        val container = AppHost.signIn()
+        val confirmation = form(container, R.id.btnDeposit, "E-wallet", "100", "NT-12345")
+        val viewModel = AppHost.awaitFragment<ConfirmationFragment>(container).viewModel
+        AppHost.click(confirmation, R.id.btnConfirm)
+        AppHost.awaitFragment<DetailsFragment>(container)
+        viewModel.onConfirmClick()
+        assertTrue(AppHost.idleUntil { viewModel.dataLoadingLiveData.value is LoadState2.Error })
+    }
+
     /** A withdrawal's confirmation confirmed with the code sent to the investor ([wrong] tried first); its details. */
     private fun confirmWithCode(container: AppContainer, confirmation: View, wrong: String? = null): View {
         AppHost.click(confirmation, R.id.btnConfirm)
