@@ -72,7 +72,8 @@ public class MinimizedChatView implements MinimizeViewBinder {
         // The indicator starts hidden. updateIndicatorVisibility shows it once pulsing starts or a
         // count arrives.
         messageIndicator.setVisibility(View.INVISIBLE);
-        // Alpha fades from 1.0 to 0.5 and back, 750 ms each way, until setPulseActive cancels it.
+        // Alpha fades from 1.0 to 0.5 and back, 750 ms each way, until setPulseActive or
+        // onDestroyView cancels it.
         pulseAnimator = ValueAnimator.ofFloat(1.0f, 0.5f);
         pulseAnimator.setRepeatMode(ValueAnimator.REVERSE);
         pulseAnimator.setRepeatCount(ValueAnimator.INFINITE);
@@ -85,6 +86,7 @@ public class MinimizedChatView implements MinimizeViewBinder {
 
     @Override
     public void onDestroyView() {
+        pulseAnimator.cancel();
         parent.imageLoader = null;
     }
 
