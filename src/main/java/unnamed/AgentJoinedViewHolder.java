@@ -39,12 +39,12 @@ public class AgentJoinedViewHolder extends RecyclerView.ViewHolder implements Ch
             AgentHasJoinedConferenceMessage message = (AgentHasJoinedConferenceMessage) item;
             // Only text before the first space is treated as the first name, so "First Last" gives
             // "First". With no space, or a leading space, the whole name is used.
-            int firstSpace = message.agentName.indexOf(" ");
-            String firstName = firstSpace > 0 ? message.agentName.substring(0, firstSpace): message.agentName;
-            String fullName = message.agentName;
-            String joinTime = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(message.date);
+            int firstSpace = message.getAgentName().indexOf(" ");
+            String firstName = firstSpace > 0 ? message.getAgentName().substring(0, firstSpace): message.getAgentName();
+            String fullName = message.getAgentName();
+            String joinTime = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(message.getDate());
             // The avatar shows the first character of the name, upper-cased.
-            String firstName2 = message.agentName.substring(0, 1).toUpperCase();
+            String firstName2 = message.getAgentName().substring(0, 1).toUpperCase();
             String joinedConference = resources.getString(R.string.agent_has_joined_conference_message, firstName, joinTime);
             // The background is derived from the full name, not the first name.
             this.container.setBackground(this.backgroundFactory.createBackground(fullName));
