@@ -43,7 +43,7 @@ public class QueuedMinimizedView implements MinimizeViewBinder {
         // destroyed.
         QueueStatusView p = presenter;
         p.component.presenterRegistry.unregister(p);
-        p.view = null;
+        p.minimizedView = null;
     }
 
     @Override
