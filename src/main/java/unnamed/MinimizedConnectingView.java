@@ -17,7 +17,7 @@ public class MinimizedConnectingView implements MinimizeViewBinder {
         public ConnectingPresenter presenter;
 
         @Override
-        public ComponentBuilderResult withPresenter(BaseRequestResult baseRequestResult) {
+        public ComponentBuilderResult setPresenter(BaseRequestResult baseRequestResult) {
             // Throws ClassCastException for any BaseRequestResult that is not a
             // ConnectingPresenter.
             presenter = (ConnectingPresenter) baseRequestResult;
