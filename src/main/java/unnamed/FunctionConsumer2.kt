@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Adapts a Kotlin lambda to Consumer, passing every value through unchanged, including null.
  */
-class FunctionConsumer(
+class FunctionConsumer2(
     private val function: (T: Any?) -> Unit
 ) : Consumer<Any?> {
 
