@@ -69,14 +69,17 @@ class InvestmentsViewModel(
             .subscribeBy({
                 consumer(it)
                 // Only the COPYING tab tracks live income, and only for items where isCopying is
-                // true.
+                // true. A first page starts the list again; one stream follows every page loaded since.
                 if (tabType == OrdersType.COPYING) {
-                    subscribeForInvestmentChanges(it.data)
+                    if (offset == 0) investments.clear()
+                    investments.addAll(it.data)
+                    subscribeForInvestmentChanges(investments.toList())
                 }
             }, showProgress = offset == 0)
     }
 
     private fun subscribeForInvestmentChanges(investments: List<Investment>) {
+        subscriber.clear()
         subscriber.add(subscribeBy(investmentRepository
             .getChanges(investments.filter { it.isCopying }.toTypedArray())
             .map(IncomeByAccountMapper), { map ->

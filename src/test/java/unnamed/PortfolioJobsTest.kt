@@ -22,8 +22,11 @@ import com.miralio.investments.presentation.investment.details.rate.feedback.Rat
 import com.miralio.investments.presentation.investment.details.sltp.SlTpFragment
 import com.miralio.investments.presentation.investment.details.sltp.edit.SlTpEditConfirmFragment
 import com.miralio.investments.presentation.investment.details.sltp.edit.SlTpEditFragment
+import com.miralio.investments.presentation.portfolio.PortfolioFragment
 import com.miralio.investments.presentation.portfolio.stop.StopInvestmentFragment
 import com.miralio.investments.presentation.strategy.suggested.SuggestedStrategiesFragment
+import io.reactivex.Flowable
+import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -134,6 +137,25 @@ class PortfolioJobsTest {
         later.observeForever {}
         assertTrue(AppHost.idleUntil { later.value !== loading })
         assertEquals(earlier.value!!.size, later.value!!.size)
+    }
+
+    @Test
+    fun `the copying list loaded again follows its investments' income by one stream`() {
+        val container = AppHost.signIn()
+        AppHost.portfolio(container)
+        val shown = AppHost.fragments(container).filterIsInstance<PortfolioFragment>().first { it.tabType == OrdersType.COPYING }.viewModel
+        val streams = AtomicInteger()
+        val counted = object : InvestmentsService by shown.investmentRepository {
+            override fun getChanges(ids: Array<Investment>) = Flowable.never<List<Investment.IncomeLive>>()
+                .doOnSubscribe { streams.incrementAndGet() }.doFinally { streams.decrementAndGet() }
+        }
+        val viewModel = InvestmentsViewModel(shown.appStateViewModel, counted, shown.router)
+        // The tab's reload asks for the first page again, as its list source does.
+        val pages = AtomicInteger()
+        repeat(2) { viewModel.loadInvestments(OrdersType.COPYING, 0) { pages.incrementAndGet() } }
+        assertTrue(AppHost.idleUntil { pages.get() == 2 && streams.get() > 0 })
+        AppHost.idleUntil(1000) { streams.get() > 1 }
+        assertEquals(1, streams.get())
     }
 
     @Test
