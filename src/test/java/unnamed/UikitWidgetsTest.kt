@@ -1,9 +1,11 @@
 package unnamed
 
+import android.app.Activity
 import android.app.Application
 import android.graphics.drawable.ColorDrawable
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ImageSpan
 import android.view.ContextThemeWrapper
@@ -24,6 +26,7 @@ import com.miralio.android.uikit.widgets.select.SelectView
 import com.miralio.android.uikit.widgets.divider.DividerStyle
 import com.miralio.android.uikit.widgets.divider.DividerView
 import com.miralio.android.uikit.widgets.divider.Orientation
+import com.miralio.android.uikit.widgets.progress.CircularProgressView
 import com.miralio.android.uikit.widgets.skeleton.SkeletonPlaceHolderView
 import com.miralio.android.uikit.widgets.switchview.SwitchView
 import com.miralio.presentation.BaseBindingFragment
@@ -36,8 +39,10 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.miralio.android.uikit.R.attr as UiKit
 
@@ -187,5 +192,17 @@ class UikitWidgetsTest {
         input.state = CodeInputView.State.Locked
         assertEquals(CodeInputSymbolView.Mode.Locked, cells[3].state.mode)
         assertThrows(IllegalArgumentException::class.java) { input.setCode("12345") }
+    }
+
+    @Test
+    fun `a shown circular progress given a new size is laid out at that size`() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val progress = CircularProgressView(context)
+        activity.setContentView(FrameLayout(context).apply { addView(progress) })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(context.dpToPx(48f), progress.width)
+        progress.progressSize = context.dpToPx(96f)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(context.dpToPx(96f), progress.width)
     }
 }

@@ -56,6 +56,7 @@ public class CircularProgressView @JvmOverloads constructor(
     set(value) {
       if (field == value) return
       field = value
+      requestLayout()
       invalidate()
     }
 
