@@ -2,6 +2,10 @@ package unnamed
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
 import android.graphics.drawable.ColorDrawable
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
@@ -29,6 +33,7 @@ import com.miralio.android.uikit.widgets.divider.Orientation
 import com.miralio.android.uikit.widgets.progress.CircularProgressView
 import com.miralio.android.uikit.widgets.skeleton.SkeletonPlaceHolderView
 import com.miralio.android.uikit.widgets.switchview.SwitchView
+import com.miralio.investor.charts.PieChartView
 import com.miralio.presentation.BaseBindingFragment
 import com.miralio.presentation.util.Text
 import org.junit.Assert.assertEquals
@@ -204,5 +209,20 @@ class UikitWidgetsTest {
         progress.progressSize = context.dpToPx(96f)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(context.dpToPx(96f), progress.width)
+    }
+
+    @Test
+    fun `a laid-out pie chart given no items draws no sector`() {
+        val chart = PieChartView(context)
+        chart.setItems(listOf(PieChartView.ChartItem(0, 1f, Color.RED)))
+        val size = MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY)
+        chart.measure(size, size)
+        chart.layout(0, 0, 200, 200)
+        chart.setItems(emptyList())
+        var sectors = 0
+        chart.draw(object : Canvas() {
+            override fun drawArc(oval: RectF, startAngle: Float, sweepAngle: Float, useCenter: Boolean, paint: Paint) { sectors++ }
+        })
+        assertEquals(0, sectors)
     }
 }

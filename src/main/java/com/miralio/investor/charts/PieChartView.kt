@@ -97,8 +97,7 @@ class PieChartView @JvmOverloads constructor(
 
     /**
      * Rebuilds the sector angles from sourceItems. It returns early until the view has a size, and
-     * onSizeChanged calls it again once it does. A non-empty item list is required, because last()
-     * is taken below.
+     * onSizeChanged calls it again once it does. An empty item list leaves no sectors to draw.
      */
     private fun updateItems() {
         val sourceItems = sourceItems ?: return
@@ -115,7 +114,7 @@ class PieChartView @JvmOverloads constructor(
 
         val difference = maxAngle - 360f
 
-        val maxAngleSweepAngle = items.last().sweepAngle
+        val maxAngleSweepAngle = items.lastOrNull()?.sweepAngle ?: 0f
         val differenceThreshold = 0.8f
         var h = 0f
         // Shrink the larger sectors so that all sectors together fit into a full circle
@@ -133,7 +132,7 @@ class PieChartView @JvmOverloads constructor(
             }
         }
         // The largest sector absorbs the remaining float error so the sweeps sum to exactly 360.
-        items.last().let { it.sweepAngle -= items.sumOf { it.sweepAngle.toDouble() }.toFloat() - 360f }
+        items.lastOrNull()?.let { it.sweepAngle -= items.sumOf { it.sweepAngle.toDouble() }.toFloat() - 360f }
 
         maxAngle = 0f
         drawableItems.clear()
