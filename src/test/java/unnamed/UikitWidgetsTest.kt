@@ -10,6 +10,8 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
+import android.os.Parcel
+import android.util.Range
 import android.text.Spanned
 import android.text.style.ImageSpan
 import android.view.ContextThemeWrapper
@@ -35,6 +37,7 @@ import com.miralio.android.uikit.widgets.skeleton.SkeletonPlaceHolderView
 import com.miralio.android.uikit.widgets.switchview.SwitchView
 import com.miralio.investor.charts.PieChartView
 import com.miralio.presentation.BaseBindingFragment
+import com.google.android.material.slider.RiskScoreSlider
 import com.miralio.presentation.util.Text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -224,5 +227,20 @@ class UikitWidgetsTest {
             override fun drawArc(oval: RectF, startAngle: Float, sweepAngle: Float, useCenter: Boolean, paint: Paint) { sectors++ }
         })
         assertEquals(0, sectors)
+    }
+
+    @Test
+    fun `a risk score slider restored from its saved state reports the range it had`() {
+        val slider = RiskScoreSlider(context)
+        slider.valueTo = 10f
+        slider.setValueRange(4, 10)
+        val parcel = Parcel.obtain()
+        slider.onSaveInstanceState().writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val restored = RiskScoreSlider(context)
+        var reported: Range<Int>? = null
+        restored.addOnChangeListener { changed, _, _ -> reported = changed.valueRange }
+        restored.onRestoreInstanceState(RiskScoreSlider.SliderState.CREATOR.createFromParcel(parcel))
+        assertEquals(Range(4, 10), reported)
     }
 }

@@ -796,6 +796,7 @@ public class RiskScoreSlider extends View {
         this.valueTo = sliderState.valueTo;
         this.value = sliderState.value;
         this.stepSize = sliderState.stepSize;
+        sliderPresenter.setValues(sliderState.leftThumbPosition, sliderState.rightThumbPosition);
 
         if (sliderState.hasFocus) {
             requestFocus();
@@ -811,6 +812,8 @@ public class RiskScoreSlider extends View {
         sliderState.valueTo = valueTo;
         sliderState.value = value;
         sliderState.stepSize = this.stepSize;
+        sliderState.leftThumbPosition = sliderPresenter.leftThumbPosition;
+        sliderState.rightThumbPosition = sliderPresenter.rightThumbPosition;
         sliderState.hasFocus = hasFocus();
         return sliderState;
     }
@@ -1186,6 +1189,8 @@ public class RiskScoreSlider extends View {
         public float valueTo;
         public float value;
         public float stepSize;
+        public float leftThumbPosition;
+        public float rightThumbPosition;
         public boolean hasFocus;
 
         public SliderState(Parcelable superState) {
@@ -1201,6 +1206,8 @@ public class RiskScoreSlider extends View {
             valueTo = in.readFloat();
             value = in.readFloat();
             stepSize = in.readFloat();
+            leftThumbPosition = in.readFloat();
+            rightThumbPosition = in.readFloat();
             hasFocus = in.createBooleanArray()[0];
         }
 
@@ -1211,6 +1218,8 @@ public class RiskScoreSlider extends View {
             dest.writeFloat(valueTo);
             dest.writeFloat(value);
             dest.writeFloat(stepSize);
+            dest.writeFloat(leftThumbPosition);
+            dest.writeFloat(rightThumbPosition);
             // hasFocus is written as a one-element boolean array, and the reader takes element 0.
             dest.writeBooleanArray(new boolean[] {hasFocus});
         }
